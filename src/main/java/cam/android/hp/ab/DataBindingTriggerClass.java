@@ -1,0 +1,4 @@
+package cam.android.hp.ab;
+
+public class DataBindingTriggerClass {
+}

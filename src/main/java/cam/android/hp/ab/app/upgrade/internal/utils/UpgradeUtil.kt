@@ -1,0 +1,35 @@
+package cam.android.hp.ab.app.upgrade.internal.utils
+
+import android.content.Context
+import java.util.regex.Pattern
+
+object UpgradeUtil {
+    fun Int.dpToPx(context: Context): Int {
+        val density = context.resources.displayMetrics.density
+        return (this * density + 0.5f).toInt()
+    }
+
+    fun parseHTMLString(htmlString: String): List<String> {
+        val regex = "<p>(.*?)</p>".toRegex()
+        val htmlTagRegex = "<[^>]*>".toRegex()
+        return regex.findAll(htmlString).map { it.groupValues[1] }
+            .filter { !it.containsOnlyHTMLTags() }
+            .map { it.replace(htmlTagRegex, "") }.toList()
+    }
+
+    private fun String.containsOnlyHTMLTags(): Boolean {
+        var temp = this
+        val htmlTagPattern = Pattern.compile("<[^>]*>")
+        val htmlTagMatcher = htmlTagPattern.matcher(temp)
+        while (htmlTagMatcher.find()) {
+            val htmlTag = htmlTagMatcher.group()
+            if (temp.startsWith(htmlTag)) {
+                temp = Pattern.quote(htmlTag).toRegex().replaceFirst(temp, "")
+            } else {
+                return false
+            }
+        }
+        return temp.isEmpty()
+    }
+
+}

@@ -1,0 +1,18 @@
+package cam.android.hp.ab.common.extension
+
+import android.content.res.Resources
+import android.util.DisplayMetrics
+
+import kotlin.math.roundToInt
+
+/**
+ * System metrics, read once on first use. Later density changes are not seen.
+ */
+private val displayMetrics: DisplayMetrics by lazy { Resources.getSystem().displayMetrics }
+
+fun Number.px2dp(): Float = this.toFloat() / displayMetrics.density
+
+/**
+ * Rounds to the nearest pixel: 10dp at density 2.75 gives 28px.
+ */
+fun Number.dp2px(): Int = (this.toFloat() * displayMetrics.density).roundToInt()

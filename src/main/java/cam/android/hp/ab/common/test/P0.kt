@@ -1,0 +1,8 @@
+package cam.android.hp.ab.common.test
+
+@Target(
+    *[
+        AnnotationTarget.CLASS, AnnotationTarget.FUNCTION
+    ]
+)
+annotation class P0

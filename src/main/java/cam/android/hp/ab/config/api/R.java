@@ -1,0 +1,5 @@
+package cam.android.hp.ab.config.api;
+
+public final class R {
+  private R(){}
+}

@@ -1,0 +1,6 @@
+package cam.android.hp.ab.home.api;
+
+public final class R {
+  private R() {
+  }
+}

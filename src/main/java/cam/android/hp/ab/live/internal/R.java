@@ -1,0 +1,370 @@
+package cam.android.hp.ab.live.internal;
+
+public final class R {
+  private R() {
+  }
+
+  public static final class dimen {
+    public static int anchor_list_cover_height = 0x7f060060;
+    public static int anchor_profile_entertainment_cover_height = 0x7f060061;
+    public static int live_list_player_container_height = 0x7f0602ab;
+    public static int live_list_player_height = 0x7f0602ac;
+    public static int live_list_small_placeholder_cover_height = 0x7f0602ad;
+
+    private dimen() {
+    }
+  }
+
+  public static final class drawable {
+    public static int bg_anchor_list = 0x7f070089;
+    public static int bg_entertainment_time_badge = 0x7f07009a;
+    public static int bg_follow_button = 0x7f07009d;
+    public static int bg_followed_button = 0x7f07009e;
+    public static int bg_match_upcoming_badge = 0x7f0700b1;
+    public static int ic_live_follow_placeholder = 0x7f0701a2;
+    public static int ic_match_vs = 0x7f0701b3;
+
+    private drawable() {
+    }
+  }
+
+  public static final class id {
+    public static int anchorLayout = 0x7f09006c;
+    public static int appBarLayout = 0x7f090073;
+    public static int backgroundView = 0x7f09007f;
+    public static int banner = 0x7f090080;
+    public static int bannerLayout = 0x7f090081;
+    public static int bigLayout = 0x7f090098;
+    public static int bivLiveBanner = 0x7f09009c;
+    public static int cardLeft = 0x7f0900d2;
+    public static int cardRight = 0x7f0900d3;
+    public static int cardView = 0x7f0900d4;
+    public static int clPhotos = 0x7f0900fc;
+    public static int collapsingToolbar = 0x7f090128;
+    public static int countDownDay = 0x7f090137;
+    public static int countDownHour = 0x7f090138;
+    public static int countDownMinute = 0x7f090139;
+    public static int countDownSecond = 0x7f09013a;
+    public static int divider = 0x7f090161;
+    public static int dividerView = 0x7f090164;
+    public static int explanationLayout = 0x7f09019b;
+    public static int flBanner = 0x7f0901ac;
+    public static int flowPhotos = 0x7f0901ed;
+    public static int followLayout = 0x7f0901ee;
+    public static int fragmentContainer = 0x7f0901f0;
+    public static int guideline = 0x7f090207;
+    public static int guidelineLeft = 0x7f090209;
+    public static int guidelineRight = 0x7f09020a;
+    public static int headerLayout = 0x7f09020f;
+    public static int horizontalScrollViewTag = 0x7f090217;
+    public static int ilToolbar = 0x7f090232;
+    public static int ivArrow = 0x7f09026f;
+    public static int ivAvatar = 0x7f090271;
+    public static int ivAvatar1 = 0x7f090272;
+    public static int ivAvatar2 = 0x7f090273;
+    public static int ivAvatar3 = 0x7f090274;
+    public static int ivAvatar4 = 0x7f090275;
+    public static int ivAvatar5 = 0x7f090276;
+    public static int ivAvatar6 = 0x7f090277;
+    public static int ivAway = 0x7f090278;
+    public static int ivAwayLogo = 0x7f09027a;
+    public static int ivBanner = 0x7f09027e;
+    public static int ivCornerNumber = 0x7f09028a;
+    public static int ivCover = 0x7f09028b;
+    public static int ivDefault = 0x7f09028e;
+    public static int ivDigit1 = 0x7f09028f;
+    public static int ivDigit2 = 0x7f090290;
+    public static int ivEmpty = 0x7f090293;
+    public static int ivFollow = 0x7f090298;
+    public static int ivFollowIcon = 0x7f090299;
+    public static int ivFullTimeScore = 0x7f09029b;
+    public static int ivHalfTimeScore = 0x7f0902a2;
+    public static int ivHome = 0x7f0902a3;
+    public static int ivHomeLogo = 0x7f0902a5;
+    public static int ivLeftAvatar = 0x7f0902ae;
+    public static int ivLeftCover = 0x7f0902af;
+    public static int ivLeftFollowIcon = 0x7f0902b0;
+    public static int ivLike = 0x7f0902b2;
+    public static int ivLive = 0x7f0902b3;
+    public static int ivLiveIcon = 0x7f0902b4;
+    public static int ivLivingSoon = 0x7f0902b6;
+    public static int ivOTCornerNumber = 0x7f0902c7;
+    public static int ivOTScore = 0x7f0902c8;
+    public static int ivOverTime = 0x7f0902cf;
+    public static int ivPenaltyShootout = 0x7f0902d2;
+    public static int ivPhoto1 = 0x7f0902d3;
+    public static int ivPhoto2 = 0x7f0902d4;
+    public static int ivPhoto3 = 0x7f0902d5;
+    public static int ivPhoto4 = 0x7f0902d6;
+    public static int ivPhoto5 = 0x7f0902d7;
+    public static int ivPhoto6 = 0x7f0902d8;
+    public static int ivRightAvatar = 0x7f0902e1;
+    public static int ivRightCover = 0x7f0902e2;
+    public static int ivRightFollowIcon = 0x7f0902e3;
+    public static int ivVs = 0x7f09030a;
+    public static int ivWorldCup = 0x7f09030c;
+    public static int ivWorldCupBg = 0x7f09030d;
+    public static int ivWorldCupLogo = 0x7f09030e;
+    public static int knockoutBracket = 0x7f09035f;
+    public static int lavLike = 0x7f090377;
+    public static int lavLiving = 0x7f090379;
+    public static int layout1 = 0x7f09037c;
+    public static int layout2 = 0x7f09037d;
+    public static int layout3 = 0x7f09037e;
+    public static int layout4 = 0x7f09037f;
+    public static int layoutAnchor = 0x7f090382;
+    public static int layoutAwayCard = 0x7f090383;
+    public static int layoutContent1 = 0x7f090385;
+    public static int layoutContent2 = 0x7f090386;
+    public static int layoutContent3 = 0x7f090387;
+    public static int layoutContent4 = 0x7f090388;
+    public static int layoutCorner = 0x7f09038a;
+    public static int layoutCountDown = 0x7f09038c;
+    public static int layoutFinish = 0x7f09038f;
+    public static int layoutHomeCard = 0x7f090392;
+    public static int layoutMatch = 0x7f09039a;
+    public static int layoutOverTime = 0x7f09039d;
+    public static int layoutPenaltyKick = 0x7f09039e;
+    public static int layoutTimeSection = 0x7f0903aa;
+    public static int leftClickArea = 0x7f0903bd;
+    public static int liveLayout = 0x7f0903cd;
+    public static int liveTagView = 0x7f0903ce;
+    public static int livingLayout = 0x7f0903d5;
+    public static int livingTagLayout = 0x7f0903d6;
+    public static int llLeftLiveBadge = 0x7f09040e;
+    public static int llLeftTimeInfo = 0x7f09040f;
+    public static int llLike = 0x7f090410;
+    public static int llLiving = 0x7f090412;
+    public static int llRightLiveBadge = 0x7f09042a;
+    public static int llRightTimeInfo = 0x7f09042b;
+    public static int llUnLiving = 0x7f09043b;
+    public static int matchLayout = 0x7f090489;
+    public static int matchScheduleLayout = 0x7f09048a;
+    public static int matchView = 0x7f09048b;
+    public static int nestedScrollView = 0x7f0904d5;
+    public static int otherLayout = 0x7f0904f6;
+    public static int playerView = 0x7f090511;
+    public static int refreshLayout = 0x7f090543;
+    public static int rightClickArea = 0x7f09054a;
+    public static int rvAnchor = 0x7f09055e;
+    public static int rvAnchorList = 0x7f09055f;
+    public static int rvContent = 0x7f090565;
+    public static int rvDate = 0x7f090567;
+    public static int rvFollow = 0x7f09056c;
+    public static int rvLabel = 0x7f09056e;
+    public static int rvLiving = 0x7f090572;
+    public static int rvLivingSoon = 0x7f090573;
+    public static int rvMatch = 0x7f090574;
+    public static int rvOther = 0x7f090577;
+    public static int soonLayout = 0x7f0905db;
+    public static int soonMoreRoot = 0x7f0905dc;
+    public static int stateLayout = 0x7f090601;
+    public static int statusView = 0x7f090609;
+    public static int stickyTabLayout = 0x7f090612;
+    public static int stvRedCard = 0x7f090619;
+    public static int stvYellowCard = 0x7f09061f;
+    public static int tabGroup = 0x7f090629;
+    public static int tabLayout = 0x7f09062a;
+    public static int tabLeft = 0x7f09062b;
+    public static int tabRight = 0x7f09062d;
+    public static int tabView = 0x7f090631;
+    public static int titleLayout = 0x7f090689;
+    public static int toolbar = 0x7f09068e;
+    public static int tvAllAnchor = 0x7f0906a6;
+    public static int tvAnchor = 0x7f0906ad;
+    public static int tvAway = 0x7f0906b1;
+    public static int tvAwayName = 0x7f0906b3;
+    public static int tvBarLeft1 = 0x7f0906bd;
+    public static int tvBarLeft2 = 0x7f0906be;
+    public static int tvBarLeft3 = 0x7f0906bf;
+    public static int tvBarLeft4 = 0x7f0906c0;
+    public static int tvBarRight1 = 0x7f0906c1;
+    public static int tvBarRight2 = 0x7f0906c2;
+    public static int tvBarRight3 = 0x7f0906c3;
+    public static int tvBarRight4 = 0x7f0906c4;
+    public static int tvBirthday = 0x7f0906d9;
+    public static int tvContent = 0x7f0906f9;
+    public static int tvCornerNumber = 0x7f0906ff;
+    public static int tvDate = 0x7f090703;
+    public static int tvDay = 0x7f090706;
+    public static int tvDescription = 0x7f09070c;
+    public static int tvDetail = 0x7f09070d;
+    public static int tvFansCount = 0x7f09071d;
+    public static int tvFansLabel = 0x7f09071e;
+    public static int tvFollow = 0x7f090724;
+    public static int tvFollowed = 0x7f090725;
+    public static int tvFullTimeScore = 0x7f09072a;
+    public static int tvHalfTimeScore = 0x7f090738;
+    public static int tvHeight = 0x7f090740;
+    public static int tvHobbies = 0x7f090742;
+    public static int tvHome = 0x7f090743;
+    public static int tvHomeName = 0x7f090745;
+    public static int tvHometown = 0x7f09074d;
+    public static int tvLabel = 0x7f09075f;
+    public static int tvLeagueName = 0x7f090766;
+    public static int tvLeftAnchorName = 0x7f09076a;
+    public static int tvLeftCategory = 0x7f09076b;
+    public static int tvLeftFollowed = 0x7f09076c;
+    public static int tvLeftTime = 0x7f09076e;
+    public static int tvLeftTitle = 0x7f09076f;
+    public static int tvLikeCount = 0x7f090771;
+    public static int tvLiveLabel = 0x7f090774;
+    public static int tvLiveType = 0x7f090776;
+    public static int tvLivingSoon = 0x7f090777;
+    public static int tvLivingTitle = 0x7f090778;
+    public static int tvMatch = 0x7f090783;
+    public static int tvMatchTime = 0x7f090787;
+    public static int tvMore = 0x7f09078c;
+    public static int tvName = 0x7f090795;
+    public static int tvOTCornerNumber = 0x7f09079f;
+    public static int tvOTScore = 0x7f0907a0;
+    public static int tvOther = 0x7f0907a4;
+    public static int tvOverTimeScore = 0x7f0907a8;
+    public static int tvPenaltyShootoutScore = 0x7f0907b0;
+    public static int tvPhotoWallsTitle = 0x7f0907b2;
+    public static int tvPublishDate = 0x7f0907b8;
+    public static int tvPublishTime = 0x7f0907b9;
+    public static int tvRelationship = 0x7f0907c4;
+    public static int tvRightAnchorName = 0x7f0907d4;
+    public static int tvRightCategory = 0x7f0907d5;
+    public static int tvRightFollowed = 0x7f0907d6;
+    public static int tvRightTime = 0x7f0907d8;
+    public static int tvRightTitle = 0x7f0907d9;
+    public static int tvScore = 0x7f0907de;
+    public static int tvStatus = 0x7f0907fb;
+    public static int tvSubTitle = 0x7f090807;
+    public static int tvSubTitle1 = 0x7f090808;
+    public static int tvSubTitle2 = 0x7f090809;
+    public static int tvSubTitle3 = 0x7f09080a;
+    public static int tvSubTitle4 = 0x7f09080b;
+    public static int tvTabDynamics = 0x7f09080e;
+    public static int tvTabProfile = 0x7f090810;
+    public static int tvTag1 = 0x7f090811;
+    public static int tvTag2 = 0x7f090812;
+    public static int tvTime = 0x7f09081d;
+    public static int tvTimeSection = 0x7f09081f;
+    public static int tvTitle = 0x7f090827;
+    public static int tvVs = 0x7f09083b;
+    public static int tvWeight = 0x7f09083e;
+    public static int viewDividerLine = 0x7f0909d4;
+
+    private id() {
+    }
+  }
+
+  public static final class layout {
+    public static int activity_anchor_list = 0x7f0c002f;
+    public static int activity_anchor_profile = 0x7f0c0030;
+    public static int fragment_hall = 0x7f0c00c7;
+    public static int fragment_live_list = 0x7f0c00d0;
+    public static int fragment_world_cup = 0x7f0c00f6;
+    public static int item_anchor_empty = 0x7f0c0108;
+    public static int item_anchor_info = 0x7f0c0109;
+    public static int item_anchor_profile_info = 0x7f0c010b;
+    public static int item_anchor_tab = 0x7f0c010c;
+    public static int item_dynamic_post = 0x7f0c0122;
+    public static int item_entertainment_row = 0x7f0c0125;
+    public static int item_live_banner = 0x7f0c0142;
+    public static int item_live_header = 0x7f0c0143;
+    public static int item_living_anchor = 0x7f0c0144;
+    public static int item_living_big = 0x7f0c0145;
+    public static int item_living_follow = 0x7f0c0146;
+    public static int item_living_list = 0x7f0c0147;
+    public static int item_living_match = 0x7f0c0148;
+    public static int item_living_small = 0x7f0c0149;
+    public static int item_living_small_placeholder = 0x7f0c014a;
+    public static int item_living_soon = 0x7f0c014b;
+    public static int item_living_soon_more = 0x7f0c014c;
+    public static int item_living_tab = 0x7f0c014d;
+    public static int item_living_tab_sticky = 0x7f0c014e;
+    public static int item_living_title = 0x7f0c014f;
+    public static int item_match_card = 0x7f0c0152;
+    public static int item_world_cup_anchor = 0x7f0c0189;
+    public static int item_world_cup_banner = 0x7f0c018a;
+    public static int item_world_cup_count_down = 0x7f0c018b;
+    public static int item_world_cup_date = 0x7f0c018c;
+    public static int item_world_cup_explanation = 0x7f0c018d;
+    public static int item_world_cup_explanation1 = 0x7f0c018e;
+    public static int item_world_cup_explanation2 = 0x7f0c018f;
+    public static int item_world_cup_explanation3 = 0x7f0c0190;
+    public static int item_world_cup_explanation4 = 0x7f0c0191;
+    public static int item_world_cup_label = 0x7f0c0192;
+    public static int item_world_cup_live = 0x7f0c0193;
+    public static int item_world_cup_match = 0x7f0c0194;
+    public static int layout_world_cup_count_down = 0x7f0c01c9;
+    public static int layout_world_cup_match = 0x7f0c01cb;
+    public static int layout_world_cup_match_schedule = 0x7f0c01cc;
+    public static int layout_world_cup_overtime = 0x7f0c01cd;
+    public static int layout_world_cup_score_corner_fulltime = 0x7f0c01ce;
+    public static int layout_world_cup_score_corner_halftime = 0x7f0c01cf;
+    public static int layout_world_cup_score_overtime_fulltime = 0x7f0c01d0;
+    public static int layout_world_cup_time_section = 0x7f0c01d1;
+    public static int layout_world_cup_yellow_card = 0x7f0c01d2;
+
+    private layout() {
+    }
+  }
+
+  public static final class string {
+    public static int living = 0x7f11015a;
+    public static int living_all_anchor = 0x7f11015b;
+    public static int living_anchor_dynamic = 0x7f11015c;
+    public static int living_coming_soon = 0x7f11015d;
+    public static int living_match = 0x7f11015e;
+    public static int living_other = 0x7f11015f;
+    public static int multi_anchor = 0x7f1101e1;
+    public static int world_cup2026 = 0x7f110243;
+    public static int world_cup2026_time_section = 0x7f110244;
+    public static int world_cup_countdown = 0x7f110245;
+    public static int world_cup_day = 0x7f110246;
+    public static int world_cup_group_point_rules = 0x7f110247;
+    public static int world_cup_group_point_rules_content_1 = 0x7f110248;
+    public static int world_cup_group_point_rules_content_2 = 0x7f110249;
+    public static int world_cup_group_point_rules_content_3 = 0x7f11024a;
+    public static int world_cup_group_point_rules_content_31 = 0x7f11024b;
+    public static int world_cup_group_point_rules_content_32 = 0x7f11024c;
+    public static int world_cup_group_point_rules_content_33 = 0x7f11024d;
+    public static int world_cup_group_point_rules_content_34 = 0x7f11024e;
+    public static int world_cup_group_point_rules_content_35 = 0x7f11024f;
+    public static int world_cup_group_point_rules_content_36 = 0x7f110250;
+    public static int world_cup_group_point_rules_content_37 = 0x7f110251;
+    public static int world_cup_group_point_rules_content_3dot = 0x7f110252;
+    public static int world_cup_hour = 0x7f110253;
+    public static int world_cup_match_rules = 0x7f110254;
+    public static int world_cup_match_rules_content_1 = 0x7f110255;
+    public static int world_cup_match_rules_content_2 = 0x7f110256;
+    public static int world_cup_match_rules_content_3 = 0x7f110257;
+    public static int world_cup_match_schedule = 0x7f110258;
+    public static int world_cup_minute = 0x7f110259;
+    public static int world_cup_rank_rule = 0x7f11025a;
+    public static int world_cup_rank_rule_content_1 = 0x7f11025b;
+    public static int world_cup_rank_rule_content_2 = 0x7f11025c;
+    public static int world_cup_rank_rule_content_3 = 0x7f11025d;
+    public static int world_cup_rank_rule_content_4 = 0x7f11025e;
+    public static int world_cup_rank_rule_content_5 = 0x7f11025f;
+    public static int world_cup_second = 0x7f110260;
+    public static int world_cup_tournament_format = 0x7f110261;
+    public static int world_cup_tournament_format_content1 = 0x7f110262;
+    public static int world_cup_tournament_format_content2 = 0x7f110263;
+    public static int world_cup_tournament_format_content3 = 0x7f110264;
+    public static int world_cup_tournament_format_content4 = 0x7f110265;
+    public static int world_cup_tournament_format_content5 = 0x7f110266;
+    public static int world_cup_tournament_format_content6 = 0x7f110267;
+    public static int world_cup_tournament_format_content7 = 0x7f110268;
+    public static int world_cup_tournament_format_content8 = 0x7f110269;
+    public static int world_cup_tournament_format_content9 = 0x7f11026a;
+
+    private string() {
+    }
+  }
+
+  public static final class style {
+    public static int CircleImageView = 0x7f120129;
+    public static int RoundedCorner6dp = 0x7f120159;
+    public static int RoundedCorner8dp = 0x7f12015a;
+    public static int dialog_bottom_animation = 0x7f120491;
+
+    private style() {
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package cam.android.hp.ab.live.internal.livelist
+
+/**
+ * 主播头像信息。
+ */
+internal data class AnchorAvatarInfo(
+    val avatarUrl: String,
+    val isLiving: Boolean,
+)

@@ -1,0 +1,13 @@
+package cam.android.hp.ab.live.internal.livelist
+
+/**
+ * 关注主播条目。
+ */
+internal data class FollowAnchorItem(
+    val anchorId: Long,
+    val avatarUrl: String,
+    val name: String,
+    val title: String,
+    val tags: List<String>,
+    val isFollowed: Boolean,
+)

@@ -1,0 +1,15 @@
+package cam.android.hp.ab.live.internal.livelist
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+suspend fun LiveListFragment.observeState2Repeat() {
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Only tab changes reach the consumer, because distinctUntilChanged drops repeated tabs
+        // from other state updates.
+        ObserveState2TabFlow(viewModel.uiState)
+            .distinctUntilChanged()
+            .collect(ObserveState2TabConsumer(this@observeState2Repeat))
+    }
+}

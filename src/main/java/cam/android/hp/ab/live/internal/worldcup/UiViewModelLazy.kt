@@ -1,0 +1,33 @@
+package cam.android.hp.ab.live.internal.worldcup
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+
+import cam.android.hp.framework.viewmodel.asUiViewModel
+
+import kotlin.Lazy
+
+/**
+ * 懒加载 ViewModel 实现。首次取值时，把取到的 ViewModel 通过 asUiViewModel 与 Fragment 关联。
+ */
+internal class UiViewModelLazy(
+    val viewModelLazy: Lazy<ViewModel>,
+    val fragment: Fragment,
+) : Lazy<ViewModel> {
+
+    override val value: ViewModel
+        get() {
+            // Checked before reading value, so asUiViewModel runs only on the read that
+            // initializes the wrapped lazy, not on later reads.
+            val wasInit = viewModelLazy.isInitialized()
+            val viewModel = viewModelLazy.value
+            if (!wasInit) {
+                fragment.asUiViewModel(viewModel)
+            }
+            return viewModel
+        }
+
+    override fun isInitialized(): Boolean {
+        return viewModelLazy.isInitialized()
+    }
+}

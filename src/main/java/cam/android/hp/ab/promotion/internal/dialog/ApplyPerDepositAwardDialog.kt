@@ -1,0 +1,43 @@
+package cam.android.hp.ab.promotion.internal.dialog
+
+import android.view.Gravity
+import android.view.ViewGroup
+import cam.android.hp.ab.common.dialog.BaseDialogFragment
+import cam.android.hp.ab.promotion.internal.R
+import cam.android.hp.ab.promotion.internal.databinding.DialogApplyPerDepositAwardBinding
+import cam.android.hp.common.core.AppManager
+import me.jessyan.autosize.utils.ScreenUtils
+
+class ApplyPerDepositAwardDialog(
+    private val gotAmount: String,
+    private val leftAmount: String
+) : BaseDialogFragment(R.layout.dialog_apply_per_deposit_award) {
+
+    override fun onStart() {
+        super.onStart()
+        setCancelable(true)
+        dialog?.setCanceledOnTouchOutside(true)
+        getWindow()?.apply {
+            setBackgroundDrawableResource(android.R.color.transparent)
+            attributes = attributes.apply {
+                gravity = Gravity.CENTER
+                // The width is 85% of the screen width, for example 1080 px gives 918 px.
+                width = (ScreenUtils.getScreenSize(AppManager.getsApplication())[0] * 0.85).toInt()
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+        }
+
+        val b = binding as DialogApplyPerDepositAwardBinding
+        // Both amounts are shown as passed in, with the 元 suffix added.
+        b.tvGotAmountText.text = "成功领取：${gotAmount}元"
+        b.tvLeftAmountText.text = "剩下可领取金额：${leftAmount}元"
+
+        val close = { dismissAllowingStateLoss() }
+        b.btnCancel.setOnClickListener { close() }
+        b.ivTopRightClose.setOnClickListener { close() }
+        // Confirm only dismisses, the same as cancel and the corner close button.
+        b.btnConfirm.setOnClickListener {
+            close()
+        }
+    }
+}

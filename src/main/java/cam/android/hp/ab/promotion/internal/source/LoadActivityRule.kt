@@ -1,0 +1,6 @@
+package cam.android.hp.ab.promotion.internal.source
+
+suspend fun loadActivityRule(): String {
+    // There is no catch here, so failures from selectRule reach the caller.
+    return WorldCupActivityRepository.selectRule(111)
+}

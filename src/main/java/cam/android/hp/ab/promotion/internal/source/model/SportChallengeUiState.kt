@@ -1,0 +1,18 @@
+package cam.android.hp.ab.promotion.internal.source.model
+
+/**
+ * 运动挑战页 UI State
+ */
+internal data class SportChallengeUiState(
+    val pageStatus: Int = 0,
+    val isShortConditionLayout: Boolean = false,
+    val conditionTime: String = "",
+    val conditionTarget: String = "",
+    val conditionGame: String = "",
+    val awardList: List<AwardUiModel> = emptyList(),
+    val rewardList: List<RewardRecordUiModel>? = null,
+    val rewardTotalCount: Int = 0,
+    val rewardPageCount: Int = 0,
+    val rewardPageIndex: Int = 1,
+    val activityRule: String = ""
+)

@@ -1,0 +1,12 @@
+package cam.android.hp.ab.promotion.internal.source.model
+
+import java.math.BigDecimal
+
+/**
+ * Each field defaults to null when absent, so readers must handle null amounts.
+ */
+internal data class WorldCupBetRewardConfigResp(
+  val minBetAmount: BigDecimal? = null,
+  val inviterReward: BigDecimal? = null,
+  val inviteeReward: BigDecimal? = null,
+)

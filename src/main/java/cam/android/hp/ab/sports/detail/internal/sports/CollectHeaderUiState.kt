@@ -1,0 +1,11 @@
+package cam.android.hp.ab.sports.detail.internal.sports
+
+/**
+ * Suspends until headerUiState completes, handing each value to HeaderStateCollector.
+ */
+internal suspend fun SportDetailV2Activity.collectHeaderUiState() =
+    viewModel.headerUiState.collect(
+        HeaderStateCollector(
+            this
+        )
+    )

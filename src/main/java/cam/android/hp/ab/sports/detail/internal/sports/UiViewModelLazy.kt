@@ -1,0 +1,27 @@
+package cam.android.hp.ab.sports.detail.internal.sports
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+
+import cam.android.hp.framework.viewmodel.UiExtensions
+
+class UiViewModelLazy(
+    private val viewModelLazy: Lazy<ViewModel>,
+    private val activity: ComponentActivity
+) : Lazy<ViewModel> {
+    override val value: ViewModel get() {
+        // Read this before value, because reading value initializes the delegate and this check
+        // would then always be false.
+        val transfer = !viewModelLazy.isInitialized()
+        val viewModel = viewModelLazy.value
+        // Bind the view model to the activity only on its first creation
+        if (transfer) {
+            UiExtensions.asUiViewModel(activity, viewModel)
+        }
+        return viewModel
+    }
+
+    override fun isInitialized(): Boolean {
+        return viewModelLazy.isInitialized()
+    }
+}

@@ -1,0 +1,16 @@
+package cam.android.hp.ab.sports.detail.internal.sports.chat
+
+import cam.android.hp.ab.live.api.router.source.ChatRoomConfig
+import cam.android.hp.ab.live.api.router.source.getAllowCommentVIPLevel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps every upstream config list to one VIP level, with no filtering or dropping of repeats.
+ */
+class ChatViewModelSpecialMap1Collector(private val collector: FlowCollector<Int>) : FlowCollector<List<ChatRoomConfig>> {
+
+    override suspend fun emit(value: List<ChatRoomConfig>) {
+        collector.emit(getAllowCommentVIPLevel(value))
+    }
+}

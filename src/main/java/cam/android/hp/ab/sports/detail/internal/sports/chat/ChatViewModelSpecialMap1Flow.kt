@@ -1,0 +1,16 @@
+package cam.android.hp.ab.sports.detail.internal.sports.chat
+
+import cam.android.hp.ab.live.api.router.source.ChatRoomConfig
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect subscribes to upstream anew and emits one Int per config list.
+ */
+class ChatViewModelSpecialMap1Flow(private val upstream: Flow<List<ChatRoomConfig>>) : Flow<Int> {
+
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        upstream.collect(ChatViewModelSpecialMap1Collector(collector))
+    }
+}

@@ -1,0 +1,17 @@
+package cam.android.hp.ab.sports.detail.internal.sports.chat
+
+import cam.android.hp.ab.live.api.router.source.ChatRoomConfig
+import cam.android.hp.ab.live.api.router.source.userRechargeAmount
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps every upstream config list to one recharge amount, with no filtering or dropping of
+ * repeats.
+ */
+class ChatViewModelSpecialMap2Collector(private val collector: FlowCollector<Double>) : FlowCollector<List<ChatRoomConfig>> {
+
+    override suspend fun emit(value: List<ChatRoomConfig>) {
+        collector.emit(userRechargeAmount(value))
+    }
+}

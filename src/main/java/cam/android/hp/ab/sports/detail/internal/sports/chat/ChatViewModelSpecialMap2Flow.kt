@@ -1,0 +1,16 @@
+package cam.android.hp.ab.sports.detail.internal.sports.chat
+
+import cam.android.hp.ab.live.api.router.source.ChatRoomConfig
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect subscribes to upstream anew and emits one Double per config list.
+ */
+class ChatViewModelSpecialMap2Flow(private val upstream: Flow<List<ChatRoomConfig>>) : Flow<Double> {
+
+    override suspend fun collect(collector: FlowCollector<Double>) {
+        upstream.collect(ChatViewModelSpecialMap2Collector(collector))
+    }
+}

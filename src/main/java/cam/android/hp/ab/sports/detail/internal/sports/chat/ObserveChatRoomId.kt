@@ -1,0 +1,25 @@
+package cam.android.hp.ab.sports.detail.internal.sports.chat
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * 监听聊天房间ID（进入房间、重置 UI）
+ */
+private suspend fun ChatFragment.observeChatRoomId() {
+    chatFragmentHelper.getChatRoomId()
+        .collectLatest { roomId ->
+            if (roomId != null && roomId != "") {
+                // Old room messages are cleared before entering; a null or empty id disables input
+                // instead.
+                adapter.setList(emptyList())
+                viewModel.enterChatRoom(
+                    roomId,
+                    chatFragmentHelper.getChatAnchorId()
+                )
+                viewModel.fetchGiftList()
+                enableInputBar()
+            } else {
+                disableInputBar()
+            }
+        }
+}

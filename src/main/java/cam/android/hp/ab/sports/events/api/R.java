@@ -1,0 +1,5 @@
+package cam.android.hp.ab.sports.events.api;
+
+public final class R {
+    private R() {}
+}

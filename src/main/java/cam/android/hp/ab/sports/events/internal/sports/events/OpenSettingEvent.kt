@@ -1,0 +1,6 @@
+package cam.android.hp.ab.sports.events.internal.sports.events
+
+/**
+ * 跳轉到設定頁面
+ */
+internal class OpenSettingEvent

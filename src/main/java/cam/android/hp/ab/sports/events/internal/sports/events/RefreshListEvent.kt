@@ -1,0 +1,6 @@
+package cam.android.hp.ab.sports.events.internal.sports.events
+
+/**
+ * 觸發刷新列表
+ */
+internal class RefreshListEvent

@@ -1,0 +1,102 @@
+package cam.android.hp.ab.user.internal
+
+import android.app.Activity
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+import cam.android.hp.ab.common.utils.InitViewState
+import cam.android.hp.ab.user.api.router.IUserRouter
+import cam.android.hp.ab.user.api.router.source.AddressEnum
+import cam.android.hp.ab.user.api.router.source.BalanceShowType
+import cam.android.hp.ab.user.api.router.source.GameBalanceParam
+import cam.android.hp.ab.user.api.router.source.ReferralRally
+import cam.android.hp.ab.user.api.router.source.UserData
+import cam.android.hp.ab.user.internal.address.AddressActivity
+import cam.android.hp.ab.user.internal.info.CommonHeaderFragment
+import cam.android.hp.ab.user.internal.info.SportMoneyBarFragment
+import cam.android.hp.ab.user.internal.info.dialog.UpdateTelephoneDialog
+import cam.android.hp.ab.user.internal.profile.MineFragment
+import cam.android.hp.ab.user.internal.source.UserRepository
+import cam.android.hp.framework.fragment.BaseFragment
+import cam.android.hp.net.classic.BaseResponse
+import cam.android.hp.router.route.Router
+
+import io.reactivex.Observable
+
+/**
+ * User module router. Calls go to UserRepository or to fragment and activity factories.
+ */
+@Router(module = "user")
+class UserRouter : IUserRouter {
+
+    /**
+     * init and clearData do nothing.
+     */
+    override fun init() {
+    }
+
+    override fun getUserInfo(): Observable<BaseResponse<UserData>> {
+        return UserRepository.getUserInfo()
+    }
+
+    override fun clearData() {
+
+    }
+
+    override fun getTopHeaderFragment(
+        bundle: Bundle?,
+        isFund: Boolean,
+        startType: InitViewState
+    ): BaseFragment {
+        // The cast throws if the factory result is not a BaseFragment.
+        return CommonHeaderFragment.newInstance(bundle, isFund, startType) as BaseFragment
+    }
+
+    override fun getProfileFragment(bundle: Bundle?): BaseFragment {
+        return MineFragment.newInstance(bundle) as BaseFragment
+    }
+
+    override fun toBankCryptoAddressList(
+        context: Fragment,
+        jumpTab: AddressEnum
+    ) {
+        AddressActivity.start(context, jumpTab)
+    }
+
+    override fun toBankCryptoAddressList(activity: FragmentActivity, jumpTab: AddressEnum) {
+        // The activity overload starts AddressActivity from the activity, not from a fragment.
+        AddressActivity.start(activity as Activity, jumpTab)
+    }
+
+    override fun showUpdateTelephoneDialog(
+        activity: FragmentActivity,
+        updateResult: (suc: Boolean) -> Unit
+    ) {
+        UpdateTelephoneDialog.showDialog(activity, updateResult)
+    }
+
+    override fun getSportMoneyBarFragment(): BaseFragment {
+        // The same fragment class serves both bars. BalanceShowType picks user or game balance,
+        // and only the game bar takes a param.
+        return SportMoneyBarFragment.newInstance(BalanceShowType.UserBalance) as BaseFragment
+    }
+
+    override fun getGameMoneyBarFragment(param: GameBalanceParam): BaseFragment {
+        return SportMoneyBarFragment.newInstance(BalanceShowType.GameBalance, param) as BaseFragment
+    }
+
+    override fun getFundMoneyBarFragment(type: Int): BaseFragment {
+        // type is passed as fromType, so 1 hides the withdraw amount and title.
+        return FundMoneyBarFragment.newInstance(type) as BaseFragment
+    }
+
+    override fun getRechargeFirstDescription(): Observable<String> {
+        return UserRepository.getRechargeFirst()
+    }
+
+    override fun getReferralRally(): Observable<BaseResponse<ReferralRally>> {
+        return UserRepository.getReferralRally()
+    }
+}

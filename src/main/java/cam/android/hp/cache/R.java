@@ -1,0 +1,6 @@
+package cam.android.hp.cache;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package cam.android.hp.common;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,9 @@
+package cam.android.hp.datacentral;
+
+/**
+ * Wrapper class for the resources.
+ */
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,32 @@
+package cam.android.hp.datacentral.core.storage
+
+import cam.android.hp.datacentral.core.DataCentral
+
+import com.google.gson.Gson
+
+/**
+ * 基于mmkv类，简单持有数据的存储抽象类
+ */
+abstract class MMKVStore<T>(private val defaultValue: T? = null) : IStorage<T>() {
+
+    override fun get(storeId: String): T? {
+        // A missing key yields a null string, which Gson parses to null. defaultValue is returned
+        // only on parse exceptions.
+        val str = DataCentral.kVProvider.getString(storeId, null)
+        return try {
+            Gson().fromJson<T>(str, getType())
+        } catch (e: Exception) {
+            defaultValue
+        }
+    }
+
+    override fun set(storeId: String, value: T?) {
+        // Null deletes the key rather than storing the text "null".
+        if (value == null) {
+            DataCentral.kVProvider.remove(storeId)
+        } else {
+            val str = Gson().toJson(value)
+            DataCentral.kVProvider.putString(storeId, str)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cam.android.hp.hybrid;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package cam.android.hp.image;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package cam.android.hp.language;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,55 @@
+package cam.android.hp.processor.router
+
+import cam.android.hp.router.route.Route
+import cam.android.hp.router.route.RouterLoader
+import kotlin.jvm.JvmStatic
+
+object HPRouter {
+
+    private val services = HashMap<String, Any>()
+    private val routers = HashMap<String, String>()
+
+    /**
+     * Built through the no-arg constructor. init() runs only for IRouter classes whose route init
+     * flag is true.
+     */
+    private fun <T> createRoute(route: Route): T {
+        val temp = route.serviceClass().newInstance()
+        if (temp is IRouter && route.init()) {
+            temp.init()
+        }
+        services[route.moduleName()] = temp
+        routers[route.interfaceClass().simpleName] = route.moduleName()
+        return temp as T
+    }
+
+    @JvmStatic
+    fun <T> service(clz: Class<T>): T {
+        val interfaceName = clz.simpleName
+        // Keyed by the interface simple name, so same-named interfaces in different packages share
+        // an entry.
+        if (routers[interfaceName] != null && services[routers[interfaceName]] != null) {
+            return services[routers[interfaceName]] as T
+        }
+        val fullPackageName =
+            clz.canonicalName!!.run {
+                this.substring(0, this.lastIndexOf("."))
+            }
+        // Must match the package and name that RouterProcessor generates.
+        val loader = Class.forName("$fullPackageName.RouteServiceLoader_$interfaceName")
+            .newInstance() as RouterLoader
+        val route = loader.loadRouter()
+        // A module already built for another interface is reused as it is.
+        return (services[route.moduleName()] ?: createRoute(route)) as T
+    }
+
+    @JvmStatic
+    fun clearData() {
+        // Only IRouter services are cleared. Both maps keep their entries.
+        services.entries.forEach { s ->
+            if (s.value is IRouter) {
+                (s.value as IRouter).clearData()
+            }
+        }
+    }
+}

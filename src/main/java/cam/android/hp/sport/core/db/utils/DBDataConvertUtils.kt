@@ -1,0 +1,133 @@
+package cam.android.hp.sport.core.db.utils
+
+import cam.android.hp.sport.core.db.response.DBCategoryListResponse
+import cam.android.hp.sport.core.db.response.DBMatchOddsInfoPBResponse
+import cam.android.hp.sport.core.db.response.DBMatchesPB
+import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
+import cam.android.hp.sport.core.generic.enu.AppServingSideEnum
+import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
+import cam.android.hp.sport.core.generic.match.MatchVO
+import cam.android.hp.sport.core.generic.match.toFavouriteMatchEntity
+import cam.android.hp.sport.core.generic.match.cache.FavouriteSportDBManager
+import cam.android.hp.sport.core.generic.match.detail.SportDetailVO
+
+object DBDataConvertUtils {
+
+    /**
+     * 转换赛事
+     */
+    suspend fun convertMatchData(match: DBMatchesPB, userId: Long?): MatchVO {
+        val vo = MatchVO(
+            sportVendor = SportVendor.DB,
+            sportIdEnum = AppSportIdEnum.fromDB(match.csid.toInt()),
+            mid = match.mid,
+            utcMs = match.mgt.toLong(),
+            matchFt = match.mft,
+            isOutright = false,
+            matchCount = match.mc,
+            servingSide = AppServingSideEnum.dnToApp(match.mat),
+            homeTeam = null,
+            awayTeam = null,
+            bts = null,
+            leagueVO = buildLeagueVO(match),
+            marketPendingBets = buildMatchGameVOList(match),
+            teamVO = buildTeamVo(match),
+            lottery = null,
+            displayTime = DBDisplayTime(match, true).covertMatchProcess(match),
+            goingLive = match.isGoingLive,
+            finished = match.isFinished
+        )
+
+        // Set after construction because the favourite entity is built from vo itself. With no
+        // userId the match is never marked favourite.
+        vo.isFavouriteMatch = userId?.let {
+            FavouriteSportDBManager.hasFavouriteMatchDO(SportVendor.DB, vo.toFavouriteMatchEntity(it, SportVendor.DB))
+        } ?: false
+        // DBScoreUtil reads the finished vo, so this must run after the constructor.
+        vo.scoreVOList = DBScoreUtil(vo,match).build()
+        return vo
+    }
+
+    /**
+     * 创建队伍
+     */
+    private fun buildTeamVo(match: DBMatchesPB): MutableList<MatchVO.TeamVO> {
+        val teamVo = mutableListOf<MatchVO.TeamVO>()
+        // The home team is always index 0 and the away team index 1. The home logo is the first
+        // entry of mhlu, or an empty string when that list is empty.
+        teamVo.add(
+            MatchVO.TeamVO(
+                id = match.mhid,
+                logo = DBMatchUtil.logo(match.mhlu.firstOrNull() ?: ""),
+                name = match.mhn
+            )
+        )
+        teamVo.add(
+            MatchVO.TeamVO(
+                id = match.maid,
+                logo = DBMatchUtil.logo(match.malut),
+                name = match.man
+            )
+        )
+        return teamVo
+
+    }
+
+    /**
+     * 用盘口数据
+     */
+    private fun buildMatchGameVOList(match: DBMatchesPB): MutableList<AppMarketPendingBet> {
+        val gameList = mutableListOf<AppMarketPendingBet>()
+
+        match.hps.forEach {
+            // Options are ordered T1 first, T2 last and any other ots value in between, ignoring
+            // case. sortedBy keeps the feed order among equal keys. A null ol skips that line.
+            it.hl.forEach { hl ->
+                hl.ol?.sortedBy { ol ->
+                    when (ol.ots.uppercase()) {
+                        "T1" -> 0
+                        "T2" -> 2
+                        else -> 1
+                    }
+                }?.forEach { ol ->
+                    gameList.add(DBBetUtil.buildBetEvent(match, it, hl, ol))
+                }
+            }
+        }
+
+        return gameList
+    }
+
+
+    /**
+     * 创建联赛数据
+     */
+    private fun buildLeagueVO(match: DBMatchesPB): MatchVO.LeagueVO {
+        return MatchVO.LeagueVO(
+            id = match.tid,
+            logo = DBMatchUtil.logo(match.lurl),
+            nameCn = match.tn,
+            level = match.tlev
+        )
+    }
+
+    /**
+     * 转换赛事详情
+     */
+    fun convertSportDetailVO(vo: MatchVO, match: DBMatchesPB?,oddsList:List<DBCategoryListResponse>?,allOddsList: List<DBMatchOddsInfoPBResponse>?): SportDetailVO {
+        val sportDetailVO = SportDetailVO(vo)
+
+        // odds stays null when allOddsList is null.
+        val odds = allOddsList?.let { DBDetailOddBuild(match,it,oddsList).buildDetailAllOdds() }
+
+        // Tabs are built only when the category list was given and odds came back. Otherwise tabs
+        // keeps the SportDetailVO default.
+        if (oddsList != null && odds != null && odds.allInMarketGroupIds != null) {
+            sportDetailVO.tabs = DBDetailOddTabBuild(odds.allInMarketGroupIds!!, oddsList).buildDetailTab()
+        }
+        sportDetailVO.odds = odds
+        return sportDetailVO
+
+    }
+}

@@ -1,0 +1,18 @@
+package cam.android.hp.sport.core.fb.repository
+
+import cam.android.hp.net.classic.BaseResponse
+import cam.android.hp.sport.core.generic.match.KnockoutBracketVO
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Upstream data is an untyped list; each emission is turned into the bracket model by
+ * FBKnockoutMapper.
+ */
+class WorldCupKnockoutBracketFlow(
+    private val upstream: Flow<BaseResponse<List<*>>>,
+) : Flow<BaseResponse<KnockoutBracketVO>> {
+    override suspend fun collect(collector: FlowCollector<BaseResponse<KnockoutBracketVO>>) {
+        upstream.collect(BracketCollector(collector))
+    }
+}

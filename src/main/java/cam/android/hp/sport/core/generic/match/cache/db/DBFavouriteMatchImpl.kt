@@ -1,0 +1,13 @@
+package cam.android.hp.sport.core.generic.match.cache.db
+
+import cam.android.hp.sport.core.generic.match.cache.FavouriteMatchImpl
+import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
+
+class DBFavouriteMatchImpl : FavouriteMatchImpl() {
+
+    override fun getDb(): SportDatabase {
+        // Requires SportDBUtil.onCreate to have run first.
+        return SportDBUtil.dbDB
+    }
+
+}

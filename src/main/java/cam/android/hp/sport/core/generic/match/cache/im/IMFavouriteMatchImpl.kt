@@ -1,0 +1,14 @@
+package cam.android.hp.sport.core.generic.match.cache.im
+
+import cam.android.hp.sport.core.generic.match.cache.FavouriteMatchImpl
+import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
+import cam.android.hp.sport.core.generic.match.cache.db.SportDatabase
+
+/**
+ * Favourite-match cache that stores its data in the database from SportDBUtil.getImDB.
+ */
+class IMFavouriteMatchImpl : FavouriteMatchImpl() {
+    override fun getDb(): SportDatabase {
+        return SportDBUtil.getImDB()
+    }
+}

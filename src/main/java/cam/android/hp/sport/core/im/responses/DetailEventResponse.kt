@@ -1,0 +1,61 @@
+package cam.android.hp.sport.core.im.responses
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+data class DetailEventResponse(
+    @SerializedName("d")
+    val Delta: Double,
+    @SerializedName("p")
+    val Page: Int,
+    @SerializedName("pas")
+    val PageSize: Int,
+    @SerializedName("s")
+    val Sports: List<Sport>,
+    @SerializedName("td")
+    val TempDelta: String?
+) : IMBaseResponse(), Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeDouble(Delta)
+        parcel.writeInt(Page)
+        parcel.writeInt(PageSize)
+        // The count goes first so the reader knows how many Sport entries follow; each entry is
+        // written inline with no null marker.
+        parcel.writeInt(Sports.size)
+        Sports.forEach {
+            it.writeToParcel(parcel, flags)
+        }
+        // TempDelta may be null; writeString and readString carry a null through unchanged.
+        parcel.writeString(TempDelta)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<DetailEventResponse> {
+        override fun createFromParcel(parcel: Parcel): DetailEventResponse {
+            return DetailEventResponse(
+                parcel.readDouble(),
+                parcel.readInt(),
+                parcel.readInt(),
+                mutableListOf<Sport>().apply {
+                    val count = parcel.readInt()
+                    // A count of 0 gives an empty range, so an empty Sports list is read back as
+                    // an empty list.
+                    for (i in 1..count) {
+                        add(Sport.CREATOR.createFromParcel(parcel))
+                    }
+                },
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<DetailEventResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

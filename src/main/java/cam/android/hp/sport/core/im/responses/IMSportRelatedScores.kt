@@ -1,0 +1,52 @@
+package cam.android.hp.sport.core.im.responses
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class IMSportRelatedScores(
+    val EventGroupTypeId: Int,
+    val HomeScore: Int?,
+    val AwayScore: Int?
+) : Parcelable {
+    /**
+     * Reads fields in the order writeToParcel writes them. Each nullable score is an int flag, 0
+     * for null, followed by the value only when the flag is non-zero.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readInt().let { if (it == 0) null else parcel.readInt() },
+        parcel.readInt().let { if (it == 0) null else parcel.readInt() }
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(EventGroupTypeId)
+        // A null score writes only the 0 flag, so it takes one int and a present score takes two.
+        if (HomeScore == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(HomeScore)
+        }
+        if (AwayScore == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(AwayScore)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<IMSportRelatedScores> {
+            override fun createFromParcel(parcel: Parcel): IMSportRelatedScores {
+                return IMSportRelatedScores(parcel)
+            }
+
+            override fun newArray(size: Int): Array<IMSportRelatedScores?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package cam.android.hp.sport.core.im.responses
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class Programme(
+    @SerializedName("pid") val ProgrammeId: Int,
+    @SerializedName("pn") val ProgrammeName: String
+): Parcelable {
+    /**
+     * The read order must match writeToParcel. A null ProgrammeName in the parcel makes the !!
+     * read throw NullPointerException.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readString()!!
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(ProgrammeId)
+        parcel.writeString(ProgrammeName)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Programme> {
+            override fun createFromParcel(parcel: Parcel): Programme {
+                return Programme(parcel)
+            }
+
+            override fun newArray(size: Int): Array<Programme?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

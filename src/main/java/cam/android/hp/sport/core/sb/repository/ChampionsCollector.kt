@@ -1,0 +1,56 @@
+package cam.android.hp.sport.core.sb.repository
+
+import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
+import cam.android.hp.sport.core.generic.match.champion.CompetitionModel
+import cam.android.hp.sport.core.generic.match.champion.LeagueModel
+import cam.android.hp.sport.core.sb.responses.GetOutRightsResponse
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns every outright into one league holding a single competition, whose bets are that
+ * outright's teams.
+ */
+class ChampionsCollector(
+    private val downstream: FlowCollector<List<LeagueModel>>
+) : FlowCollector<GetOutRightsResponse> {
+
+    override suspend fun emit(value: GetOutRightsResponse) {
+        downstream.emit(value.outrights.map {
+            // Asterisks are removed once here, and the cleaned name is reused for the competition
+            // and each bet's matchName.
+            val leagueName = it.leagueName.replace("*","")
+            // betId joins leagueId and orid with no separator: league 12 with orid 345 gives
+            // "12345", as does league 123 with orid 45. Odds come from team.price.
+            LeagueModel(
+                SportVendor.SB,
+                leagueName,
+                it.leagueId.toString(),
+                "",
+                it.eventDate.time.toString(),
+                it.eventCode,
+                0,
+                0,
+                mutableListOf(
+                    CompetitionModel(
+                        competitionName = leagueName,
+                        outrightList = it.teams.map { team ->
+                            AppMarketPendingBet(
+                                vendor = SportVendor.SB,
+                                betId = "${it.leagueId}${team.orid}",
+                                playName = team.teamName,
+                                playGroupName = team.teamName,
+                                odds = team.price.toDouble(),
+                                oddsId = team.orid.toString(),
+                                matchName = leagueName,
+                                sportId = it.sportType,
+                                odsStatusEnum = true
+                            )
+                        }
+                    )
+                )
+            )
+        })
+    }
+}

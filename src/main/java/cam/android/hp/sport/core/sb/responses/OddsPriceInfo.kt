@@ -1,0 +1,10 @@
+package cam.android.hp.sport.core.sb.responses
+
+data class OddsPriceInfo(
+    val parlayPrice: Double,
+    val malayPrice: Double,
+    val hongKongPrice: Double,
+    val decimalPrice: Double,
+    val indoPrice: Double,
+    val americanPrice: Double
+)

@@ -1,0 +1,32 @@
+package cam.android.hp.sport.core.sb.responses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response from placing an outright bet
+ */
+data class PlaceOutrightBetResponse(
+    @SerializedName("betPrice")
+    val betPrice: Double,
+
+    @SerializedName("transId")
+    val transId: Long,
+
+    @SerializedName("currentPrice")
+    val currentPrice: Double,
+
+    @SerializedName("stake")
+    val stake: Double,
+
+    @SerializedName("betStatus")
+    val betStatus: Int,
+
+    @SerializedName("ticketStatus")
+    val ticketStatus: String,
+
+    @SerializedName("maxBet")
+    val maxBet: Double,
+
+    @SerializedName("minBet")
+    val minBet: Double
+)

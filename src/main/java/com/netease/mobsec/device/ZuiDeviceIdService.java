@@ -1,0 +1,50 @@
+package com.netease.mobsec.device;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface ZuiDeviceIdService extends IInterface{
+    String getDeviceId() throws RemoteException;
+
+    abstract class Stub extends Binder implements ZuiDeviceIdService{
+        public static final int DEFAULT_IMPL;
+
+        static {
+            DEFAULT_IMPL = 0;
+        }
+
+        public static class Proxy2 implements ZuiDeviceIdService{
+            public IBinder remote;
+
+            public Proxy2(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return remote;
+            }
+
+            @Override
+            public String getDeviceId() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
+                    if (!remote.transact(1, data, reply, 0)) {
+                        int defaultImpl = Stub.DEFAULT_IMPL;
+                    }
+                    reply.readException();
+                    return reply.readString();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An empty class with no members, constructor parameters or state.
+ */
+class ExternalSyntheticBackportWithForwarding0
