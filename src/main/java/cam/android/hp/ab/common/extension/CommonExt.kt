@@ -153,3 +153,7 @@ fun String.toSeconds(): Int? {
 fun String.sportAnimatorUrlAppendLanguageParams(): String {
     return this
 }
+
+/** Null counts as zero. */
+val Int?.safeZero: Int
+    get() = this ?: 0
