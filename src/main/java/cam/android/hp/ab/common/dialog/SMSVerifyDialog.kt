@@ -46,7 +46,7 @@ class SMSVerifyDialog(
                     timeText.set(
                         LanguageHelper.getText(
                             "resend_later",
-                            resArgs = arrayOf("$time" + "s")
+                            array = arrayOf("$time" + "s")
                         )
                     )
                     sendEmptyMessageDelayed(1, 1000)

@@ -1,0 +1,87 @@
+package cam.android.hp.ab.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cam.android.hp.ab.common.BR;
+
+/**
+ * Binds layout/profile_view_phone_number: views are found by id; the layout has no binding expressions, so a rebind only
+ * clears the dirty flags.
+ */
+public class ProfileViewPhoneNumberBindingImpl extends ProfileViewPhoneNumberBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(cam.android.hp.ab.common.R.id.view_phone_bg, 1);
+    sViewsWithIds.put(cam.android.hp.ab.common.R.id.txt_area, 2);
+    sViewsWithIds.put(cam.android.hp.ab.common.R.id.edit_phone, 3);
+    sViewsWithIds.put(cam.android.hp.ab.common.R.id.iv_delete, 4);
+    sViewsWithIds.put(cam.android.hp.ab.common.R.id.tv_format, 5);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public ProfileViewPhoneNumberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ProfileViewPhoneNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.EditText) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        );
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
