@@ -18,7 +18,7 @@ object DataBlockFactory {
      */
     fun<T> create(clazz: Class<T>): T {
         val block = clazz.getDeclaredConstructor().newInstance()
-        if (block is UnitedDataBlock) {
+        if (block is UnitedDataBlock<*>) {
             UniteBridge.register(block)
         }
         return block

@@ -14,7 +14,7 @@ internal interface DataBlockMetaOperator<T> {
 
     fun currentValue(): T?
 
-    fun postUpdate(value: T)
+    fun postUpdate(value: T?)
 
     fun postDispatch()
 

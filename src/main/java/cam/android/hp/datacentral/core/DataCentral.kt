@@ -32,8 +32,8 @@ object DataCentral {
     fun config(): DataCentralConfig = mConfig
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : DataBlock> DataCentral.getDataBlock(
-        clazz: Class<T>, createIfNotExist: Boolean = true
+    fun <T : DataBlock> getDataBlock(
+        clazz: Class<T>, loadForce: Boolean = true
     ): T? {
         // The key is the fully qualified class name, so the table holds at most one block per
         // class.
@@ -42,7 +42,7 @@ object DataCentral {
             dataTable[key] as? T
         } else {
             // Lookup-only mode never creates a block.
-            if (!createIfNotExist) return null
+            if (!loadForce) return null
             try {
                 // Reflection errors become null, and nothing is stored on failure.
                 DataBlockFactory.create(clazz)?.also { dataTable[key] = it }

@@ -93,7 +93,7 @@ class HPHttpBuilder {
         // Runs after the defaults above, so it can override them; interceptors it adds run before
         // the log interceptors below.
         builderInitializer(builder)
-        if (NetworkSdk.isDebug()) {
+        if (NetworkSdk.isDebug) {
             builder.addInterceptor(RequestLogInterceptor())
                 .addInterceptor(LocalHttpLogInterceptor())
         }
@@ -116,7 +116,7 @@ class HPHttpBuilder {
         // Retrofit rejects a base URL whose path does not end in a slash; the provider is read
         // only once here.
         return Retrofit.Builder()
-            .baseUrl(endWithSlash(baseUrlProvider()))
+            .baseUrl(baseUrlProvider().endWithSlash())
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(ErrorHandlingCallAdapterFactory.create(listOf(ClassicErrorHandler())))

@@ -22,7 +22,7 @@ fun Throwable.response(): BaseResponse<Any>? {
 }
 
 //合并encodedPath
-fun HttpUrl.jointEncodedPath(): String = encodedPath().replaceFirst("/", "")
+fun HttpUrl.jointEncodedPath(): String = encodedPath.replaceFirst("/", "")
 
 /**
  * Strips every trailing '/', e.g. "a/b//" gives "a/b"; an empty or all-slash string gives "".

@@ -26,7 +26,7 @@ abstract class FileStore<T : Any>(private val clazz: Class<T>, private val defau
             try {
                 // Gson returns null for the empty text of a newly created file. Both that case and
                 // parse errors yield defaultValue.
-                return@let GsonUtil.getGson().fromJson(it.readText(), clazz) ?: defaultValue
+                return@let GsonUtil.gson.fromJson(it.readText(), clazz) ?: defaultValue
             } catch (e: Exception) {
                 defaultValue
             }

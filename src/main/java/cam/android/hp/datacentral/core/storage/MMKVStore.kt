@@ -12,7 +12,7 @@ abstract class MMKVStore<T>(private val defaultValue: T? = null) : IStorage<T>()
     override fun get(storeId: String): T? {
         // A missing key yields a null string, which Gson parses to null. defaultValue is returned
         // only on parse exceptions.
-        val str = DataCentral.kVProvider.getString(storeId, null)
+        val str = DataCentral.getKVProvider().getString(storeId, null)
         return try {
             Gson().fromJson<T>(str, getType())
         } catch (e: Exception) {
@@ -23,10 +23,10 @@ abstract class MMKVStore<T>(private val defaultValue: T? = null) : IStorage<T>()
     override fun set(storeId: String, value: T?) {
         // Null deletes the key rather than storing the text "null".
         if (value == null) {
-            DataCentral.kVProvider.remove(storeId)
+            DataCentral.getKVProvider().remove(storeId)
         } else {
             val str = Gson().toJson(value)
-            DataCentral.kVProvider.putString(storeId, str)
+            DataCentral.getKVProvider().putString(storeId, str)
         }
     }
 }

@@ -9,7 +9,7 @@ abstract class UnitedDataBlock<T> : SimpleDataBlock<T>() {
 
     abstract val id :String
 
-    override fun setValue(t:T) {
+    override fun setValue(t:T?) {
         super.setValue(t)
        UniteBridge.uniteDataBlock(this)
     }

@@ -5,7 +5,7 @@ import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.http.HttpHeaders
+import okhttp3.internal.http.promisesBody
 import okio.Buffer
 import okio.GzipSource
 import java.io.EOFException
@@ -236,10 +236,10 @@ abstract class BaseHttpLogInterceptor : Interceptor {
      */
     abstract fun logException(tag: String, content: String)
 
-    fun buildRequestMessages(request: Request, chain: Interceptor.Chain): String =
-        try {
+    fun buildRequestMessages(request: Request, chain: Interceptor.Chain): String {
+        return try {
 
-            val requestBody = request.body()
+            val requestBody = request.body
             val connection = chain.connection()
             val protocol = connection?.protocol() ?: ""
             val timestamp = getCurrentTimestamp()
@@ -247,11 +247,11 @@ abstract class BaseHttpLogInterceptor : Interceptor {
                     + timestamp + "] "
                     + "\n"
                     + requestPrefixStart + " "
-                    + request.method() + " " + request.url() + " " + protocol + "\n"
-                    + parseHeaders(request.headers()))
+                    + request.method + " " + request.url + " " + protocol + "\n"
+                    + parseHeaders(request.headers))
 
-            if (bodyHasUnknownEncoding(request.headers())) {
-                requestStartMessage + ("\n$requestPrefixEnd END " + request.method() +
+            if (bodyHasUnknownEncoding(request.headers)) {
+                requestStartMessage + ("\n$requestPrefixEnd END " + request.method +
                         " (encoded body omitted)")
             } else if (requestBody != null) {
                 var rbMessage = "$requestStartMessage\n"
@@ -267,7 +267,7 @@ abstract class BaseHttpLogInterceptor : Interceptor {
                     bodySize = "multipart binary $bodySize "
                 }
                 if (bodySize != null) {
-                    rbMessage += ("\n$requestPrefixEnd END " + request.method()
+                    rbMessage += ("\n$requestPrefixEnd END " + request.method
                             + " ("
                             + bodySize + "body omitted"
                             + ")")
@@ -287,43 +287,44 @@ abstract class BaseHttpLogInterceptor : Interceptor {
                 }
                 rbMessage += if (isPlaintext(buffer)) {
                     "" + buffer.readString(charset!!) +
-                            "\n" + requestPrefixEnd + " END " + request.method()
+                            "\n" + requestPrefixEnd + " END " + request.method
                 } else {
-                    "\n$requestPrefixEnd END " + request.method() + " (" +
+                    "\n$requestPrefixEnd END " + request.method + " (" +
                             "binary " + requestBody.contentLength() + " -byte body omitted" + ")"
                 }
                 rbMessage
             } else {
-                "$requestStartMessage\n$requestPrefixEnd END ${request.method()} (no request body)"
+                "$requestStartMessage\n$requestPrefixEnd END ${request.method} (no request body)"
             }
         } catch (e: Exception) {
             // 异常时兜底输出
             val timestamp = getCurrentTimestamp()
-            "[" + timestamp + "] " + "\n" + requestPrefixStart + " " + request.method() +
-                    " " + request.url() + " " + "\n$requestPrefixEnd END " + request.method() +
+            "[" + timestamp + "] " + "\n" + requestPrefixStart + " " + request.method +
+                    " " + request.url + " " + "\n$requestPrefixEnd END " + request.method +
                     " " + "(logging failed: ${e.stackTraceToString()})"
         }
+    }
 
     fun buildResponseMessages(request: Request, response: Response, tookMs: Long): String {
         return try {
 
-            val responseBody = response.body()
+            val responseBody = response.body
             val contentLength = responseBody!!.contentLength()
             val bodySize = if (contentLength != -1L) "$contentLength-byte" else "unknown-length"
             val timestamp = getCurrentTimestamp()
             val messages = ("["
                     + timestamp + "] " + "\n"
                     + responsePrefixStart + " " +
-                    response.code() + ' ' + request.method() + ' ' + (if (response.message()
+                    response.code + ' ' + request.method + ' ' + (if (response.message
                             .isEmpty()
-                    ) "" else response.message()) + ' ' + response.request().url() + " " +
+                    ) "" else response.message) + ' ' + response.request.url + " " +
                     "(" + tookMs + "ms" + ", " +
                     bodySize + " body" + ")\n"
-                    + parseHeaders(response.headers()))
+                    + parseHeaders(response.headers))
 
-            if (!HttpHeaders.hasBody(response)) {
+            if (!response.promisesBody()) {
                 return "$messages\n$responsePrefixEnd END HTTP"
-            } else if (bodyHasUnknownEncoding(response.headers())) {
+            } else if (bodyHasUnknownEncoding(response.headers)) {
                 return "$messages\n$responsePrefixEnd END HTTP" + " (encoded body omitted)"
             }
 
@@ -334,7 +335,7 @@ abstract class BaseHttpLogInterceptor : Interceptor {
             var buffer = source.buffer
 
             var gzippedLength: Long? = null
-            if ("gzip".equals(response.headers().get("Content-Encoding"), ignoreCase = true)) {
+            if ("gzip".equals(response.headers.get("Content-Encoding"), ignoreCase = true)) {
                 gzippedLength = buffer.size
                 // Decompresses a clone, so the raw gzip bytes stay in the source buffer.
                 // gzippedLength keeps the compressed size for the END line.
@@ -371,8 +372,8 @@ abstract class BaseHttpLogInterceptor : Interceptor {
         } catch (e: Exception) {
             val timestamp = getCurrentTimestamp()
             "[" + timestamp + "] " + "\n" + responsePrefixStart + " " +
-                    response.code() + ' ' + request.method() +
-                    ' ' + response.request().url() + " " + "\n" +
+                    response.code + ' ' + request.method +
+                    ' ' + response.request.url + " " + "\n" +
                     "$responsePrefixEnd END HTTP (logging failed: ${e.stackTraceToString()})"
         }
     }

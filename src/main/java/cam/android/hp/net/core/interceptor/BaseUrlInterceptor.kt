@@ -2,7 +2,7 @@ package cam.android.hp.net.core.interceptor
 
 import cam.android.hp.net.core.endWithSlash
 import cam.android.hp.net.core.jointEncodedPath
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Invocation
@@ -47,20 +47,20 @@ class BaseUrlInterceptor(private val baseUrlProvider: () -> String) : Intercepto
         // The provider is called on every request, so a changed base URL applies to the next call.
         // HttpUrl.get throws IllegalArgumentException if the value is not a valid http or https
         // URL.
-        val baseUrl = endWithSlash(baseUrlProvider.invoke())
+        val baseUrl = baseUrlProvider.invoke().endWithSlash()
         val originalRequest = chain.request()
-        val originalUrl = originalRequest.url()
-        val newBaseUrl = HttpUrl.get(baseUrl)
+        val originalUrl = originalRequest.url
+        val newBaseUrl = baseUrl.toHttpUrl()
         val builder = originalRequest.newBuilder()
         // Only scheme, host, port and path are replaced; query and fragment come from the original
         // URL.
         val newUrl = originalUrl.newBuilder()
-            .scheme(newBaseUrl.scheme())
-            .host(newBaseUrl.host())
-            .port(newBaseUrl.port())
+            .scheme(newBaseUrl.scheme)
+            .host(newBaseUrl.host)
+            .port(newBaseUrl.port)
 
         // 处理路径拼接
-        val basePath = newBaseUrl.encodedPath()
+        val basePath = newBaseUrl.encodedPath
         val originalPath = originalUrl.jointEncodedPath()
 
         // The base URL's path is put in front of the request path, so a base like ".../api/" keeps
