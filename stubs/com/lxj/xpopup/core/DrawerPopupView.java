@@ -1,0 +1,22 @@
+// Stand-in for XPopup (com.lxj.xpopup), which no registry here serves. A small replacement written from the
+// project's callers (PopupUtils, showMatchListPopup, CardTitle, SportsFragment, ...): only what they use.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/** A full-height panel at the start edge of the screen, {@link #getPopupWidth()} wide. */
+public class DrawerPopupView extends BasePopupView {
+  public DrawerPopupView(Context context) {
+    super(context);
+  }
+
+  @Override
+  protected void placeImpl(ViewGroup host, FrameLayout.LayoutParams lp) {
+    if (getPopupWidth() > 0) lp.width = getPopupWidth();
+    lp.height = FrameLayout.LayoutParams.MATCH_PARENT;
+    lp.gravity = Gravity.START;
+  }
+}
