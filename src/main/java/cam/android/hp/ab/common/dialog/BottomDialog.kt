@@ -27,8 +27,8 @@ class BottomDialog private constructor(context: Context?,builder: Builder) {
     }
 
     fun show(): BottomDialog {
-        // Returns without showing when isActivityActive(context) is false.
-        if (!isActivityActive(context)) {
+        // Returns without showing when context.isActivityActive() is false.
+        if (!context.isActivityActive()) {
             return this
         }
         if (mDialog != null) {
@@ -68,7 +68,7 @@ class BottomDialog private constructor(context: Context?,builder: Builder) {
 
     fun dismiss() {
         // When the activity is no longer active, the dialog is neither dismissed nor cleared.
-        if (!isActivityActive(context)) {
+        if (!context.isActivityActive()) {
             return
         }
         mDialog?.dismiss()

@@ -16,3 +16,6 @@ fun Number.px2dp(): Float = this.toFloat() / displayMetrics.density
  * Rounds to the nearest pixel: 10dp at density 2.75 gives 28px.
  */
 fun Number.dp2px(): Int = (this.toFloat() * displayMetrics.density).roundToInt()
+
+/** The function form of Number.dp2px. */
+fun dp2px(dp: Number): Int = dp.dp2px()

@@ -46,3 +46,8 @@ fun View.setHeight(height: Int) {
     lp.height = height
     layoutParams = lp
 }
+
+/** The function forms of View.visible and View.gone. */
+fun visible(view: View) = view.visible()
+
+fun gone(view: View) = view.gone()

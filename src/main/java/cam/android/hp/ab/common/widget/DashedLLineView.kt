@@ -25,7 +25,7 @@ class DashedLLineView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     /**
      * 圆点半径
      */
-    private var radius = dp2px(1.5)
+    private var radius = dp2px(1.5).toFloat()
 
     /**
      * 画圆点
@@ -41,12 +41,12 @@ class DashedLLineView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     private val linePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.RED
         style = Paint.Style.STROKE
-        strokeWidth = dp2px(0.6)
+        strokeWidth = dp2px(0.6).toFloat()
         strokeCap = Paint.Cap.ROUND
         strokeJoin = Paint.Join.ROUND
         // The dash is 2dp on and 2dp off. Round caps extend each dash by half the 0.6dp stroke at
         // both ends, so the visible gap is about 1.4dp.
-        val intervals = floatArrayOf(dp2px(2), dp2px(2.0f))
+        val intervals = floatArrayOf(dp2px(2).toFloat(), dp2px(2.0f).toFloat())
         pathEffect = DashPathEffect(intervals, 0f)
     }
 

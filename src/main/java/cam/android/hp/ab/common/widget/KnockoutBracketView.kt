@@ -160,17 +160,17 @@ class KnockoutBracketView @JvmOverloads constructor(
             connectors[c].visibility = if (inWindow) VISIBLE else GONE
             if (inWindow) {
                 val windowLevel = c - ws // 0 or 1
-                connectors[c].setLeftCount(rounds[c].matches.size)
-                connectors[c].setRightCount(rounds[c + 1].matches.size)
+                connectors[c].leftCount = rounds[c].matches.size
+                connectors[c].rightCount = rounds[c + 1].matches.size
                 // Row height doubles with each column step inside the window, not with the
                 // absolute round. If baseRowPx is 102, the left side uses 102 and the right 204,
                 // and the right top offset is (204 − 102) / 2 = 51, which centres each card
                 // between the two cards it follows.
-                connectors[c].setLeftRowPx(baseRowPx shl windowLevel)
-                connectors[c].setRightRowPx(baseRowPx shl (windowLevel + 1))
-                connectors[c].setLeftTopOffsetPx(((baseRowPx shl windowLevel) - baseRowPx) / 2)
-                connectors[c].setRightTopOffsetPx(((baseRowPx shl (windowLevel + 1)) - baseRowPx) / 2)
-                connectors[c].setCardPx(cardHeightPx)
+                connectors[c].leftRowPx = baseRowPx shl windowLevel
+                connectors[c].rightRowPx = baseRowPx shl (windowLevel + 1)
+                connectors[c].leftTopOffsetPx = ((baseRowPx shl windowLevel) - baseRowPx) / 2
+                connectors[c].rightTopOffsetPx = ((baseRowPx shl (windowLevel + 1)) - baseRowPx) / 2
+                connectors[c].cardPx = cardHeightPx
             }
         }
 

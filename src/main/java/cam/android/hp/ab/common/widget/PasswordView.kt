@@ -116,7 +116,7 @@ class PasswordView @JvmOverloads constructor(
         binding.clRoot.setBackgroundResource(bgResId)
         binding.tvFormat.text = passwordIncludeTips
         binding.tvFormat.visibility = GONE
-        validContent(binding.tvFormat, context, true)
+        binding.tvFormat.validContent(context, true)
     }
 
     // 错误状态显示
@@ -125,7 +125,7 @@ class PasswordView @JvmOverloads constructor(
         binding.clRoot.setBackgroundResource(R.drawable.shape_f7f9fb_2f313d_stroke_ff0000_r50)
         binding.tvFormat.text = message
         binding.tvFormat.visibility = View.VISIBLE
-        validContent(binding.tvFormat, context, false)
+        binding.tvFormat.validContent(context, false)
     }
 
     // 有效状态显示
@@ -134,7 +134,7 @@ class PasswordView @JvmOverloads constructor(
         binding.clRoot.setBackgroundResource(bgResId)
         binding.tvFormat.text = passwordIncludeTips
         binding.tvFormat.visibility = View.GONE
-        validContent(binding.tvFormat, context, true)
+        binding.tvFormat.validContent(context, true)
     }
 
     fun setHint(hint: String) {
@@ -208,7 +208,7 @@ class PasswordView @JvmOverloads constructor(
         // for empty text.
         binding.etPassword.setText("")
         binding.etPassword.isSelected = false
-        validContent(binding.tvFormat, context, true)
+        binding.tvFormat.validContent(context, true)
         binding.ivDelete.visibility = GONE
     }
 
