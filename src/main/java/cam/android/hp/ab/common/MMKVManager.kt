@@ -26,6 +26,10 @@ object MMKVManager {
      */
     fun getCommonStorage(): Storage = storage
 
+    /** The common storage, for callers that read it as a property. */
+    @get:JvmName("commonStorage")
+    val commonStorage: Storage get() = storage
+
     fun getUserStorage(): Storage = storageUser
 
 

@@ -51,7 +51,7 @@ fun <VB : ViewDataBinding, T> RecyclerView.setAdapter(
     }
     emptyView?.let {
         adapter?.setEmptyView(it)
-        adapter?.useEmpty = true
+        adapter?.isUseEmpty = true
     }
 }
 

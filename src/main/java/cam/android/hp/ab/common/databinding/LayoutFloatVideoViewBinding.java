@@ -3,8 +3,8 @@ package cam.android.hp.ab.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +19,7 @@ import cam.android.hp.ab.common.R;
  */
 public final class LayoutFloatVideoViewBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TXCloudVideoView videoView;
@@ -30,7 +30,7 @@ public final class LayoutFloatVideoViewBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivClose;
 
-  private LayoutFloatVideoViewBinding(@NonNull FrameLayout rootView, @NonNull TXCloudVideoView videoView, @NonNull AppCompatImageView ivFullScreen, @NonNull AppCompatImageView ivClose) {
+  private LayoutFloatVideoViewBinding(@NonNull ConstraintLayout rootView, @NonNull TXCloudVideoView videoView, @NonNull AppCompatImageView ivFullScreen, @NonNull AppCompatImageView ivClose) {
     this.rootView = rootView;
     this.videoView = videoView;
     this.ivFullScreen = ivFullScreen;
@@ -39,7 +39,7 @@ public final class LayoutFloatVideoViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -79,7 +79,7 @@ public final class LayoutFloatVideoViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutFloatVideoViewBinding((FrameLayout) rootView, videoView, ivFullScreen, ivClose);
+      return new LayoutFloatVideoViewBinding((ConstraintLayout) rootView, videoView, ivFullScreen, ivClose);
     }
     String name = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(name));

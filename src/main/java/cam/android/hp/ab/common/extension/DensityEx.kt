@@ -17,5 +17,8 @@ fun Number.px2dp(): Float = this.toFloat() / displayMetrics.density
  */
 fun Number.dp2px(): Int = (this.toFloat() * displayMetrics.density).roundToInt()
 
+/** Float dp give float px, e.g. 14.5dp at density 2 gives 29f. */
+fun Float.dp2px(): Float = this * displayMetrics.density
+
 /** The function form of Number.dp2px. */
 fun dp2px(dp: Number): Int = dp.dp2px()

@@ -2,11 +2,11 @@ package cam.android.hp.ab.common.extension
 
 import cam.android.hp.ab.common.LogUtils
 
-inline fun <T> timeCost(tag : String, blockName : String, block: () -> T) : T{
+inline fun <T> timeCost(tag : String, blockName : String, noinline block: () -> T) : T{
     return block.timeCost(tag, blockName)
 }
 
-inline fun <T> timeCostNano(tag : String, blockName : String, block: () -> T) : T{
+inline fun <T> timeCostNano(tag : String, blockName : String, noinline block: () -> T) : T{
     return block.timeCostNano(tag, blockName)
 }
 

@@ -15,7 +15,7 @@ object StorageInitializer {
         // values.
         DataCentral.init(context, object : IKVProvider {
 
-            override fun getString(key: String, default: String?): String {
+            override fun getString(key: String, default: String?): String? {
                 return CommonCache.getString(key, default)
             }
 

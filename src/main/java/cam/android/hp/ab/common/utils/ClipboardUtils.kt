@@ -28,7 +28,7 @@ object ClipboardUtils {
                 // A toast appears only for non-empty toastStr, so the default copies silently.
                 if (!TextUtils.isEmpty(toastStr)) {
                     // 获取到当前已经挂载的activity
-                    CommonToastAlertUtil.showSuccess(AppManager.currentActivity(), toastStr)
+                    CommonToastAlertUtil.showSuccess(AppManager.currentActivity(), toastStr.orEmpty())
                 }
             } catch (e: Exception) {
                 // Failures are logged, not thrown, so the caller can't tell whether the copy
@@ -46,7 +46,7 @@ object ClipboardUtils {
                 cmb.setPrimaryClip(ClipData.newPlainText(null, copyStr))
                 if (!TextUtils.isEmpty(toastStr)) {
                     // The toast goes through the dialog rather than the current activity.
-                    CommonToastAlertUtil.showSuccess(dialog, toastStr)
+                    CommonToastAlertUtil.showSuccess(dialog, toastStr.orEmpty())
                 }
             } catch (e: Exception) {
                 LogUtils.printStackTrace(e)

@@ -34,7 +34,7 @@ class FullVideoActivity : BindingBaseActivity<ActivityFullVideoBinding>() {
         val videoHDUrl = intent.getStringExtra(INTENT_KEY_URL) ?: ""
         val isFloatWindowVideo = intent.getBooleanExtra(INTENT_KEY_FROM, false)
         val referer = intent.getStringExtra(INTENT_KEY_REFERER) ?: ""
-        binding.playerView.initVideoParams(videoHDUrl, referer, this, this, onBackClick = {
+        binding.playerView.initVideoParams(videoHDUrl, referer, this, this, onClickClose = {
             if (isFloatWindowVideo) {
                 // When opened from the float window, back returns to it instead of just closing.
                 finish()

@@ -21,7 +21,7 @@ class CustomProgressBar @JvmOverloads constructor(
     /**
      * 圆角半径
      */
-    private val cornerRadius: Float = 4.dp2px()
+    private val cornerRadius: Float = 4f.dp2px()
 
     /**
      * 进度值，0.0f - 1.0f
