@@ -10,6 +10,7 @@ fun toPX(dp: Float): Float =
 
 fun toPX(dp: Int): Int = toPX(dp.toFloat()).toInt()
 
+@JvmName("intToPX")
 fun Int.toPX(): Int = toPX(this)
 
 /** sp to px with the screen's font scale */

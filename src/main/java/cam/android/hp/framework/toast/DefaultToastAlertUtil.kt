@@ -133,9 +133,9 @@ object DefaultToastAlertUtil : AbstractToastAlertUtil() {
                     // setCompoundDrawablesRelative draws nothing unless bounds are set, so
                     // intrinsic size is applied first.
                     drawable.ifNonNull {
-                        val width = this.intrinsicWidth
-                        val height = this.intrinsicHeight
-                        this.setBounds(
+                        val width = it.intrinsicWidth
+                        val height = it.intrinsicHeight
+                        it.setBounds(
                             0,
                             0,
                             width,
