@@ -23,7 +23,7 @@ class ErrorHandlingCallAdapterFactory private constructor(private val errorHandl
      * Drops this factory first so the lookup cannot return this factory's own adapter.
      */
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? =
-        retrofit.callAdapterFactories().minus(this).map {
+        retrofit.callAdapterFactories().minus(this).mapNotNull {
             it.get(returnType, annotations, retrofit)
         }.firstOrNull()?.let { adapterDelegate ->
             // ErrorHandler must support handle result(response.body()) generic type
