@@ -1,0 +1,21 @@
+// Stand-in for Tencent IM (com.tencent.imsdk:imsdk), whose AAR runs only as native code on devices. Written from
+// the project's callers (sports/detail/.../chat/ChatRoomHelper, MsgListener, PushMsgListener, MsgBeanKt), not from
+// the maker's source: an in-process IM (users, groups, messages) kept by LocalIMServer in this JVM.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSDKListener {
+  public void onConnecting() {
+  }
+
+  public void onConnectSuccess() {
+  }
+
+  public void onConnectFailed(int code, String error) {
+  }
+
+  public void onKickedOffline() {
+  }
+
+  public void onUserSigExpired() {
+  }
+}
