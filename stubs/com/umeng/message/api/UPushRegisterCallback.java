@@ -1,0 +1,10 @@
+// Stand-in for Umeng push (com.umeng.umsdk:common/push), whose AARs run only as native code on devices. Written from
+// the project's caller (ab/user/internal/push/UMPushHelper), not from the maker's source: registration answers
+// with a device token kept per app, aliases answer success, and no notifications ever arrive.
+package com.umeng.message.api;
+
+public interface UPushRegisterCallback {
+  void onSuccess(String deviceToken);
+
+  void onFailure(String errCode, String errDesc);
+}
