@@ -62,11 +62,13 @@ public final class BackendServer {
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final State state = new State();
     private final JsonObject seed;
+    private final Sports sports;
     private HttpServer http;
     private ExecutorService pool;
 
     public BackendServer() {
         seed = loadSeed();
+        sports = new Sports(seed);
         JsonObject acc = J.obj(seed, "account");
         state.addAccount(J.s(acc, "userName"), J.s(acc, "password"), J.s(acc, "telephone"),
                 J.d(acc, "balance", 0));
@@ -131,6 +133,11 @@ public final class BackendServer {
         return seed;
     }
 
+    /** The match catalogue the vendor routes serve. */
+    public Sports sports() {
+        return sports;
+    }
+
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
     }
@@ -164,6 +171,16 @@ public final class BackendServer {
     public String tokenFor(String userName) {
         State.Account a = state.byName(userName);
         return a.token != null ? a.token : state.login(a);
+    }
+
+    /** Every bet of an account at one vendor ("FB", "IM", "SB", "DB"). */
+    public List<State.Bet> bets(String vendor, String userName) {
+        return state.bets(vendor, state.byName(userName).id);
+    }
+
+    /** Settles an unsettled bet as won (pays stake x odds) or lost. */
+    public void settle(State.Bet bet, boolean won) {
+        Betting.settle(this, bet, won);
     }
 
     // ---- helpers for the route classes --------------------------------------------------------

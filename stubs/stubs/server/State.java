@@ -47,6 +47,8 @@ public final class State {
         public int status;
         public double payout;
         public double cashOut;
+        /** Accepted by the vendor (a status query confirms a freshly placed bet). */
+        public boolean confirmed;
         public long createTime = System.currentTimeMillis();
         public long settleTime;
         public String currency = "VND";
@@ -85,6 +87,8 @@ public final class State {
     }
 
     public final Map<Long, Account> accounts = new LinkedHashMap<>();
+    /** The account behind vendor tokens handed to guests (browsing only, no bets). */
+    public final Account guest = new Account();
     public final Map<String, Account> tokens = new LinkedHashMap<>();
     /** Vendor token -> account (the vendor-login response hands these out). */
     public final Map<String, Account> vendorTokens = new LinkedHashMap<>();
