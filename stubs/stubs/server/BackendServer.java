@@ -193,7 +193,7 @@ public final class BackendServer {
         return state.tokens.get(t.trim());
     }
 
-    /** The account behind a vendor token (Authorization, "Bearer x", or DB's requestId header). */
+    /** The account behind a vendor token (Authorization, "Bearer x", DB's requestId header, or IM's Token body field). */
     public State.Account vendorUser(Req r) {
         for (String h : new String[]{"Authorization", "requestId", "token"}) {
             String t = r.header(h);
@@ -204,7 +204,8 @@ public final class BackendServer {
             a = state.tokens.get(t.trim());
             if (a != null) return a;
         }
-        return null;
+        String body = r.str("Token", "token");
+        return body == null ? null : state.vendorTokens.get(body);
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -1,6 +1,6 @@
 // Stand-in for the FB sports vendor's server (FBAPI, sport/core/fb): menu and counts, match lists,
 // detail with odds, single and parlay bets (stake deducted from the balance), bet status and records,
-// cash-out price/bet/status and cash-out reservations, reserve (limit-odds) bets, announcements,
+// cash-out price/bet (answered settled, st 5, at once)/status and cash-out reservations, reserve (limit-odds) bets, announcements,
 // results. Envelope: BaseResponse with success code 0; 14010 = vendor token invalid (the app
 // refreshes it). The app reaches it through the vendor-login's apiServerAddress.
 package stubs.server;
@@ -193,7 +193,7 @@ public final class FbRoutes {
             if (b == null) return J.fail(1, "Order not found");
             double paid = Betting.cashOut(s, b);
             if (paid < 0) return J.fail(2, "Cash out not available");
-            return J.ok(J.o("id", "co" + b.id, "st", 1));
+            return J.ok(J.o("id", "co" + b.id, "st", 5));
         });
         s.route("POST", "/v1/order/getCashOutsByIds", r -> {
             List<Object> out = new ArrayList<>();
@@ -203,7 +203,7 @@ public final class FbRoutes {
                 if (b == null || b.status != 4) continue;
                 out.add(J.o("id", id.getAsString(), "createTime", b.settleTime, "cashOutStake", b.stake,
                         "cashOutPayoutStake", b.cashOut, "cashOutProfitStake", Betting.round(b.cashOut - b.stake),
-                        "orderStatus", 1, "cancelTime", null, "remark", null, "cancelReasonCode", null, "cancelCashOutAmountTo", null));
+                        "orderStatus", 5, "st", 5, "cancelTime", null, "remark", null, "cancelReasonCode", null, "cancelCashOutAmountTo", null));
             }
             return J.ok(out);
         });
@@ -229,7 +229,7 @@ public final class FbRoutes {
             Sports.Market mk = sp.market(r.num(0, "marketId"));
             Sports.Selection sel = select(mk, (int) r.num(0, "optionType"));
             return J.ok(J.o("mid", mk == null ? 0 : mk.id, "mis", Betting.MIN_STAKE, "mms", (int) Betting.MAX_STAKE, "mly", 1,
-                    "mod", sel == null ? null : Betting.round(sel.odds * 2), "od", sel == null ? null : sel.odds, "scl", 2, "msf", 1.0));
+                    "mod", sel == null ? null : (Object) Betting.round(sel.odds * 2), "od", sel == null ? null : (Object) sel.odds, "scl", 2, "msf", 1.0));
         });
         s.route("POST", "/v1/order/reserve/bet", r -> {
             State.Account a = s.vendorUser(r);
@@ -325,7 +325,7 @@ public final class FbRoutes {
             for (Sports.Selection sel : mk.selections) opl.add(op(sel));
             mg.add(J.o("mty", mty(m, mk), "pe", period(m), "tps", J.a("p", "h"), "nm", mk.name,
                     "mks", J.a(J.o("id", mk.id, "ss", mk.open ? 1 : 0, "au", 1, "mbl", 1,
-                            "li", mk.line.isEmpty() ? null : mk.line, "op", opl))));
+                            "li", mk.line.isEmpty() ? null : (Object) mk.line, "op", opl))));
         }
         List<Object> ts = m.outright ? J.a() : J.a(J.o("id", m.homeId(), "lurl", "", "na", m.home), J.o("id", m.awayId(), "lurl", "", "na", m.away));
         return J.o("id", m.id, "bt", m.startTime, "ms", m.finished ? 0 : m.live ? 5 : 4, "fid", 0,
@@ -363,7 +363,7 @@ public final class FbRoutes {
                 "uwl", fmt(b.status == 0 ? 0 : Betting.round(b.payout - b.stake)),
                 "rcool", b.cashOutReserveId == null ? J.a() : J.a(rcool(b)), "cid", null, "exr", "1",
                 "pr", b.status == 0 ? price(b) : null, "co", 0, "coc", 0,
-                "effectiveRCool", b.cashOutReserveId == null ? null : rcool(b));
+                "effectiveRCool", b.cashOutReserveId == null ? null : (Object) rcool(b));
     }
 
     static List<Object> ops(BackendServer s, State.Bet b) {
@@ -377,8 +377,8 @@ public final class FbRoutes {
                     "te", J.a(J.o("na", l.homeName, "lurl", ""), J.o("na", l.awayName, "lurl", "")),
                     "bo", l.selectionName, "of", 0, "od", l.odds, "ty", sel == null ? 1 : fbType(sel),
                     "mty", sel == null ? 0 : mty(m, sel.market), "mc", null, "mgn", l.marketName, "onm", l.selectionName,
-                    "re", m == null ? null : score(m), "li", parse(l.handicap), "sr", i++, "crls", J.a(), "mrid", 0,
-                    "ip", m != null && m.live, "cr", b.currency, "mtp", 0, "bsc", null, "scs", m == null ? null : J.a(m.score[0], m.score[1])));
+                    "re", m == null ? null : (Object) score(m), "li", parse(l.handicap), "sr", i++, "crls", J.a(), "mrid", 0,
+                    "ip", m != null && m.live, "cr", b.currency, "mtp", 0, "bsc", null, "scs", m == null ? null : (Object) J.a(m.score[0], m.score[1])));
         }
         return out;
     }
