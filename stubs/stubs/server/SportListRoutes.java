@@ -24,6 +24,14 @@ public final class SportListRoutes {
         s.route("POST", "/cooperate/gameCenter/login", r -> {
             State.Account a = s.user(r);
             if (a == null) return LoginRoutes.needLogin();
+            int game = gameId(r);
+            if (game != GAME_FB && game != GAME_IM && game != GAME_SB && game != GAME_DB) {
+                synchronized (s.state()) {
+                    a.recentGames.remove(Integer.valueOf(game));
+                    a.recentGames.add(0, game);
+                    while (a.recentGames.size() > 10) a.recentGames.remove(a.recentGames.size() - 1);
+                }
+            }
             return J.ok(vendorLogin(s, r, a));
         });
         s.route("POST", "/client/cooperate/direct/guestLogin", r -> {
