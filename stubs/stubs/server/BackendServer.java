@@ -58,6 +58,7 @@ public final class BackendServer {
 
     public final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final Map<String, Handler> prefixes = new ConcurrentHashMap<>();
     private final List<String> unknown = Collections.synchronizedList(new ArrayList<>());
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final State state = new State();
@@ -142,6 +143,11 @@ public final class BackendServer {
         routes.put(method + " " + path, handler);
     }
 
+    /** A handler for every path under a prefix (e.g. "/static/"), any method; exact routes win. */
+    public void routePrefix(String prefix, Handler handler) {
+        prefixes.put(prefix, handler);
+    }
+
     /** Paths asked for that no route answers (to spot what a run still misses). */
     public List<String> unknownRequests() {
         return new ArrayList<>(unknown);
@@ -220,6 +226,9 @@ public final class BackendServer {
         log.add(method + " " + path);
         Handler h = routes.get(method + " " + path);
         if (h == null) h = routes.get("* " + path);
+        if (h == null) {
+            for (Map.Entry<String, Handler> e : prefixes.entrySet()) if (path.startsWith(e.getKey())) h = e.getValue();
+        }
         Object out;
         int status = 200;
         String type = "application/json; charset=utf-8";

@@ -20,7 +20,7 @@ public final class HomeRoutes {
                 String link = J.s(b, "linkUrl").replace("{base}", s.baseUrl());
                 out.add(J.o("depict", J.s(b, "title"), "sort", J.l(b, "sort", 0),
                         "bannerUrl", J.s(b, "imageUrl").replace("{base}", s.baseUrl()), "jumpLink", link,
-                        "enableNative", link.isEmpty() ? 1 : 0, "mobileTitle", J.s(b, "title"), "mobileSubTitle", ""));
+                        "enableNative", b.has("native") && b.get("native").getAsBoolean() ? 1 : 0, "mobileTitle", J.s(b, "title"), "mobileSubTitle", ""));
             }
             return J.ok(out);
         });

@@ -47,12 +47,22 @@ public final class StartRoutes {
         }
         s.route("GET", "/client/game-maintain/platform", r -> J.ok(J.obj(s.seed(), "maintain")));
         s.route("GET", "/client/cooperate/gameInfo/getGameInfos", r -> J.ok(gameMenus(s)));
+        // Images (logos, banners): one plain grey square each; pages (H5, games, customer service): a plain page.
+        s.routePrefix("/static/", r -> new BackendServer.Raw(200, "image/png", PLACEHOLDER_PNG));
+        for (String page : new String[]{"/h5", "/pc", "/cs"}) {
+            s.routePrefix(page, r -> BackendServer.Raw.text("text/html; charset=utf-8",
+                    "<!DOCTYPE html><html><head><title>Stand-in page</title></head><body><p>Stand-in page: " + r.path + "</p></body></html>"));
+        }
         s.route("GET", "/client/check/version", r -> {
             JsonObject v = J.obj(s.seed(), "version").deepCopy();
             v.addProperty("url", J.s(v, "url").replace("{base}", s.baseUrl()));
             return J.ok(v);
         });
     }
+
+    /** A 1x1 grey PNG. */
+    static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==");
 
     /** The domain list ({type,url}) with every {base} pointing back at this server. */
     public static List<Map<String, Object>> domains(BackendServer s) {
