@@ -82,6 +82,8 @@ public final class BackendServer {
         ImRoutes.register(this);
         SbRoutes.register(this);
         DbRoutes.register(this);
+        ProfileRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     /** Builds and starts a server; the usual entry from a test. */
@@ -182,6 +184,20 @@ public final class BackendServer {
     /** Every bet of an account at one vendor ("FB", "IM", "SB", "DB"). */
     public List<State.Bet> bets(String vendor, String userName) {
         return state.bets(vendor, state.byName(userName).id);
+    }
+
+    /** Puts a message in an account's inbox (GET /message/getNotification). */
+    public State.Message addMessage(State.Account a, String title, String content, int type) {
+        State.Message m = new State.Message();
+        synchronized (state) {
+            m.id = state.nextId();
+            m.accountId = a.id;
+            m.title = title;
+            m.content = content;
+            m.type = type;
+            state.messages.add(m);
+        }
+        return m;
     }
 
     /** Settles an unsettled bet as won (pays stake x odds) or lost. */

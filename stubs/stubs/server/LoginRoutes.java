@@ -104,7 +104,7 @@ public final class LoginRoutes {
         });
         s.route("GET", "/user/logout", r -> {
             st.logout(s.user(r));
-            return J.ok(true);
+            return J.ok("");
         });
     }
 

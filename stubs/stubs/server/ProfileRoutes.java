@@ -1,0 +1,67 @@
+// Stand-in for the app's backend: the Mine tab's messages (notifications per account, read state),
+// push-device registration, the welfare-officer pop-up check and list, and the last withdrawal's
+// status (none pending). Each account gets the seed's messages the first time it asks.
+package stubs.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ProfileRoutes {
+    private ProfileRoutes() {}
+
+    public static void register(BackendServer s) {
+        Set<Long> seeded = ConcurrentHashMap.newKeySet();
+        Map<Long, JsonObject> devices = new ConcurrentHashMap<>();
+        s.route("GET", "/message/getNotification", r -> {
+            State.Account a = s.user(r);
+            if (a == null) return LoginRoutes.needLogin();
+            if (seeded.add(a.id)) {
+                for (JsonObject m : J.objs(J.arr(s.seed(), "messages"))) {
+                    s.addMessage(a, J.s(m, "title"), J.s(m, "content"), (int) J.l(m, "type", 1));
+                }
+            }
+            long type = r.num(0, "messageType");
+            int current = (int) Math.max(1, r.num(1, "current"));
+            int size = (int) Math.max(1, r.num(20, "size"));
+            List<State.Message> mine = new ArrayList<>();
+            synchronized (s.state()) {
+                for (State.Message m : s.state().messages) if (m.accountId == a.id && (type == 0 || m.type == type)) mine.add(0, m);
+            }
+            List<Object> recs = new ArrayList<>();
+            for (int i = (current - 1) * size; i < Math.min(mine.size(), current * size); i++) {
+                State.Message m = mine.get(i);
+                recs.add(J.o("id", m.id, "title", m.title, "message", m.content, "status", m.read ? 1 : 0, "type", m.type,
+                        "createTime", m.createTime, "updateTime", m.createTime, "isPopup", false));
+            }
+            return J.ok(J.o("current", current, "size", size, "total", mine.size(), "totalType", 0,
+                    "pages", (mine.size() + size - 1) / size, "records", recs));
+        });
+        s.route("POST", "/message/updateNotificationByRead", r -> {
+            State.Account a = s.user(r);
+            if (a == null) return LoginRoutes.needLogin();
+            long id = r.num(0, "id");
+            synchronized (s.state()) {
+                for (State.Message m : s.state().messages) if (m.accountId == a.id && (id == 0 || m.id == id)) m.read = true;
+            }
+            return J.ok(true);
+        });
+        s.route("POST", "/user/push/device/register", r -> {
+            State.Account a = s.user(r);
+            if (a == null) return LoginRoutes.needLogin();
+            devices.put(a.id, r.json());
+            return J.ok(s.state().nextId());
+        });
+        s.route("POST", "/user/push/device/updateStatus", r -> J.ok(true));
+        s.route("POST", "/user/officer/popupCheck", r -> J.ok(J.o("popupFlag", "0", "startTime", null, "endTime", null,
+                "mobileImg", null, "lastPopupTime", null, "needPopup", false)));
+        s.route("POST", "/user/officer/getPopupInfo", r -> J.ok(J.o("popupFlag", "0", "startTime", null, "endTime", null,
+                "mobileImg", null, "lastPopupTime", null, "needPopup", false)));
+        s.route("POST", "/user/officer/list", r -> J.ok(J.a()));
+        s.route("POST", "/fund/withdraw/status", r -> J.ok(null));
+    }
+}
