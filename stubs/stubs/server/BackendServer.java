@@ -230,6 +230,11 @@ public final class BackendServer {
         return body == null ? null : state.vendorTokens.get(body);
     }
 
+    /** Serves one exchange with this server's routes (also used by the HTTPS front, DbTls). */
+    void serveExchange(HttpExchange ex) throws IOException {
+        serve(ex);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getRawPath();

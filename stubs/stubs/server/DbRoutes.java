@@ -6,11 +6,9 @@
 // app's DBDecompressInterceptor expects. 0401013 = token expired.
 //
 // DB's base URL is written into the app (DBLoginUtil: https://api.sports.example), not taken from
-// the vendor login. These routes are plain HTTP on this server; for a run to reach them, point that
-// host at this machine through settings, not code: -Djdk.net.hosts.file=<file with
-// "127.0.0.1 api.sports.example"> for the JVM's resolver, plus a TLS front on port 443 for that name
-// whose certificate is in a trust store given by -Djavax.net.ssl.trustStore (the app's SSL factory
-// uses the system trust manager). The TLS front is not part of this stand-in yet.
+// the vendor login. These routes answer on the plain-HTTP server and, through DbTls, on an HTTPS
+// front for that host: a run points the host at this machine by settings (jdk.net.hosts.file and a
+// trust store), never by code; see DbTls.
 package stubs.server;
 
 import com.google.gson.JsonElement;
