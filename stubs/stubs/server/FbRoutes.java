@@ -305,12 +305,12 @@ public final class FbRoutes {
             List<Object> mgs = new ArrayList<>();
             for (Sports.Market mk : m.markets) {
                 List<Object> ops = new ArrayList<>();
-                for (Sports.Selection sel : mk.selections) ops.add(op(sel));
+                for (Sports.Selection sel : mk.selections) ops.add(J.o("tp", fbType(sel), "nm", sel.name));
                 mgs.add(J.o("prd", period(m), "mtp", mty(m, mk), "nm", mk.name,
                         "mks", J.a(J.o("id", mk.id, "tp", mty(m, mk), "prd", period(m), "ops", ops))));
             }
             return J.ok(J.o("id", m.id, "bt", m.startTime, "ms", 0, "fid", 0, "fmt", 0, "ne", m.markets.size(),
-                    "sid", fbSport(m.sportId), "lg", lg(s, m), "ts", J.a(J.o("na", m.home, "lurl", ""), J.o("na", m.away, "lurl", "")),
+                    "sid", fbSport(m.sportId), "lg", lg(s, m), "ts", J.a(J.o("na", m.home, "id", (int) m.homeId(), "lurl", ""), J.o("na", m.away, "id", (int) m.awayId(), "lurl", "")),
                     "nsg", scores(m), "mgs", mgs));
         });
     }
@@ -340,8 +340,12 @@ public final class FbRoutes {
                 "or", m.league.id, "hot", true, "mt", 2);
     }
 
+    /** Score groups (tyg 5 = score): full time, and first and second half (football 1002/1003, basketball 3003/3004). */
     static List<Object> scores(Sports.Match m) {
-        return J.a(J.o("pe", period(m), "tyg", 5, "sc", J.a(m.score[0], m.score[1])));
+        int first = m.sportId == 2 ? 3003 : 1002;
+        return J.a(J.o("pe", period(m), "tyg", 5, "sc", J.a(m.score[0], m.score[1])),
+                J.o("pe", first, "tyg", 5, "sc", J.a(m.halfScore[0], m.halfScore[1])),
+                J.o("pe", first + 1, "tyg", 5, "sc", J.a(m.score[0] - m.halfScore[0], m.score[1] - m.halfScore[1])));
     }
 
     static Map<String, Object> op(Sports.Selection sel) {
