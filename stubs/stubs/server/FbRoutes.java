@@ -343,6 +343,7 @@ public final class FbRoutes {
     /** Score groups (tyg 5 = score): full time, and first and second half (football 1002/1003, basketball 3003/3004). */
     static List<Object> scores(Sports.Match m) {
         int first = m.sportId == 2 ? 3003 : 1002;
+        if (!m.finished) return J.a(J.o("pe", period(m), "tyg", 5, "sc", J.a(m.score[0], m.score[1])));
         return J.a(J.o("pe", period(m), "tyg", 5, "sc", J.a(m.score[0], m.score[1])),
                 J.o("pe", first, "tyg", 5, "sc", J.a(m.halfScore[0], m.halfScore[1])),
                 J.o("pe", first + 1, "tyg", 5, "sc", J.a(m.score[0] - m.halfScore[0], m.score[1] - m.halfScore[1])));
