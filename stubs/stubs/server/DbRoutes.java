@@ -270,9 +270,15 @@ public final class DbRoutes {
         });
         s.route("POST", "/yewu13/v1/betOrder/client/queryCashOutMaxAmountList", r -> {
             List<Object> out = new ArrayList<>();
-            for (JsonElement no : FbRoutes.arr(r.json(), "orderNos", "orderNoList")) {
-                State.Bet b = s.state().bet(VENDOR, no.getAsString());
-                if (b != null) out.add(J.o("orderNo", b.id, "preSettleMaxWin", Betting.cashOutPrice(b), "cashOutAmount", Betting.cashOutPrice(b)));
+            String one = r.str("orderNo");
+            List<String> nos = new ArrayList<>();
+            if (one != null) nos.addAll(java.util.Arrays.asList(one.split(",")));
+            for (JsonElement no : FbRoutes.arr(r.json(), "orderNos", "orderNoList")) nos.add(no.getAsString());
+            for (String no : nos) {
+                State.Bet b = s.state().bet(VENDOR, no.trim());
+                if (b != null) out.add(J.o("betAmount", b.stake, "csper", 1.0, "reserveAmount", "0", "existReserveCashout", false,
+                        "orderNo", b.id, "orderStatus", b.status == 0 ? 0 : 1, "preBetAmount", FbRoutes.fmt(b.stake),
+                        "preSettleMaxWin", Betting.cashOutPrice(b)));
             }
             return ok(out);
         });
@@ -402,8 +408,9 @@ public final class DbRoutes {
     }
 
     static Map<String, Object> preSettleDetail(State.Bet b) {
-        return J.o("orderNo", b.id, "preBetAmount", b.stake, "settleAmount", b.cashOut, "profit", Betting.round(b.cashOut - b.stake),
-                "createTime", String.valueOf(b.settleTime), "orderStatus", 1);
+        return J.o("createTime", String.valueOf(b.settleTime), "orderNo", b.id, "orderStatus", 1, "preBetAmount", b.stake,
+                "preOrderNo", "p" + b.id, "profit", Betting.round(b.cashOut - b.stake), "remainingBetAmount", 0.0,
+                "settleAmount", b.cashOut, "type", 1);
     }
 
     static Map<String, Object> limit(String type, double odds) {
