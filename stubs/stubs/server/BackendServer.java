@@ -123,6 +123,21 @@ public final class BackendServer {
         return http.getAddress().getPort();
     }
 
+    /** The MMKV storage id (MMKVManager's common storage, read through CommonCache) that holds the API domain. */
+    public static final String COMMON_STORAGE_ID = "common_cache";
+    /** CommonCache key NetConfig.rootUrl reads in production (BaseConfig.ENV 100): put baseUrl() there. */
+    public static final String PROD_DOMAIN_KEY = "Prod_Domain_Key";
+
+    /** CommonCache key of the saved domain list for an environment (DomainRepository: "domain_config" + ENV). */
+    public static String domainListKey(int env) {
+        return "domain_config" + env;
+    }
+
+    /** The domain list JSON ([{type,url}], type 6 = API = this server) as DomainRepository saves it. */
+    public String domainListJson() {
+        return gson.toJson(StartRoutes.domains(this));
+    }
+
     /** http://127.0.0.1:port (no trailing slash). */
     public String baseUrl() {
         return "http://127.0.0.1:" + port();

@@ -26,7 +26,7 @@ public final class LoginRoutes {
         State st = s.state();
         // SMS login
         s.route("POST", "/client/login/mobile/validate", r -> {
-            String phone = r.str("phone", "telephone");
+            String phone = r.str("phone", "telephone", "mobile", "tel");
             if (st.byPhone(phone) == null) return J.fail(PHONE_UNKNOWN, "This phone number is not registered");
             return J.ok(accessToken(st, phone));
         });
@@ -60,7 +60,7 @@ public final class LoginRoutes {
         s.route("GET", "/agent/ipAgentCode/selectIpAgentCodeByIp",
                 r -> J.ok(J.o("id", "1", "ip", "127.0.0.1", "agentCode", "")));
         s.route("POST", "/client/register/validate", r -> {
-            String phone = r.str("phone", "telephone");
+            String phone = r.str("phone", "telephone", "mobile", "tel");
             if (phone != null && st.byPhone(phone) != null) return J.fail(NAME_TAKEN, "This phone number is already registered");
             return J.ok(accessToken(st, phone == null ? "" : phone));
         });
@@ -84,7 +84,7 @@ public final class LoginRoutes {
         });
         // forgot password
         s.route("POST", "/client/forget/validate", r -> {
-            String phone = r.str("phone", "telephone");
+            String phone = r.str("phone", "telephone", "mobile", "tel");
             if (st.byPhone(phone) == null) return J.fail(PHONE_UNKNOWN, "This phone number is not registered");
             return J.ok(accessToken(st, phone));
         });
