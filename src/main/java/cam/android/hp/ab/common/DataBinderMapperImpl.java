@@ -106,31 +106,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.common_toolbar, LAYOUT_COMMONTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_bet_record_share, LAYOUT_DIALOGBETRECORDSHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_cannot_open_tip, LAYOUT_DIALOGCANNOTOPENTIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_goal_push, LAYOUT_DIALOGGOALPUSH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_goal_push_tip, LAYOUT_DIALOGGOALPUSHTIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_image_selector, LAYOUT_DIALOGIMAGESELECTOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_otp_verify, LAYOUT_DIALOGOTPVERIFY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_show_image, LAYOUT_DIALOGSHOWIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.fragment_no_data, LAYOUT_FRAGMENTNODATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.fund_money_bar, LAYOUT_FUNDMONEYBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.home_money_bar, LAYOUT_HOMEMONEYBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.invitation_code_view, LAYOUT_INVITATIONCODEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.layout_custom_auto_player_view, LAYOUT_LAYOUTCUSTOMAUTOPLAYERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.layout_custom_full_screen_player_view, LAYOUT_LAYOUTCUSTOMFULLSCREENPLAYERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.layout_error, LAYOUT_LAYOUTERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.layout_push_goal, LAYOUT_LAYOUTPUSHGOAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.profile_view_password, LAYOUT_PROFILEVIEWPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.profile_view_phone_number, LAYOUT_PROFILEVIEWPHONENUMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.profile_view_user_name, LAYOUT_PROFILEVIEWUSERNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.profile_view_verify_code, LAYOUT_PROFILEVIEWVERIFYCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.status_empty_layout, LAYOUT_STATUSEMPTYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.status_error_layout, LAYOUT_STATUSERRORLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.status_recharge_empty_layout, LAYOUT_STATUSRECHARGEEMPTYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.user_layout_sms_verify, LAYOUT_USERLAYOUTSMSVERIFY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.app.upgrade.internal.R.layout.view_bottom_bet_button, LAYOUT_VIEWBOTTOMBETBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.common_toolbar, LAYOUT_COMMONTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.dialog_bet_record_share, LAYOUT_DIALOGBETRECORDSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.dialog_cannot_open_tip, LAYOUT_DIALOGCANNOTOPENTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.dialog_goal_push, LAYOUT_DIALOGGOALPUSH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.dialog_goal_push_tip, LAYOUT_DIALOGGOALPUSHTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.dialog_image_selector, LAYOUT_DIALOGIMAGESELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.dialog_otp_verify, LAYOUT_DIALOGOTPVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.dialog_show_image, LAYOUT_DIALOGSHOWIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.fragment_no_data, LAYOUT_FRAGMENTNODATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.fund_money_bar, LAYOUT_FUNDMONEYBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.home_money_bar, LAYOUT_HOMEMONEYBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.invitation_code_view, LAYOUT_INVITATIONCODEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.layout_custom_auto_player_view, LAYOUT_LAYOUTCUSTOMAUTOPLAYERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.layout_custom_full_screen_player_view, LAYOUT_LAYOUTCUSTOMFULLSCREENPLAYERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.layout_error, LAYOUT_LAYOUTERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.layout_push_goal, LAYOUT_LAYOUTPUSHGOAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.profile_view_password, LAYOUT_PROFILEVIEWPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.profile_view_phone_number, LAYOUT_PROFILEVIEWPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.profile_view_user_name, LAYOUT_PROFILEVIEWUSERNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.profile_view_verify_code, LAYOUT_PROFILEVIEWVERIFYCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.status_empty_layout, LAYOUT_STATUSEMPTYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.status_error_layout, LAYOUT_STATUSERRORLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.status_recharge_empty_layout, LAYOUT_STATUSRECHARGEEMPTYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.user_layout_sms_verify, LAYOUT_USERLAYOUTSMSVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cam.android.hp.ab.common.R.layout.view_bottom_bet_button, LAYOUT_VIEWBOTTOMBETBUTTON);
   }
 
   @Override
@@ -386,33 +386,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
-      sKeys.put("layout/common_toolbar_0", cam.android.hp.ab.app.upgrade.internal.R.layout.common_toolbar);
-      sKeys.put("layout/dialog_bet_record_share_0", cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_bet_record_share);
-      sKeys.put("layout/dialog_cannot_open_tip_0", cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_cannot_open_tip);
-      sKeys.put("layout/dialog_goal_push_0", cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_goal_push);
-      sKeys.put("layout/dialog_goal_push_tip_0", cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_goal_push_tip);
-      sKeys.put("layout/dialog_image_selector_0", cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_image_selector);
-      sKeys.put("layout/dialog_otp_verify_0", cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_otp_verify);
-      sKeys.put("layout/dialog_show_image_0", cam.android.hp.ab.app.upgrade.internal.R.layout.dialog_show_image);
-      sKeys.put("layout/fragment_no_data_0", cam.android.hp.ab.app.upgrade.internal.R.layout.fragment_no_data);
-      sKeys.put("layout/fund_money_bar_0", cam.android.hp.ab.app.upgrade.internal.R.layout.fund_money_bar);
-      sKeys.put("layout-land/home_money_bar_0", cam.android.hp.ab.app.upgrade.internal.R.layout.home_money_bar);
-      sKeys.put("layout/home_money_bar_0", cam.android.hp.ab.app.upgrade.internal.R.layout.home_money_bar);
-      sKeys.put("layout/invitation_code_view_0", cam.android.hp.ab.app.upgrade.internal.R.layout.invitation_code_view);
-      sKeys.put("layout/layout_custom_auto_player_view_0", cam.android.hp.ab.app.upgrade.internal.R.layout.layout_custom_auto_player_view);
-      sKeys.put("layout/layout_custom_full_screen_player_view_0", cam.android.hp.ab.app.upgrade.internal.R.layout.layout_custom_full_screen_player_view);
-      sKeys.put("layout-land/layout_custom_full_screen_player_view_0", cam.android.hp.ab.app.upgrade.internal.R.layout.layout_custom_full_screen_player_view);
-      sKeys.put("layout/layout_error_0", cam.android.hp.ab.app.upgrade.internal.R.layout.layout_error);
-      sKeys.put("layout/layout_push_goal_0", cam.android.hp.ab.app.upgrade.internal.R.layout.layout_push_goal);
-      sKeys.put("layout/profile_view_password_0", cam.android.hp.ab.app.upgrade.internal.R.layout.profile_view_password);
-      sKeys.put("layout/profile_view_phone_number_0", cam.android.hp.ab.app.upgrade.internal.R.layout.profile_view_phone_number);
-      sKeys.put("layout/profile_view_user_name_0", cam.android.hp.ab.app.upgrade.internal.R.layout.profile_view_user_name);
-      sKeys.put("layout/profile_view_verify_code_0", cam.android.hp.ab.app.upgrade.internal.R.layout.profile_view_verify_code);
-      sKeys.put("layout/status_empty_layout_0", cam.android.hp.ab.app.upgrade.internal.R.layout.status_empty_layout);
-      sKeys.put("layout/status_error_layout_0", cam.android.hp.ab.app.upgrade.internal.R.layout.status_error_layout);
-      sKeys.put("layout/status_recharge_empty_layout_0", cam.android.hp.ab.app.upgrade.internal.R.layout.status_recharge_empty_layout);
-      sKeys.put("layout/user_layout_sms_verify_0", cam.android.hp.ab.app.upgrade.internal.R.layout.user_layout_sms_verify);
-      sKeys.put("layout/view_bottom_bet_button_0", cam.android.hp.ab.app.upgrade.internal.R.layout.view_bottom_bet_button);
+      sKeys.put("layout/common_toolbar_0", cam.android.hp.ab.common.R.layout.common_toolbar);
+      sKeys.put("layout/dialog_bet_record_share_0", cam.android.hp.ab.common.R.layout.dialog_bet_record_share);
+      sKeys.put("layout/dialog_cannot_open_tip_0", cam.android.hp.ab.common.R.layout.dialog_cannot_open_tip);
+      sKeys.put("layout/dialog_goal_push_0", cam.android.hp.ab.common.R.layout.dialog_goal_push);
+      sKeys.put("layout/dialog_goal_push_tip_0", cam.android.hp.ab.common.R.layout.dialog_goal_push_tip);
+      sKeys.put("layout/dialog_image_selector_0", cam.android.hp.ab.common.R.layout.dialog_image_selector);
+      sKeys.put("layout/dialog_otp_verify_0", cam.android.hp.ab.common.R.layout.dialog_otp_verify);
+      sKeys.put("layout/dialog_show_image_0", cam.android.hp.ab.common.R.layout.dialog_show_image);
+      sKeys.put("layout/fragment_no_data_0", cam.android.hp.ab.common.R.layout.fragment_no_data);
+      sKeys.put("layout/fund_money_bar_0", cam.android.hp.ab.common.R.layout.fund_money_bar);
+      sKeys.put("layout-land/home_money_bar_0", cam.android.hp.ab.common.R.layout.home_money_bar);
+      sKeys.put("layout/home_money_bar_0", cam.android.hp.ab.common.R.layout.home_money_bar);
+      sKeys.put("layout/invitation_code_view_0", cam.android.hp.ab.common.R.layout.invitation_code_view);
+      sKeys.put("layout/layout_custom_auto_player_view_0", cam.android.hp.ab.common.R.layout.layout_custom_auto_player_view);
+      sKeys.put("layout/layout_custom_full_screen_player_view_0", cam.android.hp.ab.common.R.layout.layout_custom_full_screen_player_view);
+      sKeys.put("layout-land/layout_custom_full_screen_player_view_0", cam.android.hp.ab.common.R.layout.layout_custom_full_screen_player_view);
+      sKeys.put("layout/layout_error_0", cam.android.hp.ab.common.R.layout.layout_error);
+      sKeys.put("layout/layout_push_goal_0", cam.android.hp.ab.common.R.layout.layout_push_goal);
+      sKeys.put("layout/profile_view_password_0", cam.android.hp.ab.common.R.layout.profile_view_password);
+      sKeys.put("layout/profile_view_phone_number_0", cam.android.hp.ab.common.R.layout.profile_view_phone_number);
+      sKeys.put("layout/profile_view_user_name_0", cam.android.hp.ab.common.R.layout.profile_view_user_name);
+      sKeys.put("layout/profile_view_verify_code_0", cam.android.hp.ab.common.R.layout.profile_view_verify_code);
+      sKeys.put("layout/status_empty_layout_0", cam.android.hp.ab.common.R.layout.status_empty_layout);
+      sKeys.put("layout/status_error_layout_0", cam.android.hp.ab.common.R.layout.status_error_layout);
+      sKeys.put("layout/status_recharge_empty_layout_0", cam.android.hp.ab.common.R.layout.status_recharge_empty_layout);
+      sKeys.put("layout/user_layout_sms_verify_0", cam.android.hp.ab.common.R.layout.user_layout_sms_verify);
+      sKeys.put("layout/view_bottom_bet_button_0", cam.android.hp.ab.common.R.layout.view_bottom_bet_button);
     }
   }
 }

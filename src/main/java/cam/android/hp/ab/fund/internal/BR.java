@@ -1,0 +1,22 @@
+package cam.android.hp.ab.fund.internal;
+
+/**
+ * Data-binding variable ids of this module. The values are the app-wide ones (as in
+ * cam.android.hp.ab.common.BR), so a variable id means the same in every module's bindings;
+ * _all (0) means every variable.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int data = 4;
+
+  public static final int dialog = 5;
+
+  public static final int frag = 6;
+
+  public static final int item = 13;
+
+  public static final int view = 17;
+
+  public static final int viewModel = 18;
+}
