@@ -79,4 +79,16 @@ object SportSettingCache {
         CommonCache.putInt(KEY_LIST_MODE, typeInt)
     }
 
+    /** Property forms of the getters above, for callers that read the settings as properties. */
+    @get:JvmName("languageTypeEnum")
+    val languageTypeEnum: AppSportLanguageTypeEnum get() = getLanguageTypeEnum()
+
+    @get:JvmName("oddsTypeEnum")
+    val oddsTypeEnum: AppOddsTypeEnum get() = getOddsTypeEnum()
+
+    @get:JvmName("betOddsChangeEnum")
+    val betOddsChangeEnum: AppBetOddsSettingEnum get() = getBetOddsChangeEnum()
+
+    @get:JvmName("listMode")
+    val listMode: SportListMode get() = getListMode()
 }
