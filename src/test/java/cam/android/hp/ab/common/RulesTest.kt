@@ -8,12 +8,8 @@ import cam.android.hp.ab.common.constants.verifyCodeRegex
 import cam.android.hp.ab.common.constants.viPhoneNumberRegex
 import cam.android.hp.ab.common.date.DateStyle
 import cam.android.hp.ab.common.date.DateUtil
-import cam.android.hp.ab.common.extension.getOdds
-import cam.android.hp.ab.common.storage.SportSettingCache
 import cam.android.hp.ab.common.utils.formatBalance
 import cam.android.hp.ab.common.utils.formatBalanceWithTwoScale
-import cam.android.hp.sport.core.generic.SportVendor
-import cam.android.hp.sport.core.generic.enu.AppOddsTypeEnum
 import java.math.BigDecimal
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -23,8 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
@@ -37,18 +31,6 @@ class RulesTest {
         assertEquals("-0.99", formatBalance(-0.999))
         assertEquals("0.00", (null as Double?).formatBalanceWithTwoScale())
         assertEquals("100.00", formatBalanceWithTwoScale(100))
-    }
-
-    @Test
-    fun hongKongOddsDropTheStakeExceptForSeriesAndOtherIMPlays() {
-        SportSettingCache.saveOddsTypeEnum(AppOddsTypeEnum.HongKong)
-        assertEquals("0.85", getOdds(SportVendor.FB, "1", 1.85))
-        assertEquals("1.85", getOdds(SportVendor.FB, "1", 1.85, series = true))
-        assertEquals("0.85", getOdds(SportVendor.IM, "2", 1.85))
-        assertEquals("1.85", getOdds(SportVendor.IM, "3", 1.85))
-        assertEquals("0", getOdds(SportVendor.FB, "1", 0.0))
-        SportSettingCache.saveOddsTypeEnum(AppOddsTypeEnum.Europe)
-        assertEquals("1.85", getOdds(SportVendor.FB, "1", 1.85))
     }
 
     @Test
@@ -79,17 +61,5 @@ class RulesTest {
         assertFalse(aliAccountRegex.matches("张三"))
         assertTrue(chineseOnlyRegex.matches("阿卜杜·热合曼"))
         assertFalse(chineseOnlyRegex.matches("张三a"))
-    }
-
-    @Test
-    fun sportMaintainFallsBackToTheFirstOpenVendor() {
-        sportVendor.value = SportVendor.IM
-        checkSportMaintain(listOf(SportVendor.FB, SportVendor.SB))
-        assertEquals(SportVendor.FB, sportVendor.value)
-        checkSportMaintain(listOf(SportVendor.DB, SportVendor.FB))
-        assertEquals(SportVendor.FB, sportVendor.value)
-        checkSportMaintain(emptyList())
-        assertEquals(SportVendor.FB, sportVendor.value)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -25,4 +25,5 @@ val chineseOnlyRegex = Regex("^[\\u4e00-\\u9fa5·]+$")
 /** One character of a Chinese name, for input filters that test character by character. */
 val chineseOnlyRegexChar = Regex("^[\\u4e00-\\u9fa5·]$")
 
+@JvmName("chineseOnlyRegexOf")
 fun getChineseOnlyRegex(): Regex = chineseOnlyRegex

@@ -156,4 +156,5 @@ fun String.sportAnimatorUrlAppendLanguageParams(): String {
 
 /** Null counts as zero. */
 val Int?.safeZero: Int
+    @JvmName("safeZeroOf")
     get() = this ?: 0

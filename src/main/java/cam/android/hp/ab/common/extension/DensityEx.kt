@@ -21,4 +21,5 @@ fun Number.dp2px(): Int = (this.toFloat() * displayMetrics.density).roundToInt()
 fun Float.dp2px(): Float = this * displayMetrics.density
 
 /** The function form of Number.dp2px. */
+@JvmName("dp2pxOf")
 fun dp2px(dp: Number): Int = dp.dp2px()

@@ -23,12 +23,14 @@ fun formatBalance(amount: Number?, scale: Int? = 2, isTrimZero: Boolean = false)
     }.format(value)
 }
 
+@JvmName("formatBalanceOf")
 fun Number?.formatBalance(scale: Int? = 2, isTrimZero: Boolean = false): String =
     formatBalance(this, scale, isTrimZero)
 
 /** Always two decimals, e.g. 100 gives "100.00". */
 fun formatBalanceWithTwoScale(amount: Number?): String = formatBalance(amount, 2, false)
 
+@JvmName("formatBalanceWithTwoScaleOf")
 fun Number?.formatBalanceWithTwoScale(): String = formatBalance(this, 2, false)
 
 private fun Number?.toBigDecimal(): BigDecimal = when (this) {

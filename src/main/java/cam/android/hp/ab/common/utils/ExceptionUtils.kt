@@ -8,4 +8,5 @@ object ExceptionUtils {
 
 fun stackTrace(t: Throwable?): String = ExceptionUtils.getStackTrace(t)
 
+@JvmName("stackTraceOf")
 fun Throwable.stackTrace(): String = ExceptionUtils.getStackTrace(this)

@@ -48,6 +48,8 @@ fun View.setHeight(height: Int) {
 }
 
 /** The function forms of View.visible and View.gone. */
+@JvmName("visibleView")
 fun visible(view: View) = view.visible()
 
+@JvmName("goneView")
 fun gone(view: View) = view.gone()

@@ -18,10 +18,10 @@ open class CommonLoadMoreView : BaseLoadMoreView() {
 
     override fun getRootView(parent: ViewGroup): View {
         val root = LayoutInflater.from(parent.context).inflate(R.layout.view_common_load_more, parent, false)
-        initLoadingText(root.findViewById(R.id.loading_text))
-        initClickToLoadText(root.findViewById(R.id.tvLoadFail))
-        root.findViewById<TextView>(R.id.load_more_load_complete_text).text = getLanguageText(LanguageKey.LOAD_MORE_LOAD_COMPLETE)
-        root.findViewById<TextView>(R.id.load_more_load_end_text).text = getLanguageText(LanguageKey.LOAD_MORE_LOAD_END)
+        initLoadingText(root.requireViewById(R.id.loading_text))
+        initClickToLoadText(root.requireViewById(R.id.tvLoadFail))
+        root.requireViewById<TextView>(R.id.load_more_load_complete_text).text = getLanguageText(LanguageKey.LOAD_MORE_LOAD_COMPLETE)
+        root.requireViewById<TextView>(R.id.load_more_load_end_text).text = getLanguageText(LanguageKey.LOAD_MORE_LOAD_END)
         return root
     }
 

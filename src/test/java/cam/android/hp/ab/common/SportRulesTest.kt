@@ -1,0 +1,40 @@
+package cam.android.hp.ab.common
+
+import cam.android.hp.ab.common.extension.getOdds
+import cam.android.hp.ab.common.storage.SportSettingCache
+import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.sport.core.generic.enu.AppOddsTypeEnum
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+@RunWith(RobolectricTestRunner::class)
+class SportRulesTest {
+
+    @Test
+    fun hongKongOddsDropTheStakeExceptForSeriesAndOtherIMPlays() {
+        SportSettingCache.saveOddsTypeEnum(AppOddsTypeEnum.HongKong)
+        assertEquals("0.85", getOdds(SportVendor.FB, "1", 1.85))
+        assertEquals("1.85", getOdds(SportVendor.FB, "1", 1.85, series = true))
+        assertEquals("0.85", getOdds(SportVendor.IM, "2", 1.85))
+        assertEquals("1.85", getOdds(SportVendor.IM, "3", 1.85))
+        assertEquals("0", getOdds(SportVendor.FB, "1", 0.0))
+        SportSettingCache.saveOddsTypeEnum(AppOddsTypeEnum.Europe)
+        assertEquals("1.85", getOdds(SportVendor.FB, "1", 1.85))
+    }
+
+    @Test
+    fun sportMaintainFallsBackToTheFirstOpenVendor() {
+        sportVendor.value = SportVendor.IM
+        checkSportMaintain(listOf(SportVendor.FB, SportVendor.SB))
+        assertEquals(SportVendor.FB, sportVendor.value)
+        checkSportMaintain(listOf(SportVendor.DB, SportVendor.FB))
+        assertEquals(SportVendor.FB, sportVendor.value)
+        checkSportMaintain(emptyList())
+        assertEquals(SportVendor.FB, sportVendor.value)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
