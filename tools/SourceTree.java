@@ -31,6 +31,11 @@ public class SourceTree {
     for (String f : folders) {
       if (f.isEmpty() || (last != null && f.startsWith(last + "/"))) continue;
       Path src = base.resolve(f);
+      if (Files.isRegularFile(src)) { // a single file of a folder that waits outside as a whole
+        Files.createDirectories(out.resolve(f).getParent());
+        try { Files.createLink(out.resolve(f), src); } catch (IOException | UnsupportedOperationException e) { Files.copy(src, out.resolve(f)); }
+        continue;
+      }
       if (!Files.isDirectory(src)) throw new IllegalArgumentException("no such folder: " + src);
       try (var files = Files.walk(src)) {
         for (Path p : (Iterable<Path>) files::iterator) {
