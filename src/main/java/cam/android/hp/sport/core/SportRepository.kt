@@ -114,12 +114,12 @@ object SportRepository {
         userId: Long?,
         sportVendor: SportVendor,
         languageTypeEnum: AppSportLanguageTypeEnum
-    ): Flow<List<SportSecondMatchMenuVO>> {
+    ): Flow<List<SportSecondMatchMenuVO>>? {
         return getIMatchRepository(sportVendor)
             .getMatchMenu(isLogin, userId, languageTypeEnum)
     }
 
-    fun getOnSaleLeagueList(params: AppLeaguesRequest): Flow<BaseResponse<List<MatchVO.LeagueVO>>> {
+    fun getOnSaleLeagueList(params: AppLeaguesRequest): Flow<BaseResponse<List<MatchVO.LeagueVO>>>? {
         return getIMatchRepository(params.sportVendor)
             .getOnSaleLeagueList(params)
     }
@@ -127,7 +127,7 @@ object SportRepository {
     fun getMatchDetail(
         params: AppMatchDetailRequest,
         userId: Long?
-    ): Flow<BaseResponse<SportDetailVO>> {
+    ): Flow<BaseResponse<SportDetailVO>>? {
         return getIMatchRepository(params.sportVendor).getMatchDetail(params, userId)
     }
 
@@ -138,7 +138,7 @@ object SportRepository {
         params: AppMatchListRequest,
         userId: Long?,
         needFilterEndMatch: Boolean
-    ): Flow<BaseResponse<List<MatchVO>>> {
+    ): Flow<BaseResponse<List<MatchVO>>>? {
         return getIMatchRepository(params.sportVendor).getMatchList(
             params,
             userId,
@@ -146,50 +146,50 @@ object SportRepository {
         )
     }
 
-    fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO>> {
+    fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO>>? {
         return getIMatchRepository(params.sportVendor).getMatchCount(params)
     }
 
     /**
      * Unlike most calls here, the result is a raw String flow rather than a BaseResponse.
      */
-    fun batchBetMatchMarketOfJumpLine(params: AppBetMatchMarketRequest): Flow<String> {
+    fun batchBetMatchMarketOfJumpLine(params: AppBetMatchMarketRequest): Flow<String>? {
         return getIBetRepository(params.sportVendor).batchBetMatchMarketOfJumpLine(params)
     }
 
-    fun placeBet(params: AppPlaceBetRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>> {
+    fun placeBet(params: AppPlaceBetRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>>? {
         return getIBetRepository(params.sportVendor).placeBet(params)
     }
 
-    fun placeBetRecordList(params: AppPlaceBetRecordRequest): Flow<BaseResponse<PlaceBetRecordResponse>> {
+    fun placeBetRecordList(params: AppPlaceBetRecordRequest): Flow<BaseResponse<PlaceBetRecordResponse>>? {
         return getIBetRepository(params.sportVendor).placeBetRecordList(params)
     }
 
-    fun announcementList(params: AppAnnouncementListRequest): Flow<BaseResponse<AnnouncementResponse>> {
+    fun announcementList(params: AppAnnouncementListRequest): Flow<BaseResponse<AnnouncementResponse>>? {
         return getIBetRepository(params.sportVendor).announcementList(params)
     }
 
-    fun checkBetOrderStatus(params: AppBetOrderStatusRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>> {
+    fun checkBetOrderStatus(params: AppBetOrderStatusRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>>? {
         return getIBetRepository(params.sportVendor).checkBetOrderStatus(params)
     }
 
-    fun preSettle(params: PreSettleRequest): Flow<BaseResponse<Boolean>> {
+    fun preSettle(params: PreSettleRequest): Flow<BaseResponse<Boolean>>? {
         return getIBetRepository(params.sportVendor).preSettle(params)
     }
 
-    fun getPreSettlePrice(request: PreSettlePriceRequest): Flow<BaseResponse<PreSettlePriceResponse>> {
+    fun getPreSettlePrice(request: PreSettlePriceRequest): Flow<BaseResponse<PreSettlePriceResponse>>? {
         return getIBetRepository(request.sportVendor).getPreSettlePrice(request)
     }
 
-    fun reservePreSettle(request: ReservePreSettleRequest): Flow<BaseResponse<ReservePreSettleResponse>> {
+    fun reservePreSettle(request: ReservePreSettleRequest): Flow<BaseResponse<ReservePreSettleResponse>>? {
         return getIBetRepository(request.sportVendor).reservePreSettle(request)
     }
 
-    fun cashOutReserveCancel(request: AppCashOutReserveCancelRequest): Flow<BaseResponse<Boolean>> {
+    fun cashOutReserveCancel(request: AppCashOutReserveCancelRequest): Flow<BaseResponse<Boolean>>? {
         return getIBetRepository(request.sportVendor).cashOutReserveCancel(request)
     }
 
-    fun getChampions(request: AppChampionsListRequest): Flow<List<LeagueModel>> {
+    fun getChampions(request: AppChampionsListRequest): Flow<List<LeagueModel>>? {
         return getIMatchRepository(request.sportVendor).getChampions(request)
     }
 
@@ -197,24 +197,24 @@ object SportRepository {
      * This is a suspend function that also returns a Flow. Callers must be in a coroutine to
      * obtain the flow, then collect it separately.
      */
-    suspend fun updateFavourite(sportVendor: SportVendor, userId: Long): Flow<String> {
+    suspend fun updateFavourite(sportVendor: SportVendor, userId: Long): Flow<String>? {
         return getIMatchRepository(sportVendor).updateFavourite(userId)
     }
 
     /**
      * Returns the list directly instead of a Flow, so it runs on the calling thread.
      */
-    fun getFavourite(sportVendor: SportVendor, userId: Long): List<FavouriteMatchEntity> {
+    fun getFavourite(sportVendor: SportVendor, userId: Long): List<FavouriteMatchEntity>? {
         return getIMatchRepository(sportVendor).getFavourite(userId)
     }
 
     fun getMatchResult(
         sportVendor: SportVendor, params: AppMatchListRequest
-    ): Flow<BaseResponse<List<MatchResultVO>>> {
+    ): Flow<BaseResponse<List<MatchResultVO>>>? {
         return getIMatchRepository(sportVendor).getMatchResult(params)
     }
 
-    fun getMatchResultDetail(sportVendor: SportVendor, matchId: Int): Flow<List<MatchResultDetailVO>> {
+    fun getMatchResultDetail(sportVendor: SportVendor, matchId: Int): Flow<List<MatchResultDetailVO>>? {
         return getIMatchRepository(sportVendor).getMatchResultDetail(matchId)
     }
 
@@ -222,25 +222,25 @@ object SportRepository {
      * Although this concerns reserve betting, it is routed to the match repository, not the bet
      * repository.
      */
-    fun getReserveBetParams(request: AppReserveBetParamsRequest): Flow<BaseResponse<ReserveBetParamsResponse>> {
+    fun getReserveBetParams(request: AppReserveBetParamsRequest): Flow<BaseResponse<ReserveBetParamsResponse>>? {
         return getIMatchRepository(request.sportVendor)
             .getReserveBetParams(request)
     }
 
-    fun getMerchantDetail(sportVendor: SportVendor): Flow<BaseResponse<MerchantConfigModel>> {
+    fun getMerchantDetail(sportVendor: SportVendor): Flow<BaseResponse<MerchantConfigModel>>? {
         return getIBetRepository(sportVendor)
             .getMerchantDetail()
     }
 
-    fun reserveBet(request: AppReserveBetRequest): Flow<BaseResponse<ReserveBetResponse>> {
+    fun reserveBet(request: AppReserveBetRequest): Flow<BaseResponse<ReserveBetResponse>>? {
         return getIBetRepository(request.sportVendor).reserveBet(request)
     }
 
-    fun reserveBetRecordList(params: AppPlaceBetRecordRequest): Flow<BaseResponse<PlaceBetRecordResponse>> {
+    fun reserveBetRecordList(params: AppPlaceBetRecordRequest): Flow<BaseResponse<PlaceBetRecordResponse>>? {
         return getIBetRepository(params.sportVendor).reserveBetRecordList(params)
     }
 
-    fun cancelReserveBet(sportVendor: SportVendor, reserveId: String): Flow<BaseResponse<Any>> {
+    fun cancelReserveBet(sportVendor: SportVendor, reserveId: String): Flow<BaseResponse<Any>>? {
         return getIBetRepository(sportVendor).cancelReserveBet(reserveId)
     }
 
@@ -249,7 +249,7 @@ object SportRepository {
         reserveId: String,
         unitStake: String,
         odds: String
-    ): Flow<BaseResponse<Any>> {
+    ): Flow<BaseResponse<Any>>? {
         return getIBetRepository(sportVendor).updateReserveBet(reserveId, unitStake, odds)
     }
 

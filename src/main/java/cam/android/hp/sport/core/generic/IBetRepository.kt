@@ -31,74 +31,74 @@ interface IBetRepository {
     /**
     MerchantDetail.
      */
-     fun getMerchantDetail(): Flow<BaseResponse<MerchantConfigModel>>
+     fun getMerchantDetail(): Flow<BaseResponse<MerchantConfigModel>>?
 
     /**
      * Announcement list.
      */
-     fun announcementList(request: AppAnnouncementListRequest): Flow<BaseResponse<AnnouncementResponse>>
+     fun announcementList(request: AppAnnouncementListRequest): Flow<BaseResponse<AnnouncementResponse>>?
 
     /**
      * Get PreSettlePrice
      */
-     fun getPreSettlePrice( request: PreSettlePriceRequest): Flow<BaseResponse<PreSettlePriceResponse>>
+     fun getPreSettlePrice( request: PreSettlePriceRequest): Flow<BaseResponse<PreSettlePriceResponse>>?
 
     /**
      * Get PreSettle
      */
-     fun preSettle(request: PreSettleRequest): Flow<BaseResponse<Boolean>>
+     fun preSettle(request: PreSettleRequest): Flow<BaseResponse<Boolean>>?
 
     /**
      * Get reserve pre-settle
      * @param request ReservePreSettleRequest
      * @return Flow<BaseResponse<ReservePreSettleResponse>>
      */
-     fun reservePreSettle(request: ReservePreSettleRequest): Flow<BaseResponse<ReservePreSettleResponse>>
+     fun reservePreSettle(request: ReservePreSettleRequest): Flow<BaseResponse<ReservePreSettleResponse>>?
 
     /**
      * get place bet record.
      */
-     fun placeBetRecordList(request: AppPlaceBetRecordRequest): Flow<BaseResponse<PlaceBetRecordResponse>>
+     fun placeBetRecordList(request: AppPlaceBetRecordRequest): Flow<BaseResponse<PlaceBetRecordResponse>>?
 
     /**
      * get reserve bet record.
      */
-     fun reserveBetRecordList(request: AppPlaceBetRecordRequest): Flow<BaseResponse<PlaceBetRecordResponse>>
+     fun reserveBetRecordList(request: AppPlaceBetRecordRequest): Flow<BaseResponse<PlaceBetRecordResponse>>?
 
     /**
      * place bet.
      */
-     fun placeBet(request: AppPlaceBetRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>>
+     fun placeBet(request: AppPlaceBetRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>>?
 
     /**
      * cash out reserve cancel.
      */
-     fun cashOutReserveCancel(request: AppCashOutReserveCancelRequest): Flow<BaseResponse<Boolean>>
+     fun cashOutReserveCancel(request: AppCashOutReserveCancelRequest): Flow<BaseResponse<Boolean>>?
 
     /**
      * check bet order status.
      */
-     fun checkBetOrderStatus(request: AppBetOrderStatusRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>>
+     fun checkBetOrderStatus(request: AppBetOrderStatusRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>>?
 
     /**
      * reserve bet.
      */
-     fun reserveBet(request: AppReserveBetRequest): Flow<BaseResponse<ReserveBetResponse>>
+     fun reserveBet(request: AppReserveBetRequest): Flow<BaseResponse<ReserveBetResponse>>?
 
     /**
      * update reserve bet.
      */
-     fun updateReserveBet(reserveId: String, unitStake: String, odds: String): Flow<BaseResponse<Any>>
+     fun updateReserveBet(reserveId: String, unitStake: String, odds: String): Flow<BaseResponse<Any>>?
 
     /**
      * cancel reserve bet.
      */
-     fun cancelReserveBet(reserveId: String): Flow<BaseResponse<Any>>
+     fun cancelReserveBet(reserveId: String): Flow<BaseResponse<Any>>?
 
 
      /**
       * Unlike the other bet calls, this emits plain Strings with no BaseResponse, so there is no
       * response code to check.
       */
-     fun batchBetMatchMarketOfJumpLine(request: AppBetMatchMarketRequest): Flow<String>
+     fun batchBetMatchMarketOfJumpLine(request: AppBetMatchMarketRequest): Flow<String>?
 }

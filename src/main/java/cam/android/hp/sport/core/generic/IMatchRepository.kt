@@ -30,55 +30,55 @@ interface IMatchRepository {
     /**
      * get match menu data.
      */
-    fun getMatchMenu(showFavourite: Boolean, userId: Long?, languageTypeEnum: AppSportLanguageTypeEnum): Flow<List<SportSecondMatchMenuVO>>
+    fun getMatchMenu(showFavourite: Boolean, userId: Long?, languageTypeEnum: AppSportLanguageTypeEnum): Flow<List<SportSecondMatchMenuVO>>?
 
     /**
      * get match list data.
      */
-    fun getMatchList(request: AppMatchListRequest, userId: Long?, needFilterEndMatch: Boolean): Flow<BaseResponse<List<MatchVO>>>
+    fun getMatchList(request: AppMatchListRequest, userId: Long?, needFilterEndMatch: Boolean): Flow<BaseResponse<List<MatchVO>>>?
 
     /**
      * get match count data.
      */
-    fun getMatchCount(request: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO>>
+    fun getMatchCount(request: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO>>?
 
     /**
      * get match result data.
      */
-    fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>>>
+    fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>>>?
 
     /**
      * get champions list data.
      */
-    fun getChampions(request: AppChampionsListRequest): Flow<List<LeagueModel>>
+    fun getChampions(request: AppChampionsListRequest): Flow<List<LeagueModel>>?
 
     /**
      * get match detail info.
      */
-    fun getMatchDetail(request: AppMatchDetailRequest, userId: Long?): Flow<BaseResponse<SportDetailVO>>
+    fun getMatchDetail(request: AppMatchDetailRequest, userId: Long?): Flow<BaseResponse<SportDetailVO>>?
 
     /**
      * get Favourite result.
      */
-    fun getFavourite(userId: Long): List<FavouriteMatchEntity>
+    fun getFavourite(userId: Long): List<FavouriteMatchEntity>?
 
     /**
      * update Favourite.
      */
-    fun updateFavourite(userId: Long): Flow<String>
+    fun updateFavourite(userId: Long): Flow<String>?
 
     /**
      * get match result.
      */
-    fun getMatchResultDetail(matchId: Int): Flow<List<MatchResultDetailVO>>
+    fun getMatchResultDetail(matchId: Int): Flow<List<MatchResultDetailVO>>?
 
     /**
      * Leagues come back as MatchVO.LeagueVO, the same type nested in match list data.
      */
-    fun getOnSaleLeagueList(request: AppLeaguesRequest): Flow<BaseResponse<List<MatchVO.LeagueVO>>>
+    fun getOnSaleLeagueList(request: AppLeaguesRequest): Flow<BaseResponse<List<MatchVO.LeagueVO>>>?
 
     /**
      * Get reserve bet params
      */
-    fun getReserveBetParams(request: AppReserveBetParamsRequest): Flow<BaseResponse<ReserveBetParamsResponse>>
+    fun getReserveBetParams(request: AppReserveBetParamsRequest): Flow<BaseResponse<ReserveBetParamsResponse>>?
 }

@@ -150,7 +150,7 @@ class DBBetRepositoryImpl : IBetRepository {
 
     override fun announcementList(
         request: AppAnnouncementListRequest
-    ): Flow<BaseResponse<AnnouncementResponse>> {
+    ): Flow<BaseResponse<AnnouncementResponse>>? {
         TODO("Not yet implemented")
     }
 
@@ -288,15 +288,15 @@ class DBBetRepositoryImpl : IBetRepository {
     /**
      * This returns a 400 response rather than null, so callers receive the message.
      */
-    override fun getPreSettlePrice(request: PreSettlePriceRequest): Flow<BaseResponse<PreSettlePriceResponse>> =
+    override fun getPreSettlePrice(request: PreSettlePriceRequest): Flow<BaseResponse<PreSettlePriceResponse>>? =
         flowOf(BaseResponse(400, "暂不支援提前结算", null))
 
     override fun getMerchantDetail(): Flow<BaseResponse<MerchantConfigModel>>? = null
 
-    override fun reservePreSettle(request: ReservePreSettleRequest): Flow<BaseResponse<ReservePreSettleResponse>> =
+    override fun reservePreSettle(request: ReservePreSettleRequest): Flow<BaseResponse<ReservePreSettleResponse>>? =
         flowOf(BaseResponse(400, "不支援预约提早结算", null))
 
-    override fun cashOutReserveCancel(request: AppCashOutReserveCancelRequest): Flow<BaseResponse<Boolean>> =
+    override fun cashOutReserveCancel(request: AppCashOutReserveCancelRequest): Flow<BaseResponse<Boolean>>? =
         flowOf(BaseResponse(400, "不支援取消预约提早结算", false))
 
 }

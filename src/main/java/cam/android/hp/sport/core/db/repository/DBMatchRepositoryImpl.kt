@@ -131,7 +131,7 @@ class DBMatchRepositoryImpl : IMatchRepository {
 
     override fun getMatchList(
         params: AppMatchListRequest, userId: Long?, needFilterEndMatch: Boolean
-    ): Flow<BaseResponse<List<MatchVO>?>>? {
+    ): Flow<BaseResponse<List<MatchVO>>>? {
         val dbTableId = AppMatchPlayTypeEnum.appToDB(params.matchTypeEnum)?.matchTypeId
         // The DB menu id combines play type and sport and is sent as the sportId field.
         val menu = DBMatchRepository.getMenuId(dbTableId, params.sportIdEnum?.toDB())
@@ -166,7 +166,7 @@ class DBMatchRepositoryImpl : IMatchRepository {
         }?.flowOn(Dispatchers.IO)
     }
 
-    override fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO?>>? {
+    override fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO>>? {
         val menuId =
             DBMatchRepository.getMenuId(AppMatchPlayTypeEnum.Early.toDB(), params.sportId?.toDB())
                 .toString()
@@ -199,12 +199,12 @@ class DBMatchRepositoryImpl : IMatchRepository {
     /**
      * flowOf() completes without emitting any value.
      */
-    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO?>?>>? =
+    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>>>? =
         flowOf()
 
-    override fun getMatchResultDetail(matchId: Int): Flow<List<MatchResultDetailVO?>?>? = flowOf()
+    override fun getMatchResultDetail(matchId: Int): Flow<List<MatchResultDetailVO>>? = flowOf()
 
-    override fun getOnSaleLeagueList(params: AppLeaguesRequest): Flow<BaseResponse<List<MatchVO.LeagueVO?>?>?>? {
+    override fun getOnSaleLeagueList(params: AppLeaguesRequest): Flow<BaseResponse<List<MatchVO.LeagueVO>>>? {
         val menuId =
             DBMatchRepository.getMenuId(params.type?.toDB(), params.sportId?.toDB()).toString()
         return DBMatchRepository.getLeagueFilter(
@@ -266,7 +266,7 @@ class DBMatchRepositoryImpl : IMatchRepository {
         }
     }
 
-    override fun getFavourite(userId: Long): List<FavouriteMatchEntity> {
+    override fun getFavourite(userId: Long): List<FavouriteMatchEntity>? {
         return FavouriteSportDBManager.getUserFavouriteMatchList(SportVendor.IM, userId).value
     }
 }

@@ -50,7 +50,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
         showFavourite: Boolean,
         userId: Long?,
         languageTypeEnum: AppSportLanguageTypeEnum
-    ): Flow<MutableList<SportSecondMatchMenuVO>?>? {
+    ): Flow<List<SportSecondMatchMenuVO>>? {
         val params: MutableMap<String, Any?> = mutableMapOf(
             "languageType" to languageTypeEnum.toFB()
         )
@@ -59,7 +59,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
         }?.flowOn(Dispatchers.IO)
     }
 
-    override fun getOnSaleLeagueList(request: AppLeaguesRequest): Flow<BaseResponse<MutableList<MatchVO.LeagueVO>>?>? {
+    override fun getOnSaleLeagueList(request: AppLeaguesRequest): Flow<BaseResponse<List<MatchVO.LeagueVO>>>? {
         // A null type is sent as 0, not left out.
         val leagueRequest = FBGetOnSaleLeaguesRequest(
             sportId = request.sportId?.toFB(),
@@ -102,7 +102,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
     override fun getMatchDetail(
         params: AppMatchDetailRequest,
         userId: Long?
-    ): Flow<BaseResponse<SportDetailVO?>?>? {
+    ): Flow<BaseResponse<SportDetailVO>>? {
         return FBModule.api?.run {
             getMatchDetail(
                 mutableMapOf(
@@ -117,7 +117,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
         request: AppMatchListRequest,
         userId: Long?,
         needFilterEndMatch: Boolean
-    ): Flow<BaseResponse<MutableList<MatchVO>?>?>? {
+    ): Flow<BaseResponse<List<MatchVO>>>? {
         // Optional filters are left out of the map rather than sent as null. current and size are
         // only sent when positive, and leagueIds, matchIds and sportIds only when non-empty.
         return FBModule.api?.run {
@@ -144,7 +144,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
         }?.flowOn(Dispatchers.IO)
     }
 
-    override fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO?>?>? {
+    override fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO>>? {
         return FBModule.api?.run {
             getMatchCount(
                 hashMapOf<String, Any?>().apply {
@@ -159,7 +159,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
      * With no stored FB favourites this returns an empty flow and makes no request. Otherwise it
      * emits "" once the store has been rewritten.
      */
-    override fun updateFavourite(userId: Long): Flow<String?>? {
+    override fun updateFavourite(userId: Long): Flow<String>? {
         val favourites = FavouriteSportDBManager.suspendGetUserFavouriteMatchList(SportVendor.FB, userId)
         val matchIds = favourites.map { it.matchId }
         if (matchIds.isEmpty())
@@ -217,7 +217,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
     /**
      * Returns the value the store holds right now, without waiting for a load, so it can be null.
      */
-    override fun getFavourite(userId: Long): MutableList<FavouriteMatchEntity>? {
+    override fun getFavourite(userId: Long): List<FavouriteMatchEntity>? {
         return FavouriteSportDBManager.getUserFavouriteMatchList(SportVendor.FB, userId).value
     }
 
@@ -225,7 +225,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
      * type is fixed to 1. Unlike getMatchList, current and size are passed as given, even when
      * zero. League ids are converted with toSafeInt.
      */
-    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<MutableList<MatchResultVO>?>?>? {
+    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>>>? {
         return FBModule.api?.run {
             matchResultPage(
                 MatchResultPageRequest(
@@ -245,7 +245,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
     /**
      * The language is fixed to "CMN" whatever language the app is using.
      */
-    override fun getMatchResultDetail(matchId: Int): Flow<MutableList<MatchResultDetailVO>?>? {
+    override fun getMatchResultDetail(matchId: Int): Flow<List<MatchResultDetailVO>>? {
         return FBModule.api?.run {
             matchResultInfo(
                 MatchResultInfoRequest(
@@ -256,7 +256,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
         }?.flowOn(Dispatchers.IO)
     }
 
-    override fun getReserveBetParams(request: AppReserveBetParamsRequest): Flow<BaseResponse<ReserveBetParamsResponse?>?>? {
+    override fun getReserveBetParams(request: AppReserveBetParamsRequest): Flow<BaseResponse<ReserveBetParamsResponse>>? {
         // matchId and marketId are always sent. optionType, currencyId and languageType are only
         // sent when non-null.
         val params: MutableMap<String, Any> = mutableMapOf<String, Any>().apply {

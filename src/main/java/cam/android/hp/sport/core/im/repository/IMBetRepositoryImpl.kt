@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class IMBetRepositoryImpl: IBetRepository {
 
-    override fun batchBetMatchMarketOfJumpLine(request: AppBetMatchMarketRequest): Flow<String?>? {
+    override fun batchBetMatchMarketOfJumpLine(request: AppBetMatchMarketRequest): Flow<String>? {
         val list: MutableList<WagerSelectionInfo> = mutableListOf()
         //單注 1, 多注 2
         val betType = if (PendingBetCar.isMultiple(SportVendor.IM)) {
@@ -113,7 +113,7 @@ class IMBetRepositoryImpl: IBetRepository {
     /**
      * 下注
      */
-    override fun placeBet(request: AppPlaceBetRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>?>? {
+    override fun placeBet(request: AppPlaceBetRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>>? {
         val selections = mutableListOf<IMBetRequest.WagerSelectionInfo>()
         // Single or multiple comes from the request here, not from PendingBetCar.isMultiple.
         val betType = if (request.isSingle) {
@@ -237,7 +237,7 @@ class IMBetRepositoryImpl: IBetRepository {
         }
     }
 
-    override fun preSettle(request: PreSettleRequest): Flow<BaseResponse<Boolean>?>? {
+    override fun preSettle(request: PreSettleRequest): Flow<BaseResponse<Boolean>>? {
 
         val info = cachedPreSettleableWager.firstOrNull {
             it.wagerId == request.orderId
@@ -261,7 +261,7 @@ class IMBetRepositoryImpl: IBetRepository {
 
     }
 
-    override fun getPreSettlePrice(request: PreSettlePriceRequest): Flow<BaseResponse<PreSettlePriceResponse>?> {
+    override fun getPreSettlePrice(request: PreSettlePriceRequest): Flow<BaseResponse<PreSettlePriceResponse>>? {
         //从缓存中筛选可提前结算的注单
         val preSettleInfo = cachedPreSettleableWager.filter {
             request.orderIds.contains(it.wagerId)
@@ -291,19 +291,19 @@ class IMBetRepositoryImpl: IBetRepository {
     }
 
     //預約提前結算
-    override fun reservePreSettle(request: ReservePreSettleRequest): Flow<BaseResponse<ReservePreSettleResponse?>?> {
+    override fun reservePreSettle(request: ReservePreSettleRequest): Flow<BaseResponse<ReservePreSettleResponse>>? {
         // Answers with a 400 response rather than null, unlike the other unsupported reserve
         // operations.
         return flowOf(BaseResponse(400, "不支援预约提早结算", null))
     }
 
     //取消預約投注
-    override fun cancelReserveBet(reserveId: String): Flow<BaseResponse<Any?>?>? {
+    override fun cancelReserveBet(reserveId: String): Flow<BaseResponse<Any>>? {
         return null
     }
 
     //查詢商戶信息
-    override fun getMerchantDetail(): Flow<BaseResponse<MerchantConfigModel?>?>? {
+    override fun getMerchantDetail(): Flow<BaseResponse<MerchantConfigModel>>? {
         return null
     }
 
@@ -314,15 +314,15 @@ class IMBetRepositoryImpl: IBetRepository {
         reserveId: String,
         unitStake: String,
         odds: String
-    ): Flow<BaseResponse<Any?>?>? {
+    ): Flow<BaseResponse<Any>>? {
         return null
     }
 
-    override fun cashOutReserveCancel(request: AppCashOutReserveCancelRequest): Flow<BaseResponse<Boolean?>?> {
+    override fun cashOutReserveCancel(request: AppCashOutReserveCancelRequest): Flow<BaseResponse<Boolean>>? {
         return flowOf(BaseResponse(400, "不支援取消预约提早结算", false))
     }
 
-    override fun placeBetRecordList(request: AppPlaceBetRecordRequest): Flow<BaseResponse<PlaceBetRecordResponse?>?>? {
+    override fun placeBetRecordList(request: AppPlaceBetRecordRequest): Flow<BaseResponse<PlaceBetRecordResponse>>? {
         //isSettled : 已結單 true, 未結單 false
         val response: Flow<IMBetRecordResponse>? = if (request.isSettled) {
             //GMT-4 時區
@@ -367,11 +367,11 @@ class IMBetRepositoryImpl: IBetRepository {
     }
 
     //預約投注記錄
-    override fun reserveBetRecordList(request: AppPlaceBetRecordRequest): Flow<BaseResponse<PlaceBetRecordResponse?>?>? {
+    override fun reserveBetRecordList(request: AppPlaceBetRecordRequest): Flow<BaseResponse<PlaceBetRecordResponse>>? {
         return null
     }
 
-    override fun announcementList(request: AppAnnouncementListRequest): Flow<BaseResponse<AnnouncementResponse?>?>? {
+    override fun announcementList(request: AppAnnouncementListRequest): Flow<BaseResponse<AnnouncementResponse>>? {
         // The conversion is given the language code of the request that was actually sent.
         val request = AnnouncementRequest()
         return IMModule.api?.getAnnouncement(request)
@@ -385,7 +385,7 @@ class IMBetRepositoryImpl: IBetRepository {
             }
     }
 
-    override fun checkBetOrderStatus(request: AppBetOrderStatusRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>?>? {
+    override fun checkBetOrderStatus(request: AppBetOrderStatusRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>>? {
         val imRequest = IMCheckOrderStatusRequest(
             wagerIds = request.orderIds.toList(),
             languageTypeEnum = request.languageTypeEnum.toIM()
@@ -408,7 +408,7 @@ class IMBetRepositoryImpl: IBetRepository {
             }
     }
 
-    override fun reserveBet(request: AppReserveBetRequest): Flow<BaseResponse<ReserveBetResponse?>?>? {
+    override fun reserveBet(request: AppReserveBetRequest): Flow<BaseResponse<ReserveBetResponse>>? {
         return null
     }
 

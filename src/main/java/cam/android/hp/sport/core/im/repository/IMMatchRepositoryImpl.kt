@@ -382,7 +382,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
 
 
 
-    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>?>>? {
+    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>>>? {
 
         // A given begin or end time uses the offset timestamp pattern. Without one, the range
         // defaults to seven days back through today in yyyy/MM/dd.

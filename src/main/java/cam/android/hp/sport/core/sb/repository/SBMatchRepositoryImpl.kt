@@ -120,11 +120,11 @@ class SBMatchRepositoryImpl : IMatchRepository {
         return FavouriteSportDBManager.getUserFavouriteMatchList(SportVendor.IM, userId).value
     }
 
-    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>>> {
+    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>>>? {
         return flowOf()
     }
 
-    override fun getMatchResultDetail(matchId: Int): Flow<List<MatchResultDetailVO>> {
+    override fun getMatchResultDetail(matchId: Int): Flow<List<MatchResultDetailVO>>? {
         return flowOf()
     }
 
