@@ -6,7 +6,6 @@ import cam.android.hp.sport.core.fb.request.FBBetMatchMarket
 import cam.android.hp.sport.core.fb.request.FBBetMatchMarketRequest
 import cam.android.hp.sport.core.fb.request.FBBetOption
 import cam.android.hp.sport.core.fb.request.FBBetOrderStatusRequest
-import cam.android.hp.sport.core.fb.request.FBCashOutStatusRequest
 import cam.android.hp.sport.core.fb.request.FBPlaceBetRecordRequest
 import cam.android.hp.sport.core.fb.request.FBRequestMultipleBet
 import cam.android.hp.sport.core.fb.request.FBRequestPreSettle
@@ -164,29 +163,10 @@ class FBBetRepositoryImpl : IBetRepository {
     }
 
     /**
-     * Polls every 3 seconds until a status with st other than 0 arrives, emits that one status and
-     * completes. It has no attempt limit. A failed request is only logged and counts as no result,
-     * so polling continues. If FBModule.api is null, the loop never emits.
+     * Polls the cash-out status (PollCashOutStatusBlock) and emits the last status it got.
      */
     private fun pollCashOutStatus(cashOutId: String, languageType: String): Flow<FBCashOutStatus> =
-        flow {
-            while (true) {
-                // The wait comes before each query, so the first status check runs 3 seconds after
-                // the cash-out request returns.
-                delay(3.seconds)
-                val status = FBModule.api?.cashOutStatus(
-                    FBCashOutStatusRequest(
-                        cashOutId, languageType
-                    )
-                )?.catch { e ->
-                    Timber.w(e.message)
-                }?.firstOrNull { it.st != 0 }
-                if (status != null) {
-                    emit(status)
-                    return@flow
-                }
-            }
-        }
+        flow(PollCashOutStatusBlock(cashOutId, languageType))
 
     override fun reservePreSettle(request: ReservePreSettleRequest): Flow<BaseResponse<ReservePreSettleResponse>>? =
         FBModule.api?.cashOutReserveBet(

@@ -51,7 +51,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
         userId: Long?,
         languageTypeEnum: AppSportLanguageTypeEnum
     ): Flow<List<SportSecondMatchMenuVO>>? {
-        val params: MutableMap<String, Any?> = mutableMapOf(
+        val params: MutableMap<String, String> = mutableMapOf(
             "languageType" to languageTypeEnum.toFB()
         )
         return FBModule.api?.run {
@@ -76,7 +76,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
 
     override fun getChampions(request: AppChampionsListRequest): Flow<List<LeagueModel>>? {
         // Always asks for the first page of champion-type matches, ordered by league.
-        val params: MutableMap<String, Any?> = mutableMapOf(
+        val params: MutableMap<String, Any> = mutableMapOf(
             "current" to 1,
             "isPC" to "true",
             "languageType" to request.language.toFB(),
@@ -121,7 +121,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
         // Optional filters are left out of the map rather than sent as null. current and size are
         // only sent when positive, and leagueIds, matchIds and sportIds only when non-empty.
         return FBModule.api?.run {
-            val params = hashMapOf<String, Any?>(
+            val params = hashMapOf<String, Any>(
                 "languageType" to request.languageTypeEnum.toFB()
             )
             request.leagueId?.apply { params["leagueId"] = this }
@@ -147,7 +147,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
     override fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO>>? {
         return FBModule.api?.run {
             getMatchCount(
-                hashMapOf<String, Any?>().apply {
+                hashMapOf<String, Any>().apply {
                     params.days?.let { this["days"] = it }
                     params.sportId?.let { this["sportId"] = it.toFB() }
                 }
@@ -271,14 +271,14 @@ class FBMatchRepositoryImpl: IMatchRepository {
         }?.flowOn(Dispatchers.IO)
     }
 
-    fun getMerchantDetail(): Flow<BaseResponse<FBMerchantConfigModel?>?>? {
+    fun getMerchantDetail(): Flow<BaseResponse<FBMerchantConfigModel>>? {
         return FBModule.api?.getMerchantDetail()?.flowOn(Dispatchers.IO)
     }
 
     /**
      * Null topicId or leagueId are passed into the request as null.
      */
-    fun getWorldCupKnockoutBracket(topicId: Int? = null, leagueId: Int? = null, languageType: String): Flow<BaseResponse<KnockoutBracketVO?>?>? {
+    fun getWorldCupKnockoutBracket(topicId: Int? = null, leagueId: Int? = null, languageType: String): Flow<BaseResponse<KnockoutBracketVO>>? {
         return FBModule.api?.run {
             getTopicMatchList(
                 FBTopicMatchListRequest(

@@ -7,16 +7,17 @@ import cam.android.hp.sport.core.fb.responses.MatchResultInfoResponse
 import cam.android.hp.sport.core.fb.responses.Score
 import cam.android.hp.sport.core.generic.match.EventResult
 import cam.android.hp.sport.core.generic.match.MarketResult
+import cam.android.hp.sport.core.generic.match.MatchResultDetailVO
 
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits period scores first, then market results, as one flat read-only list.
  */
-internal class FBMatchResultDetailCollector(private val collector: FlowCollector<List<Any>>) : FlowCollector<BaseResponse<MatchResultInfoResponse>> {
+internal class FBMatchResultDetailCollector(private val collector: FlowCollector<List<MatchResultDetailVO>>) : FlowCollector<BaseResponse<MatchResultInfoResponse>> {
     override suspend fun emit(value: BaseResponse<MatchResultInfoResponse>) {
 
-        val items = arrayListOf<Any>()
+        val items = arrayListOf<MatchResultDetailVO>()
 
         value.data?.apply {
             // periods with sort index -1 are not shown

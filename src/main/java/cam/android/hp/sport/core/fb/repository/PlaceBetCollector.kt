@@ -10,11 +10,11 @@ import cam.android.hp.sport.core.generic.request.AppPlaceBetRequest
 import kotlinx.coroutines.flow.FlowCollector
 
 class PlaceBetCollector(
-    private val collector: FlowCollector<BaseResponse<List<PlaceBetResultResponse>?>>,
+    private val collector: FlowCollector<BaseResponse<List<PlaceBetResultResponse>>>,
     private val request: AppPlaceBetRequest
-) : FlowCollector<BaseResponse<List<FBBatchPlaceSingleBetResponse>?>> {
+) : FlowCollector<BaseResponse<List<FBBatchPlaceSingleBetResponse>>> {
 
-    override suspend fun emit(response: BaseResponse<List<FBBatchPlaceSingleBetResponse>?>) {
+    override suspend fun emit(response: BaseResponse<List<FBBatchPlaceSingleBetResponse>>) {
         // Each FB bet maps to its app order status and id, keeping the response order.
         val result = response.data
             ?.map { PlaceBetResultResponse(AppOrderStatus.fbToAppOrderStatus(it.st), it.id) }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class PlaceBetFlow(
-    private val upstream: Flow<BaseResponse<List<FBBatchPlaceSingleBetResponse>?>>,
+    private val upstream: Flow<BaseResponse<List<FBBatchPlaceSingleBetResponse>>>,
     private val request: AppPlaceBetRequest
-) : Flow<BaseResponse<List<PlaceBetResultResponse>?>> {
+) : Flow<BaseResponse<List<PlaceBetResultResponse>>> {
 
     override suspend fun collect(
-        collector: FlowCollector<BaseResponse<List<PlaceBetResultResponse>?>>
+        collector: FlowCollector<BaseResponse<List<PlaceBetResultResponse>>>
     ) {
         // A new PlaceBetCollector is built on each collect, so collecting twice runs upstream
         // twice and updates pending bets twice for the same request.

@@ -8,10 +8,10 @@ import cam.android.hp.sport.core.generic.record.PlaceBetRecordResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class PlaceBetRecordListCollector(
-    private val collector: FlowCollector<BaseResponse<PlaceBetRecordResponse?>>
-) : FlowCollector<BaseResponse<FBPlaceBetRecordResponse?>> {
+    private val collector: FlowCollector<BaseResponse<PlaceBetRecordResponse>>
+) : FlowCollector<BaseResponse<FBPlaceBetRecordResponse>> {
 
-    override suspend fun emit(value: BaseResponse<FBPlaceBetRecordResponse?>) {
+    override suspend fun emit(value: BaseResponse<FBPlaceBetRecordResponse>) {
         // Only data is converted. Code and message pass through unchanged, and null data stays
         // null without calling toPlaceBetRecordResponse.
         collector.emit(

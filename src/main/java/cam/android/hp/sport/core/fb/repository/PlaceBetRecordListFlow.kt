@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class PlaceBetRecordListFlow(
-    private val upstream: Flow<BaseResponse<FBPlaceBetRecordResponse?>>
-) : Flow<BaseResponse<PlaceBetRecordResponse?>> {
+    private val upstream: Flow<BaseResponse<FBPlaceBetRecordResponse>>
+) : Flow<BaseResponse<PlaceBetRecordResponse>> {
 
     override suspend fun collect(
-        collector: FlowCollector<BaseResponse<PlaceBetRecordResponse?>>
+        collector: FlowCollector<BaseResponse<PlaceBetRecordResponse>>
     ) {
         // Each collect starts a fresh upstream collection and converts every FB record response
         // for the collector.

@@ -17,7 +17,7 @@ class PollCashOutStatusBlock(
      * if no attempt produced a status.
      */
     override suspend fun invoke(collector: FlowCollector<FBCashOutStatus>) {
-        val finalResult = Ref.ObjectRef<FBCashOutStatus>()
+        val finalResult = Ref.ObjectRef<FBCashOutStatus?>()
         // Up to 20 attempts, 500 ms apart; later attempts are skipped once the order status is 5.
         repeat(20) {
             val status = finalResult.element
@@ -27,8 +27,8 @@ class PollCashOutStatusBlock(
                 // When api is null, no request is made, but the attempt still counts toward the
                 // 20.
                 FBModule.api?.run {
-                    getCashOutsByIds(FBGetCashOutsByIds(listOf(cashOutId), languageType))?.catch(PollCashOutStatusCatch())
-                        ?.collect(PollCashOutStatusCollector(finalResult))
+                    getCashOutsByIds(FBGetCashOutsByIds(listOf(cashOutId), languageType))?.catch { pollCashOutStatusError(it) }
+                        ?.collect(CashOutStatusCollector(finalResult))
                 }
             } else {
                 return@repeat

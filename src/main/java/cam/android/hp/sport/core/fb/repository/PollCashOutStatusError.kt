@@ -7,7 +7,7 @@ import cam.android.hp.sport.core.fb.responses.FBCashOutStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 // Logs a failed cash-out poll and rethrows the error.
-internal suspend fun FlowCollector<BaseResponse<List<FBCashOutStatus>?>>.pollCashOutStatusError(
+internal suspend fun FlowCollector<BaseResponse<List<FBCashOutStatus>>>.pollCashOutStatusError(
     e: Throwable
 ) {
     SportSdk.logError("pollCashOutStatus", "FB Error polling cash out status, ${e.stackTraceToString()}")

@@ -9,10 +9,10 @@ import cam.android.hp.sport.core.generic.bet.PreSettlePriceType
 import kotlinx.coroutines.flow.FlowCollector
 
 class PreSettlePriceCollector(
-    private val collector: FlowCollector<BaseResponse<PreSettlePriceResponse?>>
-) : FlowCollector<BaseResponse<FBBatchPreSettlePriceResponse?>> {
+    private val collector: FlowCollector<BaseResponse<PreSettlePriceResponse>>
+) : FlowCollector<BaseResponse<FBBatchPreSettlePriceResponse>> {
 
-    override suspend fun emit(response: BaseResponse<FBBatchPreSettlePriceResponse?>) {
+    override suspend fun emit(response: BaseResponse<FBBatchPreSettlePriceResponse>) {
         // Code and message pass through unchanged, and null data stays null. Every price gets type
         // PriceUnit and a fixed "0" last field, whatever the FB values hold.
         collector.emit(BaseResponse(response.code, response.message, response.data?.let {

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * PreSettlePriceCollector.
  */
 class PreSettlePriceFlow(
-    private val upstream: Flow<BaseResponse<FBBatchPreSettlePriceResponse?>>
-) : Flow<BaseResponse<PreSettlePriceResponse?>> {
-    override suspend fun collect(collector: FlowCollector<BaseResponse<PreSettlePriceResponse?>>) {
+    private val upstream: Flow<BaseResponse<FBBatchPreSettlePriceResponse>>
+) : Flow<BaseResponse<PreSettlePriceResponse>> {
+    override suspend fun collect(collector: FlowCollector<BaseResponse<PreSettlePriceResponse>>) {
         upstream.collect(PreSettlePriceCollector(collector))
     }
 }

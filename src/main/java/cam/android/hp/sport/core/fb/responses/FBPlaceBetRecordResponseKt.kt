@@ -24,16 +24,16 @@ fun FBPlaceBetRecordResponse.toPlaceBetRecordResponse(): PlaceBetRecordResponse 
         records = this.records?.map { record ->
 
             BetOrderRecord(
-                sert = record.sert,
-                accountLevel = record.al,
-                betNumber = record.bn,
-                itemCount = record.ic,
-                id = record.id,
-                sat = record.sat.toString(),
-                sa = record.sa.toString(),
-                status = record.st,
-                createTime = record.cte,
-                betOptions = record.ops?.map {
+                betType = record.sert,
+                optionNum = record.ic,
+                betNum = record.bn,
+                levelAmount = record.al,
+                betId = record.id,
+                betAmount = record.sat.toString(),
+                settleAmount = record.sa.toString(),
+                betStatus = record.st,
+                betReceivedTime = record.cte,
+                betOps = record.ops?.map {
                     /**
                      * isParlay is read from the parent record's sert, so every option of one order
                      * gets the same flag. mgn prefers the replacement keyed by market type and
@@ -41,85 +41,85 @@ fun FBPlaceBetRecordResponse.toPlaceBetRecordResponse(): PlaceBetRecordResponse 
                      */
                     BetSet(
                         sportId = AppSportIdEnum.fromFB(it.sid).sportId,
-                        mid = it.mid,
-                        marketName = it.mn,
+                        marchId = it.mid,
+                        marchName = it.mn,
                         leagueName = it.ln,
-                        resultStatus = it.rs,
-                        betTime = it.bt,
+                        betResult = it.rs,
+                        beginTime = it.bt,
                         teams = it.te?.map {
-                            Team(name = it.na, lurl = it.lurl)
+                            Team(teamName = it.na, teamLogoUrl = it.lurl)
                         },
-                        betOption = it.bo,
-                        offset = it.of,
-                        odds = it.od,
-                        type = it.ty,
+                        betOddsType = it.of,
+                        betOdds = it.od.toString(),
+                        europeanOdds = it.od,
+                        ty = it.ty,
                         marketType = it.mty,
-                        mgn = FBBetUtil.replaceMarketName[it.mty] ?: it.mgn,
-                        optionName = it.onm,
-                        remark = it.re,
-                        line = it.li,
-                        sortRank = it.sr,
-                        cashOutOrders = it.crls?.map {
+                        betMarket = FBBetUtil.replaceMarketName[it.mty] ?: it.mgn,
+                        handicaps = it.onm ?: it.bo ?: "",
+                        note = it.re,
+                        li = it.li,
+                        outcome = it.sr,
+                        aheadSettleHistory = it.crls?.map {
                             // Numeric fields are stringified to fit the generic model.
-                            // creditLimits uses the same mapping.
+                            // preSettles uses the same mapping.
                             PreSettle(
-                                id = it.id,
-                                ct = it.ct.toString(),
-                                cops = it.cops.toString(),
-                                cst = it.cst.toString(),
-                                st = it.st,
+                                reserveOrderId = it.id,
+                                reserveTime = it.ct.toString(),
+                                reserveAmount = it.cops.toString(),
+                                betAmount = it.cst.toString(),
+                                orderStatus = it.st,
                             )
                         },
-                        mrid = it.mrid,
-                        inPlay = it.ip,
-                        currency = it.cr,
-                        matchTimePeriod = it.mtp,
-                        bsc = FBDataConvertUtils.convertBetScore(it.bsc),
-                        scores = it.scs,
-                        mc = FBClockVOConverter.convert(it.mc),
-                        isParlay = record.sert == 1
+                        marketId = it.mrid,
+                        inPlayBet = it.ip,
+                        cancelReason = it.cr,
+                        marchType = it.mtp,
+                        betScore = FBDataConvertUtils.convertBetScore(it.bsc),
+                        currentScore = it.scs,
+                        gameClock = FBClockVOConverter.convert(it.mc),
+                        isParley = record.sert == 1
                     )
                 },
-                betType = record.bt,
-                subVersion = record.sv,
-                creditLimits = record.crl?.map {
+                placeBetType = record.bt,
+                seriesLevel = record.al,
+                preSettles = record.crl?.map {
                     PreSettle(
-                        id = it.id,
-                        ct = it.ct.toString(),
-                        cops = it.cops.toString(),
-                        cst = it.cst.toString(),
-                        st = it.st,
+                        reserveOrderId = it.id,
+                        reserveTime = it.ct.toString(),
+                        reserveAmount = it.cops.toString(),
+                        betAmount = it.cst.toString(),
+                        orderStatus = it.st,
                     )
                 },
-                mainWagerName = record.mwa,
-                lwa = record.lwa.toString(),
-                rcool = record.rcool?.map {
+                maxWinAmount = record.mwa,
+                leftWinAmount = record.lwa.toString(),
+                reserveSettles = record.rcool?.map {
                     // Unlike PreSettle, ct, cops and cst are passed through without conversion.
                     ReserveSettle(
-                        id = it.id,
-                        cancelTime = it.ct,
-                        cops = it.cops,
-                        cancelStatus = it.cst,
-                        status = it.st
+                        reserveOrderId = it.id,
+                        reserveTime = it.ct,
+                        reserveAmount = it.cops,
+                        betAmount = it.cst,
+                        orderStatus = it.st
                     )
                 },
-                allowBet = record.ab,
-                uwl = record.uwl,
-                changeCount = record.coc,
-                couponId = record.cid,
-                changeOrderCount = record.co
+                preSettleStatus = if (record.ab) 1 else 0,
+                winAmount = record.uwl,
+                maxSettleCount = record.coc,
+                coinId = record.cid,
+                isBookOrder = false
 
             )
         },
         size = this.size,
         total = this.total,
-        sts = this.sts?.map {
+        statisticsByCoins = this.sts?.map {
             // A missing cwl becomes "0" so mw always holds a value.
             StatisticsByCoin(
-                competitionId = it.cid,
-                sportId = it.ct,
-                sa = it.sa,
-                mw = it.cwl ?: "0"
+                coinId = it.cid,
+                betCount = it.ct,
+                betAmount = it.sa,
+                winLose = it.cwl ?: "0"
             )
         },
     )
@@ -127,9 +127,9 @@ fun FBPlaceBetRecordResponse.toPlaceBetRecordResponse(): PlaceBetRecordResponse 
 }
 
 /**
- * Maps a reserve bean into the same generic shape as placed bets. sert is the inverse of p (p == 1
- * gives 0, anything else gives 1), and isParlay uses the same test, so the two never disagree.
- * accountLevel and itemCount are the option count, or 1 when ops is null. total counts only the
+ * Maps a reserve bean into the same generic shape as placed bets. betType is the inverse of p (p == 1
+ * gives 0, anything else gives 1), and isParley uses the same test, so the two never disagree.
+ * optionNum and levelAmount are the option count, or 1 when ops is null. total counts only the
  * orders in this response, so 3 ods gives 3, not a server-wide total. Fields the reserve data
  * lacks are filled with 0, "0", null or a fixed "1x1*1" bet type.
  */
@@ -138,72 +138,73 @@ fun FBBetRecordReserveBean.toPlaceBetRecordResponse(): PlaceBetRecordResponse {
         current = this.current,
         records = this.ods?.map { record ->
             BetOrderRecord(
-                sert = if (record.p == 1) 0 else 1,
-                accountLevel = record.ops?.size ?: 1,
-                betNumber = 1,
-                itemCount = record.ops?.size ?: 1,
-                id = record.id,
-                sat = record.sat.toString(),
-                sa = "0",
-                status = record.rst,
-                createTime = record.cte,
-                betOptions = record.ops?.map {
+                betType = if (record.p == 1) 0 else 1,
+                optionNum = record.ops?.size ?: 1,
+                betNum = 1,
+                levelAmount = record.ops?.size ?: 1,
+                betId = record.id,
+                betAmount = record.sat.toString(),
+                settleAmount = "0",
+                betStatus = record.rst,
+                betReceivedTime = record.cte,
+                betOps = record.ops?.map {
                     /**
-                     * Same option mapping as the placed-record path, except cashOutOrders is
+                     * Same option mapping as the placed-record path, except aheadSettleHistory is
                      * always null.
                      */
                     BetSet(
                         sportId = AppSportIdEnum.fromFB(it.sid).sportId,
-                        mid = it.mid,
-                        marketName = it.mn,
+                        marchId = it.mid,
+                        marchName = it.mn,
                         leagueName = it.ln,
-                        resultStatus = it.rs,
-                        betTime = it.bt,
+                        betResult = it.rs,
+                        beginTime = it.bt,
                         teams = it.te?.map {
-                            Team(name = it.na, lurl = it.lurl)
+                            Team(teamName = it.na, teamLogoUrl = it.lurl)
                         },
-                        betOption = it.bo,
-                        offset = it.of,
-                        odds = it.od,
-                        type = it.ty,
+                        handicaps = it.onm ?: it.bo ?: "",
+                        betOddsType = it.of,
+                        betOdds = it.od.toString(),
+                        europeanOdds = it.od,
+                        ty = it.ty,
                         marketType = it.mty,
-                        mgn = FBBetUtil.replaceMarketName[it.mty] ?: it.mgn,
-                        optionName = it.onm,
-                        remark = it.re,
-                        line = it.li,
-                        sortRank = it.sr,
-                        cashOutOrders = null,
-                        mrid = it.mrid,
-                        inPlay = it.ip,
-                        currency = it.cr,
-                        matchTimePeriod = it.mtp,
-                        bsc = FBDataConvertUtils.convertBetScore(it.bsc),
-                        scores = it.scs,
-                        mc = FBClockVOConverter.convert(it.mc),
-                        isParlay = record.p != 1
+                        betMarket = FBBetUtil.replaceMarketName[it.mty] ?: it.mgn,
+                        note = it.re,
+                        li = it.li,
+                        outcome = it.sr,
+                        aheadSettleHistory = null,
+                        marketId = it.mrid,
+                        inPlayBet = it.ip,
+                        cancelReason = it.cr,
+                        marchType = it.mtp,
+                        betScore = FBDataConvertUtils.convertBetScore(it.bsc),
+                        currentScore = it.scs,
+                        gameClock = FBClockVOConverter.convert(it.mc),
+                        isParley = record.p != 1
                     )
                 },
-                betType = "1x1*1",
-                subVersion = 0,
-                creditLimits = null,
-                mainWagerName = "0",
-                lwa = "0",
-                rcool = null,
-                uwl = "0",
-                changeCount = 0,
-                couponId = record.cid.toString(),
-                changeOrderCount = 0,
+                placeBetType = "1x1*1",
+                seriesLevel = record.ops?.size ?: 1,
+                preSettles = null,
+                maxWinAmount = "0",
+                leftWinAmount = "0",
+                reserveSettles = null,
+                winAmount = "0",
+                maxSettleCount = 0,
+                preSettleStatus = 0,
+                coinId = record.cid.toString(),
+                isBookOrder = true,
             )
         },
         size = this.size,
         total = this.ods?.size ?: 0,
-        sts = this.sts?.map {
+        statisticsByCoins = this.sts?.map {
             // mw is stringified here, whereas the other path reads it from cwl.
             StatisticsByCoin(
-                competitionId = it.cid,
-                sportId = it.ct,
-                sa = it.sa,
-                mw = it.mw.toString()
+                coinId = it.cid,
+                betCount = it.ct,
+                betAmount = it.sa,
+                winLose = it.mw.toString()
             )
         },
     )
