@@ -68,42 +68,42 @@ abstract class BaseDisplayTime<T>(
      * Delayed is reported as InProgress carrying delayedText, not as its own state.
      */
     fun genDelayedMatchProcess() = MatchProcess.InProgress(
-        inProgressTextHome = delayedText,
-        inProgressTextAway = "",
-        inProgressTextNeutral = delayedText,
+        timeType = delayedText,
+        detailTime = "",
+        streamTime = delayedText,
     )
 
     fun genAbandonedMatchProcess() = MatchProcess.Abandoned(
-        abandonedTextHome = abandonedText,
-        abandonedTextAway = "",
-        abandonedTextNeutral = abandonedText
+        timeType = abandonedText,
+        detailTime = "",
+        streamTime = abandonedText
     )
 
     fun genInterruptedMatchProcess() = MatchProcess.Interrupted(
-        interruptedTextAway = "",
-        interruptedTextHome = interruptedText,
-        interruptedTextNeutral = interruptedText,
+        detailTime = "",
+        timeType = interruptedText,
+        streamTime = interruptedText,
     )
 
     /**
      * Only the home slot carries pkText; neutral stays empty here, unlike most builders.
      */
     fun genPenaltyTimeMatchProcess() = MatchProcess.PenaltyTime(
-        penaltyTimeTextHome = pkText,
-        penaltyTimeTextAway = "",
-        penaltyTimeTextNeutral = "",
+        timeType = pkText,
+        detailTime = "",
+        streamTime = "",
     )
 
     fun genFinishedMatchProcess() = MatchProcess.Finished(
-        finishedTextHome = finishText,
-        finishedTextAway = "",
-        finishedTextNeutral = finishText,
+        timeType = finishText,
+        detailTime = "",
+        streamTime = finishText,
     )
 
     fun genOtHalfTimeMatchProcess() = MatchProcess.OTHalfTime(
-        otHalfTimeTextHome = halfTimeText,
-        otHalfTimeTextAway = "",
-        otHalfTimeTextNeutral = halfTimeText,
+        timeType = halfTimeText,
+        detailTime = "",
+        streamTime = halfTimeText,
     )
 
     /**
@@ -111,45 +111,45 @@ abstract class BaseDisplayTime<T>(
      * time leaves halfTimeText alone.
      */
     fun genHalfTimeMatchProcess(time: String = "") = MatchProcess.HalfTime(
-        halfTimeTextHome = halfTimeText,
-        halfTimeTextAway = "",
-        halfTimeTextNeutral = if (time.isEmpty()) halfTimeText else "$halfTimeText-$time"
+        timeType = halfTimeText,
+        detailTime = "",
+        streamTime = if (time.isEmpty()) halfTimeText else "$halfTimeText-$time"
     )
 
     /**
      * Not-started text goes in the away and neutral slots; home stays empty.
      */
     fun genNotStartedMatchProcess() = MatchProcess.NotStarted(
-        notStartedTextHome = "",
-        notStartedTextAway = notStartedText,
-        notStartedTextNeutral = notStartedText,
+        timeType = "",
+        detailTime = notStartedText,
+        streamTime = notStartedText,
     )
 
     fun genInProgressMatchProcess() = MatchProcess.InProgress(
-        inProgressTextHome = inProgressText,
-        inProgressTextAway = "",
-        inProgressTextNeutral = inProgressText,
+        timeType = inProgressText,
+        detailTime = "",
+        streamTime = inProgressText,
     )
 
     fun genInProgressLiveMatchProcess() = MatchProcess.InProgress(
-        inProgressTextHome = "滚球",
-        inProgressTextAway = "",
-        inProgressTextNeutral = inProgressText,
+        timeType = "滚球",
+        detailTime = "",
+        streamTime = inProgressText,
     )
 
     fun genInProgressGameMatchProcessWith(currentGame: Int) = MatchProcess.InProgress(
-        inProgressTextHome = getGameTextWith(currentGame),
-        inProgressTextAway = "",
-        inProgressTextNeutral = getGameTextWith(currentGame),
+        timeType = getGameTextWith(currentGame),
+        detailTime = "",
+        streamTime = getGameTextWith(currentGame),
     )
 
     fun genInProgressTennisSetMatchProcessWith(currentSet: Int): MatchProcess.InProgress {
         // tennisCurrentGameText comes from the subclass and only shows off-stream.
         val tennisSetText = getTennisSetText(isFromStream, currentSet, tennisCurrentGameText)
         return MatchProcess.InProgress(
-            inProgressTextHome = tennisSetText,
-            inProgressTextAway = "",
-            inProgressTextNeutral = tennisSetText,
+            timeType = tennisSetText,
+            detailTime = "",
+            streamTime = tennisSetText,
         )
     }
 
@@ -170,9 +170,9 @@ abstract class BaseDisplayTime<T>(
      * Elapsed time fills only the away and neutral slots; home stays empty.
      */
     fun genInProgressTimeMatchProcess(time: String) = MatchProcess.InProgress(
-        inProgressTextHome = "",
-        inProgressTextAway = time,
-        inProgressTextNeutral = time,
+        timeType = "",
+        detailTime = time,
+        streamTime = time,
     )
 
 
@@ -180,67 +180,67 @@ abstract class BaseDisplayTime<T>(
      * With time "5" the neutral text reads "加时-5"; empty time gives otText alone.
      */
     fun genOtInProgressTimeMatchProcess(time: String = "") = MatchProcess.OTInProgress(
-        otInProgressTextHome = otText,
-        otInProgressTextAway = time,
-        otInProgressTextNeutral = if (time.isEmpty()) otText else "$otText-$time",
+        timeType = otText,
+        detailTime = time,
+        streamTime = if (time.isEmpty()) otText else "$otText-$time",
     )
 
     /**
      * Home gets the half label, away the bare time, and neutral joins them, e.g. "上半场-30".
      */
     fun genInProgress1stMatchProcess(time: String) = MatchProcess.InProgress(
-        inProgressTextHome = get1stText(),
-        inProgressTextAway = time,
-        inProgressTextNeutral = "${get1stText()}-$time",
+        timeType = get1stText(),
+        detailTime = time,
+        streamTime = "${get1stText()}-$time",
     )
 
     fun genInProgress2stMatchProcess(time: String) = MatchProcess.InProgress(
-        inProgressTextHome = get2stText(),
-        inProgressTextAway = time,
-        inProgressTextNeutral = "${get2stText()}-$time",
+        timeType = get2stText(),
+        detailTime = time,
+        streamTime = "${get2stText()}-$time",
     )
 
     fun genInProgressQ1MatchProcess(time: String) = MatchProcess.InProgress(
-        inProgressTextHome = q1Text,
-        inProgressTextAway = time,
-        inProgressTextNeutral = "$q1Text-$time",
+        timeType = q1Text,
+        detailTime = time,
+        streamTime = "$q1Text-$time",
     )
 
     fun genInProgressQ1EndMatchProcess() = MatchProcess.InProgress(
-        inProgressTextHome = q1EndText,
-        inProgressTextAway = "",
-        inProgressTextNeutral = q1EndText
+        timeType = q1EndText,
+        detailTime = "",
+        streamTime = q1EndText
     )
 
     fun genInProgressQ2MatchProcess(time: String) = MatchProcess.InProgress(
-        inProgressTextHome = q2Text,
-        inProgressTextAway = time,
-        inProgressTextNeutral = "$q2Text-$time",
+        timeType = q2Text,
+        detailTime = time,
+        streamTime = "$q2Text-$time",
     )
 
     fun genInProgressQ2EndMatchProcess() = MatchProcess.InProgress(
-        inProgressTextHome = q2EndText,
-        inProgressTextAway = "",
-        inProgressTextNeutral = q2EndText
+        timeType = q2EndText,
+        detailTime = "",
+        streamTime = q2EndText
     )
 
     fun genInProgressQ3MatchProcess(time: String) = MatchProcess.InProgress(
-        inProgressTextHome = q3Text,
-        inProgressTextAway = time,
-        inProgressTextNeutral = "$q3Text-$time",
+        timeType = q3Text,
+        detailTime = time,
+        streamTime = "$q3Text-$time",
     )
 
 
     fun genInProgressQ3EndMatchProcess() = MatchProcess.InProgress(
-        inProgressTextHome = q3EndText,
-        inProgressTextAway = "",
-        inProgressTextNeutral = q3EndText
+        timeType = q3EndText,
+        detailTime = "",
+        streamTime = q3EndText
     )
 
 
     fun genInProgressQ4MatchProcess(time: String) = MatchProcess.InProgress(
-        inProgressTextHome = q4Text,
-        inProgressTextAway = time,
-        inProgressTextNeutral = "$q4Text-$time",
+        timeType = q4Text,
+        detailTime = time,
+        streamTime = "$q4Text-$time",
     )
 }

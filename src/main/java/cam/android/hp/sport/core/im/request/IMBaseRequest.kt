@@ -1,10 +1,12 @@
 package cam.android.hp.sport.core.im.request
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * TimeStamp is epoch milliseconds taken at construction, unlike the string timestamps elsewhere.
+ * timeStamp is epoch milliseconds taken at construction, unlike the string timestamps elsewhere.
  */
 open class IMBaseRequest (
-    val TimeStamp: Long = System.currentTimeMillis(),
-    val LanguageCode : String = getIMLanguageCode(),
-    val MemberCode : Int? = null
+    @SerializedName("TimeStamp") val timeStamp: Long = System.currentTimeMillis(),
+    @SerializedName("LanguageCode") val languageCode : String = getIMLanguageCode(),
+    @SerializedName("MemberCode") val memberCode : Int? = null
 )

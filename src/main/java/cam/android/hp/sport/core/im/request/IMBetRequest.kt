@@ -1,34 +1,36 @@
 package cam.android.hp.sport.core.im.request
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import cam.android.hp.sport.core.im.AesEncryption
 import cam.android.hp.sport.core.im.IMModule
 
 /**
- * MemberCode, TimeStamp and Token defaults are evaluated once per construction from
+ * memberCode, timeStamp and token defaults are evaluated once per construction from
  * IMModule.config, falling back to empty strings when config is null. A request built early and
- * sent later carries its construction-time TimeStamp.
+ * sent later carries its construction-time timeStamp.
  */
 data class IMBetRequest(
-    val ComboSelections: List<ComboSelection> = emptyList(),
-    val CustomerIP: String = "127.0.0.1",
-    var IsComboAcceptAnyOdds: Boolean? = null,
-    val LanguageCode: String,
-    val MemberCode: String = IMModule.config?.memberCode ?: "",
-    val TimeStamp: String = AesEncryption.getTimeStamp(IMModule.config?.accessCode ?: ""),
-    val Token: String = IMModule.config?.token ?: "",
-    val ServerIP: String = "127.0.0.1",
-    val WagerSelectionInfos: List<WagerSelectionInfo>,
-    val WagerType: Int
+    @SerializedName("ComboSelections") val comboSelections: List<comboSelection> = emptyList(),
+    @SerializedName("CustomerIP") val customerIP: String = "127.0.0.1",
+    @SerializedName("IsComboAcceptAnyOdds") var isComboAcceptAnyOdds: Boolean? = null,
+    @SerializedName("LanguageCode") val languageCode: String,
+    @SerializedName("MemberCode") val memberCode: String = IMModule.config?.memberCode ?: "",
+    @SerializedName("TimeStamp") val timeStamp: String = AesEncryption.getTimeStamp(IMModule.config?.accessCode ?: ""),
+    @SerializedName("Token") val token: String = IMModule.config?.token ?: "",
+    @SerializedName("ServerIP") val serverIP: String = "127.0.0.1",
+    @SerializedName("WagerSelectionInfos") val wagerSelectionInfos: List<WagerSelectionInfo>,
+    @SerializedName("WagerType") val wagerType: Int
 ): Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them, and each read must match the
      * written type, so reordering either side breaks the other. A parcelled request keeps its
-     * original TimeStamp rather than computing a new one.
+     * original timeStamp rather than computing a new one.
      */
     constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { ComboSelection.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { comboSelection.CREATOR.createFromParcel(parcel) },
         parcel.readString()!!,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString()!!,
@@ -42,31 +44,31 @@ data class IMBetRequest(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Lists are written as a size followed by the items, without per-item null markers
-        dest.writeInt(ComboSelections.size)
-        ComboSelections.forEach { it.writeToParcel(dest, flags) }
-        dest.writeString(CustomerIP)
+        dest.writeInt(comboSelections.size)
+        comboSelections.forEach { it.writeToParcel(dest, flags) }
+        dest.writeString(customerIP)
         // Nullable value: presence flag, then the value itself
-        if (IsComboAcceptAnyOdds == null) {
+        if (isComboAcceptAnyOdds == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(if (IsComboAcceptAnyOdds!!) 1 else 0)
+            dest.writeInt(if (isComboAcceptAnyOdds!!) 1 else 0)
         }
-        dest.writeString(LanguageCode)
-        dest.writeString(MemberCode)
-        dest.writeString(TimeStamp)
-        dest.writeString(Token)
-        dest.writeString(ServerIP)
-        dest.writeInt(WagerSelectionInfos.size)
-        WagerSelectionInfos.forEach { it.writeToParcel(dest, flags) }
-        // WagerType is the last field written and is read last by the Parcel constructor.
-        dest.writeInt(WagerType)
+        dest.writeString(languageCode)
+        dest.writeString(memberCode)
+        dest.writeString(timeStamp)
+        dest.writeString(token)
+        dest.writeString(serverIP)
+        dest.writeInt(wagerSelectionInfos.size)
+        wagerSelectionInfos.forEach { it.writeToParcel(dest, flags) }
+        // wagerType is the last field written and is read last by the Parcel constructor.
+        dest.writeInt(wagerType)
     }
 
     override fun describeContents(): Int = 0
-    data class ComboSelection(
-        val ComboSelection: Int,
-        val StakeAmount: Double
+    data class comboSelection(
+        @SerializedName("ComboSelection") val comboSelection: Int,
+        @SerializedName("StakeAmount") val stakeAmount: Double
     ): Parcelable {
         constructor(parcel: Parcel) : this(
             parcel.readInt(),
@@ -74,18 +76,18 @@ data class IMBetRequest(
         )
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeInt(ComboSelection)
-            dest.writeDouble(StakeAmount)
+            dest.writeInt(comboSelection)
+            dest.writeDouble(stakeAmount)
         }
 
         override fun describeContents(): Int = 0
 
-        companion object CREATOR : Parcelable.Creator<ComboSelection> {
-            override fun createFromParcel(parcel: Parcel): ComboSelection {
-                return ComboSelection(parcel)
+        companion object CREATOR : Parcelable.Creator<comboSelection> {
+            override fun createFromParcel(parcel: Parcel): comboSelection {
+                return comboSelection(parcel)
             }
 
-            override fun newArray(size: Int): Array<ComboSelection?> {
+            override fun newArray(size: Int): Array<comboSelection?> {
                 return arrayOfNulls(size)
             }
         }
@@ -93,23 +95,23 @@ data class IMBetRequest(
     }
 
     data class WagerSelectionInfo(
-        val AwayScore: Int?,
-        val BetTypeId: Int,
-        val BetTypeSelectionId: Int,
-        val EventId: Int,
-        val Handicap: Double,
-        val HomeScore: Int?,
-        val Market: Int,
-        val MarketlineId: String,
-        val Odds: Double,
-        val OddsType: Int,
-        val OutrightTeamId: Int,
-        val Specifiers: String? = null,
-        val SportId: Int,
-        val WagerSelectionId: Long,
+        @SerializedName("AwayScore") val awayScore: Int?,
+        @SerializedName("BetTypeId") val betTypeId: Int,
+        @SerializedName("BetTypeSelectionId") val betTypeSelectionId: Int,
+        @SerializedName("EventId") val eventId: Int,
+        @SerializedName("Handicap") val handicap: Double,
+        @SerializedName("HomeScore") val homeScore: Int?,
+        @SerializedName("Market") val market: Int,
+        @SerializedName("MarketlineId") val marketlineId: String,
+        @SerializedName("Odds") val odds: Double,
+        @SerializedName("OddsType") val oddsType: Int,
+        @SerializedName("OutrightTeamId") val outrightTeamId: Int,
+        @SerializedName("Specifiers") val specifiers: String? = null,
+        @SerializedName("SportId") val sportId: Int,
+        @SerializedName("WagerSelectionId") val wagerSelectionId: Long,
     ) : Parcelable {
         /**
-         * Must match writeToParcel exactly. AwayScore and HomeScore read the same flag-then-value
+         * Must match writeToParcel exactly. awayScore and homeScore read the same flag-then-value
          * layout: flag 0 means null, any other flag means an Int follows.
          */
         constructor(parcel: Parcel) : this(
@@ -130,7 +132,7 @@ data class IMBetRequest(
         )
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            AwayScore.let {
+            awayScore.let {
                 if (it == null) {
                     dest.writeInt(0)
                 } else {
@@ -138,11 +140,11 @@ data class IMBetRequest(
                     dest.writeInt(it)
                 }
             }
-            dest.writeInt(BetTypeId)
-            dest.writeInt(BetTypeSelectionId)
-            dest.writeInt(EventId)
-            dest.writeDouble(Handicap)
-            HomeScore.let {
+            dest.writeInt(betTypeId)
+            dest.writeInt(betTypeSelectionId)
+            dest.writeInt(eventId)
+            dest.writeDouble(handicap)
+            homeScore.let {
                 if (it == null) {
                     dest.writeInt(0)
                 } else {
@@ -150,17 +152,17 @@ data class IMBetRequest(
                     dest.writeInt(it)
                 }
             }
-            dest.writeInt(Market)
-            dest.writeString(MarketlineId)
+            dest.writeInt(market)
+            dest.writeString(marketlineId)
             dest.writeDouble(Odds)
-            dest.writeInt(OddsType)
-            dest.writeInt(OutrightTeamId)
-            // Specifiers may be null. writeString and readString carry null through, so its read
-            // has no !!, unlike MarketlineId.
-            dest.writeString(Specifiers)
-            dest.writeInt(SportId)
+            dest.writeInt(oddsType)
+            dest.writeInt(outrightTeamId)
+            // specifiers may be null. writeString and readString carry null through, so its read
+            // has no !!, unlike marketlineId.
+            dest.writeString(specifiers)
+            dest.writeInt(sportId)
             // Written as a Long, so it is read back with readLong, not readInt.
-            dest.writeLong(WagerSelectionId)
+            dest.writeLong(wagerSelectionId)
         }
 
         override fun describeContents(): Int {

@@ -1,5 +1,7 @@
 package cam.android.hp.sport.core.im.request
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,15 +9,15 @@ import cam.android.hp.sport.core.im.AesEncryption
 import cam.android.hp.sport.core.im.IMModule
 
 /**
- * Because WagerIds follows the defaulted parameters, callers that skip those defaults must pass
- * WagerIds and LanguageCode by name.
+ * Because wagerIds follows the defaulted parameters, callers that skip those defaults must pass
+ * wagerIds and languageCode by name.
  */
 data class IMCheckOrderStatusRequest(
-        val MemberCode : String = IMModule.config?.memberCode ?: "",
-        val TimeStamp: String = AesEncryption.getTimeStamp(IMModule.config?.accessCode ?: ""),
-        val Token : String = IMModule.config?.token ?: "",
-        val WagerIds : List<String>,
-        val LanguageCode : String
+        @SerializedName("MemberCode") val memberCode : String = IMModule.config?.memberCode ?: "",
+        @SerializedName("TimeStamp") val timeStamp: String = AesEncryption.getTimeStamp(IMModule.config?.accessCode ?: ""),
+        @SerializedName("Token") val token : String = IMModule.config?.token ?: "",
+        @SerializedName("WagerIds") val wagerIds : List<String>,
+        @SerializedName("LanguageCode") val languageCode : String
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -26,11 +28,11 @@ data class IMCheckOrderStatusRequest(
      * rather than the current config.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(MemberCode)
-        parcel.writeString(TimeStamp)
-        parcel.writeString(Token)
-        parcel.writeStringList(WagerIds)
-        parcel.writeString(LanguageCode)
+        parcel.writeString(memberCode)
+        parcel.writeString(timeStamp)
+        parcel.writeString(token)
+        parcel.writeStringList(wagerIds)
+        parcel.writeString(languageCode)
     }
 
     companion object CREATOR : Parcelable.Creator<IMCheckOrderStatusRequest> {

@@ -18,8 +18,8 @@ data class IMEventRequest (
     var sportId : Int,
     @SerializedName("EventIds")
     val eventIds : List<String>,
-    val MemberCode: String = IMModule.config?.memberCode ?: "",
-    val Token : String = IMModule.config?.token ?: ""
+    @SerializedName("MemberCode") val memberCode: String = IMModule.config?.memberCode ?: "",
+    @SerializedName("Token") val token : String = IMModule.config?.token ?: ""
 ) : Parcelable {
 
     @SerializedName("TimeStamp")
@@ -52,8 +52,8 @@ data class IMEventRequest (
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(sportId)
         parcel.writeStringList(eventIds)
-        parcel.writeString(MemberCode)
-        parcel.writeString(Token)
+        parcel.writeString(memberCode)
+        parcel.writeString(token)
     }
 
     companion object CREATOR : Parcelable.Creator<IMEventRequest> {

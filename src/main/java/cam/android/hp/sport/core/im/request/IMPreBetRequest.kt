@@ -1,25 +1,27 @@
 package cam.android.hp.sport.core.im.request
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import cam.android.hp.sport.core.im.AesEncryption
 import cam.android.hp.sport.core.im.IMModule
 
 /**
- * Defaults for MemberCode, TimeStamp and Token read IMModule.config at construction; without a
+ * Defaults for memberCode, timeStamp and token read IMModule.config at construction; without a
  * config they fall back to empty strings.
  */
 data class IMPreBetRequest(
-    val MemberCode: String = IMModule.config?.memberCode ?: "",
-    val TimeStamp: String = AesEncryption.getTimeStamp(IMModule.config?.accessCode ?: ""),
-    val Token: String = IMModule.config?.token ?: "",
-    val WagerSelectionInfos: List<WagerSelectionInfo>,
-    val WagerType: Int,
-    val LanguageCode: String
+    @SerializedName("MemberCode") val memberCode: String = IMModule.config?.memberCode ?: "",
+    @SerializedName("TimeStamp") val timeStamp: String = AesEncryption.getTimeStamp(IMModule.config?.accessCode ?: ""),
+    @SerializedName("Token") val token: String = IMModule.config?.token ?: "",
+    @SerializedName("WagerSelectionInfos") val wagerSelectionInfos: List<WagerSelectionInfo>,
+    @SerializedName("WagerType") val wagerType: Int,
+    @SerializedName("LanguageCode") val languageCode: String
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<IMPreBetRequest> {
         override fun createFromParcel(parcel: Parcel): IMPreBetRequest {
-            // Read order must match writeToParcel, so the parcelled TimeStamp is kept and the
+            // Read order must match writeToParcel, so the parcelled timeStamp is kept and the
             // default is not recomputed.
             return IMPreBetRequest(
                 parcel.readString()!!,
@@ -45,14 +47,14 @@ data class IMPreBetRequest(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(MemberCode)
-        parcel.writeString(TimeStamp)
-        parcel.writeString(Token)
-        parcel.writeInt(this.WagerSelectionInfos.size)
-        this.WagerSelectionInfos.forEach {
+        parcel.writeString(memberCode)
+        parcel.writeString(timeStamp)
+        parcel.writeString(token)
+        parcel.writeInt(this.wagerSelectionInfos.size)
+        this.wagerSelectionInfos.forEach {
             it.writeToParcel(parcel, flags)
         }
-        parcel.writeInt(WagerType)
-        parcel.writeString(LanguageCode)
+        parcel.writeInt(wagerType)
+        parcel.writeString(languageCode)
     }
 }

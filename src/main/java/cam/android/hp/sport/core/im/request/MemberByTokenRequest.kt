@@ -1,22 +1,24 @@
 package cam.android.hp.sport.core.im.request
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import cam.android.hp.sport.core.im.AesEncryption
 import cam.android.hp.sport.core.im.IMModule
 
 /**
- * Field order here is Token, MemberCode, TimeStamp, unlike the other requests. Parcel reads and
+ * Field order here is token, memberCode, timeStamp, unlike the other requests. Parcel reads and
  * writes follow this order.
  */
 data class MemberByTokenRequest(
-    val Token: String = IMModule.config?.token ?: "",
-    val MemberCode: String = IMModule.config?.memberCode ?: "",
-    val TimeStamp: String = AesEncryption.getTimeStamp(IMModule.config?.accessCode ?: "")
+    @SerializedName("Token") val token: String = IMModule.config?.token ?: "",
+    @SerializedName("MemberCode") val memberCode: String = IMModule.config?.memberCode ?: "",
+    @SerializedName("TimeStamp") val timeStamp: String = AesEncryption.getTimeStamp(IMModule.config?.accessCode ?: "")
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<MemberByTokenRequest> {
         /**
-         * The parcelled TimeStamp is passed through, so unparcelling keeps the original value.
+         * The parcelled timeStamp is passed through, so unparcelling keeps the original value.
          */
         override fun createFromParcel(parcel: Parcel): MemberByTokenRequest {
             return MemberByTokenRequest(
@@ -36,8 +38,8 @@ data class MemberByTokenRequest(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Token)
-        parcel.writeString(MemberCode)
-        parcel.writeString(TimeStamp)
+        parcel.writeString(token)
+        parcel.writeString(memberCode)
+        parcel.writeString(timeStamp)
     }
 }

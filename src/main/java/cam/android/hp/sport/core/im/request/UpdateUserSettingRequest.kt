@@ -1,17 +1,19 @@
 package cam.android.hp.sport.core.im.request
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 data class UpdateUserSettingRequest(
-    val Token: String,
-    val MemberCode: String,
-    val SelectedOddsType: String,
-    val SelectedTimeZone: String,
-    val FastBetSingle: List<Double>,
-    val FastBetCombo: List<Double>,
-    val ComboAutoAccept: String,
-    val TimeStamp: String
+    @SerializedName("Token") val token: String,
+    @SerializedName("MemberCode") val memberCode: String,
+    @SerializedName("SelectedOddsType") val selectedOddsType: String,
+    @SerializedName("SelectedTimeZone") val selectedTimeZone: String,
+    @SerializedName("FastBetSingle") val fastBetSingle: List<Double>,
+    @SerializedName("FastBetCombo") val fastBetCombo: List<Double>,
+    @SerializedName("ComboAutoAccept") val comboAutoAccept: String,
+    @SerializedName("TimeStamp") val timeStamp: String
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -20,21 +22,21 @@ data class UpdateUserSettingRequest(
      * later values come from the wrong bytes.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(Token)
-        dest.writeString(MemberCode)
-        dest.writeString(SelectedOddsType)
-        dest.writeString(SelectedTimeZone)
+        dest.writeString(token)
+        dest.writeString(memberCode)
+        dest.writeString(selectedOddsType)
+        dest.writeString(selectedTimeZone)
         // Each list is written as its size followed by its values
-        dest.writeInt(FastBetSingle.size)
-        for (number in FastBetSingle) {
+        dest.writeInt(fastBetSingle.size)
+        for (number in fastBetSingle) {
             dest.writeDouble(number)
         }
-        dest.writeInt(FastBetCombo.size)
-        for (number in FastBetCombo) {
+        dest.writeInt(fastBetCombo.size)
+        for (number in fastBetCombo) {
             dest.writeDouble(number)
         }
-        dest.writeString(ComboAutoAccept)
-        dest.writeString(TimeStamp)
+        dest.writeString(comboAutoAccept)
+        dest.writeString(timeStamp)
     }
 
     class Creator : Parcelable.Creator<UpdateUserSettingRequest> {
@@ -42,14 +44,14 @@ data class UpdateUserSettingRequest(
             // Every string is written non-null, so a null from readString() means a mismatched
             // parcel and throws here.
             return UpdateUserSettingRequest(
-                Token = parcel.readString()!!,
-                MemberCode = parcel.readString()!!,
-                SelectedOddsType = parcel.readString()!!,
-                SelectedTimeZone = parcel.readString()!!,
-                FastBetSingle = List(parcel.readInt()) { parcel.readDouble() },
-                FastBetCombo = List(parcel.readInt()) { parcel.readDouble() },
-                ComboAutoAccept = parcel.readString()!!,
-                TimeStamp = parcel.readString()!!
+                token = parcel.readString()!!,
+                memberCode = parcel.readString()!!,
+                selectedOddsType = parcel.readString()!!,
+                selectedTimeZone = parcel.readString()!!,
+                fastBetSingle = List(parcel.readInt()) { parcel.readDouble() },
+                fastBetCombo = List(parcel.readInt()) { parcel.readDouble() },
+                comboAutoAccept = parcel.readString()!!,
+                timeStamp = parcel.readString()!!
             )
         }
 

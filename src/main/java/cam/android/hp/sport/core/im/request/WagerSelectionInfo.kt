@@ -1,44 +1,46 @@
 package cam.android.hp.sport.core.im.request
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 data class WagerSelectionInfo(
-	val BetTypeId: Int,
-	val BetTypeSelectionId: Int,
-	val EventId: Int,
-	val Handicap: Double,
-	val MarketlineId: String,
-	val Odds: Double,
-	val OddsType: Int,
-	val OutrightTeamId: Int,
-	val PeriodId: Int,
-	val Specifiers: String? = null,
-	val SportId: Int,
-	val WagerSelectionId: Long,
-	val RefId: Long,
-	val ReturnNearestHandicap: Boolean = true
+	@SerializedName("BetTypeId") val betTypeId: Int,
+	@SerializedName("BetTypeSelectionId") val betTypeSelectionId: Int,
+	@SerializedName("EventId") val eventId: Int,
+	@SerializedName("Handicap") val handicap: Double,
+	@SerializedName("MarketlineId") val marketlineId: String,
+	@SerializedName("Odds") val odds: Double,
+	@SerializedName("OddsType") val oddsType: Int,
+	@SerializedName("OutrightTeamId") val outrightTeamId: Int,
+	@SerializedName("PeriodId") val periodId: Int,
+	@SerializedName("Specifiers") val specifiers: String? = null,
+	@SerializedName("SportId") val sportId: Int,
+	@SerializedName("WagerSelectionId") val wagerSelectionId: Long,
+	@SerializedName("RefId") val refId: Long,
+	@SerializedName("ReturnNearestHandicap") val returnNearestHandicap: Boolean = true
 ) : Parcelable {
 	override fun describeContents(): Int = 0
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {
-		dest.writeInt(BetTypeId)
-		dest.writeInt(BetTypeSelectionId)
-		dest.writeInt(EventId)
-		dest.writeDouble(Handicap)
-		dest.writeString(MarketlineId)
+		dest.writeInt(betTypeId)
+		dest.writeInt(betTypeSelectionId)
+		dest.writeInt(eventId)
+		dest.writeDouble(handicap)
+		dest.writeString(marketlineId)
 		dest.writeDouble(Odds)
-		dest.writeInt(OddsType)
-		dest.writeInt(OutrightTeamId)
-		dest.writeInt(PeriodId)
-		// Specifiers may be null; writeString accepts null and the matching read stays nullable,
-		// unlike MarketlineId.
-		dest.writeString(Specifiers)
-		dest.writeInt(SportId)
-		dest.writeLong(WagerSelectionId)
-		dest.writeLong(RefId)
+		dest.writeInt(oddsType)
+		dest.writeInt(outrightTeamId)
+		dest.writeInt(periodId)
+		// specifiers may be null; writeString accepts null and the matching read stays nullable,
+		// unlike marketlineId.
+		dest.writeString(specifiers)
+		dest.writeInt(sportId)
+		dest.writeLong(wagerSelectionId)
+		dest.writeLong(refId)
 		// Stored as 1 or 0; reading treats any non-zero int as true.
-		dest.writeInt(if (ReturnNearestHandicap) 1 else 0)
+		dest.writeInt(if (returnNearestHandicap) 1 else 0)
 	}
 
 	class Creator : Parcelable.Creator<WagerSelectionInfo> {

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AllCompetitionCountResponse (
     @SerializedName("coc")
-    val CompetitionCount : List<CompetitionCount>
+    val competitionCount : List<CompetitionCount>
 ) : IMBaseResponse() {
 
     override fun describeContents(): Int {

@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
 
 data class Competition (
     @SerializedName("cid")
-    val CompetitionId: Int,
+    val competitionId: Int,
     @SerializedName("cn")
-    val CompetitionName : String?,
+    val competitionName : String?,
     @SerializedName("pmon")
-    val PMOrderNumber : Int,
+    val pmOrderNumber : Int,
     @SerializedName("rbon")
-    val RBOrderNumber : Int
+    val rbOrderNumber : Int
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -25,12 +25,12 @@ data class Competition (
      */
     override fun writeToParcel(dest:Parcel, flags: Int) {
         with(dest) {
-            writeInt(CompetitionId)
-            // CompetitionName is nullable. writeString and readString carry null through, so the
+            writeInt(competitionId)
+            // competitionName is nullable. writeString and readString carry null through, so the
             // reader needs no !! here.
-            writeString(CompetitionName)
-            writeInt(PMOrderNumber)
-            writeInt(RBOrderNumber)
+            writeString(competitionName)
+            writeInt(pmOrderNumber)
+            writeInt(rbOrderNumber)
         }
     }
 

@@ -13,27 +13,27 @@ import java.io.Serializable
  */
 data class CompetitionCount (
     @SerializedName("cid")
-    val CompetitionId: String,
+    val competitionId: String,
     @SerializedName("cn")
-    val CompetitionName : String,
+    val competitionName : String,
     @SerializedName("cou")
-    val Count : Int,
+    val count : Int,
     @SerializedName("on")
-    val OrderNumber : Int,
+    val orderNumber : Int,
     @SerializedName("pmon")
-    val PMOrderNumber : Int,
+    val pmOrderNumber : Int,
     @SerializedName("pid")
-    val ProgrammeId : Int,
+    val programmeId : Int,
     @SerializedName("pn")
-    val ProgrammeName : String,
+    val programmeName : String,
     @SerializedName("pon")
-    val ProgrammeOrderNumber : Int,
+    val programmeOrderNumber : Int,
     @SerializedName("rbon")
-    val RBOrderNumber : Int,
+    val rbOrderNumber : Int,
     @SerializedName("sid")
-    val SportId : Int,
+    val sportId : Int,
     @SerializedName("sn")
-    val SportName : String
+    val sportName : String
     ) : Serializable, Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -45,17 +45,17 @@ data class CompetitionCount (
      */
     override fun writeToParcel(dest:Parcel, flags: Int) {
         with(dest) {
-            writeString(CompetitionId)
-            writeString(CompetitionName)
-            writeInt(Count)
-            writeInt(OrderNumber)
-            writeInt(PMOrderNumber)
-            writeInt(ProgrammeId)
-            writeString(ProgrammeName)
-            writeInt(ProgrammeOrderNumber)
-            writeInt(RBOrderNumber)
-            writeInt(SportId)
-            writeString(SportName)
+            writeString(competitionId)
+            writeString(competitionName)
+            writeInt(count)
+            writeInt(orderNumber)
+            writeInt(pmOrderNumber)
+            writeInt(programmeId)
+            writeString(programmeName)
+            writeInt(programmeOrderNumber)
+            writeInt(rbOrderNumber)
+            writeInt(sportId)
+            writeString(sportName)
         }
     }
 

@@ -7,20 +7,20 @@ import com.google.gson.annotations.SerializedName
 
 data class CompetitionEvent (
     @SerializedName("co")
-    val Competition : CompetitionInfo,
+    val competition : CompetitionInfo,
     @SerializedName("ed")
-    val EventDate : String,
+    val eventDate : String,
     @SerializedName("eid")
-    val EventId : Int,
+    val eventId : Int,
     @SerializedName("esid")
-    val EventStatusId : Int,
+    val eventStatusId : Int,
     @SerializedName("mls")
-    val MarketLines : List<MarketLine>?,
+    val marketLines : List<MarketLine>?,
     @SerializedName("on")
-    val OrderNumber : Int,
+    val orderNumber : Int,
     @SerializedName("oen")
-    val OutrightEventName :String,
-    var SportId : Int
+    val outrightEventName :String,
+    @SerializedName("SportId") var sportId : Int
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -31,23 +31,23 @@ data class CompetitionEvent (
         // The nested CompetitionInfo is written first, so the reader must start with
         // CompetitionInfo.CREATOR to stay aligned.
         Competition.writeToParcel(dest, flags)
-        dest.writeString(EventDate)
-        dest.writeInt(EventId)
-        dest.writeInt(EventStatusId)
+        dest.writeString(eventDate)
+        dest.writeInt(eventId)
+        dest.writeInt(eventStatusId)
         // The presence flag keeps null distinct from empty. Null writes 0. An empty list writes 1,
         // then a size of 0.
-        if (MarketLines == null) {
+        if (marketLines == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(MarketLines.size)
-            for (marketLine in MarketLines) {
+            dest.writeInt(marketLines.size)
+            for (marketLine in marketLines) {
                 marketLine.writeToParcel(dest, flags)
             }
         }
-        dest.writeInt(OrderNumber)
-        dest.writeString(OutrightEventName)
-        dest.writeInt(SportId)
+        dest.writeInt(orderNumber)
+        dest.writeString(outrightEventName)
+        dest.writeInt(sportId)
     }
 
     companion object {
@@ -72,7 +72,7 @@ data class CompetitionEvent (
                 val outrightEventName  = parcel.readString()
                 val sportId  = parcel.readInt()
 
-                // EventDate and OutrightEventName are non-null, so !! throws NullPointerException
+                // eventDate and outrightEventName are non-null, so !! throws NullPointerException
                 // if the parcel held null in either slot.
                 return CompetitionEvent(
                     competition, eventDate!!, eventId, eventStatusId,

@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
 
 data class CompetitionInfo(
     @SerializedName("cid")
-    val CompetitionId: Int,
+    val competitionId: Int,
     @SerializedName("cn")
-    val CompetitionName: String,
+    val competitionName: String,
     @SerializedName("pmon")
-    val PMOrderNumber: Int,
+    val pmOrderNumber: Int,
     @SerializedName("rbon")
-    val RBOrderNumber: Int
+    val rbOrderNumber: Int
 ) : Parcelable {
 
     /**
@@ -21,10 +21,10 @@ data class CompetitionInfo(
      * position.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(CompetitionId)
-        parcel.writeString(CompetitionName)
-        parcel.writeInt(PMOrderNumber)
-        parcel.writeInt(RBOrderNumber)
+        parcel.writeInt(competitionId)
+        parcel.writeString(competitionName)
+        parcel.writeInt(pmOrderNumber)
+        parcel.writeInt(rbOrderNumber)
     }
 
     override fun describeContents(): Int {
@@ -33,7 +33,7 @@ data class CompetitionInfo(
 
     companion object CREATOR : Parcelable.Creator<CompetitionInfo> {
         override fun createFromParcel(parcel: Parcel): CompetitionInfo {
-            // The !! holds because CompetitionName is non-null, so writeToParcel always writes a
+            // The !! holds because competitionName is non-null, so writeToParcel always writes a
             // string there.
             return CompetitionInfo(
                 parcel.readInt(),

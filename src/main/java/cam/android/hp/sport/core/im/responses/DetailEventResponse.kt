@@ -7,29 +7,29 @@ import com.google.gson.annotations.SerializedName
 
 data class DetailEventResponse(
     @SerializedName("d")
-    val Delta: Double,
+    val delta: Double,
     @SerializedName("p")
-    val Page: Int,
+    val page: Int,
     @SerializedName("pas")
-    val PageSize: Int,
+    val pageSize: Int,
     @SerializedName("s")
-    val Sports: List<Sport>,
+    val sports: List<Sport>,
     @SerializedName("td")
-    val TempDelta: String?
+    val tempDelta: String?
 ) : IMBaseResponse(), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeDouble(Delta)
-        parcel.writeInt(Page)
-        parcel.writeInt(PageSize)
+        parcel.writeDouble(delta)
+        parcel.writeInt(page)
+        parcel.writeInt(pageSize)
         // The count goes first so the reader knows how many Sport entries follow; each entry is
         // written inline with no null marker.
-        parcel.writeInt(Sports.size)
-        Sports.forEach {
+        parcel.writeInt(sports.size)
+        sports.forEach {
             it.writeToParcel(parcel, flags)
         }
-        // TempDelta may be null; writeString and readString carry a null through unchanged.
-        parcel.writeString(TempDelta)
+        // tempDelta may be null; writeString and readString carry a null through unchanged.
+        parcel.writeString(tempDelta)
     }
 
     override fun describeContents(): Int {
@@ -44,7 +44,7 @@ data class DetailEventResponse(
                 parcel.readInt(),
                 mutableListOf<Sport>().apply {
                     val count = parcel.readInt()
-                    // A count of 0 gives an empty range, so an empty Sports list is read back as
+                    // A count of 0 gives an empty range, so an empty sports list is read back as
                     // an empty list.
                     for (i in 1..count) {
                         add(Sport.CREATOR.createFromParcel(parcel))

@@ -13,57 +13,57 @@ import java.text.SimpleDateFormat
 import java.util.TimeZone
 
 data class Event(
-    @SerializedName("hs") val HomeScore: String?,
-    @SerializedName("as")  val AwayScore: String?,
-    @SerializedName("hrc") val HomeRedCard: Int?,
-    @SerializedName("arc") val AwayRedCard: Int?,
-    @SerializedName("ht") val HomeTeam: String,
-    @SerializedName("at") val AwayTeam: String,
-    @SerializedName("atid") val AwayTeamId: Int,
-    @SerializedName("breid") val BREventId: Int,
-    @SerializedName("co") val Competition: Competition,
+    @SerializedName("hs") val homeScore: String?,
+    @SerializedName("as")  val awayScore: String?,
+    @SerializedName("hrc") val homeRedCard: Int?,
+    @SerializedName("arc") val awayRedCard: Int?,
+    @SerializedName("ht") val homeTeam: String,
+    @SerializedName("at") val awayTeam: String,
+    @SerializedName("atid") val awayTeamId: Int,
+    @SerializedName("breid") val brEventId: Int,
+    @SerializedName("co") val competition: Competition,
 
-    @SerializedName("ed") val EventDate: String,
-    @SerializedName("egid") val EventGroupId: Int,
-    @SerializedName("egtid") val EventGroupTypeId: Int,
-    @SerializedName("eid") val EventId: Int,
-    @SerializedName("esid") val EventStatusId: Int,
-    @SerializedName("ei") val ExtraInfo: String?,
-    @SerializedName("gtid") val GroundTypeId: Int,
-    @SerializedName("has") val HasStatistic: Boolean,
-    @SerializedName("hv") val HasVisualization: Boolean,
-    @SerializedName("htid") val HomeTeamId: Int,
-    @SerializedName("ibto") val IsBetTradeOpen: Boolean,
-    @SerializedName("if") val IsFavourite: Boolean,
-    @SerializedName("il") val IsLive: Boolean,
-    @SerializedName("ip") val IsPopular: Boolean,
-    @SerializedName("ls") val LiveStreaming: Int,
-    @SerializedName("m") val Market: Int,
-    @SerializedName("md") val MatchDay: Int,
-    @SerializedName("op") val OpenParlay: Boolean,
-    @SerializedName("on") val OrderNumber: Int,
-    @SerializedName("rbt") val RBTime: String?,
-    var SportId: Int,
-    @SerializedName("rbts") val RBTimeStatus: Int,
-    @SerializedName("rs") val RelatedScores: List<RelatedScore>?,
-    @SerializedName("seo") val Season: Int,
-    @SerializedName("soid") val SourceId: String?,
-    @SerializedName("tmc") val TotalMarketlineCount: Int?,
-    @SerializedName("mls") val MarketLines: List<MarketLine>
+    @SerializedName("ed") val eventDate: String,
+    @SerializedName("egid") val eventGroupId: Int,
+    @SerializedName("egtid") val eventGroupTypeId: Int,
+    @SerializedName("eid") val eventId: Int,
+    @SerializedName("esid") val eventStatusId: Int,
+    @SerializedName("ei") val extraInfo: String?,
+    @SerializedName("gtid") val groundTypeId: Int,
+    @SerializedName("has") val hasStatistic: Boolean,
+    @SerializedName("hv") val hasVisualization: Boolean,
+    @SerializedName("htid") val homeTeamId: Int,
+    @SerializedName("ibto") val isBetTradeOpen: Boolean,
+    @SerializedName("if") val isFavourite: Boolean,
+    @SerializedName("il") val isLive: Boolean,
+    @SerializedName("ip") val isPopular: Boolean,
+    @SerializedName("ls") val liveStreaming: Int,
+    @SerializedName("m") val market: Int,
+    @SerializedName("md") val matchDay: Int,
+    @SerializedName("op") val openParlay: Boolean,
+    @SerializedName("on") val orderNumber: Int,
+    @SerializedName("rbt") val rbTime: String?,
+    @SerializedName("SportId") var sportId: Int,
+    @SerializedName("rbts") val rbTimeStatus: Int,
+    @SerializedName("rs") val relatedScores: List<RelatedScore>?,
+    @SerializedName("seo") val season: Int,
+    @SerializedName("soid") val sourceId: String?,
+    @SerializedName("tmc") val totalMarketlineCount: Int?,
+    @SerializedName("mls") val marketLines: List<MarketLine>
 
 ) : Parcelable {
     fun isGoingLive(): Boolean{
-        return Market == 3
+        return market == 3
     }
 
-    // Returns the text after the first space in RBTime, e.g. "XX 35:12" gives "35:12". It returns
-    // "" when RBTime is null, has no space, or starts with one.
+    // Returns the text after the first space in rbTime, e.g. "XX 35:12" gives "35:12". It returns
+    // "" when rbTime is null, has no space, or starts with one.
     fun getTimeStringInplay(): String {
         return try {
-            var i = RBTime?.indexOf(" ") ?: 0
+            var i = rbTime?.indexOf(" ") ?: 0
             if(i > 0) {
                 i += 1
-                RBTime?.substring(i, RBTime.length)?:""
+                rbTime?.substring(i, rbTime.length)?:""
             } else ""
 
         } catch (t: Throwable){ "" }
@@ -78,16 +78,16 @@ data class Event(
         } catch (t: Throwable){ 0 }
     }
 
-    // EventDate is a local time followed by a 6-char offset such as "+08:00". Without fractions it
+    // eventDate is a local time followed by a 6-char offset such as "+08:00". Without fractions it
     // is 19+6=25 chars. Anything longer takes the fractional pattern. Empty input or a parse
     // failure returns 0.
     fun getStartTime(): Long {
         return try {
-            if (this.EventDate.isEmpty()) return 0
-            val eventDate = this.EventDate.substring(0, this.EventDate.length - 6)
-            val tz = this.EventDate.substring(this.EventDate.length - 6, this.EventDate.length)
+            if (this.eventDate.isEmpty()) return 0
+            val eventDate = this.eventDate.substring(0, this.eventDate.length - 6)
+            val tz = this.eventDate.substring(this.eventDate.length - 6, this.eventDate.length)
             val sdf : SimpleDateFormat
-            sdf = if (this.EventDate.length > 25) {
+            sdf = if (this.eventDate.length > 25) {
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.'SSSSSS")
             }else{
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
@@ -101,25 +101,25 @@ data class Event(
             0
         }
     }
-    // The first two chars of RBTime are the type code. With no space, only a 2-char RBTime is
-    // looked up. A null RBTime, or an unknown code, falls back to "进行中".
+    // The first two chars of rbTime are the type code. With no space, only a 2-char rbTime is
+    // looked up. A null rbTime, or an unknown code, falls back to "进行中".
     fun getRMTimeType(): String {
-        val index = RBTime?.indexOf(" ")
-        if(index == -1 && RBTime?.length != 2){
+        val index = rbTime?.indexOf(" ")
+        if(index == -1 && rbTime?.length != 2){
             return "进行中"
         }
-        val type = RBTime?.substring(0,2)?.let { IMTimeType.getTimeType(it)?.desc }
+        val type = rbTime?.substring(0,2)?.let { IMTimeType.getTimeType(it)?.desc }
         var result: String
         result = if (type == null) "进行中" else type
         return result
     }
 
-    // Takes the first m:ss found anywhere in RBTime, so "XX 45:07" gives 45*60+7 = 2707. It
+    // Takes the first m:ss found anywhere in rbTime, so "XX 45:07" gives 45*60+7 = 2707. It
     // returns null when nothing matches.
     fun getRMTime(): Int? {
-        if(RBTime.isNullOrEmpty()) return null
+        if(rbTime.isNullOrEmpty()) return null
         return try {
-            val s: CharSequence = RBTime!!
+            val s: CharSequence = rbTime!!
 
             // 匹配 分:秒，分钟为 1~2 位数字，秒为 2 位数字
             val regex = Regex("(\\d{1,2}):(\\d{2})")
@@ -135,12 +135,12 @@ data class Event(
     }
 
 
-    // Returns null for an empty ExtraInfo or for JSON that fails to parse.
+    // Returns null for an empty extraInfo or for JSON that fails to parse.
     fun getExtraInfo(): IExtraInfo? = try {
         takeIf {
-            !ExtraInfo.isNullOrEmpty()
+            !extraInfo.isNullOrEmpty()
         }?.let {
-            ExtraInfo?.let {
+            extraInfo?.let {
                 GsonUtils.fromJson(it, IExtraInfo::class.java)
             }
         }
@@ -154,68 +154,68 @@ data class Event(
     // no keys. Nullable Ints and lists are written as a 0/1 presence flag, followed by the value
     // only when the flag is 1.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(HomeScore)
-        parcel.writeString(AwayScore)
-        if (HomeRedCard == null)
+        parcel.writeString(homeScore)
+        parcel.writeString(awayScore)
+        if (homeRedCard == null)
             parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(HomeRedCard)
+            parcel.writeInt(homeRedCard)
         }
-        if (AwayRedCard == null)
+        if (awayRedCard == null)
             parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(AwayRedCard)
+            parcel.writeInt(awayRedCard)
         }
-        parcel.writeString(HomeTeam)
-        parcel.writeString(AwayTeam)
-        parcel.writeInt(AwayTeamId)
-        parcel.writeInt(BREventId)
+        parcel.writeString(homeTeam)
+        parcel.writeString(awayTeam)
+        parcel.writeInt(awayTeamId)
+        parcel.writeInt(brEventId)
         // Competition is written inline with no class name, so the reader must call
         // Competition.CREATOR directly instead of readParcelable.
-        this.Competition.writeToParcel(parcel, flags)
-        parcel.writeString(EventDate)
-        parcel.writeInt(EventGroupId)
-        parcel.writeInt(EventGroupTypeId)
-        parcel.writeInt(EventId)
-        parcel.writeInt(EventStatusId)
-        parcel.writeString(ExtraInfo)
-        parcel.writeInt(GroundTypeId)
-        parcel.writeInt(if (HasStatistic) 1 else 0)
-        parcel.writeInt(if (HasVisualization) 1 else 0)
-        parcel.writeInt(HomeTeamId)
-        parcel.writeInt(if (IsBetTradeOpen) 1 else 0)
-        parcel.writeInt(if (IsFavourite) 1 else 0)
-        parcel.writeInt(if (IsLive) 1 else 0)
-        parcel.writeInt(if (IsPopular) 1 else 0)
-        parcel.writeInt(LiveStreaming)
-        parcel.writeInt(Market)
-        parcel.writeInt(MatchDay)
-        parcel.writeInt(if (OpenParlay) 1 else 0)
-        parcel.writeInt(OrderNumber)
-        parcel.writeString(RBTime)
-        parcel.writeInt(SportId)
-        parcel.writeInt(RBTimeStatus)
-        if (RelatedScores == null) parcel.writeInt(0)
+        this.competition.writeToParcel(parcel, flags)
+        parcel.writeString(eventDate)
+        parcel.writeInt(eventGroupId)
+        parcel.writeInt(eventGroupTypeId)
+        parcel.writeInt(eventId)
+        parcel.writeInt(eventStatusId)
+        parcel.writeString(extraInfo)
+        parcel.writeInt(groundTypeId)
+        parcel.writeInt(if (hasStatistic) 1 else 0)
+        parcel.writeInt(if (hasVisualization) 1 else 0)
+        parcel.writeInt(homeTeamId)
+        parcel.writeInt(if (isBetTradeOpen) 1 else 0)
+        parcel.writeInt(if (isFavourite) 1 else 0)
+        parcel.writeInt(if (isLive) 1 else 0)
+        parcel.writeInt(if (isPopular) 1 else 0)
+        parcel.writeInt(liveStreaming)
+        parcel.writeInt(market)
+        parcel.writeInt(matchDay)
+        parcel.writeInt(if (openParlay) 1 else 0)
+        parcel.writeInt(orderNumber)
+        parcel.writeString(rbTime)
+        parcel.writeInt(sportId)
+        parcel.writeInt(rbTimeStatus)
+        if (relatedScores == null) parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(RelatedScores.size)
-            RelatedScores.forEach {
+            parcel.writeInt(relatedScores.size)
+            relatedScores.forEach {
                 it.writeToParcel(parcel,flags)
             }
         }
-        parcel.writeInt(Season)
-        parcel.writeString(SourceId)
-        if (TotalMarketlineCount == null)
+        parcel.writeInt(season)
+        parcel.writeString(sourceId)
+        if (totalMarketlineCount == null)
             parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(TotalMarketlineCount)
+            parcel.writeInt(totalMarketlineCount)
         }
-        // MarketLines is non-null, so it gets no presence flag: just the count, then each item.
-        parcel.writeInt(MarketLines.size)
-        MarketLines.forEach {
+        // marketLines is non-null, so it gets no presence flag: just the count, then each item.
+        parcel.writeInt(marketLines.size)
+        marketLines.forEach {
             it.writeToParcel(parcel, flags)
         }
     }
@@ -225,39 +225,39 @@ data class Event(
          * every later field.
          */
         override fun createFromParcel(parcel: Parcel): Event{
-            val HomeScore = parcel.readString()
-            val AwayScore = parcel.readString()
-            val HomeRedCard = if(parcel.readInt() == 0)null else parcel.readInt()
-            val AwayRedCard = if(parcel.readInt() == 0) null else parcel.readInt()
-            val HomeTeam = parcel.readString()
-            val AwayTeam = parcel.readString()
-            val AwayTeamId = parcel.readInt()
-            val BREventId = parcel.readInt()
+            val homeScore = parcel.readString()
+            val awayScore = parcel.readString()
+            val homeRedCard = if(parcel.readInt() == 0)null else parcel.readInt()
+            val awayRedCard = if(parcel.readInt() == 0) null else parcel.readInt()
+            val homeTeam = parcel.readString()
+            val awayTeam = parcel.readString()
+            val awayTeamId = parcel.readInt()
+            val brEventId = parcel.readInt()
             val competition = Competition.CREATOR.createFromParcel(parcel)
-            val EventDate = parcel.readString()
-            val EventGroupId = parcel.readInt()
-            val EventGroupTypeId = parcel.readInt()
-            val EventId = parcel.readInt()
-            val EventStatusId = parcel.readInt()
-            val ExtraInfo = parcel.readString()
-            val GroundTypeId = parcel.readInt()
-            val HasStatistic = parcel.readInt() != 0
-            val HasVisualization = parcel.readInt() != 0
-            val HomeTeamId = parcel.readInt()
-            val IsBetTradeOpen = parcel.readInt() != 0
-            val IsFavourite = parcel.readInt() != 0
-            val IsLive = parcel.readInt() != 0
-            val IsPopular = parcel.readInt() != 0
-            val LiveStreaming = parcel.readInt()
-            val Market = parcel.readInt()
-            val MatchDay = parcel.readInt()
-            val OpenParlay = parcel.readInt() != 0
-            val OrderNumber = parcel.readInt()
-            val RBTime = parcel.readString()
-            val SportId = parcel.readInt()
-            val RBTimeStatus = parcel.readInt()
+            val eventDate = parcel.readString()
+            val eventGroupId = parcel.readInt()
+            val eventGroupTypeId = parcel.readInt()
+            val eventId = parcel.readInt()
+            val eventStatusId = parcel.readInt()
+            val extraInfo = parcel.readString()
+            val groundTypeId = parcel.readInt()
+            val hasStatistic = parcel.readInt() != 0
+            val hasVisualization = parcel.readInt() != 0
+            val homeTeamId = parcel.readInt()
+            val isBetTradeOpen = parcel.readInt() != 0
+            val isFavourite = parcel.readInt() != 0
+            val isLive = parcel.readInt() != 0
+            val isPopular = parcel.readInt() != 0
+            val liveStreaming = parcel.readInt()
+            val market = parcel.readInt()
+            val matchDay = parcel.readInt()
+            val openParlay = parcel.readInt() != 0
+            val orderNumber = parcel.readInt()
+            val rbTime = parcel.readString()
+            val sportId = parcel.readInt()
+            val rbTimeStatus = parcel.readInt()
             val arrNulFlag = parcel.readInt()
-            val RelatedScores = if (arrNulFlag == 0) null else {
+            val relatedScores = if (arrNulFlag == 0) null else {
                 val arrCount = parcel.readInt()
                 val arr = ArrayList<RelatedScore>(arrCount)
                 for(i in 0 until arrCount){
@@ -265,24 +265,24 @@ data class Event(
                 }
                 arr
             }
-            val Season = parcel.readInt()
-            val SourceId = parcel.readString()
-            val TotalMarketlineCount = if(parcel.readInt() != 0) parcel.readInt() else null
+            val season = parcel.readInt()
+            val sourceId = parcel.readString()
+            val totalMarketlineCount = if(parcel.readInt() != 0) parcel.readInt() else null
             val arrMLSCount = parcel.readInt()
-            val MarketLines = ArrayList<MarketLine>(arrMLSCount).apply {
+            val marketLines = ArrayList<MarketLine>(arrMLSCount).apply {
                     for(i in 0 until arrMLSCount){
                         add(MarketLine.CREATOR.createFromParcel(parcel))
                     }
 
                 }
-            // HomeTeam, AwayTeam and EventDate are always written from non-null fields, so the !!
+            // homeTeam, awayTeam and eventDate are always written from non-null fields, so the !!
             // only throws if the parcel came from elsewhere.
-            return Event(HomeScore, AwayScore, HomeRedCard, AwayRedCard, HomeTeam!!, AwayTeam!!, AwayTeamId, BREventId,
-                competition, EventDate!!, EventGroupId, EventGroupTypeId, EventId, EventStatusId,
-                ExtraInfo, GroundTypeId, HasStatistic, HasVisualization, HomeTeamId, IsBetTradeOpen, IsFavourite,
-                IsLive, IsPopular, LiveStreaming, Market, MatchDay, OpenParlay, OrderNumber,
-                RBTime, SportId, RBTimeStatus, RelatedScores, Season, SourceId, TotalMarketlineCount,
-                MarketLines)
+            return Event(homeScore, awayScore, homeRedCard, awayRedCard, homeTeam!!, awayTeam!!, awayTeamId, brEventId,
+                competition, eventDate!!, eventGroupId, eventGroupTypeId, eventId, eventStatusId,
+                extraInfo, groundTypeId, hasStatistic, hasVisualization, homeTeamId, isBetTradeOpen, isFavourite,
+                isLive, isPopular, liveStreaming, market, matchDay, openParlay, orderNumber,
+                rbTime, sportId, rbTimeStatus, relatedScores, season, sourceId, totalMarketlineCount,
+                marketLines)
         }
 
         override fun newArray(size: Int): Array<Event?> = arrayOfNulls(size)

@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName
  * through alternate.
  */
 data class GetMemberByTokenResp (
-        @SerializedName("mc") val MemberCode: String,
-        @SerializedName("cuc") val CurrencyCode: String,
-        @SerializedName("ct") val CurrencyType: String,
-        @SerializedName("cmb") val CurrencyMinBet: String,
-        @SerializedName("sg") val SpreadGroup: String,
-        @SerializedName("sgbs") val SpreadGroupBySport: List<SpreadGroupItem>,
-        @SerializedName("coid") val CompanyId: Int,
-        @SerializedName(value = "stc", alternate = arrayOf("StatusCode")) val StatusCode: Int,
-        @SerializedName(value = "std", alternate = arrayOf("StatusDesc")) val StatusDesc: String,
-        @SerializedName(value = "sert", alternate = arrayOf("ServerTime")) val ServerTime: String
+        @SerializedName("mc") val memberCode: String,
+        @SerializedName("cuc") val currencyCode: String,
+        @SerializedName("ct") val currencyType: String,
+        @SerializedName("cmb") val currencyMinBet: String,
+        @SerializedName("sg") val spreadGroup: String,
+        @SerializedName("sgbs") val spreadGroupBySport: List<SpreadGroupItem>,
+        @SerializedName("coid") val companyId: Int,
+        @SerializedName(value = "stc", alternate = arrayOf("StatusCode")) val statusCode: Int,
+        @SerializedName(value = "std", alternate = arrayOf("StatusDesc")) val statusDesc: String,
+        @SerializedName(value = "sert", alternate = arrayOf("ServerTime")) val serverTime: String
 ): Parcelable {
 
     /**
@@ -40,20 +40,20 @@ data class GetMemberByTokenResp (
             parcel.readString()!!)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(MemberCode)
-        parcel.writeString(CurrencyCode)
-        parcel.writeString(CurrencyType)
-        parcel.writeString(CurrencyMinBet)
-        parcel.writeString(SpreadGroup)
+        parcel.writeString(memberCode)
+        parcel.writeString(currencyCode)
+        parcel.writeString(currencyType)
+        parcel.writeString(currencyMinBet)
+        parcel.writeString(spreadGroup)
         // The count goes first so the reader can size the list before reading the items.
-        parcel.writeInt(SpreadGroupBySport.size)
-        for (item in SpreadGroupBySport) {
+        parcel.writeInt(spreadGroupBySport.size)
+        for (item in spreadGroupBySport) {
             item.writeToParcel(parcel, flags)
         }
-        parcel.writeInt(CompanyId)
-        parcel.writeInt(StatusCode)
-        parcel.writeString(StatusDesc)
-        parcel.writeString(ServerTime)
+        parcel.writeInt(companyId)
+        parcel.writeInt(statusCode)
+        parcel.writeString(statusDesc)
+        parcel.writeString(serverTime)
     }
 
     /**

@@ -9,15 +9,15 @@ import com.google.gson.annotations.SerializedName
  * The four nullable scores carry no SerializedName, so Gson matches them by property name.
  */
 data class IExtraInfo(
-        @SerializedName("hc") val HasCorner: Boolean,
-        @SerializedName("se") val Server: String,
-        @SerializedName("bon") val BestOfN: Int,
-        @SerializedName("hp") val HPoints: String,
-        @SerializedName("ap") val APoints: String,
-        var HomeTeamYellowCardScore: Int?,
-        var AwayTeamYellowCardScore: Int?,
-        val Current15MinsHomeScore: Int?,
-        val Current15MinsAwayScore: Int?
+        @SerializedName("hc") val hasCorner: Boolean,
+        @SerializedName("se") val server: String,
+        @SerializedName("bon") val bestOfN: Int,
+        @SerializedName("hp") val hPoints: String,
+        @SerializedName("ap") val aPoints: String,
+        @SerializedName("HomeTeamYellowCardScore") var homeTeamYellowCardScore: Int?,
+        @SerializedName("AwayTeamYellowCardScore") var awayTeamYellowCardScore: Int?,
+        @SerializedName("Current15MinsHomeScore") val current15MinsHomeScore: Int?,
+        @SerializedName("Current15MinsAwayScore") val current15MinsAwayScore: Int?
 ): Parcelable {
     /**
      * Fields are read in the order writeToParcel writes them. Each nullable Int is a presence flag
@@ -36,36 +36,36 @@ data class IExtraInfo(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The Boolean goes as an Int, and the reader treats any nonzero value as true.
-        parcel.writeInt(if (HasCorner == true) 1 else 0)
-        parcel.writeString(Server)
-        parcel.writeInt(BestOfN)
-        parcel.writeString(HPoints)
-        parcel.writeString(APoints)
-        if (HomeTeamYellowCardScore == null) {
+        parcel.writeInt(if (hasCorner == true) 1 else 0)
+        parcel.writeString(server)
+        parcel.writeInt(bestOfN)
+        parcel.writeString(hPoints)
+        parcel.writeString(aPoints)
+        if (homeTeamYellowCardScore == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             // The yellow card scores are var, so the null check does not smart-cast and !! is
             // needed.
-            parcel.writeInt(HomeTeamYellowCardScore!!)
+            parcel.writeInt(homeTeamYellowCardScore!!)
         }
-        if (AwayTeamYellowCardScore == null) {
+        if (awayTeamYellowCardScore == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(AwayTeamYellowCardScore!!)
+            parcel.writeInt(awayTeamYellowCardScore!!)
         }
-        if (Current15MinsHomeScore == null) {
+        if (current15MinsHomeScore == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(Current15MinsHomeScore!!)
+            parcel.writeInt(current15MinsHomeScore!!)
         }
-        if (Current15MinsAwayScore == null) {
+        if (current15MinsAwayScore == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(Current15MinsAwayScore!!)
+            parcel.writeInt(current15MinsAwayScore!!)
         }
     }
 

@@ -1,15 +1,17 @@
 package cam.android.hp.sport.core.im.responses
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * There is no SerializedName, so the JSON keys must be exactly AvailableBalance and
- * OutstandingBalance, case included.
+ * There is no SerializedName, so the JSON keys must be exactly availableBalance and
+ * outstandingBalance, case included.
  */
 data class IMBalanceResponse(
-    val AvailableBalance: Double,
-    val OutstandingBalance: Double
+    @SerializedName("AvailableBalance") val availableBalance: Double,
+    @SerializedName("OutstandingBalance") val outstandingBalance: Double
 ) : IMBaseResponse() {
   /**
    * Reads the two doubles in the order they are written.
@@ -20,8 +22,8 @@ data class IMBalanceResponse(
   }
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    parcel.writeDouble(AvailableBalance)
-    parcel.writeDouble(OutstandingBalance)
+    parcel.writeDouble(availableBalance)
+    parcel.writeDouble(outstandingBalance)
   }
 
   override fun describeContents(): Int {

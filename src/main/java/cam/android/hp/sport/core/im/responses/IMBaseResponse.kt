@@ -10,7 +10,7 @@ open class IMBaseResponse() : Parcelable {
    * Gson accepts either the short key or the full name for each of these fields.
    */
   @SerializedName(value = "stc", alternate = ["StatusCode"])
-  var StatusCode: Int = 0
+  var statusCode: Int = 0
     private set
 
   @SerializedName(value = "std", alternate = ["StatusDesc"])

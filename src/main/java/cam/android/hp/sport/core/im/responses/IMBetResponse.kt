@@ -10,26 +10,26 @@ import com.google.gson.annotations.SerializedName
  * list of selection infos.
  */
 data class IMBetResponse(
-    @SerializedName("awsl") val AcceptedWagerSelectionList: List<AcceptedWagerSelection>?,
-    @SerializedName("av") val AvailableBalance: Double,
-    @SerializedName("wsis") val WagerSelectionInfos: List<WagerSelectionInfo>?
+    @SerializedName("awsl") val acceptedWagerSelectionList: List<AcceptedWagerSelection>?,
+    @SerializedName("av") val availableBalance: Double,
+    @SerializedName("wsis") val wagerSelectionInfos: List<WagerSelectionInfo>?
 ) : IMBaseResponse(), Parcelable {
 
     data class AcceptedWagerSelection(
-        @SerializedName("btsid") val BetTypeSelectionId: Int,
-        @SerializedName("eid") val EventId: Int,
-        @SerializedName("so") val StakeOdds: Double,
-        @SerializedName("OutrightTeamId") val OutrightTeamId: Long
+        @SerializedName("btsid") val betTypeSelectionId: Int,
+        @SerializedName("eid") val eventId: Int,
+        @SerializedName("so") val stakeOdds: Double,
+        @SerializedName("OutrightTeamId") val outrightTeamId: Long
     ) : Parcelable {
         /**
          * Fields are written in declaration order, and createFromParcel reads them back by
          * position, so the two must change together.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeInt(BetTypeSelectionId)
-            dest.writeInt(EventId)
-            dest.writeDouble(StakeOdds)
-            dest.writeLong(OutrightTeamId)
+            dest.writeInt(betTypeSelectionId)
+            dest.writeInt(eventId)
+            dest.writeDouble(stakeOdds)
+            dest.writeLong(outrightTeamId)
         }
 
         override fun describeContents(): Int {
@@ -49,18 +49,18 @@ data class IMBetResponse(
     }
 
     data class WagerSelectionInfo(
-        @SerializedName("bcs") val BetConfirmationStatus: Int,
-        @SerializedName("bsm") val BetStatusMessage: String,
-        @SerializedName("csid") val ComboSelectionId: Int,
-        @SerializedName("wid") val WagerId: String,
-        @SerializedName("epfa") val EstimatedPayoutFullAmount: Double
+        @SerializedName("bcs") val betConfirmationStatus: Int,
+        @SerializedName("bsm") val betStatusMessage: String,
+        @SerializedName("csid") val comboSelectionId: Int,
+        @SerializedName("wid") val wagerId: String,
+        @SerializedName("epfa") val estimatedPayoutFullAmount: Double
     ) : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeInt(BetConfirmationStatus)
-            dest.writeString(BetStatusMessage)
-            dest.writeInt(ComboSelectionId)
-            dest.writeString(WagerId)
-            dest.writeDouble(EstimatedPayoutFullAmount)
+            dest.writeInt(betConfirmationStatus)
+            dest.writeString(betStatusMessage)
+            dest.writeInt(comboSelectionId)
+            dest.writeString(wagerId)
+            dest.writeDouble(estimatedPayoutFullAmount)
         }
 
         override fun describeContents(): Int {
@@ -88,22 +88,22 @@ data class IMBetResponse(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // A null list writes only the 0 flag. An empty list writes 1 and then size 0, so null and
         // empty stay distinct after a round trip.
-        if(AcceptedWagerSelectionList == null) {
+        if(acceptedWagerSelectionList == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(AcceptedWagerSelectionList.size)
-            for(acceptedWagerSelection in AcceptedWagerSelectionList) {
+            dest.writeInt(acceptedWagerSelectionList.size)
+            for(acceptedWagerSelection in acceptedWagerSelectionList) {
                 acceptedWagerSelection.writeToParcel(dest, flags)
             }
         }
-        dest.writeDouble(AvailableBalance)
-        if(WagerSelectionInfos == null) {
+        dest.writeDouble(availableBalance)
+        if(wagerSelectionInfos == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(WagerSelectionInfos.size)
-            for (wagerSelectionInfo in WagerSelectionInfos) {
+            dest.writeInt(wagerSelectionInfos.size)
+            for (wagerSelectionInfo in wagerSelectionInfos) {
                 wagerSelectionInfo.writeToParcel(dest, flags)
             }
         }

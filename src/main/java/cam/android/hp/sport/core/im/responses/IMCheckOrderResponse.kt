@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class IMCheckOrderResponse(
-    @SerializedName("pwsl") val PendingWagerStatusList: List<PendingWagerStatus>
+    @SerializedName("pwsl") val pendingWagerStatusList: List<PendingWagerStatus>
 ) : IMBaseResponse(), Parcelable {
 
     /**
@@ -13,8 +13,8 @@ data class IMCheckOrderResponse(
      * inline. An empty list writes just 0.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(PendingWagerStatusList.size)
-        for(pendingWagerStatus in PendingWagerStatusList) {
+        dest.writeInt(pendingWagerStatusList.size)
+        for(pendingWagerStatus in pendingWagerStatusList) {
             pendingWagerStatus.writeToParcel(dest, flags)
         }
     }

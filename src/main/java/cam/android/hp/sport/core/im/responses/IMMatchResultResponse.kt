@@ -6,10 +6,10 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson fills Competitions from the JSON key "cos".
+ * Gson fills competitions from the JSON key "cos".
  */
 data class IMMatchResultResponse(
-    @SerializedName("cos") val Competitions: List<IMSportCompetitions>
+    @SerializedName("cos") val competitions: List<IMSportCompetitions>
 ) : IMBaseResponse(), Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readInt().let { size -> ArrayList<IMSportCompetitions>(size).apply { repeat(size) { add(IMSportCompetitions.CREATOR.createFromParcel(parcel)) } } }
@@ -21,8 +21,8 @@ data class IMMatchResultResponse(
      * constructor reads it back in the same sequence, so both must change together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(Competitions.size)
-        Competitions.forEach { it.writeToParcel(parcel, flags) }
+        parcel.writeInt(competitions.size)
+        competitions.forEach { it.writeToParcel(parcel, flags) }
     }
 
     override fun describeContents(): Int {

@@ -6,17 +6,17 @@ import cam.android.hp.sport.core.im.request.IIMBetEvent
 import com.google.gson.annotations.SerializedName
 
 data class IMPreBetResponse(
-    @SerializedName("bs") val BetSetting: List<BetSettingData>? = null,
-    @SerializedName("wsis") val WagerSelectionInfos: List<WagerSelectionInfo>? = null
+    @SerializedName("bs") val betSetting: List<BetSettingData>? = null,
+    @SerializedName("wsis") val wagerSelectionInfos: List<WagerSelectionInfo>? = null
 ) : IMBaseResponse(), Parcelable {
     data class BetSettingData(
-        @SerializedName("combs") val ComboSelection: Int,
-        @SerializedName("epa") val EstimatedPayoutAmount: Double,
-        @SerializedName("masa") val MaxStakeAmount: Double,
-        @SerializedName("misa") val MinStakeAmount: Double,
-        @SerializedName("noc") val NoOfCombination: Int,
-        @SerializedName("rid") val RefId: Long,
-        @SerializedName("rnh") val ReturnNearestHandicap: Boolean,
+        @SerializedName("combs") val comboSelection: Int,
+        @SerializedName("epa") val estimatedPayoutAmount: Double,
+        @SerializedName("masa") val maxStakeAmount: Double,
+        @SerializedName("misa") val minStakeAmount: Double,
+        @SerializedName("noc") val noOfCombination: Int,
+        @SerializedName("rid") val refId: Long,
+        @SerializedName("rnh") val returnNearestHandicap: Boolean,
     ) : Parcelable {
         /**
          * Reads in the same order as writeToParcel. The flag is stored as an int, and any nonzero
@@ -33,13 +33,13 @@ data class IMPreBetResponse(
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeInt(ComboSelection)
-            parcel.writeDouble(EstimatedPayoutAmount)
-            parcel.writeDouble(MaxStakeAmount)
-            parcel.writeDouble(MinStakeAmount)
-            parcel.writeInt(NoOfCombination)
-            parcel.writeLong(RefId)
-            parcel.writeInt(if (ReturnNearestHandicap) 1 else 0)
+            parcel.writeInt(comboSelection)
+            parcel.writeDouble(estimatedPayoutAmount)
+            parcel.writeDouble(maxStakeAmount)
+            parcel.writeDouble(minStakeAmount)
+            parcel.writeInt(noOfCombination)
+            parcel.writeLong(refId)
+            parcel.writeInt(if (returnNearestHandicap) 1 else 0)
         }
 
         override fun describeContents(): Int {
@@ -58,22 +58,22 @@ data class IMPreBetResponse(
     }
 
     data class WagerSelectionInfo(
-        @SerializedName("as") val AwayScore: Int?,
-        @SerializedName("btsid") val BetTypeSelectionId: Int,
-        @SerializedName("eid") val EventId: String,
-        @SerializedName("h") val Handicap: Double,
+        @SerializedName("as") val awayScore: Int?,
+        @SerializedName("btsid") val betTypeSelectionId: Int,
+        @SerializedName("eid") val eventId: String,
+        @SerializedName("h") val handicap: Double,
         @SerializedName("dih") val displayHandicap: String?,
-        @SerializedName("hs") val HomeScore: Int?,
-        @SerializedName("m") val Market: Int,
-        @SerializedName("mlid") val MarketlineId: String,
-        @SerializedName("mlsid") val MarketlineStatusId: Int,
-        @SerializedName("o") val Odds: Double,
-        @SerializedName("ot") val OddsType: Int,
-        @SerializedName("otid") val OutrightTeamId: Int,
-        @SerializedName("sp") val Specifiers: String?,
-        @SerializedName("st") val Status: Int,
-        @SerializedName("rid") val RefId: Long,
-        @SerializedName("wsid") val WagerSelectionId: String,
+        @SerializedName("hs") val homeScore: Int?,
+        @SerializedName("m") val market: Int,
+        @SerializedName("mlid") val marketlineId: String,
+        @SerializedName("mlsid") val marketlineStatusId: Int,
+        @SerializedName("o") val odds: Double,
+        @SerializedName("ot") val oddsType: Int,
+        @SerializedName("otid") val outrightTeamId: Int,
+        @SerializedName("sp") val specifiers: String?,
+        @SerializedName("st") val status: Int,
+        @SerializedName("rid") val refId: Long,
+        @SerializedName("wsid") val wagerSelectionId: String,
     ) : IIMBetEvent(), Parcelable {
         /**
          * Fields are read back in exactly the order writeToParcel writes them, with nothing in the
@@ -103,11 +103,11 @@ data class IMPreBetResponse(
          * The market line id is what this event reports as its dish id.
          */
         override fun getDishId(): String {
-            return MarketlineId;
+            return marketlineId;
         }
 
         /**
-         * Both odd getters return the same Odds value, whatever OddsType holds.
+         * Both odd getters return the same Odds value, whatever oddsType holds.
          */
         override fun getOdd_(): Double {
             return Odds;
@@ -117,13 +117,13 @@ data class IMPreBetResponse(
         }
 
         /**
-         * A score string is only produced for Market 3 when both scores are present. For example,
-         * HomeScore 2 and AwayScore 1 give "2-1"; any other case gives "".
+         * A score string is only produced for market 3 when both scores are present. For example,
+         * homeScore 2 and awayScore 1 give "2-1"; any other case gives "".
          */
         override fun getScore(): String {
-            if(Market==3) {
-                if(HomeScore!=null && AwayScore!=null) {
-                    return "$HomeScore-$AwayScore";
+            if(market==3) {
+                if(homeScore!=null && awayScore!=null) {
+                    return "$homeScore-$AwayScore";
                 }
             }
             return ""
@@ -135,32 +135,32 @@ data class IMPreBetResponse(
          * constructor relies on.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            if (AwayScore == null) {
+            if (awayScore == null) {
                 parcel.writeInt(0)
             } else {
                 parcel.writeInt(1)
-                parcel.writeInt(AwayScore)
+                parcel.writeInt(awayScore)
             }
-            parcel.writeInt(BetTypeSelectionId)
-            parcel.writeString(EventId)
-            parcel.writeDouble(Handicap)
+            parcel.writeInt(betTypeSelectionId)
+            parcel.writeString(eventId)
+            parcel.writeDouble(handicap)
             parcel.writeString(displayHandicap)
-            if (HomeScore == null) {
+            if (homeScore == null) {
                 parcel.writeInt(0)
             } else {
                 parcel.writeInt(1)
-                parcel.writeInt(HomeScore)
+                parcel.writeInt(homeScore)
             }
-            parcel.writeInt(Market)
-            parcel.writeString(MarketlineId)
-            parcel.writeInt(MarketlineStatusId)
+            parcel.writeInt(market)
+            parcel.writeString(marketlineId)
+            parcel.writeInt(marketlineStatusId)
             parcel.writeDouble(Odds)
-            parcel.writeInt(OddsType)
-            parcel.writeInt(OutrightTeamId)
-            parcel.writeString(Specifiers)
-            parcel.writeInt(Status)
-            parcel.writeLong(RefId)
-            parcel.writeString(WagerSelectionId)
+            parcel.writeInt(oddsType)
+            parcel.writeInt(outrightTeamId)
+            parcel.writeString(specifiers)
+            parcel.writeInt(status)
+            parcel.writeLong(refId)
+            parcel.writeString(wagerSelectionId)
         }
 
         override fun describeContents(): Int {
@@ -184,20 +184,20 @@ data class IMPreBetResponse(
      * list writes 1 and 0, so it reads back as an empty list rather than null.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        if (BetSetting == null) {
+        if (betSetting == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(BetSetting.size)
-            BetSetting.forEach { it.writeToParcel(dest, flags) }
+            dest.writeInt(betSetting.size)
+            betSetting.forEach { it.writeToParcel(dest, flags) }
         }
 
-        if (WagerSelectionInfos == null) {
+        if (wagerSelectionInfos == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(WagerSelectionInfos.size)
-            WagerSelectionInfos.forEach { it.writeToParcel(dest, flags) }
+            dest.writeInt(wagerSelectionInfos.size)
+            wagerSelectionInfos.forEach { it.writeToParcel(dest, flags) }
         }
     }
 

@@ -6,17 +6,17 @@ import com.google.gson.annotations.SerializedName
 
 data class IMSportCompetitions(
     @SerializedName("cid")
-    val CompetitionId: Int,
+    val competitionId: Int,
     @SerializedName("sid")
-    val SportId: Int,
+    val sportId: Int,
     @SerializedName("cn")
-    val CompetitionName: String,
+    val competitionName: String,
     @SerializedName("coms")
-    val CompetitionSeq: Int,
+    val competitionSeq: Int,
     @SerializedName("e")
-    val Events: List<IMSportEvent>,
+    val events: List<IMSportEvent>,
     @SerializedName("pr")
-    val Programme: Programme?
+    val programme: Programme?
 ):Parcelable{
     companion object CREATOR : Parcelable.Creator<IMSportCompetitions> {
         override fun createFromParcel(parcel: Parcel): IMSportCompetitions {
@@ -50,13 +50,13 @@ data class IMSportCompetitions(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel){
-            writeInt(CompetitionId)
-            writeInt(SportId)
-            writeString(CompetitionName)
-            writeInt(CompetitionSeq)
+            writeInt(competitionId)
+            writeInt(sportId)
+            writeString(competitionName)
+            writeInt(competitionSeq)
             // The size goes first so the reader knows how many events to consume.
-            writeInt(Events.size)
-            Events.forEach {
+            writeInt(events.size)
+            events.forEach {
                 it.writeToParcel(this,flags)
             }
             // A leading 0/1 flag marks whether a programme follows

@@ -12,25 +12,25 @@ import java.io.Serializable
  * writeToParcel and createFromParcel must keep one order.
  */
 data class IMSportEvent(
-        @SerializedName("eid") val EventId: Long,
-        @SerializedName("breid") val BREventId: Long?,
-        @SerializedName("hv") val HasVisualization: Boolean,
-        @SerializedName("soid") val SourceId: String?,
+        @SerializedName("eid") val eventId: Long,
+        @SerializedName("breid") val brEventId: Long?,
+        @SerializedName("hv") val hasVisualization: Boolean,
+        @SerializedName("soid") val sourceId: String?,
         @SerializedName("seo") val season : String?,
-        @SerializedName("md") val MatchDay : String,
-        @SerializedName("etid") val EventTypeId : Int,
-        @SerializedName("eon") val EventOutrightName: String?,
-        @SerializedName("es") val EventSeq : Int,
-        @SerializedName("egid") val EventGroupID : Long,
-        @SerializedName("egtid") val EventGroupTypeId : Int,
-        @SerializedName("htid") val HomeTeamId: Int,
-        @SerializedName("ht") val HomeTeam: String,
-        @SerializedName("atid") val AwayTeamId: Int,
-        @SerializedName("at") val AwayTeam: String,
-        @SerializedName("ed") val EventDate: String,
-        @SerializedName("rl") val ResultList: List<IMSportEventResult>,
-        @SerializedName("rs") val RelatedScores: List<IMSportRelatedScores>?,
-        @SerializedName("os") val OverallScore: Int?
+        @SerializedName("md") val matchDay : String,
+        @SerializedName("etid") val eventTypeId : Int,
+        @SerializedName("eon") val eventOutrightName: String?,
+        @SerializedName("es") val eventSeq : Int,
+        @SerializedName("egid") val eventGroupID : Long,
+        @SerializedName("egtid") val eventGroupTypeId : Int,
+        @SerializedName("htid") val homeTeamId: Int,
+        @SerializedName("ht") val homeTeam: String,
+        @SerializedName("atid") val awayTeamId: Int,
+        @SerializedName("at") val awayTeam: String,
+        @SerializedName("ed") val eventDate: String,
+        @SerializedName("rl") val resultList: List<IMSportEventResult>,
+        @SerializedName("rs") val relatedScores: List<IMSportRelatedScores>?,
+        @SerializedName("os") val overallScore: Int?
 ): Serializable, Parcelable {
         companion object CREATOR : Parcelable.Creator<IMSportEvent> {
                 /**
@@ -82,29 +82,29 @@ data class IMSportEvent(
         }
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-                dest.writeLong(EventId)
+                dest.writeLong(eventId)
                 // The run block returns Unit, which is non-null, so the elvis branch writes 0 only
-                // when BREventId is null. For 5 the parcel gets 1 then 5L.
-                dest.run { BREventId?.run { writeInt(1); writeLong(BREventId) } ?: writeInt(0) }
-                dest.writeInt(if (HasVisualization) 1 else 0)
-                dest.writeString(SourceId)
+                // when brEventId is null. For 5 the parcel gets 1 then 5L.
+                dest.run { brEventId?.run { writeInt(1); writeLong(brEventId) } ?: writeInt(0) }
+                dest.writeInt(if (hasVisualization) 1 else 0)
+                dest.writeString(sourceId)
                 dest.writeString(season)
-                dest.writeString(MatchDay)
-                dest.writeInt(EventTypeId)
-                dest.writeString(EventOutrightName)
-                dest.writeInt(EventSeq)
-                dest.writeLong(EventGroupID)
-                dest.writeInt(EventGroupTypeId)
-                dest.writeInt(HomeTeamId)
-                dest.writeString(HomeTeam)
-                dest.writeInt(AwayTeamId)
-                dest.writeString(AwayTeam)
-                dest.writeString(EventDate)
-                dest.writeInt(ResultList.size)
-                ResultList.forEach {
+                dest.writeString(matchDay)
+                dest.writeInt(eventTypeId)
+                dest.writeString(eventOutrightName)
+                dest.writeInt(eventSeq)
+                dest.writeLong(eventGroupID)
+                dest.writeInt(eventGroupTypeId)
+                dest.writeInt(homeTeamId)
+                dest.writeString(homeTeam)
+                dest.writeInt(awayTeamId)
+                dest.writeString(awayTeam)
+                dest.writeString(eventDate)
+                dest.writeInt(resultList.size)
+                resultList.forEach {
                         it.writeToParcel(dest, flags)
                 }
-                RelatedScores?.run {
+                relatedScores?.run {
                         //条件存在
                         dest.writeInt(1)
                         dest.writeInt(this.size)
@@ -114,10 +114,10 @@ data class IMSportEvent(
                 } ?: run {
                         dest.writeInt(0)
                 }
-                // An OverallScore of 0 is written as 1 then 0 and reads back as 0, not null.
-                OverallScore?.run {
+                // An overallScore of 0 is written as 1 then 0 and reads back as 0, not null.
+                overallScore?.run {
                         dest.writeInt(1)
-                        dest.writeInt(OverallScore)
+                        dest.writeInt(overallScore)
                 } ?: run {
                         dest.writeInt(0)
                 }

@@ -6,19 +6,19 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class IMSportEventResult(
-        @SerializedName("peid") val PeriodId: Int,
-        @SerializedName("pen") val PeriodName: String,
-        @SerializedName("hs") val HomeScore: Int?,
-        @SerializedName("as") val AwayScore: Int?,
-        @SerializedName("owtid") val OutrightWinnerTeamID: Long?,
-        @SerializedName("owtn") val OutrightWinnerTeamName: String?,
-        @SerializedName("isc") val IsCancelled: Boolean,
-        @SerializedName("car") val CancelReason: Int
+        @SerializedName("peid") val periodId: Int,
+        @SerializedName("pen") val periodName: String,
+        @SerializedName("hs") val homeScore: Int?,
+        @SerializedName("as") val awayScore: Int?,
+        @SerializedName("owtid") val outrightWinnerTeamID: Long?,
+        @SerializedName("owtn") val outrightWinnerTeamName: String?,
+        @SerializedName("isc") val isCancelled: Boolean,
+        @SerializedName("car") val cancelReason: Int
 
 ): Parcelable {
         companion object CREATOR : Parcelable.Creator<IMSportEventResult> {
                 /**
-                 * Field order matches writeToParcel. HomeScore, AwayScore and OutrightWinnerTeamID
+                 * Field order matches writeToParcel. homeScore, awayScore and outrightWinnerTeamID
                  * each have a presence flag before them. Strings need no flag because writeString
                  * records null itself.
                  */
@@ -45,16 +45,16 @@ data class IMSportEventResult(
         }
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-                dest.writeInt(PeriodId)
-                dest.writeString(PeriodName)
-                // A HomeScore of 0 writes 1 then 0, while null writes only 0, so a missing score
+                dest.writeInt(periodId)
+                dest.writeString(periodName)
+                // A homeScore of 0 writes 1 then 0, while null writes only 0, so a missing score
                 // never reads back as 0.
-                dest.run { HomeScore?.run { writeInt(1); writeInt(HomeScore) } ?: writeInt(0) }
-                dest.run { AwayScore?.run { writeInt(1); writeInt(AwayScore) }  ?: writeInt(0)}
-                dest.run { OutrightWinnerTeamID?.run { writeInt(1); writeLong(OutrightWinnerTeamID) } ?: writeInt(0) }
-                dest.writeString(OutrightWinnerTeamName)
+                dest.run { homeScore?.run { writeInt(1); writeInt(homeScore) } ?: writeInt(0) }
+                dest.run { awayScore?.run { writeInt(1); writeInt(awayScore) }  ?: writeInt(0)}
+                dest.run { outrightWinnerTeamID?.run { writeInt(1); writeLong(outrightWinnerTeamID) } ?: writeInt(0) }
+                dest.writeString(outrightWinnerTeamName)
                 // Stored as 1 or 0, and any nonzero int reads back as true.
-                dest.writeInt(if (IsCancelled) 1 else 0)
-                dest.writeInt(CancelReason)
+                dest.writeInt(if (isCancelled) 1 else 0)
+                dest.writeInt(cancelReason)
         }
 }

@@ -1,12 +1,14 @@
 package cam.android.hp.sport.core.im.responses
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 data class IMSportRelatedScores(
-    val EventGroupTypeId: Int,
-    val HomeScore: Int?,
-    val AwayScore: Int?
+    @SerializedName("EventGroupTypeId") val eventGroupTypeId: Int,
+    @SerializedName("HomeScore") val homeScore: Int?,
+    @SerializedName("AwayScore") val awayScore: Int?
 ) : Parcelable {
     /**
      * Reads fields in the order writeToParcel writes them. Each nullable score is an int flag, 0
@@ -19,19 +21,19 @@ data class IMSportRelatedScores(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(EventGroupTypeId)
+        parcel.writeInt(eventGroupTypeId)
         // A null score writes only the 0 flag, so it takes one int and a present score takes two.
-        if (HomeScore == null) {
+        if (homeScore == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(HomeScore)
+            parcel.writeInt(homeScore)
         }
-        if (AwayScore == null) {
+        if (awayScore == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(AwayScore)
+            parcel.writeInt(awayScore)
         }
     }
 

@@ -5,25 +5,25 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class MarketLine(
-    @SerializedName("btid") val BetTypeId: Int,
-    @SerializedName("btn") var BetTypeName: String,
-    @SerializedName("isl") val IsLocked: Boolean,
-    @SerializedName("mll") val MarketLineLevel: Int,
-    @SerializedName("mlid") val MarketlineId: String?,
-    @SerializedName("mlsid") val MarketlineStatusId: Int,
-    @SerializedName("peid") val PeriodId: Int,
-    @SerializedName("pen") val PeriodName: String,
-    @SerializedName("wss") val WagerSelections: List<WagerSelection>?,
-    var EventGroupTypeId: Int,
-    var EventId: Int = 0
+    @SerializedName("btid") val betTypeId: Int,
+    @SerializedName("btn") var betTypeName: String,
+    @SerializedName("isl") val isLocked: Boolean,
+    @SerializedName("mll") val marketLineLevel: Int,
+    @SerializedName("mlid") val marketlineId: String?,
+    @SerializedName("mlsid") val marketlineStatusId: Int,
+    @SerializedName("peid") val periodId: Int,
+    @SerializedName("pen") val periodName: String,
+    @SerializedName("wss") val wagerSelections: List<WagerSelection>?,
+    @SerializedName("EventGroupTypeId") var eventGroupTypeId: Int,
+    @SerializedName("EventId") var eventId: Int = 0
 ) : Parcelable {
 
     // Not part of equals/hashCode/toString and not written to the parcel
     var imEventName: IMEventName? = null
 
     /**
-     * Reads must mirror writeToParcel field for field. BetTypeName and PeriodName must be
-     * non-null, or the !! reads throw. WagerSelections is read as a flag, then a count and that
+     * Reads must mirror writeToParcel field for field. betTypeName and periodName must be
+     * non-null, or the !! reads throw. wagerSelections is read as a flag, then a count and that
      * many selections.
      */
     constructor(parcel: Parcel) : this(
@@ -41,28 +41,28 @@ data class MarketLine(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(BetTypeId)
-        parcel.writeString(BetTypeName)
+        parcel.writeInt(betTypeId)
+        parcel.writeString(betTypeName)
         // Stored as 1 or 0. The reader treats any non-zero int as true.
-        parcel.writeInt(if (IsLocked) 1 else 0)
-        parcel.writeInt(MarketLineLevel)
-        parcel.writeString(MarketlineId)
-        parcel.writeInt(MarketlineStatusId)
-        parcel.writeInt(PeriodId)
-        parcel.writeString(PeriodName)
+        parcel.writeInt(if (isLocked) 1 else 0)
+        parcel.writeInt(marketLineLevel)
+        parcel.writeString(marketlineId)
+        parcel.writeInt(marketlineStatusId)
+        parcel.writeInt(periodId)
+        parcel.writeString(periodName)
         // A null list writes only a 0 flag. An empty list writes 1 then a count of 0, so null and
         // empty stay distinct.
-        if(WagerSelections==null){
+        if(wagerSelections==null){
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(WagerSelections.size)
-            WagerSelections.forEach { it.writeToParcel(parcel, flags) }
+            parcel.writeInt(wagerSelections.size)
+            wagerSelections.forEach { it.writeToParcel(parcel, flags) }
         }
         // These come after the selections, so the reader must consume the whole list before
         // reading them.
-        parcel.writeInt(EventGroupTypeId)
-        parcel.writeInt(EventId)
+        parcel.writeInt(eventGroupTypeId)
+        parcel.writeInt(eventId)
     }
 
     override fun describeContents(): Int {

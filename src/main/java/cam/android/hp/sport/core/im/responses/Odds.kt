@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class Odds(
-    @SerializedName("ot") val OddsType: Int,
-    @SerializedName("ov") val OddsValues: Map<String, String>
+    @SerializedName("ot") val oddsType: Int,
+    @SerializedName("ov") val oddsValues: Map<String, String>
 ) : Parcelable {
     /**
      * Reads a count, then that many key and value string pairs in the order they were written.
@@ -17,11 +17,11 @@ data class Odds(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(OddsType)
+        parcel.writeInt(oddsType)
         // The size goes first so the reader knows how many pairs follow. An empty map writes just
         // 0.
-        parcel.writeInt(OddsValues.size)
-        OddsValues.forEach {
+        parcel.writeInt(oddsValues.size)
+        oddsValues.forEach {
             parcel.writeString(it.key)
             parcel.writeString(it.value)
         }

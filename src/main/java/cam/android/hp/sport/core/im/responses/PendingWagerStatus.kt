@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class PendingWagerStatus(
-    @SerializedName("wid") val WagerID: String,
-    @SerializedName("bcs") val BetConfirmationStatus: Int,
-    @SerializedName("wis") val WagerItemStatus: List<WagerItem>
+    @SerializedName("wid") val wagerID: String,
+    @SerializedName("bcs") val betConfirmationStatus: Int,
+    @SerializedName("wis") val wagerItemStatus: List<WagerItem>
 ) : Parcelable {
     /**
      * The list is read as a count followed by that many items. There is no null flag, so an empty
@@ -20,12 +20,12 @@ data class PendingWagerStatus(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(WagerID)
-        parcel.writeInt(BetConfirmationStatus)
+        parcel.writeString(wagerID)
+        parcel.writeInt(betConfirmationStatus)
         // Each WagerItem writes itself inline after the count. Its reader must consume exactly
         // what its writeToParcel writes, or later reads shift.
-        parcel.writeInt(WagerItemStatus.size)
-        WagerItemStatus.forEach { it.writeToParcel(parcel, flags) }
+        parcel.writeInt(wagerItemStatus.size)
+        wagerItemStatus.forEach { it.writeToParcel(parcel, flags) }
     }
 
     override fun describeContents(): Int {

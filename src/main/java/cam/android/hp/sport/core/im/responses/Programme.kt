@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class Programme(
-    @SerializedName("pid") val ProgrammeId: Int,
-    @SerializedName("pn") val ProgrammeName: String
+    @SerializedName("pid") val programmeId: Int,
+    @SerializedName("pn") val programmeName: String
 ): Parcelable {
     /**
-     * The read order must match writeToParcel. A null ProgrammeName in the parcel makes the !!
+     * The read order must match writeToParcel. A null programmeName in the parcel makes the !!
      * read throw NullPointerException.
      */
     constructor(parcel: Parcel) : this(
@@ -18,8 +18,8 @@ data class Programme(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(ProgrammeId)
-        parcel.writeString(ProgrammeName)
+        parcel.writeInt(programmeId)
+        parcel.writeString(programmeName)
     }
 
     override fun describeContents(): Int {

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  * Gson maps the short JSON keys to these fields; Parcel order is two ints, then the long.
  */
 data class WagerItem (
-        @SerializedName("watics") val WagerItemConfirmationStatus: Int,
-        @SerializedName("waicr") val WagerItemCancelReason: Int,
-        @SerializedName("eid") val EventId: Long
+        @SerializedName("watics") val wagerItemConfirmationStatus: Int,
+        @SerializedName("waicr") val wagerItemCancelReason: Int,
+        @SerializedName("eid") val eventId: Long
 ) : Parcelable {
     /**
      * Reads must follow the write order in writeToParcel exactly, or the values shift.
@@ -25,9 +25,9 @@ data class WagerItem (
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
-        writeInt(WagerItemConfirmationStatus)
-        writeInt(WagerItemCancelReason)
-        writeLong(EventId)
+        writeInt(wagerItemConfirmationStatus)
+        writeInt(wagerItemCancelReason)
+        writeLong(eventId)
     }
 
     companion object CREATOR : Parcelable.Creator<WagerItem> {

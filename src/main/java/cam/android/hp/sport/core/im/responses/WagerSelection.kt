@@ -6,21 +6,21 @@ import com.google.gson.annotations.SerializedName
 
 data class WagerSelection constructor(
         @SerializedName("h")
-        val Handicap: Double? = 0.0F.toDouble(),
+        val handicap: Double? = 0.0F.toDouble(),
         @SerializedName("dih")
         val displayHandicap: String?,
         @SerializedName("o")
-        val Odds: String = "",
+        val odds: String = "",
         @SerializedName("seid")
-        val SelectionId: Int = 0,
+        val selectionId: Int = 0,
         @SerializedName("sen")
-        val SelectionName: String? = null,
+        val selectionName: String? = null,
         @SerializedName("sp")
-        val Specifiers: String? = null,
+        val specifiers: String? = null,
         @SerializedName("wsid")
-        val WagerSelectionId: String = "",
+        val wagerSelectionId: String = "",
         @SerializedName("ol")
-        val OddsList: List<Odds>? = listOf()
+        val oddsList: List<Odds>? = listOf()
 ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
@@ -45,22 +45,22 @@ data class WagerSelection constructor(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // A flag of 0 or 1 precedes the double so that a null Handicap survives the round trip.
-        if (Handicap == null) {
+        // A flag of 0 or 1 precedes the double so that a null handicap survives the round trip.
+        if (handicap == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeDouble(Handicap)
+            parcel.writeDouble(handicap)
         }
         parcel.writeString(displayHandicap)
-        // Odds and WagerSelectionId are non-null, so the reader's !! holds for anything written
+        // Odds and wagerSelectionId are non-null, so the reader's !! holds for anything written
         // here.
         parcel.writeString(Odds)
-        parcel.writeInt(SelectionId)
-        parcel.writeString(SelectionName)
-        parcel.writeString(Specifiers)
-        parcel.writeString(WagerSelectionId)
-        val list = OddsList
+        parcel.writeInt(selectionId)
+        parcel.writeString(selectionName)
+        parcel.writeString(specifiers)
+        parcel.writeString(wagerSelectionId)
+        val list = oddsList
         if (list == null) {
             parcel.writeInt(0)
             // The list is written last, so this early return skips nothing. Any new field must be
