@@ -57,26 +57,26 @@ object IMDataConvertUtils {
 
   suspend fun convertMatchData(data: Event, userId: Long?): MatchVO {
     val match = MatchVO(
-        vendor = SportVendor.IM,
-        sportId = AppSportIdEnum.fromIm(data.sportId),
+        sportVendor = SportVendor.IM,
+        sportIdEnum = AppSportIdEnum.fromIm(data.sportId),
         matchId = data.eventId.toString(),
-        matchDate = data.startTime,
-        favouriteMatch = 1,
-        indoor = data.groundTypeId == 0,
-        totalMarketCount = data.totalMarketlineCount,
-        server = AppServingSideEnum.imToApp(data.extraInfo_2?.server),
-        betBuilderFlag = "",
-        tvURL = "",
-        yetToFinish = mutableListOf(),
-        leagueData = leagueDataConvert(data, sid = data.sportId),
-        oddsList = oddsListConvert(data, IMSportIdEnum.fromSportId(data.sportId)),
-        moneyLineBets = buildMoneyLine(data, IMSportIdEnum.fromSportId(data.sportId)),
-        teamCollect = teamCollectConvert(data),
-        matchProgress = IMDisplayTime(data, true).covertMatchProcess(data),
+        beginTime = data.startTime,
+        competition = 1,
+        isNeutral = data.groundTypeId == 0,
+        handicapStatistics = data.totalMarketlineCount,
+        servingSideEnum = AppServingSideEnum.imToApp(data.extraInfo_2?.server),
+        championshipName = "",
+        year = "",
+        animationList = mutableListOf(),
+        leagueVO = leagueDataConvert(data, sid = data.sportId),
+        matchGameVOList = oddsListConvert(data, IMSportIdEnum.fromSportId(data.sportId)),
+        moneyLine = buildMoneyLine(data, IMSportIdEnum.fromSportId(data.sportId)),
+        teamVOList = teamCollectConvert(data),
+        process = IMDisplayTime(data, true).covertMatchProcess(data),
         isGoingLive = data.isGoingLive,
-        PromotionsKeys = null,
-        noTvFLG = false,
-        clocktime = IMClockVOConverter.convert(data)
+        numTime = null,
+        isFavouriteMatch = false,
+        gameClock = IMClockVOConverter.convert(data)
     )
     // The favourite entity is derived from the finished match, so this lookup must follow
     // construction. With no userId the match is never a favourite and the database is not queried.
@@ -122,14 +122,14 @@ object IMDataConvertUtils {
     teamCollect.add(
         MatchVO.TeamVO(
             id = "${data.homeTeamId}",
-            name = IMMatchUtil.getTeamLogo(data.homeTeamId),
+            logoUrl = IMMatchUtil.getTeamLogo(data.homeTeamId),
             teamName = data.homeTeam
         )
     )
     teamCollect.add(
         MatchVO.TeamVO(
             id = "${data.awayTeamId}",
-            name = IMMatchUtil.getTeamLogo(data.awayTeamId),
+            logoUrl = IMMatchUtil.getTeamLogo(data.awayTeamId),
             teamName = data.awayTeam
         )
     )
@@ -140,12 +140,12 @@ object IMDataConvertUtils {
   private fun leagueDataConvert(data: Event, sid: Int): MatchVO.LeagueVO {
     return MatchVO.LeagueVO(
         id = "${data.competition.competitionId}",
-        tag = IMMatchUtil.getLeagueLogo("${data.competition.competitionId}"),
+        logoUrl = IMMatchUtil.getLeagueLogo("${data.competition.competitionId}"),
         name = data.competition.competitionName ?: "",
-        rollTop = 1,
-        isHeatLeague = false,
-        spotlight = 1,
-        sportId = AppSportIdEnum.fromIm(sid)
+        or = 1,
+        hot = false,
+        matchCount = 1,
+        sid = AppSportIdEnum.fromIm(sid)
     )
   }
 
@@ -168,7 +168,7 @@ object IMDataConvertUtils {
   }
 
   private fun buildEmptyBet(marketType: IMMarketType): List<AppMarketPendingBet> {
-    val empty = AppMarketPendingBet(vendor = SportVendor.IM).apply {
+    val empty = AppMarketPendingBet(sportVendor = SportVendor.IM).apply {
       playName = marketType.typeName
       listPlayName = marketType.typeName
     }

@@ -22,25 +22,23 @@ internal object DBBetUtil {
         hl: DBMatchOddsInfoPBResponse.DBHl,
         ol: DBMatchOddsInfoPBResponse.DBOl
     ) = AppMarketPendingBet(
-        betId = hl.hid + "_" + ol.oid,
+        id = hl.hid + "_" + ol.oid,
         mhid = match.mhid,
         maid = match.maid,
-        mhn = match.mhn,
-        man = match.man,
-        mid = match.mid,
-        hid = hl.hid,
-        handicapValue = hl.hv ?: "",
-        handicapName = hp.hpnb ?: hp.hpn,
+        homeTeam = match.mhn,
+        awayTeam = match.man,
+        matchId = match.mid,
+        marketId = hl.hid,
+        point = hl.hv ?: "",
+        playName = hp.hpnb ?: hp.hpn,
         hn = hl.hn,
-        optionType = ol.ot,
-        ol = ol.ov,
-        odds = DBMatchUtil.getDisplayOdds(ol.ov).toDouble(),
-        hpid = hp.hpid,
-        tid = match.tn,
-        isSuspended = ol.os != 1 || hl.hs != 0 || match.mhs != 0,
-        hasHidSuspended = hp.hids == 1,
-        hidSuspendedAll = hp.hids == 1,
-        scoreText = DBMatchUtil.getScorer(match)
+        selectionType = ol.ot,
+        dbOdd = ol.ov,
+        odd = DBMatchUtil.getDisplayOdds(ol.ov).toDouble(),
+        playId = hp.hpid,
+        leagueName = match.tn,
+        isClose = ol.os != 1 || hl.hs != 0 || match.mhs != 0,
+        score = DBMatchUtil.getScorer(match)
             ?.let { score ->
                 getScore(
                     ol = ol,
@@ -49,14 +47,14 @@ internal object DBBetUtil {
                 )
             }
             .orEmpty(),
-        isLive = match.isGoingLive,
-        csid = match.csid.toInt(),
-        isOutRightMatch = false,
-        matchName = match.mhn + " VS " + match.man,
+        isLiving = match.isGoingLive,
+        sportId = match.csid.toInt(),
+        isChampion = false,
+        matchTitle = match.mhn + " VS " + match.man,
 
-        events = DBMatchType.getMatchType(match.mcg, match.csid.toInt()).value,
-        mgt = match.mgt,
-        vendor = SportVendor.DB
+        matchType = DBMatchType.getMatchType(match.mcg, match.csid.toInt()).value,
+        startTime = match.mgt,
+        sportVendor = SportVendor.DB
     )
 
     /**
@@ -93,22 +91,20 @@ internal object DBBetUtil {
         hl: DBChampionHl,
         ol: DBChampionOl
     ) = AppMarketPendingBet(
-        betId = hl.hid + "_" + ol.oid,
-        tid = match.onTn,
-        handicapValue = hl.hv ?: "",
-        optionType = ol.ot,
-        ol = ol.ov,
-        odds = ol.ov.toDouble(),
-        hid = hl.hpid,
-        handicapName = hl.hps,
-        isSuspended = ol.os != 1,
-        hasHidSuspended = false,
-        hidSuspendedAll = false,
-        mid = match.mid,
-        isOutRightMatch = true,
-        events = DBMatchType.GJ.value,
+        id = hl.hid + "_" + ol.oid,
+        leagueName = match.onTn,
+        point = hl.hv ?: "",
+        selectionType = ol.ot,
+        dbOdd = ol.ov,
+        odd = ol.ov.toDouble(),
+        marketId = hl.hpid,
+        playName = hl.hps,
+        isClose = ol.os != 1,
+        matchId = match.mid,
+        isChampion = true,
+        matchType = DBMatchType.GJ.value,
         hn = hl.hn,
-        vendor = SportVendor.DB,
-        csid = match.csid.toInt()
+        sportVendor = SportVendor.DB,
+        sportId = match.csid.toInt()
     )
 }

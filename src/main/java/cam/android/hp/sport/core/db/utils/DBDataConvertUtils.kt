@@ -21,22 +21,22 @@ object DBDataConvertUtils {
         val vo = MatchVO(
             sportVendor = SportVendor.DB,
             sportIdEnum = AppSportIdEnum.fromDB(match.csid.toInt()),
-            mid = match.mid,
-            utcMs = match.mgt.toLong(),
-            matchFt = match.mft,
-            isOutright = false,
-            matchCount = match.mc,
-            servingSide = AppServingSideEnum.dnToApp(match.mat),
-            homeTeam = null,
-            awayTeam = null,
-            bts = null,
+            matchId = match.mid,
+            beginTime = match.mgt.toLong(),
+            competition = match.mft,
+            isNeutral = false,
+            handicapStatistics = match.mc,
+            servingSideEnum = AppServingSideEnum.dnToApp(match.mat),
+            championshipName = null,
+            year = null,
+            animationList = null,
             leagueVO = buildLeagueVO(match),
-            marketPendingBets = buildMatchGameVOList(match),
-            teamVO = buildTeamVo(match),
-            lottery = null,
-            displayTime = DBDisplayTime(match, true).covertMatchProcess(match),
-            goingLive = match.isGoingLive,
-            finished = match.isFinished
+            matchGameVOList = buildMatchGameVOList(match),
+            teamVOList = buildTeamVo(match),
+            mediaLinkVo = null,
+            process = DBDisplayTime(match, true).covertMatchProcess(match),
+            isGoingLive = match.isGoingLive,
+            isEnd = match.isFinished
         )
 
         // Set after construction because the favourite entity is built from vo itself. With no
@@ -59,15 +59,15 @@ object DBDataConvertUtils {
         teamVo.add(
             MatchVO.TeamVO(
                 id = match.mhid,
-                logo = DBMatchUtil.logo(match.mhlu.firstOrNull() ?: ""),
-                name = match.mhn
+                logoUrl = DBMatchUtil.logo(match.mhlu.firstOrNull() ?: ""),
+                teamName = match.mhn
             )
         )
         teamVo.add(
             MatchVO.TeamVO(
                 id = match.maid,
-                logo = DBMatchUtil.logo(match.malut),
-                name = match.man
+                logoUrl = DBMatchUtil.logo(match.malut),
+                teamName = match.man
             )
         )
         return teamVo
@@ -106,9 +106,9 @@ object DBDataConvertUtils {
     private fun buildLeagueVO(match: DBMatchesPB): MatchVO.LeagueVO {
         return MatchVO.LeagueVO(
             id = match.tid,
-            logo = DBMatchUtil.logo(match.lurl),
-            nameCn = match.tn,
-            level = match.tlev
+            logoUrl = DBMatchUtil.logo(match.lurl),
+            name = match.tn,
+            or = match.tlev
         )
     }
 

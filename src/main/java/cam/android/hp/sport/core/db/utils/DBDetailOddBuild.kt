@@ -122,16 +122,16 @@ class DBDetailOddBuild(
                 // A rowNumber of 0 or above 3 falls back to 1. For example, 2 options in the last
                 // line give 2, and 4 give 1.
                 val detailOdds = DetailOdds(
-                    mid = it.mid,
+                    id = it.mid,
                     maketName = hpn,
                     rowNumber = if (rowNumber == 0 || rowNumber > 3) 1 else rowNumber,
                     inMarketGroupIds= mutableListOf(),
-                    headNode = DetailOdds.DetailOddsHead(match?.mhn ?: "",
+                    topTitleName = DetailOdds.DetailOddsHead(match?.mhn ?: "",
                         DBMatchUtil.logo(match?.mhlu?.firstOrNull() ?: ""),
                         match?.man ?: "",
                         DBMatchUtil.logo(match?.malut ?: "")
                     ),
-                    isTopOdd = TopOddHelper.isTopOdd(hpn),
+                    isTop = TopOddHelper.isTopOdd(hpn),
                     childNode = detailOddList
                 )
                 detailOddsList.add(detailOdds)
@@ -216,12 +216,12 @@ class DBDetailOddBuild(
 
         return DetailOddsItem(
             type = type,
-            isFavourite = false,
-            playId = playId,
-            oddsItemName = oddItemName,
-            oddsValue = odds,
-            nameOutsideOdds = oddItemName,
-            appMarketPendingBet = appBet,
+            isShowFullName = false,
+            id = playId,
+            playNameFullLeftOf = oddItemName,
+            decimal = odds,
+            playNameSimpleLeft = oddItemName,
+            market = appBet,
         )
 
 

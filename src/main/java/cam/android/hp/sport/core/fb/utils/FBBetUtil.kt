@@ -60,27 +60,26 @@ object FBBetUtil {
         val betEvent = AppMarketPendingBet(
             matchId = record.id.toString(),
             sportId = record.sid,
-            odds = op.od,
-            line = line ?: "",
-            marketGroup2Id = "",
-            competition = league,
-            event = event,
-            match_id = "${mk.id}${op.ty}",
-            odds_id = op.nm ?: "",
-            betSelection = op.nm ?: "",
-            betMarketTypeId = mg.mty.toString(),
-            betMarketTypeName = if (replaceMarketName[mg.mty] != null) replaceMarketName[mg.mty].orEmpty()
+            odd = op.od,
+            point = line ?: "",
+            leagueName = league,
+            matchTitle = event,
+            id = "${mk.id}${op.ty}",
+            selectFullTeamName = op.nm ?: "",
+            selectSimpleTeamName = op.nm ?: "",
+            playId = mg.mty.toString(),
+            playName = if (replaceMarketName[mg.mty] != null) replaceMarketName[mg.mty].orEmpty()
             else mg.nm ?: "" ,
-            isLive = record.ms == FBMatchStatusEnum.Live.value,
+            isLiving = record.ms == FBMatchStatusEnum.Live.value,
             marketId = mk.id.toString(),
-            oddsTypeId = op.ty,
-            auto = mk.au == 1,
-            isOutright = isOutright,
-            isBasketBall = record.bt.toString(),
-            teamH = teamH,
-            teamA = teamA,
-            isBetClose = (mk.ss != 1 || op.od < 0),
-            vendor = SportVendor.FB
+            selectionType = op.ty,
+            isCanMultiple = mk.au == 1,
+            isChampion = isOutright,
+            startTime = record.bt.toString(),
+            homeTeam = teamH,
+            awayTeam = teamA,
+            isClose = (mk.ss != 1 || op.od < 0),
+            sportVendor = SportVendor.FB
         )
         return betEvent
     }

@@ -139,30 +139,30 @@ object FBDataConvertUtils {
     suspend fun convertMatchData(record: RecordResp, userId: Long?): MatchVO {
         val matchVO = MatchVO(
             // 获取转换体育id对应的app体育id
-            vendor = SportVendor.FB,
-            appSportId = AppSportIdEnum.fromFB(record.sid),
+            sportVendor = SportVendor.FB,
+            sportIdEnum = AppSportIdEnum.fromFB(record.sid),
             matchId = "${record.id}", beginTime = record.bt,
-            matchFixtureId = record.fid,
-            ne = record.ne == 1, totalScore = record.tms,
-            ssi = AppServingSideEnum.fbToApp(record.ssi),
-            name = record.nm ?: "", seasonYear = record.ye ?: "",
-            animationAddressList = record.animationAddressList,
-            league = record.lg?.let { fbLeagueDataConvert(it, record.sid) },
-            oddsList = fbOddsListConvert(record, FBSportIdEnum.fromSportId(record.sid)),
+            competition = record.fid,
+            isNeutral = record.ne == 1, handicapStatistics = record.tms,
+            servingSideEnum = AppServingSideEnum.fbToApp(record.ssi),
+            championshipName = record.nm ?: "", year = record.ye ?: "",
+            animationList = record.animationAddressList,
+            leagueVO = record.lg?.let { fbLeagueDataConvert(it, record.sid) },
+            matchGameVOList = fbOddsListConvert(record, FBSportIdEnum.fromSportId(record.sid)),
             moneyLine = buildMoneyLine(record, FBSportIdEnum.fromSportId(record.sid)),
-            teamCollect = record.ts?.fbTeamCollectConvert() ?: emptyList(),
-            mediaLink = fbMediaLinkConvert(record.vs),
-            matchProcess =
+            teamVOList = record.ts?.fbTeamCollectConvert() ?: emptyList(),
+            mediaLinkVo = fbMediaLinkConvert(record.vs),
+            process =
             FBDisplayTime(record, true).covertMatchProcess(record),
-            isMatchEnd = record.ms == FBMatchStatusEnum.Abandoned.value ||
+            isEnd = record.ms == FBMatchStatusEnum.Abandoned.value ||
                 record.ms == FBMatchStatusEnum.Cancelled.value ||
                 record.ms == FBMatchStatusEnum.Ended.value,
-            clockVO = FBClockVOConverter.convert(record.mc),
-            isLive = record.ms == FBMatchStatusEnum.Live.value ||
+            gameClock = FBClockVOConverter.convert(record.mc),
+            isGoingLive = record.ms == FBMatchStatusEnum.Live.value ||
                 record.ms == FBMatchStatusEnum.Interrupted.value,
         )
         // Without a user id the lookup is skipped and the match counts as not favourite.
-        matchVO.favouriteMatch = userId?.let {
+        matchVO.isFavouriteMatch = userId?.let {
             FavouriteSportDBManager.hasFavouriteMatchDO(
                 SportVendor.FB,
                 matchVO.toFavouriteMatchEntity(
@@ -270,7 +270,7 @@ object FBDataConvertUtils {
     }
 
     private fun buildEmptyBet(betType: FBBetType): List<AppMarketPendingBet> {
-        val orElse = AppMarketPendingBet(vendor = SportVendor.FB).apply {
+        val orElse = AppMarketPendingBet(sportVendor = SportVendor.FB).apply {
             this.playName = betType.typeName
             this.listPlayName = betType.typeName
         }
@@ -321,22 +321,22 @@ object FBDataConvertUtils {
         val firstHalf = FBMatchUtil.firstHalfScore(record)
         val secondHalf = FBMatchUtil.secondHalfScore(record)
         return MatchResultVO(
-            vendor = SportVendor.FB,
-            appSportId = AppSportIdEnum.fromFB(record.sid),
-            league = record.lg?.let { fbLeagueDataConvert(it, record.sid) },
+            sportVendor = SportVendor.FB,
+            sportIdEnum = AppSportIdEnum.fromFB(record.sid),
+            leagueVO = record.lg?.let { fbLeagueDataConvert(it, record.sid) },
             matchId = "${record.id}", beginTime = record.bt,
-            teamCollect = record.ts?.fbTeamCollectConvert() ?: emptyList(),
-            scoreFull = AppScore(fullTime?.get(0), fullTime?.get(1)),
-            scoreHalf = AppScore(firstHalf?.get(0), firstHalf?.get(1)),
-            scoreAddTime = AppScore(secondHalf?.get(0), secondHalf?.get(1)),
-            stepScoreYellow = record.nsg
+            teamVOList = record.ts?.fbTeamCollectConvert() ?: emptyList(),
+            fullTimeScore = AppScore(fullTime?.get(0), fullTime?.get(1)),
+            firstHalfScore = AppScore(firstHalf?.get(0), firstHalf?.get(1)),
+            secondHalfScore = AppScore(secondHalf?.get(0), secondHalf?.get(1)),
+            yellowCard = record.nsg
                 ?.find {
                     FBMatchPeriodEnum.fromCode(it.pe) == FBMatchPeriodEnum.SOCCER_FULL_TIME &&
                         FBResultTypeGroupEnum.from(it.tyg) == FBResultTypeGroupEnum.YellowCard
                 }
                 ?.sc
                 ?.let { AppScore(it[0], it[1]) },
-            stepScoreRed = record.nsg
+            redCard = record.nsg
                 ?.find {
                     FBMatchPeriodEnum.fromCode(it.pe) == FBMatchPeriodEnum.SOCCER_FULL_TIME &&
                         FBResultTypeGroupEnum.from(it.tyg) == FBResultTypeGroupEnum.RedCard

@@ -124,24 +124,24 @@ class FBDetailOddBuild(private val record: RecordResp) : AbsDetailOddBuild() {
             rowNumber = 0
             val itemChildList = createDetailOddList(mg, mg.nm ?: "")
             if (itemChildList != null) {
-                // type uses rowNumber as the column count only when it is 1 to 3 and the first
+                // rowNumber is the column count only when it is 1 to 3 and the first
                 // item's type is in typeArray. Otherwise it is 1. The head uses ts entries 0 and
                 // 1, or empty text.
                 val detailOdds = DetailOdds(
-                        gameType = mg.mty.toString(),
+                        id = mg.mty.toString(),
                         maketName = if (FBBetUtil.replaceMarketName[mg.mty] != null) {
                             FBBetUtil.replaceMarketName[mg.mty].orEmpty()
                         } else {
                             mg.nm ?: ""
                         },
-                        type = if (rowNumber != 0 && rowNumber <= 3 && typeArray.contains((itemChildList.firstOrNull() as? DetailOddsItem)?.type ?: -1)) rowNumber
+                        rowNumber = if (rowNumber != 0 && rowNumber <= 3 && typeArray.contains((itemChildList.firstOrNull() as? DetailOddsItem)?.type ?: -1)) rowNumber
                         else 1,
                         inMarketGroupIds = ArrayList(),
-                        head = DetailOdds.DetailOddsHead(record.ts?.get(0)?.na ?: "", record.ts?.get(0)?.lurl ?: "", record.ts?.get(1)?.na
+                        topTitleName = DetailOdds.DetailOddsHead(record.ts?.get(0)?.na ?: "", record.ts?.get(0)?.lurl ?: "", record.ts?.get(1)?.na
                                 ?: "", record.ts?.get(1)?.lurl
                                 ?: ""),
                         mty = mg.mty,
-                        isTopOdd = TopOddHelper.isTopOdd(mg.nm ?: ""),
+                        isTop = TopOddHelper.isTopOdd(mg.nm ?: ""),
                         childNode = itemChildList
                 )
                 details.add(detailOdds)
@@ -183,7 +183,7 @@ class FBDetailOddBuild(private val record: RecordResp) : AbsDetailOddBuild() {
     }
 
     private fun createDetailOddItem(op: Op, mk: Mk, mg: Mg): DetailOddsItem {
-        // Markets with ss -1 or 0 get odds -1.0, which reaches sportId as "-1.0".
+        // Markets with ss -1 or 0 get odds -1.0, which reaches decimal as "-1.0".
         val odds = if (mk.ss == -1 || mk.ss == 0) -1.0 else op.od
 
         val ratio = (100 * odds).roundToInt() - 100
@@ -192,12 +192,12 @@ class FBDetailOddBuild(private val record: RecordResp) : AbsDetailOddBuild() {
         FBOriginalData(mk, op, mg)
         return DetailOddsItem(
                 type = transformType(op.ty),
-                active = false,
-                betId = "${mk.id}${op.ty}",
-                playName = op.nm ?: "",
-                playNameFull = op.nm ?: "",
-                sportId = odds.toString(),
-                betSelectionData = FBBetUtil.buildBetEvent(record, mg, mk, op)
+                isShowFullName = false,
+                id = "${mk.id}${op.ty}",
+                playNameFullLeftOf = op.nm ?: "",
+                playNameSimpleLeft = op.nm ?: "",
+                decimal = odds.toString(),
+                market = FBBetUtil.buildBetEvent(record, mg, mk, op)
         )
     }
 

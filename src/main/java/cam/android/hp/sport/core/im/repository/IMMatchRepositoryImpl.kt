@@ -300,12 +300,12 @@ class IMMatchRepositoryImpl : IMatchRepository {
                     leagueList.add(
                         MatchVO.LeagueVO(
                             id = count.competitionId,
-                            logo = IMMatchUtil.getLeagueLogo(count.competitionId),
+                            logoUrl = IMMatchUtil.getLeagueLogo(count.competitionId),
                             name = count.competitionName,
                             matchCount = 0,
-                            isHot = false,
-                            hotRank = 0,
-                            sportIdEnum = AppSportIdEnum.fromIm(count.sportId)
+                            hot = false,
+                            or = 0,
+                            sid = AppSportIdEnum.fromIm(count.sportId)
                         )
                     )
                 }
@@ -413,38 +413,38 @@ class IMMatchRepositoryImpl : IMatchRepository {
                     leagueList.add(
                         MatchResultVO(
                             sportVendor = SportVendor.IM,
-                            sportId = AppSportIdEnum.fromIm(competition.sportId),
-                            league = MatchVO.LeagueVO(
+                            sportIdEnum = AppSportIdEnum.fromIm(competition.sportId),
+                            leagueVO = MatchVO.LeagueVO(
                                 id = competition.competitionId.toString(),
-                                logo = IMMatchUtil.getLeagueLogo(competition.competitionId.toString()),
+                                logoUrl = IMMatchUtil.getLeagueLogo(competition.competitionId.toString()),
                                 name = competition.competitionName,
                                 matchCount = 0,
-                                isHot = false,
-                                hotRank = 0,
-                                sportIdEnum = AppSportIdEnum.fromIm(competition.sportId)
+                                hot = false,
+                                or = 0,
+                                sid = AppSportIdEnum.fromIm(competition.sportId)
                             ),
-                            leagueId = competition.competitionId.toString(),
-                            matchTime = match.eventDate.parseEventDate(),
-                            teams = listOf(
+                            matchId = competition.competitionId.toString(),
+                            beginTime = match.eventDate.parseEventDate(),
+                            teamVOList = listOf(
                                 MatchVO.TeamVO(
                                     id = match.homeTeamId.toString(),
-                                    logo = IMMatchUtil.getTeamLogo(match.homeTeamId),
-                                    name = match.homeTeam
+                                    logoUrl = IMMatchUtil.getTeamLogo(match.homeTeamId),
+                                    teamName = match.homeTeam
                                 ), MatchVO.TeamVO(
                                     id = match.awayTeamId.toString(),
-                                    logo = IMMatchUtil.getTeamLogo(match.awayTeamId),
-                                    name = match.awayTeam
+                                    logoUrl = IMMatchUtil.getTeamLogo(match.awayTeamId),
+                                    teamName = match.awayTeam
                                 )
                             ),
-                            scoreFullTme = IMMatchUtil.fullTimeScore(match).run {
+                            fullTimeScore = IMMatchUtil.fullTimeScore(match).run {
                                 // The score helper must return at least two elements, or indexing
                                 // throws.
                                 AppScore(this[0], this[1])
                             },
-                            scoreFirstHalf = IMMatchUtil.firstTimeScore(match).run {
+                            firstHalfScore = IMMatchUtil.firstTimeScore(match).run {
                                 AppScore(this[0], this[1])
                             },
-                            scoreSecondHalf = IMMatchUtil.secondTimeScore(match).run {
+                            secondHalfScore = IMMatchUtil.secondTimeScore(match).run {
                                 AppScore(this[0], this[1])
                             })
                     )

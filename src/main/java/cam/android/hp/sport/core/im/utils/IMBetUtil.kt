@@ -16,11 +16,11 @@ object IMBetUtil {
      */
     fun buildBetEvent(event: Event, ws: WagerSelection, marketLine: MarketLine): AppMarketPendingBet {
         return AppMarketPendingBet(
-            betSlipId = ws.wagerSelectionId,
-            eventName = event.homeTeam + " VS " + event.awayTeam,
-            eventHomeTeamName = event.homeTeam,
-            eventAwayTeamName = event.awayTeam,
-            playFullName = IMOddHelp.getPlayFullName(
+            id = ws.wagerSelectionId,
+            matchTitle = event.homeTeam + " VS " + event.awayTeam,
+            homeTeam = event.homeTeam,
+            awayTeam = event.awayTeam,
+            selectFullTeamName = IMOddHelp.getPlayFullName(
                 ws.specifiers,
                 ws.selectionName.orEmpty(),
                 marketLine.betTypeId,
@@ -30,7 +30,7 @@ object IMBetUtil {
                 event.homeTeam,
                 event.awayTeam
             ),
-            filterName = IMOddHelp.getPlaySimName(
+            selectSimpleTeamName = IMOddHelp.getPlaySimName(
                 ws.specifiers,
                 ws.selectionName.orEmpty(),
                 marketLine.betTypeId,
@@ -38,31 +38,30 @@ object IMBetUtil {
                 ws.displayHandicap,
                 ws.selectionId
             ),
-            betCategoryId = marketLine.betTypeId.toString(),
-            playCategoryName = IMOddHelp.getMarketName(marketLine.betTypeName),
-            oddsName = "",
-            handicap = ws.handicap.toString(),
-            odds = getIMOdd(ws),
-            oddsType = event.market,
+            playId = marketLine.betTypeId.toString(),
+            playName = IMOddHelp.getMarketName(marketLine.betTypeName),
+            listPlayName = "",
+            point = ws.handicap.toString(),
+            odd = getIMOdd(ws),
+            market = event.market,
             isClose = isClose(
                 marketLine.isLocked,
                 marketLine.marketlineStatusId
             ),
-            eventId = marketLine.eventId.toString(),
+            matchId = marketLine.eventId.toString(),
             sportId = event.sportId,
-            isLive = event.market == 3,
+            isLiving = event.market == 3,
             leagueName = event.competition.competitionName.orEmpty(),
-            marketLineId = marketLine.marketlineId.orEmpty(),
-            isCombo = getIsCombo(event.openParlay,marketLine.betTypeId,event.sportId),
-            hasBetEffectCode = false,
-            beginTime = event.startTime.toString(),
-            betNum = "1",
-            mmpStatusId = marketLine.periodId,
-            outcomeId = ws.selectionId,
-            specifiers = ws.specifiers,
-            selectionId = ws.wagerSelectionId.toLong(),
+            marketId = marketLine.marketlineId.orEmpty(),
+            isCanMultiple = getIsCombo(event.openParlay,marketLine.betTypeId,event.sportId),
+            isChampion = false,
+            startTime = event.startTime.toString(),
+            periodId = marketLine.periodId,
+            betTypeSelectionId = ws.selectionId,
+            Specifiers = ws.specifiers,
+            wagerSelectionId = ws.wagerSelectionId.toLong(),
             selectionName = ws.selectionName.orEmpty(),
-            vendor = SportVendor.IM,
+            sportVendor = SportVendor.IM,
         )
     }
 
@@ -123,9 +122,9 @@ object IMBetUtil {
      */
     fun buildChampionBetEvent(record: CompetitionEvent, ws: WagerSelection, marketLine: MarketLine): AppMarketPendingBet {
         return AppMarketPendingBet(
-            betSlipId = ws.wagerSelectionId,
-            eventName = record.outrightEventName,
-            playFullName = IMOddHelp.getPlaySimName(
+            id = ws.wagerSelectionId,
+            matchTitle = record.outrightEventName,
+            selectFullTeamName = IMOddHelp.getPlaySimName(
                 ws.specifiers,
                 ws.selectionName.orEmpty(),
                 marketLine.betTypeId,
@@ -133,7 +132,7 @@ object IMBetUtil {
                 ws.displayHandicap,
                 ws.selectionId
             ),
-            filterName = IMOddHelp.getPlaySimName(
+            selectSimpleTeamName = IMOddHelp.getPlaySimName(
                 ws.specifiers,
                 ws.selectionName.orEmpty(),
                 marketLine.betTypeId,
@@ -141,30 +140,29 @@ object IMBetUtil {
                 ws.displayHandicap,
                 ws.selectionId
             ),
-            betCategoryId = marketLine.betTypeId.toString(),
-            playCategoryName = record.outrightEventName,
-            oddsName = "",
-            handicap = ws.handicap.toString(),
-            odds = getIMOdd(ws),
-            oddsType = 1,
+            playId = marketLine.betTypeId.toString(),
+            playName = record.outrightEventName,
+            listPlayName = "",
+            point = ws.handicap.toString(),
+            odd = getIMOdd(ws),
+            market = 1,
             isClose = isClose(
                 marketLine.isLocked,
                 marketLine.marketlineStatusId
             ),
-            eventId = record.eventId.toString(),
+            matchId = record.eventId.toString(),
             sportId = record.sportId,
-            isLive = false,
+            isLiving = false,
             leagueName = record.competition.competitionName,
-            marketLineId = marketLine.marketlineId.orEmpty(),
-            isCombo = false,
-            hasBetEffectCode = true,
-            beginTime = record.eventDate,
-            betNum = "1",
-            mmpStatusId = marketLine.periodId,
-            outcomeId = 0,
-            outrightSelectionId = ws.selectionId,
-            selectionId = ws.wagerSelectionId.toLong(),
-            vendor = SportVendor.IM,
+            marketId = marketLine.marketlineId.orEmpty(),
+            isCanMultiple = false,
+            isChampion = true,
+            startTime = record.eventDate,
+            periodId = marketLine.periodId,
+            betTypeSelectionId = 0,
+            OutrightTeamId = ws.selectionId,
+            wagerSelectionId = ws.wagerSelectionId.toLong(),
+            sportVendor = SportVendor.IM,
             )
     }
 

@@ -99,24 +99,24 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
                 } else {
                     var detailOdds = DetailOdds(
                         id = mlItem.marketlineId.toString(),
-                        marketId = when (mPlay) {
+                        type = when (mPlay) {
                             // The combined winner and over/under market gets marketId -1 instead
                             // of its betTypeId.
                             true -> -1
                             else -> mlItem.betTypeId
                         },
-                        maketPeriod = marketPeriod,
+                        priority = marketPeriod,
                         maketName = maketName,
-                        oddRowType = 1,
-                        tabName = IMOddHelp.getTabName(sport.sportId, mlItem, maketName),
-                        detailOddsHead = DetailOdds.DetailOddsHead(
+                        rowNumber = 1,
+                        inMarketGroupIds = IMOddHelp.getTabName(sport.sportId, mlItem, maketName),
+                        topTitleName = DetailOdds.DetailOddsHead(
                             sport.events?.first()?.homeTeam ?: "",
                             IMMatchUtil.getTeamLogo(sport.events?.first()?.homeTeamId ?: 0),
                             sport.events?.first()?.awayTeam ?: "",
                             IMMatchUtil.getTeamLogo(sport.events?.first()?.awayTeamId ?: 0)
                         ),
                         oddTeamName = oddTeamName,
-                        isTopOdds = TopOddHelper.isTopOdd(maketName)
+                        isTop = TopOddHelper.isTopOdd(maketName)
                     )
                     detailOdds.childNode?.addAll(oddsItemList)
                     // 棒球和乒乓球的让球显示为让分
@@ -169,12 +169,12 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
                 oddsItemList.add(
                     DetailOddsItem(
                         type = IMOddHelp.getType(wagerSelection.selectionId),
-                        oddState = false,
-                        marketlineId = wagerSelection.wagerSelectionId,
+                        isShowFullName = false,
+                        id = wagerSelection.wagerSelectionId,
                         playNameFullLeftOf = playNameFullLeftOf,
-                        oddNumber = IMMatchUtil.getOdds(marketLine, oddSelection.oddsValues),
-                        oddKey = playNameFullLeftOf,
-                        betBean = IMBetUtil.buildBetEvent(
+                        decimal = IMMatchUtil.getOdds(marketLine, oddSelection.oddsValues),
+                        playNameSimpleLeft = playNameFullLeftOf,
+                        market = IMBetUtil.buildBetEvent(
                             event = sport.events!!.first(),
                             wagerSelectionBean = wagerSelection,
                             marketLineBean = marketLine
@@ -209,11 +209,11 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
                 oddsItemList.add(
                     DetailOddsItem(
                         type = IMOddHelp.getType(wagerSelection.selectionId),
-                        oddState = false,
-                        marketlineId = wagerSelection.wagerSelectionId,
+                        isShowFullName = false,
+                        id = wagerSelection.wagerSelectionId,
                         playNameFullLeftOf = playNameFullLeftOf,
-                        oddNumber = IMMatchUtil.getOdds(marketLine, wagerSelection),
-                        oddKey = playNameFullLeftOf
+                        decimal = IMMatchUtil.getOdds(marketLine, wagerSelection),
+                        playNameSimpleLeft = playNameFullLeftOf
                     )
                 )
             }

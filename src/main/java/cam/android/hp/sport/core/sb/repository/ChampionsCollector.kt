@@ -37,15 +37,15 @@ class ChampionsCollector(
                         competitionName = leagueName,
                         outrightList = it.teams.map { team ->
                             AppMarketPendingBet(
-                                vendor = SportVendor.SB,
-                                betId = "${it.leagueId}${team.orid}",
+                                sportVendor = SportVendor.SB,
+                                id = "${it.leagueId}${team.orid}",
                                 playName = team.teamName,
-                                playGroupName = team.teamName,
-                                odds = team.price.toDouble(),
-                                oddsId = team.orid.toString(),
-                                matchName = leagueName,
+                                selectFullTeamName = team.teamName,
+                                odd = team.price.toDouble(),
+                                marketId = team.orid.toString(),
+                                matchTitle = leagueName,
                                 sportId = it.sportType,
-                                odsStatusEnum = true
+                                isChampion = true
                             )
                         }
                     )

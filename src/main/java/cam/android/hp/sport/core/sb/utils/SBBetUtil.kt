@@ -22,27 +22,27 @@ object SBBetUtil {
         selectionInfo: SelectionInfo,
     ): AppMarketPendingBet {
         return AppMarketPendingBet(
-            matchId = "${event.eventId}${market.marketId}${selectionInfo.key}",
-            teamH = event.teamInfo?.homeName ?: "",
-            teamA = event.teamInfo?.awayName ?: "",
-            teamName = buildFullTeamName(
+            id = "${event.eventId}${market.marketId}${selectionInfo.key}",
+            homeTeam = event.teamInfo?.homeName ?: "",
+            awayTeam = event.teamInfo?.awayName ?: "",
+            selectFullTeamName = buildFullTeamName(
                 selectionInfo.keyName,
                 selectionInfo.point,
                 selectionInfo.point2
             ),
-            selectTeam = buildSimpleTeamName(selectionInfo, market, targetMarket),
+            selectSimpleTeamName = buildSimpleTeamName(selectionInfo, market, targetMarket),
             playName = market.betTypeName,
-            playNameP = targetMarket.shortDisplayPlayName ?: market.betTypeName,
-            playHandicap = selectionInfo.point.toString(),
-            odds = selectionInfo.oddsPrice.decimalPrice,
-            open = market.marketStatus != "running",
-            matchID = event.eventId.toString(),
+            listPlayName = targetMarket.shortDisplayPlayName ?: market.betTypeName,
+            point = selectionInfo.point.toString(),
+            odd = selectionInfo.oddsPrice.decimalPrice,
+            isClose = market.marketStatus != "running",
+            matchId = event.eventId.toString(),
             sportId = event.sportType,
-            isLive = event.isLive,
-            play = market.marketId.toString(),
-            betType = selectionInfo.key,
-            chooseId = selectionInfo.keyName,
-            vendor = SportVendor.SB,
+            isLiving = event.isLive,
+            marketId = market.marketId.toString(),
+            selectionType = selectionInfo.key,
+            selectionName = selectionInfo.keyName,
+            sportVendor = SportVendor.SB,
         )
     }
 
@@ -133,22 +133,22 @@ object SBBetUtil {
         ol: DBChampionOl,
     ): AppMarketPendingBet {
         return AppMarketPendingBet(
-            matchId = "${hl.hid}_${ol.oid}",
+            id = "${hl.hid}_${ol.oid}",
             playName = hl.hps,
-            unknownServerTime = match.onTn,
-            playHandicap = hl.hv ?: "",
-            odds = ol.ov.toDouble(),
-            open = ol.os != 1,
-            matchID = match.mid,
+            leagueName = match.onTn,
+            point = hl.hv ?: "",
+            odd = ol.ov.toDouble(),
+            isClose = ol.os != 1,
+            matchId = match.mid,
             sportId = match.csid.toInt(),// 特殊运动id
-            play = hl.hpid,
-            isSuspended = false,
-            isSimulated = true,
-            championID = hl.hn,
-            finalOdds = ol.ov,
-            p = DBMatchType.GJ.value,
-            shouldCheckBacking = false,
-            vendor = SportVendor.SB,
+            marketId = hl.hpid,
+            isCanMultiple = false,
+            isChampion = true,
+            hn = hl.hn,
+            dbOdd = ol.ov,
+            matchType = DBMatchType.GJ.value,
+            isDbCanMultiple = false,
+            sportVendor = SportVendor.SB,
         )
     }
 }

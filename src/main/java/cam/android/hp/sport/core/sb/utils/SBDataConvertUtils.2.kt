@@ -126,25 +126,25 @@ object SBDataConvertUtils {
         // "running" status and the live flag. A match without gameInfo is treated as switched off.
         val matchVo = MatchVO(
             sportVendor = SportVendor.SB,
-            appSportIdEnum = AppSportIdEnum.fromSb(match.sportType),
+            sportIdEnum = AppSportIdEnum.fromSb(match.sportType),
             matchId = match.eventId.toString(),
-            matchTime = SportTimeUtil.convertToSystemTimeZone(match.globalShowTime)?.time ?: 0L,
-            sessionCode = match.gameSession,
+            beginTime = SportTimeUtil.convertToSystemTimeZone(match.globalShowTime)?.time ?: 0L,
+            competition = match.gameSession,
             isNeutral = match.gameInfo?.isNeutral ?: false,
-            betsOfMatch = match.marketCount,
-            currentServe = buildCurrentServe(match),
-            currentServeText = null,
-            scoreBoard = null,
-            tips = null,
+            handicapStatistics = match.marketCount,
+            servingSideEnum = buildCurrentServe(match),
+            championshipName = null,
+            year = null,
+            animationList = null,
             leagueVO = buildLeagueVO(match),
-            detailOddList = buildMatchGameVOList(match,markets),
-            outRightOddList = buildMoneyLine(match,markets),
-            teams = buildTeamVo(match),
-            liveStreamingUrl = MatchVO.MediaLinkVO(null,null,null,null,null,null),
-            matchProcess = SBDisplayTime(match, true).covertMatchProcess(match),
-            isLive = match.eventStatus == "running" && match.isLive,
-            isSwitchOff = match.gameInfo?.isClosed ?: true, // 游戏是否关闭
-            clockVO =SBClockVOConverter.convert(match)
+            matchGameVOList = buildMatchGameVOList(match,markets),
+            moneyLine = buildMoneyLine(match,markets),
+            teamVOList = buildTeamVo(match),
+            mediaLinkVo = MatchVO.MediaLinkVO(null,null,null,null,null,null),
+            process = SBDisplayTime(match, true).covertMatchProcess(match),
+            isGoingLive = match.eventStatus == "running" && match.isLive,
+            isEnd = match.gameInfo?.isClosed ?: true, // 游戏是否关闭
+            gameClock =SBClockVOConverter.convert(match)
         )
 
         // 如果有用户ID，查询是否已收藏
@@ -267,13 +267,13 @@ object SBDataConvertUtils {
         return match.teamInfo?.let { teamInfo ->
             listOf(
                 MatchVO.TeamVO(
-                    teamId = teamInfo.homeId.toString(),
-                    teamIcon = teamInfo.homeIconUrl ?: "",
+                    id = teamInfo.homeId.toString(),
+                    logoUrl = teamInfo.homeIconUrl ?: "",
                     teamName = teamInfo.homeName
                 ),
                 MatchVO.TeamVO(
-                    teamId = teamInfo.awayId.toString(),
-                    teamIcon = teamInfo.awayIconUrl ?: "",
+                    id = teamInfo.awayId.toString(),
+                    logoUrl = teamInfo.awayIconUrl ?: "",
                     teamName = teamInfo.awayName
                 )
             )
@@ -290,7 +290,7 @@ object SBDataConvertUtils {
         val bet = AppMarketPendingBet(
             sportVendor = SportVendor.SB,
             betTypeId = marketType.shortDisplayPlayName ?: marketType.displayPlayName ?: "",
-            displayTypeId = marketType.shortDisplayPlayName ?: marketType.displayPlayName ?: "",
+            matchType = marketType.shortDisplayPlayName ?: marketType.displayPlayName ?: "",
         )
 
         // 1X2 has three outcomes (home, draw, away), while other markets have two, so the
@@ -358,10 +358,10 @@ object SBDataConvertUtils {
      */
     private fun buildLeagueVO(match: SBEvent): MatchVO.LeagueVO {
         return MatchVO.LeagueVO(
-            leagueId = match.leagueId.toString(),
-            leagueIcon = match.leagueIconUrl ?: "",
-            leagueName = match.leagueName,
-            leagueSort = match.leagueGroupingSort?.toSafeInt() ?: 0
+            id = match.leagueId.toString(),
+            logoUrl = match.leagueIconUrl ?: "",
+            name = match.leagueName,
+            or = match.leagueGroupingSort?.toSafeInt() ?: 0
         )
     }
 

@@ -25,21 +25,21 @@ class SBDetailOddBuild(
                 val allSelections = marketList.map { it to it.selections }
                 val allSelectionsList = marketList.flatMap { it.selections }
                 DetailOdds(
-                    betType = market.betType.toString(),
-                    marketPeriod = SBOddHelper.getMarketPeriod(market),
-                    marketName = market.betTypeName,
+                    id = market.betType.toString(),
+                    priority = SBOddHelper.getMarketPeriod(market),
+                    maketName = market.betTypeName,
                     rowNumber = rowNumber(market.category, market.betType, market.selections.size),
-                    categoryIds = mutableListOf(market.category.toString()),
-                    head = DetailOdds.DetailOddsHead(
-                        teamAKey = event.teamInfo?.homeName.orEmpty(),
-                        teamAImage = event.teamInfo?.homeIconUrl.orEmpty(),
-                        teamAName = event.teamInfo?.awayName.orEmpty(),
-                        teamBImage = event.teamInfo?.awayIconUrl.orEmpty(),
-                        showTeamName = isShowTeamName(market),
-                        showDraw = isShowDraw(allSelectionsList, market.betType)
+                    inMarketGroupIds = mutableListOf(market.category.toString()),
+                    topTitleName = DetailOdds.DetailOddsHead(
+                        homeName = event.teamInfo?.homeName.orEmpty(),
+                        homeUrl = event.teamInfo?.homeIconUrl.orEmpty(),
+                        awayName = event.teamInfo?.awayName.orEmpty(),
+                        awayUrl = event.teamInfo?.awayIconUrl.orEmpty(),
+                        isShowTeamName = isShowTeamName(market),
+                        isShowDraw = isShowDraw(allSelectionsList, market.betType)
                     ),
-                    isTopOdd = TopOddHelper.isTopOdd(market.betTypeName),
-                    detailOddsItems = detailOddsItemList(allSelectionsList, market.betType).map { selection ->
+                    isTop = TopOddHelper.isTopOdd(market.betTypeName),
+                    childNode = detailOddsItemList(allSelectionsList, market.betType).map { selection ->
                         val allEntry = allSelections.firstOrNull { selectionList ->
                             selectionList.second.any {
                                 // A selection belongs to the first market holding one with equal
@@ -51,10 +51,10 @@ class SBDetailOddBuild(
                         // null padding cells.
                         val selectionMarket = allEntry?.first ?: market
                         DetailOddsItem(
-                            oddKey = "${selectionMarket.marketId}${selection?.key.orEmpty()}",
-                            playNameFull = selection?.let { playNameFullLeftOf(it, selectionMarket, event) }.orEmpty(),
-                            oddsValue = selection?.oddsPrice?.decimalPrice.toString(),
-                            betEvent = selection?.let {
+                            id = "${selectionMarket.marketId}${selection?.key.orEmpty()}",
+                            playNameFullLeftOf = selection?.let { playNameFullLeftOf(it, selectionMarket, event) }.orEmpty(),
+                            decimal = selection?.oddsPrice?.decimalPrice.toString(),
+                            market = selection?.let {
                                 // The market type comes from the group's first market, while the
                                 // bet is built against the selection's own market.
                                 SBBetUtil.buildBetEvent(

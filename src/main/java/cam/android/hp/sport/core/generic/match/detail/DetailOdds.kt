@@ -26,17 +26,15 @@ data class DetailOdds(
         // 用空项补齐子节点，使个数能被 rowNumber 整除
         while ((childNode?.size ?: 0) % rowNumber != 0) {
             // A null childNode counts as size 0, so the loop adds nothing; blank items carry empty
-            // ids and no oddContentItem.
+            // ids and no market.
             childNode?.add(
                 DetailOddsItem(
                     id = "",
-                    version = 1,
-                    isLive = false,
-                    matchId = "",
-                    status = "",
-                    marketDesc = "",
-                    marketGroupId = "",
-                    oddContentItem = null
+                    isShowFullName = false,
+                    playNameFullLeftOf = "",
+                    decimal = "",
+                    playNameSimpleLeft = "",
+                    market = null
                 )
             )
         }
