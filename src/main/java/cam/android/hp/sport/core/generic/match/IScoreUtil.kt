@@ -25,7 +25,7 @@ abstract class IScoreUtil {
     abstract fun addOTTotalScore()
     abstract fun addOTCornerScore()
 
-    abstract fun build(): List<MatchVO.ScoreVO>
+    abstract fun build(): List<MatchVO.ScoreVO>?
 
     //<editor-fold desc="addScore">
     fun addScore(appScoreTypeEnum: AppScoreTypeEnum, vararg score: List<Int>) {

@@ -96,7 +96,7 @@ object IMBetUtil {
             if (it.oddsType == 3) {
                 // take the value stored under the spread group key
                 it.oddsValues
-                    .filter { vt -> vt.key == IMMatchUtil.spreadGroup }
+                    .filter { vt -> vt.key == IMMatchUtil.getSpreadGroup() }
                     .firstNotNullOf { vt -> odd = vt.value }
             }
         }
