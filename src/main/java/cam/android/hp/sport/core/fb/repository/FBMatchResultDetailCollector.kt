@@ -33,9 +33,9 @@ internal class FBMatchResultDetailCollector(private val collector: FlowCollector
             ).forEach {
                 items.add(
                     EventResult(
-                        eventTitle = FBResultTypeGroupEnum.from(it.tyg)?.description,
-                        eventPe = FBMatchPeriodEnum.fromCode(it.pe)?.description,
-                        scoreStr = it.sc.takeIf { s ->
+                        resultTypeGroup = FBResultTypeGroupEnum.from(it.tyg)?.description,
+                        period = FBMatchPeriodEnum.fromCode(it.pe)?.description,
+                        score = it.sc.takeIf { s ->
                             s.size == 2
                         }?.run {
                             "${this[0]}-${this[1]}"
@@ -47,8 +47,8 @@ internal class FBMatchResultDetailCollector(private val collector: FlowCollector
             mgs.forEach {
                 items.add(
                     MarketResult(
-                        marketTitle = it.nm,
-                        marketValue = it.mks.firstOrNull()?.ops?.firstOrNull()?.nm
+                        marketName = it.nm,
+                        resultContent = it.mks.firstOrNull()?.ops?.firstOrNull()?.nm
                     )
                 )
             }

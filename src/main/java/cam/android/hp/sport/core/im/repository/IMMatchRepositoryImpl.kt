@@ -58,7 +58,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
     ): Flow<List<SportSecondMatchMenuVO>>? {
 
         // Returns null when the cache API is unavailable, so callers must handle a null flow.
-        return IMModule.getCacheApi()?.getAllSportCount()?.transform {
+        return IMModule.cacheApi?.getAllSportCount()?.transform {
 
             val maps = ArrayList<SportSecondMatchMenuVO>()
 
@@ -82,7 +82,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
                             matchPlayTypeMenuVO.childVOList.add(
                                 SportSecondMatchMenuVO.NormalChildVO(
                                     sportIdEnum = AppSportIdEnum.fromIm(countVO.sportId),
-                                    matchCount = countVO.count
+                                    count = countVO.count
                                 )
                             )
                         }
@@ -130,10 +130,10 @@ class IMMatchRepositoryImpl : IMatchRepository {
     ): Flow<BaseResponse<SportDetailVO>>? {
 
         // A null sportId is sent as sport type 0.
-        return IMModule.getApi()?.getDetailEvent(
+        return IMModule.api?.getDetailEvent(
                 IMEventRequest(
-                    sportType = request.sportId?.toIM() ?: 0,
-                    eventId = mutableListOf(request.matchId)
+                    sportId = request.sportId?.toIM() ?: 0,
+                    eventIds = mutableListOf(request.matchId)
                 )
             )?.transform {
 
@@ -165,7 +165,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
         request: AppMatchListRequest, userId: Long?, needFilterEndMatch: Boolean
     ): Flow<BaseResponse<List<MatchVO>>>? {
 
-        return IMModule.getCacheApi()?.getEventInfoMBT(HashMap<String, Any>().apply {
+        return IMModule.cacheApi?.getEventInfoMBT(HashMap<String, Any>().apply {
             put("current", request.current)
             put("size", request.size)
             request.sportIdEnum?.also { this.put("sportIds", it.toIM()) }
@@ -229,7 +229,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
 
     override fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO>>? {
 
-        return IMModule.getCacheApi()?.getSportDateCount(HashMap<String, Any>().apply {
+        return IMModule.cacheApi?.getSportDateCount(HashMap<String, Any>().apply {
             put("market", 1)
             params.sportId?.also { this.put("sportIds", it.toIM()) }
         })?.transform {
@@ -249,12 +249,12 @@ class IMMatchRepositoryImpl : IMatchRepository {
                 this@IMMatchRepositoryImpl.cacheIMSportDateCount.addAll(list)
             }
 
-            // count is the number of kept days, not the number of matches. Days with intervalDays
+            // dayCount is the number of kept days, not the number of matches. Days with intervalDays
             // 0, 1 and 2 give count 2. A day whose simpleDate is not a number is left out of
-            // leagueInfoList but still counted.
+            // dayLeagueVOList but still counted.
             val matchCountVO = matches?.let { list ->
-                MatchCountVO(count = list.size,
-                    leagueInfoList = list.mapNotNull {
+                MatchCountVO(dayCount = list.size,
+                    dayLeagueVOList = list.mapNotNull {
                         it.simpleDate.toLongOrNull()?.let { timestamp ->
                             MatchCountVO.DayLeagueVO(timestamp, it.count)
                         }
@@ -281,12 +281,12 @@ class IMMatchRepositoryImpl : IMatchRepository {
         }
 
         // sportId and type must be non-null here or this throws.
-        return IMModule.getApi()?.getLeagueList(
+        return IMModule.api?.getLeagueList(
                 GetLeagueCountRequest(
-                    sportType = request.sportId!!.toIM(),
-                    date = date,
+                    sportId = request.sportId!!.toIM(),
+                    filterDate = date,
                     market = request.type!!.toIM(),
-                    scorePan = false
+                    isCombo = false
                 )
             )?.transform {
 
@@ -323,7 +323,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
 
         // Fetches a single page of at most 500 events. sportId may be omitted from the query, but
         // it must be non-null when the result is built, or this throws.
-        return IMModule.getCacheApi()?.getOutrightEvents(HashMap<String, Any>().apply {
+        return IMModule.cacheApi?.getOutrightEvents(HashMap<String, Any>().apply {
             put("current", 1)
             put("size", 500)
             request.sportId?.also { this.put("sportIds", it.toIM()) }
@@ -386,17 +386,17 @@ class IMMatchRepositoryImpl : IMatchRepository {
 
         // A given begin or end time uses the offset timestamp pattern. Without one, the range
         // defaults to seven days back through today in yyyy/MM/dd.
-        return IMModule.getCacheApi()?.getMatchResult(
+        return IMModule.cacheApi?.getMatchResult(
             ImMatchResultRequest(
-                sportType = params.sportIdEnum?.toIM() ?: 0,
+                sportId = params.sportIdEnum?.toIM() ?: 0,
                 startDate = params.beginTime?.let { beginTime ->
                     SportTimeUtil.toFormattedDate(beginTime, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
                 } ?: SportTimeUtil.getFormattedDateTime(-7, "yyyy/MM/dd"),
                 endDate = params.endTime?.let { endTime ->
                     SportTimeUtil.toFormattedDate(endTime, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
                 } ?: SportTimeUtil.getTodayTimeFormat("yyyy/MM/dd"),
-                language = params.languageTypeEnum.toIM(),
-                competitionIds = params.leagueIds?.map {
+                languageCode = params.languageTypeEnum.toIM(),
+                programmeIds = params.leagueIds?.map {
                     // League ids are sent as ints through toSafeInt.
                     toSafeInt(it)
                 })

@@ -14,8 +14,8 @@ class MatchCountCollector(
         val events = value.events
         // Counts events per kick-off day; events without a kick-off time are counted under day 0
         val vo = MatchCountVO(
-            size = 0,
-            leagueMatchList = events.groupBy {
+            dayCount = 0,
+            dayLeagueVOList = events.groupBy {
                 val time = it.kickOffTime
                 if (time != null) {
                     SportTimeUtil.toDateKey(time)

@@ -14,6 +14,7 @@ import cam.android.hp.sport.core.sb.utils.SBParlayUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import com.google.gson.annotations.SerializedName
 
 /**
  * A record whose transId appears in preSettleSuccessOrderIds gets cash-out disabled. Any exception
@@ -25,10 +26,10 @@ internal fun List<GetBetDetailsResponse>.toPlaceBetRecordResponse(preSettleSucce
             .sortedWith(compareByDescending<BetOrderRecord> { it.betReceivedTime }.thenByDescending { it.betId.toLongOrNull() ?: 0L })
 
         PlaceBetRecordResponse(
-            page = 1,
-            betOrders = betOrders,
-            totalCount = betOrders.size,
-            currentPageCount = betOrders.size,
+            current = 1,
+            records = betOrders,
+            total = betOrders.size,
+            size = betOrders.size,
             statisticsByCoins = createStatisticsByCoins(this)
         )
     } catch (e: Exception) {
@@ -50,7 +51,7 @@ private fun createStatisticsByCoins(betRecords: List<GetBetDetailsResponse>): Li
             coinId = mapCurrencyIdToCoinId(currencyId),
             betCount = orders.size,
             betAmount = totalStake.toString(),
-            prize = totalPrice.toString()
+            winLose = totalPrice.toString()
         )
     }
 }
@@ -329,3 +330,55 @@ private fun mapSBStatusToOutcome(status: String): Int {
         else -> 0
     }
 }
+
+data class GetBetDetailsResponse(
+    @SerializedName("transId")       val transId: Long,
+    @SerializedName("memberId")      val memberId: String,
+    @SerializedName("operatorId")    val operatorId: String,
+    @SerializedName("leagueId")      val leagueId: Int?,
+    @SerializedName("leagueName")    val leagueName: String,
+    @SerializedName("leagueIconUrl") val leagueIconUrl: String,
+    @SerializedName("eventId")       val eventId: Int,
+    @SerializedName("parentId")      val parentId: Int,
+    @SerializedName("homeTeamId")    val homeTeamId: Int,
+    @SerializedName("homeTeamName")  val homeTeamName: String,
+    @SerializedName("homeIconUrl")   val homeIconUrl: String,
+    @SerializedName("awayTeamId")    val awayTeamId: Int,
+    @SerializedName("awayTeamName")  val awayTeamName: String,
+    @SerializedName("awayIconUrl")   val awayIconUrl: String,
+    @SerializedName("kickOffTime")   val kickOffTime: String,
+    @SerializedName("globalShowTime")val globalShowTime: String,
+    @SerializedName("sportType")     val sportType: Int?,
+    @SerializedName("sportName")     val sportName: String,
+    @SerializedName("betType")       val betType: Int,
+    @SerializedName("betTypeName")   val betTypeName: String,
+    @SerializedName("parlayTicketNo")val parlayTicketNo: Long,
+    @SerializedName("price")         val price: Double,
+    @SerializedName("stake")         val stake: Double,
+    @SerializedName("transTime")     val transTime: String,
+    @SerializedName("status")        val status: String,
+    @SerializedName("settlementPrice") val settlementPrice: Double,
+    @SerializedName("currency")      val currency: Int,
+    @SerializedName("oddsType")      val oddsType: Int,
+    @SerializedName("oddsTypeName")  val oddsTypeName: String,
+    @SerializedName("oddsInfo")      val oddsInfo: String,
+    @SerializedName("key")           val key: String,
+    @SerializedName("keyName")       val keyName: String,
+    @SerializedName("excluding")     val excluding: String,
+    @SerializedName("isLucky")       val isLucky: Boolean,
+    @SerializedName("parlayType")    val parlayType: String,
+    @SerializedName("comboType")     val comboType: String,
+    @SerializedName("homePoint")     val homePoint: Double,
+    @SerializedName("awayPoint")     val awayPoint: Double,
+    @SerializedName("point")         val point: Double?,
+    @SerializedName("eSportGameId")  val eSportGameId: Int,
+    @SerializedName("homeScore")     val homeScore: Int?,
+    @SerializedName("awayScore")     val awayScore: Int?,
+    @SerializedName("cashoutEnabled")val cashoutEnabled: Boolean,
+    @SerializedName("alreadyCashout")val alreadyCashout: Boolean,
+    @SerializedName("cashoutPrice")  val cashoutPrice: Double,
+    @SerializedName("parlayInfo")    val parlayInfo: List<ParlayInfo>?,
+    @SerializedName("resettles")     val resettles: List<ResettlesInfo>,
+    @SerializedName("resourceId")    val resourceId: String,
+    @SerializedName("settlementTime")val settlementTime: String?
+)

@@ -185,8 +185,8 @@ object FavouriteSportDBManager {
             )
             root.childVOList.add(
                 SportSecondMatchMenuVO.FavouriteChildVO(
-                    title = AppSportIdEnum.fromSportId(sportId),
-                    sizeMatch = matchIdList.size,
+                    sportIdEnum = AppSportIdEnum.fromSportId(sportId),
+                    count = matchIdList.size,
                     matchIdList = matchIdList
                 )
             )
