@@ -20,8 +20,8 @@ class DBScoreUtil(val vO: MatchVO, val match: DBMatchesPB) : IScoreUtil() {
         }
         if (score != null) {
             addScore(
-                scoreTypeEnum = AppScoreTypeEnum.MainScore,
-                score = score
+                appScoreTypeEnum = AppScoreTypeEnum.MainScore,
+                score
             )
         }
     }
@@ -30,8 +30,8 @@ class DBScoreUtil(val vO: MatchVO, val match: DBMatchesPB) : IScoreUtil() {
         val score = DBMatchUtil.getHalfScore(match)
         if (score != null) {
             addScore(
-                scoreTypeEnum = AppScoreTypeEnum.HalfTimeScore,
-                score = score
+                appScoreTypeEnum = AppScoreTypeEnum.HalfTimeScore,
+                score
             )
         }
     }
@@ -44,21 +44,21 @@ class DBScoreUtil(val vO: MatchVO, val match: DBMatchesPB) : IScoreUtil() {
     override fun addFTScore() {
         // Overtime and penalty are checked separately, so a match with both flags adds two
         // FullTimeScore entries. With penalties, the common overtime score stands in as full time.
-        if (match.isOverTime) {
+        if (match.isOverTime()) {
             val score = DBMatchUtil.getFootballFTScore(match)
             if (score != null) {
                 addScore(
-                    scoreTypeEnum = AppScoreTypeEnum.FullTimeScore,
-                    score = score
+                    appScoreTypeEnum = AppScoreTypeEnum.FullTimeScore,
+                    score
                 )
             }
         }
-        if (match.isPenaltyTime) {
+        if (match.isPenaltyTime()) {
             val score = DBMatchUtil.getCommonOTScore(match)
             if (score != null) {
                 addScore(
-                    scoreTypeEnum = AppScoreTypeEnum.FullTimeScore,
-                    score = score
+                    appScoreTypeEnum = AppScoreTypeEnum.FullTimeScore,
+                    score
                 )
             }
         }
@@ -69,7 +69,7 @@ class DBScoreUtil(val vO: MatchVO, val match: DBMatchesPB) : IScoreUtil() {
         // nothing.
         val smallScores = DBMatchUtil.partSmallScore(match).map { listOf(it.first, it.second) }.toTypedArray()
         addScore(
-            scoreTypeEnum = AppScoreTypeEnum.SmallScore,
+            appScoreTypeEnum = AppScoreTypeEnum.SmallScore,
             score = *smallScores
         )
     }
@@ -78,12 +78,12 @@ class DBScoreUtil(val vO: MatchVO, val match: DBMatchesPB) : IScoreUtil() {
         val score = DBMatchUtil.getCommonOTScore(match)
         if (score != null) {
             addScore(
-                scoreTypeEnum = AppScoreTypeEnum.OTScores,
-                score = score
+                appScoreTypeEnum = AppScoreTypeEnum.OTScores,
+                score
             )
         }
         // With penalties, the same common overtime score is also added as OTTotalScore.
-        if (match.isPenaltyTime) {
+        if (match.isPenaltyTime()) {
             addOTTotalScore()
         }
     }
@@ -95,8 +95,8 @@ class DBScoreUtil(val vO: MatchVO, val match: DBMatchesPB) : IScoreUtil() {
         val penalty = DBMatchUtil.getCommonOTScore(match)
         if (penalty != null) {
             addScore(
-                scoreTypeEnum = AppScoreTypeEnum.OTTotalScore,
-                score = penalty
+                appScoreTypeEnum = AppScoreTypeEnum.OTTotalScore,
+                penalty
             )
         }
     }
@@ -105,8 +105,8 @@ class DBScoreUtil(val vO: MatchVO, val match: DBMatchesPB) : IScoreUtil() {
         val score = DBMatchUtil.getScorer(match)
         if (score != null) {
             addScore(
-                scoreTypeEnum = AppScoreTypeEnum.SetScore,
-                score = score
+                appScoreTypeEnum = AppScoreTypeEnum.SetScore,
+                score
             )
         }
     }
@@ -115,8 +115,8 @@ class DBScoreUtil(val vO: MatchVO, val match: DBMatchesPB) : IScoreUtil() {
         val score = DBMatchUtil.getCurrentSetScore(match)
         if (score != null) {
             addScore(
-                scoreTypeEnum = AppScoreTypeEnum.GameScore,
-                score = score
+                appScoreTypeEnum = AppScoreTypeEnum.GameScore,
+                score
             )
         }
     }
@@ -125,8 +125,8 @@ class DBScoreUtil(val vO: MatchVO, val match: DBMatchesPB) : IScoreUtil() {
         val score = DBMatchUtil.getCorner(match)
         if (score != null) {
             addScore(
-                scoreTypeEnum = AppScoreTypeEnum.Corner,
-                score = score
+                appScoreTypeEnum = AppScoreTypeEnum.Corner,
+                score
             )
         }
     }
@@ -135,8 +135,8 @@ class DBScoreUtil(val vO: MatchVO, val match: DBMatchesPB) : IScoreUtil() {
         val score = DBMatchUtil.getRedCard(match)
         if (score != null) {
             addScore(
-                scoreTypeEnum = AppScoreTypeEnum.RedCard,
-                score = score
+                appScoreTypeEnum = AppScoreTypeEnum.RedCard,
+                score
             )
         }
     }
@@ -145,8 +145,8 @@ class DBScoreUtil(val vO: MatchVO, val match: DBMatchesPB) : IScoreUtil() {
         val score = DBMatchUtil.getYellowCard(match)
         if (score != null) {
             addScore(
-                scoreTypeEnum = AppScoreTypeEnum.YellowCard,
-                score = score
+                appScoreTypeEnum = AppScoreTypeEnum.YellowCard,
+                score
             )
         }
     }

@@ -32,7 +32,7 @@ data class AppBetInfoBean(
     var selectionType: Int = 0,
     var sn:Int = 0,
     var orderId:String = "",//订单id
-    var ComboSelection:Int = 0,
+    var comboSelection:Int = 0,
 ) :
     Parcelable {
 
@@ -86,7 +86,7 @@ data class AppBetInfoBean(
         parcel.writeInt(selectionType)
         parcel.writeInt(sn)
         parcel.writeString(orderId)
-        parcel.writeInt(ComboSelection)
+        parcel.writeInt(comboSelection)
     }
 
     override fun describeContents(): Int {

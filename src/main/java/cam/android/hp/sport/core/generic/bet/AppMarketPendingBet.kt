@@ -39,8 +39,8 @@ data class AppMarketPendingBet(
     var periodId:Int = 1,
     var betTypeSelectionId:Int = 1,
     var market:Int = 1,
-    var Specifiers : String? = null,
-    var OutrightTeamId : Int = 0,
+    var specifiers : String? = null,
+    var outrightTeamId : Int = 0,
     var betTypeId:Int = 0,
     var wagerSelectionId:Long = 0L,
     var selectionName:String = "",
@@ -110,7 +110,7 @@ data class AppMarketPendingBet(
             // Arguments are positional and must be read in exactly the order writeToParcel writes
             // them. Adding, removing or reordering a field on one side only shifts every later
             // read onto the wrong value. The !! reads match fields that are never null when
-            // written. The nullable ones (investAmount, selectionType, orderId, Specifiers, mhid,
+            // written. The nullable ones (investAmount, selectionType, orderId, specifiers, mhid,
             // maid) are read without !! so null survives the round trip.
             return AppMarketPendingBet(
                 parcel.readString()!!,
@@ -213,8 +213,8 @@ data class AppMarketPendingBet(
         dest.writeInt(periodId)
         dest.writeInt(betTypeSelectionId)
         dest.writeInt(market)
-        dest.writeString(Specifiers)
-        dest.writeInt(OutrightTeamId)
+        dest.writeString(specifiers)
+        dest.writeInt(outrightTeamId)
         dest.writeInt(betTypeId)
         dest.writeLong(wagerSelectionId)
         dest.writeString(selectionName)
@@ -278,8 +278,8 @@ data class AppMarketPendingBet(
         if (periodId != other.periodId) return false
         if (betTypeSelectionId != other.betTypeSelectionId) return false
         if (market != other.market) return false
-        if (Specifiers != other.Specifiers) return false
-        if (OutrightTeamId != other.OutrightTeamId) return false
+        if (specifiers != other.specifiers) return false
+        if (outrightTeamId != other.outrightTeamId) return false
         if (betTypeId != other.betTypeId) return false
         if (wagerSelectionId != other.wagerSelectionId) return false
         if (selectionName != other.selectionName) return false
@@ -331,8 +331,8 @@ data class AppMarketPendingBet(
         result = 31 * result + periodId
         result = 31 * result + betTypeSelectionId
         result = 31 * result + market
-        result = 31 * result + (Specifiers?.hashCode() ?: 0)
-        result = 31 * result + OutrightTeamId
+        result = 31 * result + (specifiers?.hashCode() ?: 0)
+        result = 31 * result + outrightTeamId
         result = 31 * result + betTypeId
         result = 31 * result + wagerSelectionId.hashCode()
         result = 31 * result + selectionName.hashCode()

@@ -68,7 +68,7 @@ object DBPendingBetCar : IPendingBetCar() {
             seriesInfoList.add(
                 AppBetInfoBean(
                     maxBetAmount = response.orderMaxPay,
-                    seriesOdds = response.seriesOdds.toDouble(),
+                    odd = response.seriesOdds.toDouble(),
                     minBetAmount = response.minBet
                 )
             )

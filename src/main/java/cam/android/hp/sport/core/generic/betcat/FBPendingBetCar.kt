@@ -39,7 +39,7 @@ object FBPendingBetCar : IPendingBetCar() {
                         AppBetInfoBean(
                             maxBetAmount = spreadOdds.mx.toString(),
                             minBetAmount = spreadOdds.mi.toString(),
-                            seriesOdds = spreadOdds.sodd,
+                            odd = spreadOdds.sodd,
                             seriesNum = spreadOdds.sn,
                             seriesMulti = spreadOdds.`in`,
                             playName = "2串1"
@@ -53,7 +53,7 @@ object FBPendingBetCar : IPendingBetCar() {
                     AppBetInfoBean(
                         maxBetAmount = spreadOdds.mx.toString(),
                         minBetAmount = spreadOdds.mi.toString(),
-                        seriesOdds = spreadOdds.sodd,
+                        odd = spreadOdds.sodd,
                         seriesNum = spreadOdds.sn,
                         seriesMulti = spreadOdds.`in`,
                         playName = "${bms?.size}串${spreadOdds.`in`}"
@@ -64,7 +64,7 @@ object FBPendingBetCar : IPendingBetCar() {
                     AppBetInfoBean(
                         maxBetAmount = spreadOdds.mx.toString(),
                         minBetAmount = spreadOdds.mi.toString(),
-                        seriesOdds = spreadOdds.sodd,
+                        odd = spreadOdds.sodd,
                         seriesNum = spreadOdds.sn,
                         seriesMulti = spreadOdds.`in`,
                         playName = "${spreadOdds.sn}串1"

@@ -57,9 +57,9 @@ object IMPendingBetCar : IPendingBetCar() {
                     add(it.estimatedPayoutAmount, 1.0),
                     maxBetAmount = String.format("%.2f", it.maxStakeAmount),
                     minBetAmount = String.format("%.2f", it.minStakeAmount),
-                    eventNum = comboInfo.first,
+                    seriesNum = comboInfo.first,
                     playName = convertComboPlayName(it.comboSelection),
-                    plays = it.noOfCombination,
+                    seriesMulti = it.noOfCombination,
                     comboSelection = it.comboSelection
                 )
             )

@@ -42,13 +42,13 @@ object SBPendingBetCar : IPendingBetCar() {
             .forEach {
                 val conType = convertCombo(it.comboType)
                 mb += AppBetInfoBean(
-                    odds = it.price,
+                    odd = it.price,
                     maxBetAmount = it.maxBet.toString(),
                     minBetAmount = it.minBet.toString(),
                     playName = convertComboPlayName(it.comboType),
-                    combination = conType.first,
-                    bettableEvents = it.betCount,
-                    eachWayInfo = it.comboType
+                    seriesNum = conType.first,
+                    seriesMulti = it.betCount,
+                    seriesType = it.comboType
                 )
             }
 

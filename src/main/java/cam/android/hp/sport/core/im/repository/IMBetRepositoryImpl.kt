@@ -72,19 +72,19 @@ class IMBetRepositoryImpl: IBetRepository {
             val point: Double = it.point.toDoubleOrNull() ?: 0.0
             list.add(
                 WagerSelectionInfo(
-                    playId = it.playId.toInt(),
+                    betTypeId = it.playId.toInt(),
                     betTypeSelectionId = it.betTypeSelectionId,
-                    matchId = it.matchId.toInt(),
-                    point = point,
+                    eventId = it.matchId.toInt(),
+                    handicap = point,
                     specifiers = it.specifiers,
                     sportId = it.sportId,
-                    marketId = it.marketId,
+                    marketlineId = it.marketId,
                     periodId = it.periodId,
                     wagerSelectionId = it.wagerSelectionId,
                     odds = it.odd,
-                    outRightTeamId = it.outrightTeamId,
-                    market = 3,
-                    id = it.id.toLongOrNull() ?: 0L
+                    outrightTeamId = it.outrightTeamId,
+                    oddsType = 3,
+                    refId = it.id.toLongOrNull() ?: 0L
                 )
             )
         }
@@ -94,7 +94,7 @@ class IMBetRepositoryImpl: IBetRepository {
         return IMModule.api?.getBetInfo(
             IMPreBetRequest(
                 wagerSelectionInfos = list,
-                betType = betType,
+                wagerType = betType,
                 languageCode = IMLanguageType.CHINESE.value
             )
         )?.catch {
@@ -196,23 +196,23 @@ class IMBetRepositoryImpl: IBetRepository {
         // Each single bet gets its own combo entry with selection id 0 and its own stake. A
         // missing stake is sent as 0.0.
         if (request.isSingle) {
-            IMPendingBetCar.getEventBets().value?.forEach { bet ->
+            IMPendingBetCar.eventBets.value?.forEach { bet ->
                 comboSelections.add(
                     IMBetRequest.ComboSelection(
-                        selectionId = 0,
-                        stake = bet.investAmount?.toDouble() ?: 0.0
+                        comboSelection = 0,
+                        stakeAmount = bet.investAmount?.toDouble() ?: 0.0
                     )
                 )
             }
         } else {
             //只送出有投注金額的串關
-            IMPendingBetCar.getMultipleBets().value?.filter { bet ->
+            IMPendingBetCar.multipleBets.value?.filter { bet ->
                 (bet.investAmount.toDoubleOrNull() ?: 0.0) > 0.0
             }?.forEach { bet ->
                 comboSelections.add(
                     IMBetRequest.ComboSelection(
-                        selectionId = bet.comboSelection,
-                        stake = bet.investAmount.toDouble()
+                        comboSelection = bet.comboSelection,
+                        stakeAmount = bet.investAmount.toDouble()
                     )
                 )
             }
@@ -222,9 +222,9 @@ class IMBetRepositoryImpl: IBetRepository {
         // from different sources, so their counts can differ.
         val betRequest = IMBetRequest(
             comboSelections = comboSelections,
-            betOddsSettingsForChampionAndRunnerUp = request.betOddsSettingEnum.toIM(),
+            isComboAcceptAnyOdds = request.betOddsSettingEnum.toIM(),
             languageCode = IMLanguageType.CHINESE.value,
-            betType = betType,
+            wagerType = betType,
             wagerSelectionInfos = selections
         )
         return IMModule.api?.placeBet(betRequest)?.map { response ->
@@ -253,7 +253,7 @@ class IMBetRepositoryImpl: IBetRepository {
             pricingId = info.pricingId,
             buyBackPricing = info.buyBackPricing
         )
-        return IMModule.api?.submitBuyback(request = request)?.map {
+        return IMModule.api?.submitBuyback(body = request)?.map {
             // Only status code 100 counts as success. Any other code still comes back as a normal
             // response, with false as its data.
             BaseResponse(it.statusCode, it.statusDesc, it.statusCode == 100)
@@ -268,23 +268,23 @@ class IMBetRepositoryImpl: IBetRepository {
         }.map {
             PreSettlePrice(
                 orderId = it.wagerId,
-                pricingIndex = (it.buyBackPricing ?: 0.0).div(it.inputtedStakeAmount).toString(),
-                pricingPercent = -1, //IM不用此值
-                rmbStake = it.inputtedStakeAmount.toString(),
-                orderStake = it.inputtedStakeAmount.toString(),
-                preSettlePrice = it.buyBackPricing?.toString(),
-                preSettlePriceType = PreSettlePriceType.FullPrice, //IM不用此值
-                pricePreSettleType = it.buyBackPricing?.toString()
+                settlePriceUnit = (it.buyBackPricing ?: 0.0).div(it.inputtedStakeAmount).toString(),
+                settleState = -1, //IM不用此值
+                singleMinSettleAmount = it.inputtedStakeAmount.toString(),
+                seriesMinSettleAmount = it.inputtedStakeAmount.toString(),
+                settleAmount = it.buyBackPricing?.toString(),
+                priceType = PreSettlePriceType.FullPrice, //IM不用此值
+                fullPrice = it.buyBackPricing?.toString()
             )
         }
-        // Always 200, even when no requested order is cached. totalCount is always 0 whatever the
+        // Always 200, even when no requested order is cached. maxPreSettleTimes is always 0 whatever the
         // list holds.
         return flowOf(
             BaseResponse(
                 200, "",
                 PreSettlePriceResponse(
-                    totalCount = 0,
-                    preSettlePriceList = preSettleInfo
+                    maxPreSettleTimes = 0,
+                    settlePrices = preSettleInfo
                 )
             )
         )
@@ -342,7 +342,7 @@ class IMBetRepositoryImpl: IBetRepository {
 
             IMModule.api?.getStatement(
                 GetStatementRequest(
-                    productCode = 3,
+                    dateType = 3,
                     startDate = dateFormat.format(startDate),
                     endDate = dateFormat.format(endDate),
                     startTime = timeFormat.format(startDate),
@@ -362,7 +362,7 @@ class IMBetRepositoryImpl: IBetRepository {
             }
         }
         return response?.map {
-            BaseResponse(it.statusCode, it.statusDesc, toPlaceBetRecordResponse(it))
+            BaseResponse(it.statusCode, it.statusDesc, it.toPlaceBetRecordResponse())
         }
     }
 
@@ -377,8 +377,7 @@ class IMBetRepositoryImpl: IBetRepository {
         return IMModule.api?.getAnnouncement(request)
             ?.map {
                 BaseResponse(
-                    it.statusCode, it.statusDesc, toAnnouncementList(
-                        imResponse = it,
+                    it.statusCode, it.statusDesc, it.toAnnouncementList(
                         languageCode = request.languageCode
                     )
                 )
@@ -388,19 +387,19 @@ class IMBetRepositoryImpl: IBetRepository {
     override fun checkBetOrderStatus(request: AppBetOrderStatusRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>>? {
         val imRequest = IMCheckOrderStatusRequest(
             wagerIds = request.orderIds.toList(),
-            languageTypeEnum = request.languageTypeEnum.toIM()
+            languageCode = request.languageTypeEnum.toIM()
         )
         return IMModule.api?.checkOrderStatus(imRequest)
             ?.map { response ->
                 val resultList = response.pendingWagerStatusList.map { pending ->
                     PlaceBetResultResponse(
-                        status = AppOrderStatus.imToAppOrderStatus(pending.betConfirmationStatus),
-                        orderId = pending.wagerID
+                        betStatus = AppOrderStatus.imToAppOrderStatus(pending.betConfirmationStatus),
+                        betId = pending.wagerID
                     ).apply {
                         //更新投注车上的注单结果
                         IMPendingBetCar.updateBetResult(
-                            orderId = pending.wagerID,
-                            result = this
+                            betId = pending.wagerID,
+                            betResult = this
                         )
                     }
                 }

@@ -390,10 +390,10 @@ class IMMatchRepositoryImpl : IMatchRepository {
             ImMatchResultRequest(
                 sportId = params.sportIdEnum?.toIM() ?: 0,
                 startDate = params.beginTime?.let { beginTime ->
-                    SportTimeUtil.toFormattedDate(beginTime, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+                    with(SportTimeUtil) { beginTime.toFormattedDate("yyyy-MM-dd'T'HH:mm:ssZZZZZ") }
                 } ?: SportTimeUtil.getFormattedDateTime(-7, "yyyy/MM/dd"),
                 endDate = params.endTime?.let { endTime ->
-                    SportTimeUtil.toFormattedDate(endTime, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+                    with(SportTimeUtil) { endTime.toFormattedDate("yyyy-MM-dd'T'HH:mm:ssZZZZZ") }
                 } ?: SportTimeUtil.getTodayTimeFormat("yyyy/MM/dd"),
                 languageCode = params.languageTypeEnum.toIM(),
                 programmeIds = params.leagueIds?.map {

@@ -13,7 +13,7 @@ import cam.android.hp.sport.core.im.IMModule
  * sent later carries its construction-time timeStamp.
  */
 data class IMBetRequest(
-    @SerializedName("ComboSelections") val comboSelections: List<comboSelection> = emptyList(),
+    @SerializedName("ComboSelections") val comboSelections: List<ComboSelection> = emptyList(),
     @SerializedName("CustomerIP") val customerIP: String = "127.0.0.1",
     @SerializedName("IsComboAcceptAnyOdds") var isComboAcceptAnyOdds: Boolean? = null,
     @SerializedName("LanguageCode") val languageCode: String,
@@ -30,7 +30,7 @@ data class IMBetRequest(
      * original timeStamp rather than computing a new one.
      */
     constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { comboSelection.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { ComboSelection.CREATOR.createFromParcel(parcel) },
         parcel.readString()!!,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString()!!,
@@ -66,7 +66,7 @@ data class IMBetRequest(
     }
 
     override fun describeContents(): Int = 0
-    data class comboSelection(
+    data class ComboSelection(
         @SerializedName("ComboSelection") val comboSelection: Int,
         @SerializedName("StakeAmount") val stakeAmount: Double
     ): Parcelable {
@@ -82,12 +82,12 @@ data class IMBetRequest(
 
         override fun describeContents(): Int = 0
 
-        companion object CREATOR : Parcelable.Creator<comboSelection> {
-            override fun createFromParcel(parcel: Parcel): comboSelection {
-                return comboSelection(parcel)
+        companion object CREATOR : Parcelable.Creator<ComboSelection> {
+            override fun createFromParcel(parcel: Parcel): ComboSelection {
+                return ComboSelection(parcel)
             }
 
-            override fun newArray(size: Int): Array<comboSelection?> {
+            override fun newArray(size: Int): Array<ComboSelection?> {
                 return arrayOfNulls(size)
             }
         }

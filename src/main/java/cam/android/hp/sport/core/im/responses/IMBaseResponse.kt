@@ -14,10 +14,10 @@ open class IMBaseResponse() : Parcelable {
     private set
 
   @SerializedName(value = "std", alternate = ["StatusDesc"])
-  val StatusDesc = ""
+  val statusDesc = ""
 
   @SerializedName(value = "sert", alternate = ["ServerTime"])
-  val ServerTime = ""
+  val serverTime = ""
 
   /**
    * Reads and discards the single int that writeToParcel writes, so the two must stay in step.

@@ -58,7 +58,7 @@ object IMBetUtil {
             startTime = event.startTime.toString(),
             periodId = marketLine.periodId,
             betTypeSelectionId = ws.selectionId,
-            Specifiers = ws.specifiers,
+            specifiers = ws.specifiers,
             wagerSelectionId = ws.wagerSelectionId.toLong(),
             selectionName = ws.selectionName.orEmpty(),
             sportVendor = SportVendor.IM,
@@ -160,7 +160,7 @@ object IMBetUtil {
             startTime = record.eventDate,
             periodId = marketLine.periodId,
             betTypeSelectionId = 0,
-            OutrightTeamId = ws.selectionId,
+            outrightTeamId = ws.selectionId,
             wagerSelectionId = ws.wagerSelectionId.toLong(),
             sportVendor = SportVendor.IM,
             )

@@ -176,8 +176,8 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
                         playNameSimpleLeft = playNameFullLeftOf,
                         market = IMBetUtil.buildBetEvent(
                             event = sport.events!!.first(),
-                            wagerSelectionBean = wagerSelection,
-                            marketLineBean = marketLine
+                            ws = wagerSelection,
+                            marketLine = marketLine
                         )
                     )
                 )

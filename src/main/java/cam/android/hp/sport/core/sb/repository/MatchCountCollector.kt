@@ -18,7 +18,7 @@ class MatchCountCollector(
             dayLeagueVOList = events.groupBy {
                 val time = it.kickOffTime
                 if (time != null) {
-                    SportTimeUtil.toDateKey(time)
+                    with(SportTimeUtil) { time.toDateKey() }
                 } else null
             }.map {
                 MatchCountVO.DayLeagueVO(

@@ -29,7 +29,7 @@ object SBMatchRepository {
         return SBAPI()!!.getSports().zip(
             SBAPI()!!.getSports(
                 from = SportTimeUtil.getTodayTimeFormat(),
-                until = SportTimeUtil.getTomorrowTimeFormat(isEndTime = true)
+                until = SportTimeUtil.getTomorrowTimeFormat(endOfDay = true)
             )
         ) { live, prematch ->
             Pair(live, prematch)

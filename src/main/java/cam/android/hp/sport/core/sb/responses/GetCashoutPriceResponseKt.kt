@@ -16,9 +16,9 @@ fun GetCashoutPriceResponse.toPreSettlePriceResponse(): PreSettlePriceResponse {
             // Price is cashoutPrice over stake, e.g. 200 over 100 gives 2, only for status 1 with
             // positive price; otherwise "0".
             PreSettlePrice(
-                transaction_id = it.transId.toString(),
-                price = if (it.cashoutStatus == 1 && it.cashoutPrice > 0) (it.cashoutPrice / it.cashoutStake).toString() else "0",
-                state = when (it.cashoutStatus) {
+                orderId = it.transId.toString(),
+                settlePriceUnit = if (it.cashoutStatus == 1 && it.cashoutPrice > 0) (it.cashoutPrice / it.cashoutStake).toString() else "0",
+                settleState = when (it.cashoutStatus) {
                     // Status 2 maps to 102 and 4 to 2; unknown statuses become 0.
                     0 -> 0
                     1 -> 1
@@ -27,11 +27,11 @@ fun GetCashoutPriceResponse.toPreSettlePriceResponse(): PreSettlePriceResponse {
                     4 -> 2
                     else -> 0
                 },
-                stake = it.cashoutStake.toString(),
-                origin_amount = it.cashoutStake.toString(),
-                send_time = null,
-                price_type = PreSettlePriceType.FullPrice,
-                price_amount = if (it.cashoutPrice > 0) it.cashoutPrice.toString() else "0",
+                singleMinSettleAmount = it.cashoutStake.toString(),
+                seriesMinSettleAmount = it.cashoutStake.toString(),
+                settleAmount = null,
+                priceType = PreSettlePriceType.FullPrice,
+                fullPrice = if (it.cashoutPrice > 0) it.cashoutPrice.toString() else "0",
             )
         })
     )

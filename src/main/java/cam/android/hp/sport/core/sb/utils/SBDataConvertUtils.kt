@@ -215,10 +215,10 @@ object SBDataConvertUtils {
             market.selections.forEach { selection ->
                 list.add(
                     SBBetUtil.buildBetEvent(
-                        match = match,
-                        betType = SBMarketType.FT_1X2,
+                        event = match,
+                        targetMarket = SBMarketType.FT_1X2,
                         market = market,
-                        selection = selection
+                        selectionInfo = selection
                     )
                 )
             }
@@ -242,10 +242,10 @@ object SBDataConvertUtils {
             market.selections.forEach { selection ->
                 list.add(
                     SBBetUtil.buildBetEvent(
-                        match = match,
-                        betType = SBMarketType.MONEY_LINE,
+                        event = match,
+                        targetMarket = SBMarketType.MONEY_LINE,
                         market = market,
-                        selection = selection
+                        selectionInfo = selection
                     )
                 )
             }
@@ -301,8 +301,8 @@ object SBDataConvertUtils {
         // 创建投注事件
         val bet = AppMarketPendingBet(
             sportVendor = SportVendor.SB,
-            betTypeId = marketType.shortDisplayPlayName ?: marketType.displayPlayName ?: "",
-            matchType = marketType.shortDisplayPlayName ?: marketType.displayPlayName ?: "",
+            playName = marketType.shortDisplayPlayName ?: marketType.displayPlayName ?: "",
+            listPlayName = marketType.shortDisplayPlayName ?: marketType.displayPlayName ?: "",
         )
 
         // 1X2 has three outcomes (home, draw, away), while other markets have two, so the
@@ -353,10 +353,10 @@ object SBDataConvertUtils {
             market.selections.forEach { selection ->
                 list.add(
                     SBBetUtil.buildBetEvent(
-                        match = match,
-                        betType = t,
+                        event = match,
+                        targetMarket = t,
                         market = market,
-                        selection = selection
+                        selectionInfo = selection
                     )
                 )
             }
@@ -400,7 +400,7 @@ object SBDataConvertUtils {
         val m = convertMatchData(events[0], markets, userId)
 
         return SportDetailVO(
-            baseMatchVO = m
+            matchVo = m
         ).apply {
             tabs = SBDetailOddTabBuild(categoryMarkets).buildDetailTab()
             odds = SBDetailOddBuild(events[0] , betTypeMarkets).buildDetailAllOdds()
@@ -504,8 +504,8 @@ object SBDataConvertUtils {
                     .build()
 
                 SBRequest(
-                    filterJson = eventFilter,
-                    marketFilter = marketFilter
+                    query = eventFilter,
+                    includeMarkets = marketFilter
                 )
             }
 
@@ -523,20 +523,20 @@ object SBDataConvertUtils {
                     .build()
 
                 val showBeginTime =
-                    request.beginTime?.let { SportTimeUtil.toFormattedDate(it) }
+                    request.beginTime?.let { with(SportTimeUtil) { it.toFormattedDate() } }
 
                 val showEndTime =
-                    request.endTime?.let { SportTimeUtil.toFormattedDate(it) }
+                    request.endTime?.let { with(SportTimeUtil) { it.toFormattedDate() } }
 
                 val marketFilter = ODataQueryBuilder()
                     .inList("bettype", betTypes)
                     .build()
 
                 SBRequest(
-                    filterJson = eventFilter,
-                    showBeginTime = showBeginTime,
-                    showEndTime = showEndTime,
-                    marketFilter = marketFilter
+                    query = eventFilter,
+                    from = showBeginTime,
+                    until = showEndTime,
+                    includeMarkets = marketFilter
                 )
             }
 
@@ -558,10 +558,10 @@ object SBDataConvertUtils {
                     .build()
 
                 SBRequest(
-                    filterJson = eventFilter,
-                    showBeginTime = SportTimeUtil.getTodayTimeFormat(),
-                    showEndTime = SportTimeUtil.getTomorrowTimeFormat(includeTime = true),
-                    marketFilter = marketFilter
+                    query = eventFilter,
+                    from = SportTimeUtil.getTodayTimeFormat(),
+                    until = SportTimeUtil.getTomorrowTimeFormat(endOfDay = true),
+                    includeMarkets = marketFilter
                 )
 
             }
@@ -580,20 +580,20 @@ object SBDataConvertUtils {
                 // With no beginTime the window starts at the tomorrow boundary, and with no
                 // endTime it has no upper bound.
                 val showBeginTime =
-                    request.beginTime?.let { SportTimeUtil.toFormattedDate(it) } ?: SportTimeUtil.getTomorrowTimeFormat()
+                    request.beginTime?.let { with(SportTimeUtil) { it.toFormattedDate() } } ?: SportTimeUtil.getTomorrowTimeFormat()
 
                 val showEndTime =
-                    request.endTime?.let { SportTimeUtil.toFormattedDate(it) }
+                    request.endTime?.let { with(SportTimeUtil) { it.toFormattedDate() } }
 
                 val marketFilter = ODataQueryBuilder()
                     .inList("bettype", betTypes)
                     .build()
 
                 SBRequest(
-                    filterJson = eventFilter,
-                    showBeginTime = showBeginTime,
-                    showEndTime = showEndTime,
-                    marketFilter = marketFilter
+                    query = eventFilter,
+                    from = showBeginTime,
+                    until = showEndTime,
+                    includeMarkets = marketFilter
                 )
 
             }
@@ -609,7 +609,7 @@ object SBDataConvertUtils {
 
                 // Lookups by match or league carry no sport type, paging or market filter.
                 SBRequest(
-                    filterJson = eventFilter
+                    query = eventFilter
                 )
             }
         }
@@ -627,7 +627,7 @@ object SBDataConvertUtils {
                     .build()
 
                 SBRequest(
-                    filterJson = eventFilter
+                    query = eventFilter
                 )
             }
 
@@ -641,15 +641,15 @@ object SBDataConvertUtils {
                 // Without request times, parlay leagues default to a window starting at the
                 // tomorrow boundary that SportTimeUtil builds.
                 val showBeginTime =
-                    request.beginTime?.let { SportTimeUtil.toFormattedDate(it) } ?: SportTimeUtil.getTomorrowTimeFormat()
+                    request.beginTime?.let { with(SportTimeUtil) { it.toFormattedDate() } } ?: SportTimeUtil.getTomorrowTimeFormat()
 
                 val showEndTime =
-                    request.endTime?.let { SportTimeUtil.toFormattedDate(it) } ?: SportTimeUtil.getFormattedDateTime(8, startOfDay = true)
+                    request.endTime?.let { with(SportTimeUtil) { it.toFormattedDate() } } ?: SportTimeUtil.getFormattedDateTime(8, endOfDay = false)
 
                 SBRequest(
-                    filterJson = eventFilter,
-                    showBeginTime = showBeginTime,
-                    showEndTime = showEndTime
+                    query = eventFilter,
+                    from = showBeginTime,
+                    until = showEndTime
                 )
             }
 
@@ -662,9 +662,9 @@ object SBDataConvertUtils {
                 // The fixed today-to-tomorrow window matches the one used for Today in
                 // buildGetEventRequestData.
                 SBRequest(
-                    filterJson = eventFilter,
-                    showBeginTime = SportTimeUtil.getTodayTimeFormat(),
-                    showEndTime = SportTimeUtil.getTomorrowTimeFormat(includeTime = true)
+                    query = eventFilter,
+                    from = SportTimeUtil.getTodayTimeFormat(),
+                    until = SportTimeUtil.getTomorrowTimeFormat(endOfDay = true)
                 )
 
             }
@@ -676,15 +676,15 @@ object SBDataConvertUtils {
                     .build()
 
                 val showBeginTime =
-                    request.beginTime?.let { SportTimeUtil.toFormattedDate(it) } ?: SportTimeUtil.getTomorrowTimeFormat()
+                    request.beginTime?.let { with(SportTimeUtil) { it.toFormattedDate() } } ?: SportTimeUtil.getTomorrowTimeFormat()
 
                 val showEndTime =
-                    request.endTime?.let { SportTimeUtil.toFormattedDate(it) }
+                    request.endTime?.let { with(SportTimeUtil) { it.toFormattedDate() } }
 
                 SBRequest(
-                    filterJson = eventFilter,
-                    showBeginTime = showBeginTime,
-                    showEndTime = showEndTime
+                    query = eventFilter,
+                    from = showBeginTime,
+                    until = showEndTime
                 )
 
             }
@@ -696,7 +696,7 @@ object SBDataConvertUtils {
                     .build()
 
                 SBRequest(
-                    filterJson = eventFilter
+                    query = eventFilter
                 )
             }
         }

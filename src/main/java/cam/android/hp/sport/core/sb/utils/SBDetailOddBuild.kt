@@ -59,9 +59,9 @@ class SBDetailOddBuild(
                                 // bet is built against the selection's own market.
                                 SBBetUtil.buildBetEvent(
                                     event = event,
-                                    mType = SBMarketType.fromBetType(market.betType),
+                                    targetMarket = SBMarketType.fromBetType(market.betType),
                                     market = selectionMarket,
-                                    selection = it
+                                    selectionInfo = it
                                 )
                             },
                         )
