@@ -74,16 +74,16 @@ class DBBetRepositoryImpl : IBetRepository {
                 )
             )
 
-            // marketId, playType, selectionId and matchId must be numeric strings, because
+            // marketId, playId, playOptionId and matchId must be numeric strings, because
             // toLong() throws on anything else.
             betMoneys.add(
                 DBBetMoneyRequest.BetMoney(
                     marketId = it.marketId.toLong(),
-                    playType = eventInfo[1].toLong(),
+                    playId = eventInfo[1].toLong(),
                     matchType = it.matchType,
-                    selectionId = eventInfo[0].toLong(),
+                    playOptionId = eventInfo[0].toLong(),
                     matchId = it.matchId.toLong(),
-                    dp = it.dbOdd
+                    oddsValue = it.dbOdd
                 )
             )
         }
@@ -117,10 +117,10 @@ class DBBetRepositoryImpl : IBetRepository {
                 4
 
         val apiReq = DBOrderRequest(
-            orderState = if (request.isSettled) 1 else 0,
-            filter = filter,
-            pageNum = request.current ?: 1,
-            pageSize = request.size
+            orderStatus = if (request.isSettled) 1 else 0,
+            timeType = filter,
+            page = request.current ?: 1,
+            size = request.size
         )
 
         return DBModule.api?.getOrderListV3(apiReq)?.map {
@@ -182,17 +182,17 @@ class DBBetRepositoryImpl : IBetRepository {
             orderDetail.add(
                 OrderDetail(
                     marketId = it.marketId.toLong(),
-                    euDp = String.format("%.2f", it.odd),
-                    hkDp = it.dbOdd,
+                    oddFinally = String.format("%.2f", it.odd),
+                    odds = it.dbOdd,
                     betAmount = it.investAmount?.toSafeDouble() ?: 0.0,
-                    tScore = eventInfo[1],
+                    playOptionsId = eventInfo[1],
                     matchId = it.matchId.toLong(),
-                    dpTypeCode = "EU",
-                    selectionCode = it.hn,
-                    selectionId = eventInfo[0].toLong(),
-                    matchStatus = it.matchType,
-                    score = it.score,
-                    pScore = it.point
+                    marketTypeFinally = "EU",
+                    placeNum = it.hn,
+                    playId = eventInfo[0].toLong(),
+                    matchType = it.matchType,
+                    scoreBenchmark = it.score,
+                    marketValue = it.point
                 )
             )
 
@@ -200,10 +200,10 @@ class DBBetRepositoryImpl : IBetRepository {
             // carries the first n details.
             info.add(
                 SeriesOrder(
-                    exchangeType = 1,
                     seriesType = 1,
-                    tokenType = 0,
-                    orderDetail = orderDetail.toList()
+                    seriesSum = 1,
+                    fullBet = 0,
+                    orderDetailList = orderDetail.toList()
                 )
             )
         }
@@ -224,20 +224,20 @@ class DBBetRepositoryImpl : IBetRepository {
 
                 info.add(
                     SeriesOrder(
-                        exchangeType = it.seriesType.toInt(),
-                        seriesType = it.seriesMulti,
-                        tokenType = 0,
-                        orderDetail = detail.toList()
+                        seriesType = it.seriesType.toInt(),
+                        seriesSum = it.seriesMulti,
+                        fullBet = 0,
+                        orderDetailList = detail.toList()
                     )
                 )
             }
         }
 
         val apiReq = DBBetRequest(
-            levelToken =  "",
-            singleTokenType = request.betOddsSettingEnum.toDB(),
-            merchantDpType = "",
-            seriesOrder = info
+            currencyCode =  "",
+            acceptOdds = request.betOddsSettingEnum.toDB(),
+            deviceImei = "",
+            seriesOrders = info
         )
 
         // Single bets read orderDetailRespList, and parlays read seriesOrderRespList. Every order
@@ -265,17 +265,17 @@ class DBBetRepositoryImpl : IBetRepository {
         // The amount is cashOutStake × unitCashOutPayoutStake, so "10" × "1.5" gives "15.0".
         // BigDecimal(String) throws on a non-numeric value.
         val apiReq = DBOrderPreSettleRequest(
-            orderId = request.orderId,
-            optSettleAmount = ((BigDecimal(
+            orderNo = request.orderId,
+            frontSettleAmount = ((BigDecimal(
                 request.cashOutStake
             )) * BigDecimal(request.unitCashOutPayoutStake)).toDouble().toString(),
-            optType = request.cashOutStake
+            settleAmount = request.cashOutStake
         )
 
         return DBModule.api?.orderPreSettle(apiReq)?.map {
             // Codes 400524 and 400537 count as success even when the response itself is not
             // successful.
-            val isSuccess = if (it.isSuccess) true else listOf(
+            val isSuccess = if (it.isSuccess()) true else listOf(
                 400524,
                 400537
             ).contains(it.code?.toIntOrNull())

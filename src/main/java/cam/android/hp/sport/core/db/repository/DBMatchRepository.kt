@@ -44,7 +44,7 @@ object DBMatchRepository {
             val result = it.data
             // Details with mo == 1 are not kept in the cache
             cacheDBDetailData = cacheDBDetailData.copy(
-                cacheMatchDetail = if (result?.mo == 1) null else result
+                cacheMatchDetailPB = if (result?.mo == 1) null else result
             )
 
             result
@@ -59,24 +59,24 @@ object DBMatchRepository {
             val result = it.data
             // Only this field changes; the other cached detail entries stay as they were.
             cacheDBDetailData = cacheDBDetailData.copy(
-                cacheCategoryList = result
+                cacheCategoryListPB = result
             )
             result
         }?.catch {
             // Emits the last cached list whatever the sportId and mid, or null if none was stored.
-            emit(cacheDBDetailData.cacheCategoryList)
+            emit(cacheDBDetailData.getCacheCategoryList())
         }?.flowOn(Dispatchers.IO)
 
     fun getMatchOddsInfoPB(mid: String, mcid: String, cuid: String) =
         DBAPI()?.getMatchOddsInfoPB(mid, mcid, cuid)?.map {
             val result = it.data
             cacheDBDetailData = cacheDBDetailData.copy(
-                cacheMatchOddsInfo = result
+                cacheMatchOddsInfoPB = result
             )
             result
         }?.catch {
             // Emits the last cached odds info regardless of mid, mcid or cuid.
-            emit(cacheDBDetailData.cacheMatchOddsInfo)
+            emit(cacheDBDetailData.getCacheMatchOddsInfo())
         }?.flowOn(Dispatchers.IO)
 
     fun getDateMenuListPB(request: DateMenuListPBRequest) = DBAPI()?.getDateMenuListPB(request)?.map { it.data }

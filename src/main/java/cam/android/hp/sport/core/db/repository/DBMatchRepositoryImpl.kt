@@ -53,7 +53,7 @@ class DBMatchRepositoryImpl : IMatchRepository {
             val domainMatchPlayType = DBMatchPlayTypeEnum.getMatchPlayType(it.menuType)
             // Menu types unknown to either enum are dropped together with their league counts.
             if (domainMatchPlayType != null && match != null) {
-                val firstMatchMenuVO = SportSecondMatchMenuVO(match, it.count)
+                val firstMatchMenuVO = SportSecondMatchMenuVO(match, it.getCount())
                 result.add(firstMatchMenuVO)
 
                 // League counts with a null sport id are skipped.
@@ -61,7 +61,7 @@ class DBMatchRepositoryImpl : IMatchRepository {
                     leagueCount.field1?.let { sportId ->
                         firstMatchMenuVO.childVOList.add(
                             SportSecondMatchMenuVO.NormalChildVO(
-                                AppSportIdEnum.fromDB(sportId.toInt()), leagueCount.count
+                                AppSportIdEnum.fromDB(sportId.toInt()), leagueCount.getCount()
                             )
                         )
                     }
@@ -137,9 +137,9 @@ class DBMatchRepositoryImpl : IMatchRepository {
         val menu = DBMatchRepository.getMenuId(dbTableId, params.sportIdEnum?.toDB())
         return DBMatchRepository.getMatchList(
             DBListRequest(
-                sportId = menu.toString(),
-                orderBy = params.orderByEnum?.toDB(),
-                mt = dbTableId,
+                euid = menu.toString(),
+                sort = params.orderByEnum?.toDB(),
+                type = dbTableId,
             ).apply {
                 // Page number and page size come straight from the app request.
                 cpn = params.current
@@ -221,12 +221,11 @@ class DBMatchRepositoryImpl : IMatchRepository {
                         filter.nameText,
                         filter.tournamentLevel,
                         filter.hotStatus == 1,
-                        sportIdEnum = AppSportIdEnum.fromDB(filter.sportId.toInt())
+                        sid = AppSportIdEnum.fromDB(filter.sportId.toInt())
                     )
                 )
             }
-            response.data = leagueList
-            response
+            response.copy(data = leagueList)
         }?.flowOn(Dispatchers.IO)
     }
 
@@ -239,7 +238,7 @@ class DBMatchRepositoryImpl : IMatchRepository {
         val dbRequest = DBChampionListRequest(menuId.toString(), 1)
         return DBModule.api?.getChampionMatchList(dbRequest)?.map {
             // A response with no data maps to an empty list.
-            it.data?.let { data -> DBChampionBuild(data).championEvents } ?: emptyList()
+            it.data?.let { data -> DBChampionBuild(data).getChampionEvents() } ?: emptyList()
         }?.flowOn(Dispatchers.IO)
     }
 
@@ -257,8 +256,8 @@ class DBMatchRepositoryImpl : IMatchRepository {
                 current = 1,
                 size = 50,
                 sportIdEnum = null,
-                matchIdList = matchIds,
-                vendor = SportVendor.DB,
+                matchIds = matchIds,
+                sportVendor = SportVendor.DB,
                 languageTypeEnum = AppSportLanguageTypeEnum.CHINESE
             ), userId, true
         )?.map {

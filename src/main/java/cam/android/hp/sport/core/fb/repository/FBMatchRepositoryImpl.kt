@@ -93,7 +93,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
         }?.map {
             // If the response has no records, the result is an empty list rather than null.
             val championEvents = it.data?.records?.let { records ->
-                FBChampionBuild(records).championEvents
+                FBChampionBuild(records).getChampionEvents()
             }.orEmpty()
             championEvents
         }?.flowOn(Dispatchers.IO)
@@ -176,7 +176,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
                 current = 1,
                 size = 50,
                 languageTypeEnum = AppSportLanguageTypeEnum.CHINESE,
-                vendor = SportVendor.FB
+                sportVendor = SportVendor.FB
             ),
             userId,
             true

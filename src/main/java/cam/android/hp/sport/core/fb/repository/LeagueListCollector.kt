@@ -13,7 +13,7 @@ class LeagueListCollector(
         // Code and message pass through unchanged so callers can still check the outcome.
         val response = BaseResponse<List<MatchVO.LeagueVO>>(value.code, value.message)
         // Data is always a list, empty when upstream data is null, so downstream never sees null.
-        response.data = ArrayList<MatchVO.LeagueVO>().apply {
+        val data = ArrayList<MatchVO.LeagueVO>().apply {
             value.data?.forEach { f ->
                 add(
                     MatchVO.LeagueVO(
@@ -28,6 +28,6 @@ class LeagueListCollector(
                 )
             }
         }
-        downstream.emit(response)
+        downstream.emit(response.copy(data = data))
     }
 }

@@ -310,9 +310,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
                     )
                 }
 
-                response.data = leagueList
-
-                emit(response)
+                emit(response.copy(data = leagueList))
             }?.flowOn(Dispatchers.IO)
     }
 

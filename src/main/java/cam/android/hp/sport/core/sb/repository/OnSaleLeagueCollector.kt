@@ -31,7 +31,7 @@ class OnSaleLeagueCollector(
         }
         // Leagues whose count is null or zero are dropped. RollingBall uses liveGameCount; every
         // other type uses gameCount.
-        resp.data = list.filter { (it.matchCount ?: 0) > 0 }
-        downstream.emit(resp)
+        val data = list.filter { (it.matchCount ?: 0) > 0 }
+        downstream.emit(resp.copy(data = data))
     }
 }

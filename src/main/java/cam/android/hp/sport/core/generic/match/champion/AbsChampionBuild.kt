@@ -1,8 +1,8 @@
 package cam.android.hp.sport.core.generic.match.champion
 
 /**
- * Implementations return the champion events as a mutable list of LeagueModel.
+ * Implementations return the champion events as a list of LeagueModel.
  */
 interface AbsChampionBuild {
-    fun getChampionEvents(): MutableList<LeagueModel>
+    fun getChampionEvents(): List<LeagueModel>
 }
