@@ -47,7 +47,7 @@ class DBDisplayTime constructor(
                         // Half-time receives the elapsed clock from getProgressTime instead of the
                         // time argument. Every sport that handles 31 or 302 as half-time does the
                         // same.
-                        return genHalfTimeMatchProcess(getProgressTime())
+                        return genHalfTimeMatchProcess(progressTime)
                     }
 
                     32, 41, 42, 110 -> {
@@ -116,7 +116,7 @@ class DBDisplayTime constructor(
                     // In basketball, both 31 and 302 mean half-time. The end of Q2 has no branch
                     // of its own, unlike American football and hockey.
                     31, 302 -> {
-                        return genHalfTimeMatchProcess(getProgressTime())
+                        return genHalfTimeMatchProcess(progressTime)
                     }
 
                     303 -> {
@@ -630,7 +630,7 @@ class DBDisplayTime constructor(
                     }
 
                     31 -> {
-                        return genHalfTimeMatchProcess(getProgressTime())
+                        return genHalfTimeMatchProcess(progressTime)
                     }
 
                     // In this group, 100 counts as overtime, and 110 is not mapped.
@@ -673,7 +673,7 @@ class DBDisplayTime constructor(
                     }
 
                     31 -> {
-                        return genHalfTimeMatchProcess(getProgressTime())
+                        return genHalfTimeMatchProcess(progressTime)
                     }
 
                     32, 41, 42, 110 -> {
@@ -752,32 +752,32 @@ class DBDisplayTime constructor(
      * Converts the mst seconds into the football-style clock. Every half-time branch above uses
      * this, whatever the sport.
      */
-    override fun getProgressTime(): String = SportTimeUtil.secToFootballTime(match.mst.toInt())
+    override val progressTime: String get() = SportTimeUtil.secToFootballTime(match.mst.toInt())
 
     /**
      * Shows the mgt value, read as a Long, through the shared SportTimeUtil format. A non-numeric
      * mgt makes toLong throw.
      */
-    override fun getNotStartedText(): String =
+    override val notStartedText: String get() =
         SportTimeUtil.getFormat().format(match.mgt.toLong())
 
     /**
      * The status checks come straight from the match, not from the mmp mapping. They can therefore
      * disagree with the MatchProcess chosen above.
      */
-    override fun isInterrupted(): Boolean = match.isInterrupted()
+    override val isInterrupted: Boolean get() = match.isInterrupted()
 
-    override fun isDelayed(): Boolean = match.isDelayed()
+    override val isDelayed: Boolean get() = match.isDelayed()
 
-    override fun isCancelled(): Boolean = match.isCancelled()
+    override val isCancelled: Boolean get() = match.isCancelled()
 
-    override fun isFinished(): Boolean = match.isFinished()
+    override val isFinished: Boolean get() = match.isFinished()
 
-    override fun isGoingLive(): Boolean = match.isGoingLive()
+    override val isGoingLive: Boolean get() = match.isGoingLive()
 
     /**
      * Always 1, whatever the match data.
      */
-    override fun getTennisCurrentGameText(): Int = 1
+    override val tennisCurrentGameText: Int get() = 1
 
 }

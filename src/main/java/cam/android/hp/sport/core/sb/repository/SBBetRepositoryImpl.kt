@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.first
 
 class SBBetRepositoryImpl: IBetRepository {
     override fun batchBetMatchMarketOfJumpLine(request: AppBetMatchMarketRequest): Flow<String>? {
@@ -137,15 +138,15 @@ class SBBetRepositoryImpl: IBetRepository {
 
             SBModule.api?.placeParlayBet(PlaceParlayBetRequest(
                 betInfo = BetInfo(
-                    oddsStyle = request.betOddsSettingEnum.toSB(),
-                    ticket = eventBets.map {
+                    priceOption = request.betOddsSettingEnum.toSB(),
+                    tickets = eventBets.map {
                         ParlayTicket(it.sportId, it.marketId.toInt(), it.point.toSafeDouble(), it.selectionType.toString(), it.odd)
                     },
-                    betCombinations = multipleList?.filter { it.investAmount.isNotEmpty() }?.map {
+                    combos = multipleList?.filter { it.investAmount.isNotEmpty() }?.map {
                         ParlayCombo(it.seriesType, it.investAmount)
                     },
-                    transId = SBModule.uid()+System.currentTimeMillis(),
-                    languageType = request.languageTypeEnum.toSB()
+                    vendorTransId = SBModule.uid()+System.currentTimeMillis(),
+                    language = request.languageTypeEnum.toSB()
                 )
             ))?.placeBetParlayMap()
         }
@@ -180,8 +181,8 @@ class SBBetRepositoryImpl: IBetRepository {
 
 
     // sell back优先展示, 如果存在则舍去getCashoutPrice返回的数据
-    private val preSettleSuccessOrderIds = mutableListOf<String>()
-    private val newCashoutPriceFromSellBack = mutableListOf<CashoutPriceInfo>()
+    internal val preSettleSuccessOrderIds = mutableListOf<String>()
+    internal val newCashoutPriceFromSellBack = mutableListOf<CashoutPriceInfo>()
 
     override fun preSettle(request: PreSettleRequest): Flow<BaseResponse<Boolean>>? {
         return SBModule.api?.sellBack(request.orderId, request.fullPrice.toString())?.catch(preSettleCatch())?.flatMapConcat { response ->
@@ -197,7 +198,7 @@ class SBBetRepositoryImpl: IBetRepository {
     private fun pollCheckSellingStatus(orderId: String): Flow<SellBackResponse> = flow {
         // This flow emits one status result and then waits one second before completing; it runs
         // the check only once.
-        emit(SBModule.api?.checkSellingStatus(orderId)?.getOrThrow()!!)
+        emit(SBModule.api?.checkSellingStatus(orderId)?.first()!!)
         delay(1000)
     }
 

@@ -10,26 +10,26 @@ import java.util.Date
 
 class SBDisplayTime(private val match: SBEvent, private val isFromStream: Boolean) :
     BaseDisplayTime<SBEvent>(match, isFromStream) {
-    override fun isCancelled(): Boolean {
+    override val isCancelled: Boolean get() {
         return match.eventStatus == "deleted"
     }
 
-    override fun isFinished(): Boolean {
+    override val isFinished: Boolean get() {
         // A missing gameInfo counts as not finished.
         return if (match.gameInfo != null) match.gameInfo!!.isClosed else false
     }
 
-    override fun isDelayed(): Boolean {
+    override val isDelayed: Boolean get() {
         // A missing gameInfo counts as not delayed.
         return if (match.gameInfo != null) match.gameInfo!!.delayLive else false
     }
 
-    override fun isInterrupted(): Boolean {
+    override val isInterrupted: Boolean get() {
         // Always false here; breaks are reported through handleGoingLiveProgress instead.
         return false
     }
 
-    override fun isGoingLive(): Boolean {
+    override val isGoingLive: Boolean get() {
         // Both the running status and the isLive flag are needed.
         return match.eventStatus == "running" && match.isLive
     }
@@ -50,13 +50,13 @@ class SBDisplayTime(private val match: SBEvent, private val isFromStream: Boolea
         return MatchProcess.Delayed("延迟", "", "延迟")
     }
 
-    override fun getProgressTime(): String {
+    override val progressTime: String get() {
         // Basketball also uses this football-style clock, and a null seconds value is passed
         // through unchanged.
         return SportTimeUtil.secToFootballTime(match.gameInfo?.seconds)
     }
 
-    override fun getNotStartedText(): String {
+    override val notStartedText: String get() {
         // With no kickOffTime, the current time is shown instead.
         return SportTimeUtil.getFormat().format(match.kickOffTime ?: Date())
     }
@@ -65,7 +65,7 @@ class SBDisplayTime(private val match: SBEvent, private val isFromStream: Boolea
      * Branch order matters within each sport: half-time wins over closed and break, and for soccer
      * the penalty check is reached only when livePeriod is not 0, 1 or 2.
      */
-    override fun handleGoingLiveProgress(match: SBEvent, time: String): MatchProcess? {
+    override fun handleGoingLiveProgress(match: SBEvent, time: String): MatchProcess {
         val sportIdEnum = SBSportIdEnum.fromIdSportId(match.sportType)
         return when (sportIdEnum) {
             SBSportIdEnum.Soccer -> {
@@ -76,10 +76,10 @@ class SBDisplayTime(private val match: SBEvent, private val isFromStream: Boolea
                         it.isHt -> genHalfTimeMatchProcess("45:00")
                         it.isClosed -> genFinishedMatchProcess()
                         it.isBreak -> genInterruptedMatchProcess()
-                        it.livePeriod == 0 -> genInProgressMatchProcess()
-                        it.livePeriod == 1 -> genInProgress1stMatchProcess(getProgressTime())
-                        it.livePeriod == 2 -> genInProgress2stMatchProcess(getProgressTime())
-                        it.gameStatus == 4 -> genPenaltyTimeMatchProcess()//判断是否在点球大战
+                        it.livePeriod.toInt() == 0 -> genInProgressMatchProcess()
+                        it.livePeriod.toInt() == 1 -> genInProgress1stMatchProcess(progressTime)
+                        it.livePeriod.toInt() == 2 -> genInProgress2stMatchProcess(progressTime)
+                        it.gameStatus.toInt() == 4 -> genPenaltyTimeMatchProcess()//判断是否在点球大战
                         else -> genInProgressMatchProcess()
                     }
                 } ?: genNotStartedMatchProcess()
@@ -90,13 +90,13 @@ class SBDisplayTime(private val match: SBEvent, private val isFromStream: Boolea
                     when {
                         it.isHt -> htMatchProcess()
                         it.isBreak -> breakMatchProcess()
-                        it.livePeriod == 1-> genInProgressQ1MatchProcess(getProgressTime())
-                        it.livePeriod == 2-> genInProgressQ2MatchProcess(getProgressTime())
-                        it.livePeriod == 3-> genInProgressQ3MatchProcess(getProgressTime())
-                        it.livePeriod == 4-> genInProgressQ4MatchProcess(getProgressTime())
+                        it.livePeriod.toInt() == 1-> genInProgressQ1MatchProcess(progressTime)
+                        it.livePeriod.toInt() == 2-> genInProgressQ2MatchProcess(progressTime)
+                        it.livePeriod.toInt() == 3-> genInProgressQ3MatchProcess(progressTime)
+                        it.livePeriod.toInt() == 4-> genInProgressQ4MatchProcess(progressTime)
                         // A livePeriod of 99 is treated as overtime; any other unlisted period
                         // gets the generic in-progress state.
-                        it.livePeriod == 99-> genOtInProgressTimeMatchProcess(getProgressTime())
+                        it.livePeriod.toInt() == 99-> genOtInProgressTimeMatchProcess(progressTime)
                         else -> genInProgressMatchProcess()
                     }
                  } ?: genNotStartedMatchProcess()
@@ -172,7 +172,7 @@ class SBDisplayTime(private val match: SBEvent, private val isFromStream: Boolea
         }
     }
 
-    override fun getTennisCurrentGameText(): Int {
+    override val tennisCurrentGameText: Int get() {
         // Always 1, whatever the match state.
         return 1
     }
