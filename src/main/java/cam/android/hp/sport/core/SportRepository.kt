@@ -70,12 +70,12 @@ object SportRepository {
     private val sbBetRepositoryImpl by lazy(LazyThreadSafetyMode.NONE) { SBBetRepositoryImpl() }
 
     // 缓存Key: 返回值
-    val oddCache: LinkedHashMap<String, String> = OddCacheHelper.map
+    val oddCache: LinkedHashMap<String, String> = OddCacheHelper.getMap()
     /**
-     * Read from OddCacheHelper.map, the same source as oddCache, once when this object is first
+     * Read from OddCacheHelper.getMap(), like oddCache, once when this object is first
      * initialised.
      */
-    val oddSecondaryCache: LinkedHashMap<String, String> = OddCacheHelper.map
+    val oddSecondaryCache: LinkedHashMap<String, String> = OddCacheHelper.getMap()
 
 
     /**
@@ -257,7 +257,7 @@ object SportRepository {
      * This always queries the FB bet repository, whatever vendor placed the reservation. No vendor
      * is taken as input.
      */
-    fun checkReserveOrderStatus(reserveId: String, languageType: String): Flow<BaseResponse<List<QueryReserveOrderResponse>>> {
+    fun checkReserveOrderStatus(reserveId: String, languageType: String): Flow<BaseResponse<List<QueryReserveOrderResponse>>>? {
         return fbBetRepositoryImpl
             .queryReserveOrderStatus(reserveId, languageType)
     }
@@ -270,7 +270,7 @@ object SportRepository {
         topicId: Int? = null,
         leagueId: Int? = null,
         languageType: String,
-    ): Flow<BaseResponse<KnockoutBracketVO>> {
+    ): Flow<BaseResponse<KnockoutBracketVO>>? {
         return fbMatchRepositoryImpl.getWorldCupKnockoutBracket(topicId, leagueId, languageType)
     }
 }

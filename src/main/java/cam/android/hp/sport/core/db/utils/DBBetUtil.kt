@@ -47,7 +47,7 @@ internal object DBBetUtil {
                 )
             }
             .orEmpty(),
-        isLiving = match.isGoingLive,
+        isLiving = match.isGoingLive(),
         sportId = match.csid.toInt(),
         isChampion = false,
         matchTitle = match.mhn + " VS " + match.man,

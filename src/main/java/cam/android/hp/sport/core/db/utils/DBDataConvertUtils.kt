@@ -35,8 +35,8 @@ object DBDataConvertUtils {
             teamVOList = buildTeamVo(match),
             mediaLinkVo = null,
             process = DBDisplayTime(match, true).covertMatchProcess(match),
-            isGoingLive = match.isGoingLive,
-            isEnd = match.isFinished
+            isGoingLive = match.isGoingLive(),
+            isEnd = match.isFinished()
         )
 
         // Set after construction because the favourite entity is built from vo itself. With no

@@ -193,18 +193,9 @@ class FBMatchRepositoryImpl: IMatchRepository {
                         favouriteMap[it.matchId] = it
                     }
                     favourites.forEach {
-                        // userId, vendor and marketId come from the stored entry; only
-                        // isPinnedFavourite is refreshed from the server.
-                        favouriteMap[it.matchId]?.also { item ->
-                            add(
-                                FavouriteMatchEntity(
-                                    it.userId,
-                                    it.matchId,
-                                    item.isPinnedFavourite,
-                                    it.vendor,
-                                    it.marketId
-                                )
-                            )
+                        // The stored entry is kept as it is.
+                        favouriteMap[it.matchId]?.also { _ ->
+                            add(it)
                         }
                     }
                 }

@@ -15,9 +15,9 @@ object FBClockVOConverter {
             return null
         }
         return MatchVO.MatchClockVO(
-                seconds = mc.s,
-                running = mc.r ?: false,
-                type = when (mc.tp ?: 0) {
+                second = mc.s,
+                isRecordTime = mc.r ?: false,
+                clockType = when (mc.tp ?: 0) {
                     1 -> AppClockType.COUNTUP
                     else -> AppClockType.COUNTDOWN
                 }

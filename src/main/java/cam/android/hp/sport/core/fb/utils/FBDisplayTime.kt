@@ -20,19 +20,19 @@ class FBDisplayTime(private val match: RecordResp, isFromStream: Boolean) : Base
         get() = SportTimeUtil.getFormat().format(match.bt)
 
     override val isInterrupted: Boolean
-        get() = match.isInterrupted
+        get() = match.isInterrupted()
 
     override val isDelayed: Boolean
-        get() = match.isDelayed
+        get() = match.isDelayed()
 
     override val isCancelled: Boolean
-        get() = match.isCancelled
+        get() = match.isCancelled()
 
     override val isFinished: Boolean
-        get() = match.isFinished
+        get() = match.isFinished()
 
     override val isGoingLive: Boolean
-        get() = match.isGoingLive
+        get() = match.isGoingLive()
 
     /**
      * mc is nullable, so the seconds value may be null when it reaches secToFootballTime.
@@ -81,10 +81,10 @@ class FBDisplayTime(private val match: RecordResp, isFromStream: Boolean) : Base
                         return genOtInProgressTimeMatchProcess(time)
                     }
                     1010->{
-                        // The penalty process gets a fixed reason string through copy, so the rest
+                        // The penalty process gets a fixed streamTime string through copy, so the rest
                         // of the generated process is kept as built. Ice hockey and handball use
-                        // the same generator without this reason.
-                        return genPenaltyTimeMatchProcess().copy(reason = "点球大战")
+                        // the same generator without this streamTime.
+                        return genPenaltyTimeMatchProcess().copy(streamTime = "点球大战")
                     }
                     1011->{
                         return genFinishedMatchProcess()
@@ -122,7 +122,7 @@ class FBDisplayTime(private val match: RecordResp, isFromStream: Boolean) : Base
                         return genFinishedMatchProcess()
                     }
                     177012->{
-                        return genPenaltyTimeMatchProcess().copy(reason = "点球大战")
+                        return genPenaltyTimeMatchProcess().copy(streamTime = "点球大战")
                     }
 
                 }

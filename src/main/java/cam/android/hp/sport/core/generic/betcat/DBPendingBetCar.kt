@@ -34,7 +34,7 @@ object DBPendingBetCar : IPendingBetCar() {
                     ?: run {
                         // No pre-bet matches the id or the match, so the bet is closed and
                         // skipped. Its odds, limits and score keep their old values.
-                        it.close = true
+                        it.isClose = true
                         return@forEach
                     }
                 // The bet is re-keyed to the pre-bet found by match id, so the next update matches
@@ -50,7 +50,7 @@ object DBPendingBetCar : IPendingBetCar() {
             it.dbOdd = playingMethod.oddsValue
             // The bet is open only when the odds status is 1 and both the pre-bet status and the
             // handicap status are 0.
-            it.close = playingMethod.oddsStatus != 1 || preBet.status != 0 || preBet.matchHandicapStatus != 0
+            it.isClose = playingMethod.oddsStatus != 1 || preBet.status != 0 || preBet.matchHandicapStatus != 0
             it.score = preBet.score
             // The limits fall back to "0" when no money entry has this odds id or when the field
             // is null.

@@ -22,7 +22,7 @@ object FBPendingBetCar : IPendingBetCar() {
      */
     fun updateError() {
         eventBets.value?.forEach {
-            it.error = true
+            it.isError = true
         }
         eventBets.postValue(eventBets.value)
         multipleBets.postValue(emptyList())
@@ -106,9 +106,9 @@ object FBPendingBetCar : IPendingBetCar() {
 
     private fun updateEvent(betEventBean: AppMarketPendingBet, bean: BMS, dishChange: Boolean) {
         // Combos are allowed only when au is exactly 1.
-        betEventBean.canMultiple = bean.au != null && bean.au == 1
-        betEventBean.close = bean.ss != 1
-        betEventBean.error = false
+        betEventBean.isCanMultiple = bean.au != null && bean.au == 1
+        betEventBean.isClose = bean.ss != 1
+        betEventBean.isError = false
         // A missing op gives odds 0.0 and empty point and team names.
         betEventBean.odd = bean.op?.od ?: 0.0
         betEventBean.point = bean.op?.li ?: ""
@@ -132,7 +132,7 @@ object FBPendingBetCar : IPendingBetCar() {
             betEventBean.minBetAmount = bean.smin
         }
         // A normal update clears a handicap change flagged earlier.
-        betEventBean.handicapChanged = dishChange
+        betEventBean.isHandicapChanged = dishChange
 
     }
 }

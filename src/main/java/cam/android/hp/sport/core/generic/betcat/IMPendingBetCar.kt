@@ -38,7 +38,7 @@ object IMPendingBetCar : IPendingBetCar() {
      */
     fun updateError() {
         eventBets.value?.forEach {
-            it.error = true
+            it.isError = true
         }
         eventBets.postValue(eventBets.value)
         multipleBets.postValue(emptyList())
@@ -54,7 +54,7 @@ object IMPendingBetCar : IPendingBetCar() {
             val comboInfo = convertCombo(it.comboSelection)
             newList.add(
                 AppBetInfoBean(
-                    add(it.estimatedPayoutAmount, 1.0),
+                    it.estimatedPayoutAmount.add(1.0),
                     maxBetAmount = String.format("%.2f", it.maxStakeAmount),
                     minBetAmount = String.format("%.2f", it.minStakeAmount),
                     seriesNum = comboInfo.first,
@@ -149,10 +149,10 @@ object IMPendingBetCar : IPendingBetCar() {
                     if (wager.marketlineId.toLong() > 0) {
                         if (wager.marketlineStatusId == 2) return@forEach  //封盘
                         if (wager.status == 350) {//不允许串关
-                            bet.canMultiple = false
+                            bet.isCanMultiple = false
                         }
                     } else {
-                        bet.close = wager.marketlineId.toLong() <= 0
+                        bet.isClose = wager.marketlineId.toLong() <= 0
                         return@forEach
                     }
                     try {
@@ -174,17 +174,17 @@ object IMPendingBetCar : IPendingBetCar() {
                     } catch (e: Exception) {
                         Timber.e(e)
                     }
-                    bet.close = wager.marketlineStatusId == 2 //封盘
+                    bet.isClose = wager.marketlineStatusId == 2 //封盘
                     bet.specifiers = wager.specifiers
                     bet.outrightTeamId = wager.outrightTeamId
                     bet.market = wager.market
                     bet.score = wager.score
                     bet.odd = wager.odds
-                    bet.error = false
-                    bet.living = (wager.market == 3)
+                    bet.isError = false
+                    bet.isLiving = (wager.market == 3)
                     // This is false the first time a bet is seen. The key is the id before it is
                     // reassigned below.
-                    bet.handicapChanged =
+                    bet.isHandicapChanged =
                         handicapCache[bet.id]?.let { it != wager.handicap.toString() } == true
                     handicapCache[bet.id] = wager.handicap.toString()
 
@@ -193,7 +193,7 @@ object IMPendingBetCar : IPendingBetCar() {
                     bet.id = wager.wagerSelectionId.toString()
                     bet.betTypeSelectionId = wager.betTypeSelectionId
                     bet.point = wager.handicap.toString()
-                    bet.isChampion()
+                    bet.isChampion
                 }
             }
         }

@@ -93,7 +93,7 @@ object PendingBetCar {
                 // Remaining bets sharing either team id with the removed bet get their multiple
                 // flag restored from isDbCanMultiple.
                 getSameTeamEvents(deleteItems, eventBean).forEach {
-                    it.canMultiple = it.isDbCanMultiple
+                    it.isCanMultiple = it.isDbCanMultiple
                 }
             }
 

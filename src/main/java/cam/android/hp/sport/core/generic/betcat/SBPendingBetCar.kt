@@ -54,7 +54,7 @@ object SBPendingBetCar : IPendingBetCar() {
 
         // Selection and stake carry over, matched by playName, only when hasMultipleChange is true
         // and the counts match. Unmatched new entries get false and "".
-        if (oldMultipleBets.hasMultipleChange(mb) && oldMultipleBets.size == mb.size) {
+        if (hasMultipleChange(oldMultipleBets, mb) && oldMultipleBets.size == mb.size) {
             mb.forEach {
                 val oldOne = oldMultipleBets.find { b -> b.playName == it.playName }
                 it.isSelect = oldOne?.isSelect == true
@@ -63,7 +63,7 @@ object SBPendingBetCar : IPendingBetCar() {
         }
         multipleBets.postValue(mb)
         eventBets.value?.forEach { bet ->
-            bet.canMultiple = true
+            bet.isCanMultiple = true
             val priceInfo = response.priceInfo.find { it.marketId.toString() == bet.marketId }
             priceInfo?.let {
                 val marketId = bet.marketId
@@ -71,7 +71,7 @@ object SBPendingBetCar : IPendingBetCar() {
                 val currentPoint = priceInfo.point?.toString() ?: ""
                 // && binds tighter than ||, so state code 23 sets the flag even for a market never
                 // seen before. Without code 23, a first sighting is never counted as a change.
-                bet.handicapChanged = lastPoint != null && lastPoint != currentPoint || priceInfo.stateCode == 23
+                bet.isHandicapChanged = lastPoint != null && lastPoint != currentPoint || priceInfo.stateCode == 23
                 // A missing point leaves the cached value alone. The next compare then checks
                 // against the last real point, and this pass flags a change because "" differs
                 // from it.
@@ -79,12 +79,12 @@ object SBPendingBetCar : IPendingBetCar() {
                     pointCache[marketId] = currentPoint
                 }
                 bet.selectFullTeamName = SBBetUtil.buildFullTeamName(bet.selectionName, priceInfo.point, priceInfo.point2)
-                bet.close = priceInfo.status == "closed"
+                bet.isClose = priceInfo.status == "closed"
                 bet.odd = priceInfo.currentPrice
                 bet.selectionType = priceInfo.key
 
                 bet.point = currentPoint
-                bet.error = false
+                bet.isError = false
                 bet.score = "${priceInfo.liveHomeScore}-${priceInfo.liveAwayScore}"
             }
         }
@@ -97,7 +97,7 @@ object SBPendingBetCar : IPendingBetCar() {
                 // Every bet in the list receives the same outright id, price and limits.
                 id = response.orid.toString()
                 this.odd = response.price
-                error = false
+                isError = false
                 maxBetAmount = response.maxBet.toString()
                 minBetAmount = response.minBet.toString()
             }
@@ -111,18 +111,18 @@ object SBPendingBetCar : IPendingBetCar() {
             val marketId = bet.marketId
             val lastPoint = pointCache[marketId]
             val currentPoint = response.point.toString()
-            bet.handicapChanged = lastPoint != null && lastPoint != currentPoint
+            bet.isHandicapChanged = lastPoint != null && lastPoint != currentPoint
             pointCache[marketId] = currentPoint
 
             bet.selectFullTeamName = SBBetUtil.buildFullTeamName(bet.selectionName, response.point, response.point2)
-            bet.close = response.status == "closed"
+            bet.isClose = response.status == "closed"
             bet.odd = response.price
             // The cache above was read and written under the bet's previous marketId, before this
             // line replaces it.
             bet.marketId = response.marketId.toString()
             bet.selectionType = response.key
 
-            bet.error = false
+            bet.isError = false
             bet.point = currentPoint
             bet.maxBetAmount = response.maxBet.toString()
             bet.minBetAmount = response.minBet.toString()
@@ -164,17 +164,17 @@ object SBPendingBetCar : IPendingBetCar() {
      * Marks every pending event bet as failed, not just one.
      */
     fun updateParlayTicketsError() {
-        eventBets.value?.forEach { bet -> bet.error = true }
+        eventBets.value?.forEach { bet -> bet.isError = true }
         eventBets.postValue(eventBets.value)
     }
 
     fun updateOutrightTicketError() {
-        eventBets.value?.forEach { bet -> bet.error = true }
+        eventBets.value?.forEach { bet -> bet.isError = true }
         eventBets.postValue(eventBets.value)
     }
 
     fun updateSingleTicketError() {
-        eventBets.value?.forEach { bet -> bet.error = true }
+        eventBets.value?.forEach { bet -> bet.isError = true }
         eventBets.postValue(eventBets.value)
     }
 

@@ -19,9 +19,9 @@ object IMClockVOConverter {
         }
         // The clock runs unless rbTimeStatus is 3.
         return MatchVO.MatchClockVO(
-            time = event.rmTime,
-            play = event.rbTimeStatus != 3,
-            type = clockType
+            second = event.rmTime,
+            isRecordTime = event.rbTimeStatus != 3,
+            clockType = clockType
         )
     }
 }

@@ -29,7 +29,7 @@ object SBClockVOConverter {
         // down.
         return if (gameInfo.inPlayTime.isNullOrEmpty()) null else MatchVO.MatchClockVO(
             gameInfo.seconds,
-            isLive = !gameInfo.isBreak,
+            isRecordTime = !gameInfo.isBreak,
             if (gameInfo.clockDirection == "inc") AppClockType.COUNTUP else AppClockType.COUNTDOWN,
         )
     }

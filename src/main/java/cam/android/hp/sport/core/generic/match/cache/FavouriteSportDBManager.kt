@@ -151,6 +151,21 @@ object FavouriteSportDBManager {
         }
     }
 
+    /**
+     * Makes the list the user's whole store for this vendor: stored matches not in it are deleted, the
+     * others are written back.
+     */
+    suspend fun suspendReplaceAll(list: List<FavouriteMatchEntity>, sportVendor: SportVendor, userId: Long) {
+        getFavouriteMatchCacheOperate(sportVendor).run {
+            val kept = list.map { it.matchId }.toSet()
+            suspendGetUserFavouriteMatchList(userId).filter { it.matchId !in kept }.forEach {
+                deleteFavouriteMatch(userId = userId, matchId = it.matchId)
+            }
+            list.forEach { addFavouriteMatch(it) }
+        }
+        checkNotifyObserver(true)
+    }
+
     suspend fun suspendGetFavouriteMatchIdList(sportVendor: SportVendor, userId: Long, sportId: Int): List<String> {
         return getFavouriteMatchCacheOperate(sportVendor).run {
             suspendGetUserSportFavouriteMatchList(userId = userId, sportId)

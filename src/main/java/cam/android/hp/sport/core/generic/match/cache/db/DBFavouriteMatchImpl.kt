@@ -5,9 +5,8 @@ import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
 
 class DBFavouriteMatchImpl : FavouriteMatchImpl() {
 
-    override fun getDb(): SportDatabase {
+    override val db: SportDatabase
         // Requires SportDBUtil.onCreate to have run first.
-        return SportDBUtil.dbDB
-    }
+        get() = SportDBUtil.dbDB
 
 }

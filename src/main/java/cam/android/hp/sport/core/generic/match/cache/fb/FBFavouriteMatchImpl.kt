@@ -5,10 +5,9 @@ import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
 import cam.android.hp.sport.core.generic.match.cache.db.SportDatabase
 
 /**
- * Favourite-match cache that stores its data in the database from SportDBUtil.getFbDB.
+ * Favourite-match cache that stores its data in the database from SportDBUtil.fbDB.
  */
 class FBFavouriteMatchImpl : FavouriteMatchImpl() {
-    override fun getDb(): SportDatabase {
-        return SportDBUtil.getFbDB()
-    }
+    override val db: SportDatabase
+        get() = SportDBUtil.fbDB
 }
