@@ -28,7 +28,7 @@ class DBAuthInterceptor(private val configRepo: IDBConfigRepository): Intercepto
     }
 
     private fun withToken(builder: Request.Builder): Request.Builder {
-        builder.header("requestId", configRepo.config.value.token.orEmpty())
+        builder.header("requestId", configRepo.config.value!!.token.orEmpty())
         builder.header("Content-type", "application/json")
         return builder
     }

@@ -36,7 +36,7 @@ object DBModule {
     ): Retrofit {
         val repository = dbConfigRepository()
         val okHttpBuilder = HPHttpBuilder()
-            .remoteLogService(SportSdk.getRemoteLogService())
+            .remoteLogService(SportSdk.remoteLogService)
             .buildOkHttpClient().newBuilder()
 
         fun MutableList<Interceptor>.removeAll() = removeAll { it is HPHeaderInterceptor }
@@ -47,7 +47,7 @@ object DBModule {
             add(0,DBAuthInterceptor(repository))
             // Inserted at index 0 after the auth interceptor, so the base URL interceptor runs
             // first and auth second. The lambda reads the repository config, not a captured value.
-            add(0,BaseUrlInterceptor{repository.config.value.baseUrl})
+            add(0,BaseUrlInterceptor{repository.config.value!!.baseUrl})
 
             //解压拦截
             add(DBDecompressInterceptor())
@@ -56,7 +56,7 @@ object DBModule {
         val okHttpClient = okHttpBuilder.build()
 
         return Retrofit.Builder()
-            .baseUrl(repository.config.value.baseUrl)
+            .baseUrl(repository.config.value!!.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ErrorHandlingCallAdapterFactory.create(listOf(ClassicErrorHandler())))

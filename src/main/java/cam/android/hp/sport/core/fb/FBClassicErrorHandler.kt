@@ -42,7 +42,7 @@ class FBClassicErrorHandler : ErrorHandler {
         val strategy = annotations.filterIsInstance<HttpStrategy>().firstOrNull()
         // Without an @HttpStrategy annotation on the call, only a business code of 0 counts as
         // success.
-        val successCodes = strategy?.successCode() ?: intArrayOf(0)
+        val successCodes = strategy?.successCode ?: intArrayOf(0)
 
         return if (successCodes.contains(res.code)) {
             null
@@ -53,13 +53,13 @@ class FBClassicErrorHandler : ErrorHandler {
             SportServiceException(realException, res.code, res.message ?: "").apply {
                 SportSdk.logError(
                     "FBClassicErrorHandler",
-                    "❌ ${res.code} ${this.realException}"
+                    "❌ ${res.code} $realException"
                 )
             }
         }
     }
 
-    override fun onFailure(annotations: Array<Annotation>, t: Throwable): Throwable? {
+    override fun onFailure(annotations: Array<Annotation>, t: Throwable): Throwable {
         return ExceptionHandle.handleException(t)
     }
 }

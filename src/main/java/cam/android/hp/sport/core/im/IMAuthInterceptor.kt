@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets
 class IMAuthInterceptor(private val configRepo: IIMConfigRepository) : BaseAuthInterceptor() {
 
     override fun Request.Builder.withToken(): Request.Builder {
-        val token = configRepo.getConfig().value.token
+        val token = configRepo.config.value!!.token
         return header("Authorization", token ?: "")
     }
 
@@ -38,7 +38,7 @@ class IMAuthInterceptor(private val configRepo: IIMConfigRepository) : BaseAuthI
     }
 
     override fun handleException(exception: Exception, chain: Interceptor.Chain): Response {
-        return exception.errorResponse(chain)
+        return errorResponse(exception, chain)
     }
 
     private fun isForbidden(response: Response): Boolean {

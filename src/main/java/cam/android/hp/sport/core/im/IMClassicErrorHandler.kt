@@ -45,7 +45,7 @@ class IMClassicErrorHandler : ErrorHandler {
         val strategy = listOfStrategies.firstOrNull()
         // Only the first HttpStrategy annotation counts. Without one, statusCode 100 is the only
         // success code.
-        val successCode = strategy?.successCode() ?: intArrayOf(100)
+        val successCode = strategy?.successCode ?: intArrayOf(100)
         if (body.statusCode in successCode) {
             // 业务正常
             return null
@@ -74,7 +74,7 @@ class IMClassicErrorHandler : ErrorHandler {
         )
     }
 
-    override fun onFailure(annotations: Array<Annotation>, t: Throwable): Throwable? {
+    override fun onFailure(annotations: Array<Annotation>, t: Throwable): Throwable {
         return ExceptionHandle.handleException(t)
     }
 

@@ -53,9 +53,8 @@ object IMModule {
         fetchMemberInfo()
     }
 
-    fun getConfig(): IMConfig? {
-        return iIMConfigRepository?.getConfig()?.value
-    }
+    val config: IMConfig?
+        get() = iIMConfigRepository?.config?.value
 
     private fun fetchMemberInfo() = moduleScope.launch {
         try {
@@ -74,14 +73,14 @@ object IMModule {
     }
 
     private fun provideRetrofit(imConfigRepoProvider: () -> IIMConfigRepository): Retrofit {
-        // The provider is called once per onCreate. The repo is kept so getConfig can read it
+        // The provider is called once per onCreate. The repo is kept so config can read it
         // later.
         val repo = imConfigRepoProvider().apply {
             iIMConfigRepository = this
         }
 
         val httpClient = HPHttpBuilder()
-            .remoteLogService(SportSdk.getRemoteLogService())
+            .remoteLogService(SportSdk.remoteLogService)
             .buildOkHttpClient()
             .newBuilder()
             .apply {
@@ -94,13 +93,13 @@ object IMModule {
                     add(0, IMAuthInterceptor(repo))
                     // This lambda reads the config each time it runs. The baseUrl set below is
                     // read only once, at build.
-                    add(0, BaseUrlInterceptor { repo.getConfig().value.baseUrl })
+                    add(0, BaseUrlInterceptor { repo.config.value!!.baseUrl })
                 }
             }
             .build()
 
         return Retrofit.Builder()
-            .baseUrl(repo.getConfig().value.baseUrl)
+            .baseUrl(repo.config.value!!.baseUrl)
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ErrorHandlingCallAdapterFactory.create(listOf(IMClassicErrorHandler())))

@@ -51,11 +51,11 @@ data class MatchVO(val sportVendor: SportVendor,
         @JvmField
         val CREATOR: Parcelable.Creator<MatchVO> = object : Parcelable.Creator<MatchVO> {
             override fun createFromParcel(parcel: Parcel): MatchVO {
-                val sportVendor: SportVendor = parcel.readParcelable(MatchVO::class.java.classLoader)
+                val sportVendor: SportVendor = parcel.readParcelable(MatchVO::class.java.classLoader)!!
                 // valueOf throws IllegalArgumentException if the name is not a constant of
                 // AppSportIdEnum.
-                val sportIdEnum: AppSportIdEnum = AppSportIdEnum.valueOf(parcel.readString())
-                val matchId = parcel.readString()
+                val sportIdEnum: AppSportIdEnum = AppSportIdEnum.valueOf(parcel.readString()!!)
+                val matchId = parcel.readString()!!
                 val beginTime = parcel.readLong()
                 val competition = parcel.readInt()
                 val isNeutral = parcel.readInt() != 0
@@ -69,7 +69,7 @@ data class MatchVO(val sportVendor: SportVendor,
                 val servingSideEnum = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    AppServingSideEnum.valueOf(parcel.readString())
+                    AppServingSideEnum.valueOf(parcel.readString()!!)
                 }
                 val championshipName = parcel.readString()
                 val year = parcel.readString()
@@ -80,7 +80,7 @@ data class MatchVO(val sportVendor: SportVendor,
                 // that many items.
                 val pendingBetList = ArrayList<AppMarketPendingBet>(pendingBetCount)
                 repeat(pendingBetCount) {
-                    pendingBetList.add(parcel.readParcelable(MatchVO::class.java.classLoader))
+                    pendingBetList.add(parcel.readParcelable(MatchVO::class.java.classLoader)!!)
                 }
                 val moneyLine: MutableList<AppMarketPendingBet>? = if (parcel.readInt() == 0) {
                     null
@@ -88,7 +88,7 @@ data class MatchVO(val sportVendor: SportVendor,
                     val betCount = parcel.readInt()
                     ArrayList<AppMarketPendingBet>(betCount).apply {
                         repeat(betCount) {
-                            add(parcel.readParcelable(MatchVO::class.java.classLoader))
+                            add(parcel.readParcelable(MatchVO::class.java.classLoader)!!)
                         }
                     }
                 }
@@ -113,7 +113,7 @@ data class MatchVO(val sportVendor: SportVendor,
                     teamVoList
                 }
                 val mediaLinkVo = parcel.readSerializable() as MediaLinkVO?
-                val process: MatchProcess = parcel.readParcelable(MatchVO::class.java.classLoader)
+                val process: MatchProcess = parcel.readParcelable(MatchVO::class.java.classLoader)!!
                 val isGoingLive = parcel.readInt() != 0
                 val numTime = if (parcel.readInt() == 0) {
                     null
@@ -255,7 +255,7 @@ data class MatchVO(val sportVendor: SportVendor,
             @JvmField
             val CREATOR: Parcelable.Creator<TeamVO> = object : Parcelable.Creator<TeamVO> {
                 override fun createFromParcel(parcel: Parcel): TeamVO {
-                    return TeamVO(parcel.readString(), parcel.readString(), parcel.readString())
+                    return TeamVO(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
                 }
 
                 override fun newArray(size: Int): Array<TeamVO?> {
@@ -287,7 +287,7 @@ data class MatchVO(val sportVendor: SportVendor,
             @JvmField
             val CREATOR: Parcelable.Creator<ScoreVO> = object : Parcelable.Creator<ScoreVO> {
                 override fun createFromParcel(parcel: Parcel): ScoreVO {
-                    return ScoreVO(parcel.readParcelable(ScoreVO::class.java.classLoader), parcel.readParcelable(ScoreVO::class.java.classLoader))
+                    return ScoreVO(parcel.readParcelable<AppScoreTypeEnum>(ScoreVO::class.java.classLoader)!!, parcel.readParcelable<AppScoreData>(ScoreVO::class.java.classLoader)!!)
                 }
 
                 override fun newArray(size: Int): Array<ScoreVO?> {
@@ -351,7 +351,7 @@ data class MatchVO(val sportVendor: SportVendor,
                     }
                     val isRecordTime = parcel.readInt() != 0
                     // valueOf throws if the clock type name is not a constant of AppClockType.
-                    return MatchClockVO(second, isRecordTime, AppClockType.valueOf(parcel.readString()))
+                    return MatchClockVO(second, isRecordTime, AppClockType.valueOf(parcel.readString()!!))
                 }
 
                 override fun newArray(size: Int): Array<MatchClockVO?> {

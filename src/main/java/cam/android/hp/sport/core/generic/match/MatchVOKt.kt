@@ -15,9 +15,9 @@ fun MatchVO.toFavouriteMatchEntity(userId: Long, db: SportVendor): FavouriteMatc
         matchId = this.matchId,
         leagueId = this.leagueVO?.id ?: "",
         leagueName = this.leagueVO?.name ?: "",
-        leagueLogoUrl = this.leagueVO?.logoUrl ?: "",
+        leagueLogo = this.leagueVO?.logoUrl ?: "",
         leagueHot = this.leagueVO?.hot ?: false,
-        sportVendor = db.sportVendor,
+        sportName = db.sportVendor,
     )
 }
 
