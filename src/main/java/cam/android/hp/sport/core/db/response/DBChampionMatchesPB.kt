@@ -67,7 +67,7 @@ data class DBChampionMatchesPB(
             val size = parcel.readInt()
             val hps: MutableList<DBChampionHl> = ArrayList(size)
             for (i in 0 until size) {
-                hps.add(DBChampionHl.createFromParcel(parcel))
+                hps.add(DBChampionHl.CREATOR.createFromParcel(parcel))
             }
             // Kotlin evaluates arguments left to right, so these trailing reads run after the hps
             // loop, matching the write order.

@@ -1,5 +1,6 @@
 package cam.android.hp.sport.core.fb.responses
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -18,7 +19,7 @@ data class FBSinglePreBetModel(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(mid)
-        // op is written inline with no null flag and is read back through FBPreOption.CREATOR at
+        // op is written inline with no null flag and is read back through the FBPreOption creator at
         // this same spot, so it must sit between mid and smin.
         op.writeToParcel(parcel, flags)
         parcel.writeDouble(smin)
@@ -40,7 +41,7 @@ data class FBSinglePreBetModel(
             // Reads mirror writeToParcel. re is read with !!, so a null in that slot throws here.
             return FBSinglePreBetModel(
                 parcel.readInt(),
-                FBPreOption.CREATOR.createFromParcel(parcel),
+                parcelableCreator<FBPreOption>().createFromParcel(parcel),
                 parcel.readDouble(),
                 parcel.readDouble(),
                 parcel.readDouble(),

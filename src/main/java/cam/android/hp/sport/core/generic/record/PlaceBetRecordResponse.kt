@@ -1,5 +1,6 @@
 package cam.android.hp.sport.core.generic.record
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,7 +39,7 @@ data class PlaceBetRecordResponse(
                         val size = source.readInt()
                         // A null list reads back as null and an empty list as empty, so the two
                         // cases survive a round trip.
-                        MutableList(size) { BetOrderRecord.CREATOR.createFromParcel(source) }
+                        MutableList(size) { parcelableCreator<BetOrderRecord>().createFromParcel(source) }
                     } else {
                         null
                     },

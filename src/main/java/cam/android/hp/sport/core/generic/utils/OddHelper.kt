@@ -48,25 +48,25 @@ object OddHelper {
                         dbAhWdf
                     ) || detailOdds.maketName.contains(winner)
                 ) {
-                    detailOdds.topTitleName?.showTeamName = true
+                    detailOdds.topTitleName?.isShowTeamName = true
                     detailOdds.childNode?.let {
                         if (it.size == 3) {
                             // The draw column is shown only when the market has exactly three
                             // options.
-                            detailOdds.topTitleName?.showDraw = true
+                            detailOdds.topTitleName?.isShowDraw = true
                         }
                     }
                 } else if (((detailOdds.maketName.contains(csName)) && !detailOdds.maketName.contains(multi))
                     || detailOdds.mty == 1188 || isShowTeamName(detailOdds) || detailOdds.isShowHead
                 ) {
-                    detailOdds.topTitleName?.showTeamName = true
+                    detailOdds.topTitleName?.isShowTeamName = true
                     // Here any option of type 2 turns on the draw column.
                     if (detailOdds.childNode?.filterIsInstance<DetailOddsItem>()?.find { it.type == 2 } != null) {
-                        detailOdds.topTitleName?.showDraw = true
+                        detailOdds.topTitleName?.isShowDraw = true
                     }
                 } else {
                     // Reached only when isShowTeamName is false, so this always sets false.
-                    detailOdds.topTitleName?.showTeamName = isShowTeamName(detailOdds)
+                    detailOdds.topTitleName?.isShowTeamName = isShowTeamName(detailOdds)
                 }
             }
         }

@@ -3,4 +3,4 @@ package cam.android.hp.sport.core.generic.utils
 /**
  * A single shared Ext instance, always constructed with true.
  */
-object Otherwise : Ext(true)
+object Otherwise : Ext<Nothing>(true)

@@ -51,7 +51,7 @@ object TopOddHelper {
         }
         
         try {
-            SPUtils.getInstance().put("topOddsV2", topOdds)
+            SPUtils.getInstance().put("topOddsV2", gson.toJson(topOdds))
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -65,7 +65,7 @@ object TopOddHelper {
         }
         
         try {
-            SPUtils.getInstance().put("topOddsV2", topOdds)
+            SPUtils.getInstance().put("topOddsV2", gson.toJson(topOdds))
         } catch (e: Exception) {
             Timber.e(e)
         }

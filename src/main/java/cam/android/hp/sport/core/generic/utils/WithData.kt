@@ -1,3 +1,3 @@
 package cam.android.hp.sport.core.generic.utils
 
-class WithData<T>(val data: T) : Ext<T>(false, null)
+class WithData<T>(val data: T) : Ext<T>(false)

@@ -331,7 +331,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
             emit(
                 response.data?.records?.let { championEvents->
                     IMChampionBuild(
-                        championEvents = championEvents, sportId = request.sportId!!.toIM().toString()
+                        records = championEvents, sportId = request.sportId!!.toIM().toString()
                     ).getChampionEvents()
                 } ?: emptyList(),
             )
@@ -357,8 +357,8 @@ class IMMatchRepositoryImpl : IMatchRepository {
                     current = 1,
                     orderByEnum = AppMatchGetListOrderByType.TIME,
                     size = 50,
-                    matchFrequencyEnum = AppMatchPlayTypeEnum.Favourite,
-                    sportUidEnum = AppSportIdEnum.UnKnow,
+                    matchTypeEnum = AppMatchPlayTypeEnum.Favourite,
+                    sportIdEnum = AppSportIdEnum.UnKnow,
                     matchIds = favouriteMatchIds,
                     sportVendor = SportVendor.IM,
                     languageTypeEnum = AppSportLanguageTypeEnum.CHINESE
@@ -396,7 +396,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
                 languageCode = params.languageTypeEnum.toIM(),
                 programmeIds = params.leagueIds?.map {
                     // League ids are sent as ints through toSafeInt.
-                    toSafeInt(it)
+                    it.toSafeInt()
                 })
         )?.transform {
 

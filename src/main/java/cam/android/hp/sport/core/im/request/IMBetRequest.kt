@@ -154,7 +154,7 @@ data class IMBetRequest(
             }
             dest.writeInt(market)
             dest.writeString(marketlineId)
-            dest.writeDouble(Odds)
+            dest.writeDouble(odds)
             dest.writeInt(oddsType)
             dest.writeInt(outrightTeamId)
             // specifiers may be null. writeString and readString carry null through, so its read

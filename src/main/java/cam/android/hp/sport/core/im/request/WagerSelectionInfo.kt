@@ -29,7 +29,7 @@ data class WagerSelectionInfo(
 		dest.writeInt(eventId)
 		dest.writeDouble(handicap)
 		dest.writeString(marketlineId)
-		dest.writeDouble(Odds)
+		dest.writeDouble(odds)
 		dest.writeInt(oddsType)
 		dest.writeInt(outrightTeamId)
 		dest.writeInt(periodId)

@@ -21,8 +21,8 @@ data class AllCompetitionCountResponse (
     override fun writeToParcel(dest:Parcel, flags: Int) {
         // The count prefix tells the reader how many entries to rebuild. An empty list writes only
         // 0.
-        dest.writeInt(CompetitionCount.size)
-        for (competitionCount in CompetitionCount) {
+        dest.writeInt(competitionCount.size)
+        for (competitionCount in this.competitionCount) {
             competitionCount.writeToParcel(dest, flags)
         }
     }

@@ -30,7 +30,7 @@ data class CompetitionEvent (
     override fun writeToParcel(dest:Parcel, flags: Int) {
         // The nested CompetitionInfo is written first, so the reader must start with
         // CompetitionInfo.CREATOR to stay aligned.
-        Competition.writeToParcel(dest, flags)
+        competition.writeToParcel(dest, flags)
         dest.writeString(eventDate)
         dest.writeInt(eventId)
         dest.writeInt(eventStatusId)

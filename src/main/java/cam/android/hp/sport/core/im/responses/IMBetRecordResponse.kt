@@ -187,7 +187,7 @@ fun SWagerItem.toBetSet(wager: Wager): BetSet {
         6 -> 3
         else -> if (wagerItemCancelType == 2 || wagerItemCancelType == 3 || wagerItemConfirmationStatus == 3 || wagerItemConfirmationStatus == 4) 7 else 0
     }
-    val betInfo = if (isChampion) {
+    val betInfo = if (isChampion()) {
         getString(outrightTeamName)
     } else {
         // The handicap sign is flipped for the first selection of bet type 1
@@ -203,7 +203,7 @@ fun SWagerItem.toBetSet(wager: Wager): BetSet {
             getString(awayTeamName)
         ))
     }
-    val leagueName = if (isChampion) {
+    val leagueName = if (isChampion()) {
         eventOutrightName
     } else {
         competitionName

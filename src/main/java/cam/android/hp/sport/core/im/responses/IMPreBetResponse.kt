@@ -102,28 +102,28 @@ data class IMPreBetResponse(
         /**
          * The market line id is what this event reports as its dish id.
          */
-        override fun getDishId(): String {
+        override val dishId: String get() {
             return marketlineId;
         }
 
         /**
          * Both odd getters return the same Odds value, whatever oddsType holds.
          */
-        override fun getOdd_(): Double {
-            return Odds;
+        override val odd_: Double get() {
+            return odds;
         }
-        override fun getEuropeOdd(): Double {
-            return Odds;
+        override val europeOdd: Double get() {
+            return odds;
         }
 
         /**
          * A score string is only produced for market 3 when both scores are present. For example,
          * homeScore 2 and awayScore 1 give "2-1"; any other case gives "".
          */
-        override fun getScore(): String {
+        override val score: String get() {
             if(market==3) {
                 if(homeScore!=null && awayScore!=null) {
-                    return "$homeScore-$AwayScore";
+                    return "$homeScore-$awayScore";
                 }
             }
             return ""
@@ -154,7 +154,7 @@ data class IMPreBetResponse(
             parcel.writeInt(market)
             parcel.writeString(marketlineId)
             parcel.writeInt(marketlineStatusId)
-            parcel.writeDouble(Odds)
+            parcel.writeDouble(odds)
             parcel.writeInt(oddsType)
             parcel.writeInt(outrightTeamId)
             parcel.writeString(specifiers)

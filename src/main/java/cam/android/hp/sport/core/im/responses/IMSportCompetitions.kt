@@ -60,11 +60,11 @@ data class IMSportCompetitions(
                 it.writeToParcel(this,flags)
             }
             // A leading 0/1 flag marks whether a programme follows
-            if (Programme == null){
+            if (programme == null){
                 writeInt(0)
             }else{
                 writeInt(1)
-                Programme.writeToParcel(this,flags)
+                programme.writeToParcel(this,flags)
             }
         }
     }

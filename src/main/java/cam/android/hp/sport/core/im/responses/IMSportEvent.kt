@@ -45,17 +45,17 @@ data class IMSportEvent(
                                 parcel.readInt() != 0,
                                 parcel.readString(),
                                 parcel.readString(),
-                                parcel.readString(),
+                                parcel.readString()!!,
                                 parcel.readInt(),
                                 parcel.readString(),
                                 parcel.readInt(),
                                 parcel.readLong(),
                                 parcel.readInt(),
                                 parcel.readInt(),
-                                parcel.readString(),
+                                parcel.readString()!!,
                                 parcel.readInt(),
-                                parcel.readString(),
-                                parcel.readString(),
+                                parcel.readString()!!,
+                                parcel.readString()!!,
                                 mutableListOf<IMSportEventResult>().apply {
                                         // The element count comes first, then each element reads
                                         // its own fields, so a count of 0 gives an empty list.
@@ -65,7 +65,7 @@ data class IMSportEvent(
                                 },
                                 if (parcel.readInt() == 0) null else mutableListOf<IMSportRelatedScores>().apply {
                                         repeat(parcel.readInt()) {
-                                                add(IMSportRelatedScores.createFromParcel(parcel))
+                                                add(IMSportRelatedScores.CREATOR.createFromParcel(parcel))
                                         }
                                 },
                                 if (parcel.readInt() == 0) null else parcel.readInt()

@@ -25,7 +25,7 @@ data class IMSportEventResult(
                 override fun createFromParcel(parcel: Parcel): IMSportEventResult {
                         return IMSportEventResult(
                                 parcel.readInt(),
-                                parcel.readString(),
+                                parcel.readString()!!,
                                 if (parcel.readInt() == 0) null else parcel.readInt(),
                                 if (parcel.readInt() == 0) null else parcel.readInt(),
                                 if (parcel.readInt() == 0) null else parcel.readLong(),

@@ -55,7 +55,7 @@ data class WagerSelection constructor(
         parcel.writeString(displayHandicap)
         // Odds and wagerSelectionId are non-null, so the reader's !! holds for anything written
         // here.
-        parcel.writeString(Odds)
+        parcel.writeString(odds)
         parcel.writeInt(selectionId)
         parcel.writeString(selectionName)
         parcel.writeString(specifiers)

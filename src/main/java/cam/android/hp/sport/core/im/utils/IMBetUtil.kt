@@ -55,7 +55,7 @@ object IMBetUtil {
             marketId = marketLine.marketlineId.orEmpty(),
             isCanMultiple = getIsCombo(event.openParlay,marketLine.betTypeId,event.sportId),
             isChampion = false,
-            startTime = event.startTime.toString(),
+            startTime = event.getStartTime().toString(),
             periodId = marketLine.periodId,
             betTypeSelectionId = ws.selectionId,
             specifiers = ws.specifiers,

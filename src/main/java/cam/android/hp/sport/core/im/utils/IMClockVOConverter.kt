@@ -19,7 +19,7 @@ object IMClockVOConverter {
         }
         // The clock runs unless rbTimeStatus is 3.
         return MatchVO.MatchClockVO(
-            second = event.rmTime,
+            second = event.getRMTime(),
             isRecordTime = event.rbTimeStatus != 3,
             clockType = clockType
         )

@@ -17,10 +17,10 @@ import cam.android.hp.sport.core.utils.SportTimeUtil
         get() = 1
 
     override val progressTime: String?
-        get() = event.rmTimeType
+        get() = event.getRMTimeType()
 
     override val notStartedText: String
-        get() =SportTimeUtil.getFormat().format(event.startTime)
+        get() =SportTimeUtil.getFormat().format(event.getStartTime())
 
     override val isCancelled: Boolean = false
     override val isInterrupted: Boolean
@@ -38,7 +38,7 @@ import cam.android.hp.sport.core.utils.SportTimeUtil
         MatchProcess.InProgress(
             progressTime.orEmpty(),
             "",
-            event.timeStringInplay.takeIf { it.isNotEmpty() }?.let {
+            event.getTimeStringInplay().takeIf { it.isNotEmpty() }?.let {
                 progressTime.orEmpty() + "-" + it
             } ?: progressTime.orEmpty())
 

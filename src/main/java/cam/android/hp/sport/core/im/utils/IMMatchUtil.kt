@@ -192,8 +192,8 @@ object IMMatchUtil {
     fun mainScore(event: Event): List<Int> {
         val list = mutableListOf<Int>()
         if (event.sportId == IMSportIdEnum.Tennis.sportId) {
-            event.extraInfo_2?.hPoints?.toIntOrNull()?.let { list.add(it) }
-            event.extraInfo_2?.aPoints?.toIntOrNull()?.let { list.add(it) }
+            event.getExtraInfo()?.hPoints?.toIntOrNull()?.let { list.add(it) }
+            event.getExtraInfo()?.aPoints?.toIntOrNull()?.let { list.add(it) }
         } else {
             event.homeScore?.toIntOrNull()?.let { list.add(it) }
             event.awayScore?.toIntOrNull()?.let { list.add(it) }

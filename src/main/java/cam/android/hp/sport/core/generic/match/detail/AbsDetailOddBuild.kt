@@ -22,7 +22,7 @@ open class AbsDetailOddBuild {
             if(it.maketName.contains("冠军")){
                 it.childNode?.forEach {
                     if(it is DetailOddsItem){
-                        it.showFullName = true
+                        it.isShowFullName = true
                     }
                 }
             }
