@@ -90,13 +90,13 @@ fun DBRecord.toBetOrderRecord(): BetOrderRecord? {
             betOps,
             seriesValue,
             sportCount,
-            teams,
+            listOf(),
             winTotal,
             "",
-            winAmount,
+            listOf(),
             null,
             -1,
-            canPreSettle,
+            if (canPreSettle) 1 else 0,
             switchId,
         )
 
@@ -111,8 +111,8 @@ fun DBDetail.toBetOps(isParley:Boolean) : BetSet? {
     try {
         val teams = matchInfo.split("v").mapNotNull { item ->
             Team(
-                name = item.trim(),
-                cn = null
+                teamName = item.trim(),
+                teamLogoUrl = null
             )
         }
 
@@ -175,12 +175,12 @@ fun DBDetail.toBetOps(isParley:Boolean) : BetSet? {
             -1.0,
             status,
             listOf(),
-            inplay = matchType == 2,
-            betTip = betTip,
-            seriesType = if (matchType == 3) 1 else 2,
-            scoreLine = scoreBenchmark,
-            globalId = null,
-            globalPlayNameId = null,
+            inPlayBet = matchType == 2,
+            cancelReason = betTip,
+            marchType = if (matchType == 3) 1 else 2,
+            betScore = scoreBenchmark,
+            currentScore = null,
+            gameClock = null,
             isParley = isParley
         )
     } catch (e : Exception) {

@@ -16,15 +16,15 @@ class DBChampionBuild(
     override fun getChampionEvents(): List<LeagueModel> {
        return data.map { match ->
             LeagueModel(
-                vendor = SportVendor.DB,
+                sportVendor = SportVendor.DB,
                 leagueName = match.tn,
-                leagueIcon = "",
+                eventDate = "",
                 leagueId = match.tid,
-                logo = match.lurl,
-                matchId = match.mid,
-                matchCount = 1,
-                childType = 1,
-                competitions = buildBet(match)
+                leagueLogoUrl = match.lurl,
+                eventId = match.mid,
+                betsCount = 1,
+                sportId = 1,
+                competitionModels = buildBet(match)
             )
         }
     }

@@ -157,7 +157,7 @@ class DBDetailOddBuild(
     /**
      * 盘口数据
      */
-    private fun createDetailOddList(dbMatchOdds: DBMatchOddsInfoPBResponse): List<BaseNode>? {
+    private fun createDetailOddList(dbMatchOdds: DBMatchOddsInfoPBResponse): MutableList<BaseNode>? {
         val list = mutableListOf<BaseNode>()
 
         try {

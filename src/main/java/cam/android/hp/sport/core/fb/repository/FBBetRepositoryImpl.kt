@@ -89,13 +89,13 @@ class FBBetRepositoryImpl : IBetRepository {
                 FBRequestSingleBet(
                     PendingBetCar.getEventBets(SportVendor.FB)?.filter { it.singleReadyBet() }?.map {
                         FBSingleBetInfo(
-                            investAmount = it.investAmount,
-                            oddsChangeType = request.betOddsSettingEnum.oddsChangeType,
-                            betOptions = listOf(
+                            unitStake = it.investAmount,
+                            oddsChange = request.betOddsSettingEnum.oddsChangeType,
+                            betOptionList = listOf(
                                 FBBetOption(
-                                    oddsType = request.oddsType.toFB(),
+                                    oddsFormat = request.oddsType.toFB(),
                                     odds = it.odd.toString(),
-                                    selectionType = it.selectionType?.toInt(),
+                                    optionType = it.selectionType?.toInt(),
                                     marketId = it.marketId.toInt()
                                 )
                             ),
@@ -111,17 +111,17 @@ class FBBetRepositoryImpl : IBetRepository {
                 FBRequestMultipleBet(
                     PendingBetCar.getMultipleBets(SportVendor.FB)?.filter { it.investReady() }?.map {
                         FBSeriesBetInfo(
-                            oddsChangeType = request.betOddsSettingEnum.oddsChangeType,
-                            seriesNum = it.seriesNum,
-                            investAmount = it.investAmount
+                            oddsChange = request.betOddsSettingEnum.oddsChangeType,
+                            seriesValue = it.seriesNum,
+                            unitStake = it.investAmount
                         )
                     },
                     PendingBetCar.getEventBets(SportVendor.FB)?.map {
                         // Series options always send oddsType 1, whatever request.oddsType holds.
                         FBBetOption(
-                            oddsType = 1,
+                            oddsFormat = 1,
                             odds = it.odd.toString(),
-                            selectionType = it.selectionType?.toInt(),
+                            optionType = it.selectionType?.toInt(),
                             marketId = it.marketId.toInt()
                         )
                     },
@@ -133,15 +133,14 @@ class FBBetRepositoryImpl : IBetRepository {
     }
 
     /**
-     * cashOutStake and unitCashOutPayoutStake are forwarded unchanged, and acceptOddsChange is
-     * renamed to acceptOddsChanges.
+     * cashOutStake, unitCashOutPayoutStake and acceptOddsChange are forwarded unchanged.
      */
     override fun preSettle(request: PreSettleRequest): Flow<BaseResponse<Boolean>>? = FBModule.api?.preSettle(
         FBRequestPreSettle(
             orderId = request.orderId,
             cashOutStake = request.cashOutStake,
             unitCashOutPayoutStake = request.unitCashOutPayoutStake,
-            acceptOddsChanges = request.acceptOddsChange,
+            acceptOddsChange = request.acceptOddsChange,
             parlay = request.parlay,
             languageType = request.languageTypeEnum.toFB()
         )
@@ -231,8 +230,8 @@ class FBBetRepositoryImpl : IBetRepository {
             investAmount = request.unitStake,
             betOptions = listOf(
                 FBBetOption(
-                    selectionType = request.optionType,
-                    oddsType = request.oddsFormat,
+                    optionType = request.optionType,
+                    oddsFormat = request.oddsFormat,
                     odds = request.odds.toString(),
                     marketId = request.marketId
                 )
@@ -249,7 +248,7 @@ class FBBetRepositoryImpl : IBetRepository {
                 },
             endTime = request.endTime?.toLongOrNull()
                 ?.let { TimeUtils.millis2String(it) },
-            reserveBetStatus = request.isFailed ?: false,
+            isFailed = request.isFailed ?: false,
             languageType = request.languageTypeEnum.toFB()
         )
     )?.map()

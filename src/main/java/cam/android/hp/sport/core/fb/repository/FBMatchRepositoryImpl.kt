@@ -227,7 +227,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
                     leagueIds = params.leagueIds?.map { it.toSafeInt() },
                     current = params.current,
                     size = params.size,
-                    type = 1
+                    matchType = 1
                 )
             )?.mapMatchResult()
         }?.flowOn(Dispatchers.IO)
@@ -274,7 +274,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
             getTopicMatchList(
                 FBTopicMatchListRequest(
                     languageType = languageType,
-                    topicId = topicId,
+                    id = topicId,
                     leagueId = leagueId
                 )
             )?.mapWorldCupKnockoutBracket()

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class PollCashOutStatusBlock(
     private val cashOutId: String,
     private val languageType: String
-) : suspend FlowCollector<FBCashOutStatus>.() -> Unit {
+) : suspend (FlowCollector<FBCashOutStatus>) -> Unit {
     /**
      * Emits at most one value after all attempts end: the last status collected. It emits nothing
      * if no attempt produced a status.

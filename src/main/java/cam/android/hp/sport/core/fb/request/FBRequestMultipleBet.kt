@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 data class FBRequestMultipleBet constructor(
     //注單資料
-    val betMultipleData: MutableList<FBSeriesBetInfo>?,
+    val betMultipleData: List<FBSeriesBetInfo>?,
     //下注選項
-    val betOptionList: MutableList<FBBetOption>?,
+    val betOptionList: List<FBBetOption>?,
     //接收信息語系
     val languageType: String,
     val currencyId: Int = 1

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class FBRequestSingleBet constructor(
     //注單資料
-    val singleBetList: MutableList<FBSingleBetInfo>?,
+    val singleBetList: List<FBSingleBetInfo>?,
     //接收信息語系
     val languageType: String,
     val currencyId: Int = 1

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class FBMKS(
-    val op: List<FBOP>,
+    val op: List<Op>,
     val id: Long,
     val ss: Int,
     val au: Int,
@@ -24,7 +24,7 @@ data class FBMKS(
     }
 
     /**
-     * Writes the op count first, then each FBOP, then the scalars; the constructor mirrors this
+     * Writes the op count first, then each Op, then the scalars; the constructor mirrors this
      * order.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -40,11 +40,11 @@ data class FBMKS(
     }
 
     /**
-     * Each index in the range reads one FBOP from the stream, so a count of 0 yields an empty
+     * Each index in the range reads one Op from the stream, so a count of 0 yields an empty
      * list.
      */
     constructor(parcel: Parcel) : this(
-        (0 until parcel.readInt()).map { FBOP.CREATOR.createFromParcel(parcel) },
+        (0 until parcel.readInt()).map { Op.CREATOR.createFromParcel(parcel) },
         parcel.readLong(),
         parcel.readInt(),
         parcel.readInt(),

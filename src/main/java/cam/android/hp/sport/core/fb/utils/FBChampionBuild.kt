@@ -46,19 +46,19 @@ class FBChampionBuild(val records: List<RecordResp>) : AbsChampionBuild {
         val leagueList = arrayListOf<LeagueModel>()
         records.forEach { re ->
             val datas = buildBet(re)
-            // championName receives the option count. leagueID becomes the text "null" when lg or
+            // betsCount receives the option count. leagueId becomes the text "null" when lg or
             // its id is missing.
             leagueList.add(
                 LeagueModel(
                     SportVendor.FB,
                     leagueName = re.nm ?: "",
-                    leagueID = re.lg?.id.toString(),
-                    country = re.lg?.lurl ?: "",
-                    countryCode = re.bt.toString(),
-                    championID = re.id.toString(),
-                    championName = getBetsCount(re),//数量
+                    leagueId = re.lg?.id.toString(),
+                    leagueLogoUrl = re.lg?.lurl ?: "",
+                    eventDate = re.bt.toString(),
+                    eventId = re.id.toString(),
+                    betsCount = getBetsCount(re),//数量
                     sportId = re.sid,
-                    datas = datas
+                    competitionModels = datas
                 )
             )
         }

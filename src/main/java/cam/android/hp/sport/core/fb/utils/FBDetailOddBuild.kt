@@ -117,7 +117,7 @@ class FBDetailOddBuild(private val record: RecordResp) : AbsDetailOddBuild() {
     /**
      * Groups with no options are dropped. An all-empty result is null, not an empty list.
      */
-    private fun buildDetailOddsList(mgs: List<Mg>): List<DetailOdds>? {
+    private fun buildDetailOddsList(mgs: List<Mg>): MutableList<DetailOdds>? {
         val details = ArrayList<DetailOdds>()
 
         mgs.forEach { mg ->
@@ -154,7 +154,7 @@ class FBDetailOddBuild(private val record: RecordResp) : AbsDetailOddBuild() {
         return if (details.isEmpty()) null else details
     }
 
-    private fun createDetailOddList(mg: Mg, marketName: String): List<BaseNode>? {
+    private fun createDetailOddList(mg: Mg, marketName: String): MutableList<BaseNode>? {
         val array = arrayListOf<BaseNode>()
         try {
             var topRowNumber = 0

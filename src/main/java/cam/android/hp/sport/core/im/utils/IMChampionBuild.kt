@@ -26,15 +26,15 @@ class IMChampionBuild(
             val subModels = buildBet(it)
             championModels.add(
                 LeagueModel(
-                    vendor = SportVendor.IM,
+                    sportVendor = SportVendor.IM,
                     leagueName = it.outrightEventName,
                     leagueId = it.competition.competitionId.toString(),
-                    leagueUri = IMMatchUtil.getLeagueLogo(it.competition.competitionId.toString()),
-                    leagueBeginTimeUTC = parseIMDateTime(it.eventDate).toString(),
+                    leagueLogoUrl = IMMatchUtil.getLeagueLogo(it.competition.competitionId.toString()),
+                    eventDate = parseIMDateTime(it.eventDate).toString(),
                     eventId = it.eventId.toString(),
-                    eventBetCount = getBetsCount(it),
+                    betsCount = getBetsCount(it),
                     sportId = it.sportId,
-                    competitionsList = subModels
+                    competitionModels = subModels
                 )
             )
         }
@@ -66,8 +66,8 @@ class IMChampionBuild(
         record.marketLines?.forEach { ml ->
             championModels.add(
                 CompetitionModel(
-                    playCategoryName = record.outrightEventName,
-                    betEventsList = bet
+                    playName = record.outrightEventName,
+                    bets = bet
                 )
             )
             ml.wagerSelections?.forEach { ws ->

@@ -34,8 +34,8 @@ class ChampionsCollector(
                 0,
                 mutableListOf(
                     CompetitionModel(
-                        competitionName = leagueName,
-                        outrightList = it.teams.map { team ->
+                        playName = leagueName,
+                        bets = it.teams.map { team ->
                             AppMarketPendingBet(
                                 sportVendor = SportVendor.SB,
                                 id = "${it.leagueId}${team.orid}",

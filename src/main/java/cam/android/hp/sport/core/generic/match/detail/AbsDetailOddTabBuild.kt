@@ -5,7 +5,7 @@ package cam.android.hp.sport.core.generic.match.detail
  */
 open class AbsDetailOddTabBuild {
 
-    open fun buildDetailTab() : MutableList<DetailOddTab> {
+    open fun buildDetailTab() : List<DetailOddTab> {
        return mutableListOf()
     }
 
