@@ -47,7 +47,7 @@ object IMDataConvertUtils {
     val detailAllOdds = IMDetailOddBuild(resp).buildDetailAllOdds()
 
     // When no group ids are returned, tabs keep their default value.
-    detailAllOdds.getAllInMarketGroupIds()?.let {
+    detailAllOdds.allInMarketGroupIds?.let {
       sportDetailVO.tabs = IMDetailOddTabBuild(it).buildDetailTab()
     }
 
@@ -73,7 +73,7 @@ object IMDataConvertUtils {
         moneyLine = buildMoneyLine(data, IMSportIdEnum.fromSportId(data.sportId)),
         teamVOList = teamCollectConvert(data),
         process = IMDisplayTime(data, true).covertMatchProcess(data),
-        isGoingLive = data.isGoingLive,
+        isGoingLive = data.isGoingLive(),
         numTime = null,
         isFavouriteMatch = false,
         gameClock = IMClockVOConverter.convert(data)
@@ -117,7 +117,7 @@ object IMDataConvertUtils {
   }
 
   // 队伍合集
-  private fun teamCollectConvert(data: Event): MutableList<MatchVO.TeamVO>? {
+  private fun teamCollectConvert(data: Event): MutableList<MatchVO.TeamVO> {
     val teamCollect = mutableListOf<MatchVO.TeamVO>()
     teamCollect.add(
         MatchVO.TeamVO(

@@ -28,7 +28,7 @@ class SBAuthInterceptor(private val configRepo: ISBConfigRepository):Interceptor
     }
 
     private fun withToken(newRequest: Request.Builder):Request.Builder{
-        val config=configRepo.getConfig().value
+        val config=configRepo.config.value
         var token=config?.token
         // With no config yet, "Bearer " goes out with an empty token.
         newRequest.header("Authorization","Bearer " + (token ?: ""))

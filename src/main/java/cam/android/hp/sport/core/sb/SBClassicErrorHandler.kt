@@ -33,7 +33,7 @@ class SBClassicErrorHandler : ErrorHandler {
 	override fun onFailure(
 		annotations: Array<Annotation>,
 		t: Throwable
-	): Throwable? {
+	): Throwable {
 		return ExceptionHandle.handleException(t)
 	}
 
@@ -68,17 +68,17 @@ class SBClassicErrorHandler : ErrorHandler {
 				// Known codes get mapped text; unknown codes keep the HTTP reason phrase.
 				if (errorMsg.isNotEmpty()) {
 					val exception = SportServiceException(
-						responseBody = errorBodyText,
+						realData = errorBodyText,
 						code = response.code(),
-						msg = errorMsg
+						showMessage = errorMsg
 					)
 					SportSdk.logError("SBClassicErrorHandler", "\u274c $errorCode ${exception.getRealException()}")
 					exception
 				} else {
 					ServiceException(
-						responseBody = errorBodyText,
+						realData = errorBodyText,
 						code = response.code(),
-						msg = response.message()
+						showMessage = response.message()
 					)
 				}
 			} else {
@@ -88,9 +88,9 @@ class SBClassicErrorHandler : ErrorHandler {
 			Timber.e(e)
 			// Code -1 marks a local parse failure, distinct from any HTTP status.
 			ServiceException(
-				responseBody = "Parse error: ${e.message}",
+				realData = "Parse error: ${e.message}",
 				code = -1,
-				msg = response.message()
+				showMessage = response.message()
 			)
 		}
 	}

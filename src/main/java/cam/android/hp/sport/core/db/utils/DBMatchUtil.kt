@@ -9,7 +9,7 @@ internal object DBMatchUtil {
     fun getRedCard(matches: DBMatchesPB): List<Int>? {
         val redCard = matches.msc.find { it.startsWith("S11|") }?.parseDBScore()
         return when {
-            matches.isOverTime -> {
+            matches.isOverTime() -> {
                 val ots11001 = matches.msc.find { it.startsWith("S11001|") }?.parseDBScore()
                 if (ots11001 != null) {
                     // In overtime the S11001 count is taken from the S11 total per side, so
@@ -23,7 +23,7 @@ internal object DBMatchUtil {
             }
 
             // Penalty time gives an empty list rather than null.
-            matches.isPenaltyTime -> {
+            matches.isPenaltyTime() -> {
                 emptyList()
             }
 
@@ -36,7 +36,7 @@ internal object DBMatchUtil {
     fun getYellowCard(matches: DBMatchesPB): List<Int>? {
         val yellowCard = matches.msc.find { it.startsWith("S12|") }?.parseDBScore()
         when {
-            matches.isOverTime -> {
+            matches.isOverTime() -> {
                 val ots11002 = matches.msc.find { it.startsWith("S12001|") }?.parseDBScore()
                 return if (ots11002 != null) {
                     // Same subtraction as red cards, so "S12|4:1" and "S12001|1:1" give [3, 0].
@@ -48,7 +48,7 @@ internal object DBMatchUtil {
                 }
             }
 
-            matches.isPenaltyTime -> {
+            matches.isPenaltyTime() -> {
                 return emptyList()
             }
 
@@ -61,13 +61,13 @@ internal object DBMatchUtil {
     fun getCorner(matches: DBMatchesPB): List<Int>? {
         val corner = matches.msc.find { it.startsWith("S5|") }?.parseDBScore()
         when {
-            matches.isOverTime -> {
+            matches.isOverTime() -> {
                 val ots11002 = matches.msc.find { it.startsWith("S500|") }?.parseDBScore()
                 // In overtime only the S500 value is shown, never the S5 total.
                 return ots11002 ?: emptyList()
             }
 
-            matches.isPenaltyTime -> {
+            matches.isPenaltyTime() -> {
                 return emptyList()
             }
 
@@ -134,7 +134,7 @@ internal object DBMatchUtil {
      */
     fun getHalfScore(matches: DBMatchesPB): List<Int>? {
         // Gives null while isHalf1 is set, even if an S2 entry exists.
-        if (matches.isHalf1) {
+        if (matches.isHalf1()) {
             return null
         }
         return matches.msc.find { it.startsWith("S2|") }?.parseDBScore()
@@ -199,8 +199,8 @@ internal object DBMatchUtil {
     private fun getFootballScore(matches: DBMatchesPB): List<Int>? {
         // Overtime is checked first, so if both flags are set, S7 is used instead of S170.
         val pfx = when {
-            matches.isOverTime -> "S7|"
-            matches.isPenaltyTime -> "S170|"
+            matches.isOverTime() -> "S7|"
+            matches.isPenaltyTime() -> "S170|"
             else -> "S1|"
         }
         return matches.msc.find { it.startsWith(pfx) }?.parseDBScore()

@@ -146,6 +146,7 @@ class FBScoreUtil(val vo: MatchVO, val record: RecordResp) : IScoreUtil() {
                         addScore(AppScoreTypeEnum.GameScore, listOf(result.home, result.away))
                     }
                 }
+                else -> {}
             }
         }
     }

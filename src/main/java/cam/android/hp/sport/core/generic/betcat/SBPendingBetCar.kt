@@ -21,7 +21,7 @@ object SBPendingBetCar : IPendingBetCar() {
      * Responses of any other type are ignored.
      */
     fun update(
-        response: Any
+        response: Any?
     ) {
         when (response) {
             is GetSingleTicketResponse -> updateSingle(response)

@@ -28,7 +28,7 @@ abstract class IScoreUtil {
     abstract fun build(): List<MatchVO.ScoreVO>?
 
     //<editor-fold desc="addScore">
-    fun addScore(appScoreTypeEnum: AppScoreTypeEnum, vararg score: List<Int>) {
+    fun addScore(appScoreTypeEnum: AppScoreTypeEnum, vararg score: List<Int?>) {
         // Each list is read as [home, away]. Index 1 must exist, or get throws. Single-score types
         // read only the first list and get null on both sides when no list is passed.
         val appScoreData: AppScoreData = when (appScoreTypeEnum) {

@@ -16,7 +16,7 @@ import cam.android.hp.sport.core.utils.SportTimeUtil
     override val tennisCurrentGameText: Int
         get() = 1
 
-    override val progressTime: String?
+    override val progressTime: String
         get() = event.getRMTimeType()
 
     override val notStartedText: String

@@ -1,5 +1,6 @@
 package cam.android.hp.sport.core.sb.repository
 
+import cam.android.hp.sport.core.sb.responses.SBAnnouncement
 import cam.android.hp.net.classic.BaseResponse
 import cam.android.hp.sport.core.generic.announcement.AnnouncementResponse
 import cam.android.hp.sport.core.sb.responses.toAnnouncementList
@@ -13,7 +14,7 @@ class AnnouncementListFlowCollector<T : Any?>(
     override suspend fun emit(value: T) {
         // This cast throws ClassCastException for anything but a List, including null, and that
         // ends the whole collection.
-        value as List<*>
+        value as List<SBAnnouncement>
         collector.emit(BaseResponse(data = value.toAnnouncementList()))
     }
 }

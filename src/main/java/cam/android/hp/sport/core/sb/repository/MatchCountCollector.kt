@@ -22,7 +22,7 @@ class MatchCountCollector(
                 } else null
             }.map {
                 MatchCountVO.DayLeagueVO(
-                    time = it.key ?: 0,
+                    beginTime = it.key ?: 0,
                     count = it.value.size
                 )
             }

@@ -16,9 +16,9 @@ class PreSettleFlow(
 ) : Flow<BaseResponse<Boolean>> {
     /**
      * Nothing runs until collect; each call collects upstream anew and routes every response
-     * through a PreSettleCollector.
+     * through a PreSettleMapCollector.
      */
     override suspend fun collect(collector: FlowCollector<BaseResponse<Boolean>>) {
-        upstream.collect(PreSettleCollector(collector, repository, request))
+        upstream.collect(PreSettleMapCollector<SellBackResponse>(collector, repository, request))
     }
 }

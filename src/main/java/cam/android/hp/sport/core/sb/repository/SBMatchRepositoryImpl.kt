@@ -54,9 +54,9 @@ class SBMatchRepositoryImpl : IMatchRepository {
     ): Flow<BaseResponse<SportDetailVO>>? = SBMatchRepository.SBAPI()?.run {
         // Event and markets use the same eventId filter, so both responses describe the one match
         // being opened.
-        val eventReq = getEvent(ODataQueryBuilder().eq("eventId", request.matchId.toInt()).build(), category = "cs", tag = "none")
+        val eventReq = getEvent(ODataQueryBuilder().eq("eventId", request.matchId.toInt()).build(), language = "cs", includeMarkets = "none")
 
-        val marketsReq = getMarkets(ODataQueryBuilder().eq("eventId", request.matchId.toInt()).build(), category = "cs")
+        val marketsReq = getMarkets(ODataQueryBuilder().eq("eventId", request.matchId.toInt()).build(), language = "cs")
 
         // combine waits until both requests have emitted once, then re-emits whenever either
         // emits, pairing it with the latest value of the other.
@@ -80,7 +80,7 @@ class SBMatchRepositoryImpl : IMatchRepository {
      * sportId passes null as the filter value.
      */
     override fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO>>? = SBMatchRepository.SBAPI()
-            ?.getEvent(ODataQueryBuilder().eq("sporttype", params.sportId?.toSB()?.sportId).build(), startFrom = SportTimeUtil.getTomorrowTimeFormat(), startTo = SportTimeUtil.getFormattedDateTime(8))
+            ?.getEvent(ODataQueryBuilder().eq("sporttype", params.sportId?.toSB()?.sportId).build(), from = SportTimeUtil.getTomorrowTimeFormat(), until = SportTimeUtil.getFormattedDateTime(8))
             ?.let { MatchCountFlow(it).flowOn(Dispatchers.IO) }
 
     override fun getOnSaleLeagueList(params: AppLeaguesRequest): Flow<BaseResponse<List<MatchVO.LeagueVO>>>? =
@@ -88,7 +88,7 @@ class SBMatchRepositoryImpl : IMatchRepository {
             ?.let { OnSaleLeagueFlow(it, params).flowOn(Dispatchers.IO) }
 
     override fun getChampions(request: AppChampionsListRequest): Flow<List<LeagueModel>>? {
-        return SBMatchRepository.SBAPI()?.getOutRight(ODataQueryBuilder().eq("sporttype", request.sportId.toSB().sportId).build(), category = "cs")?.let { ChampionsFlow(it).flowOn(Dispatchers.IO) }
+        return SBMatchRepository.SBAPI()?.getOutRight(ODataQueryBuilder().eq("sporttype", request.sportId.toSB().sportId).build(), language = "cs")?.let { ChampionsFlow(it).flowOn(Dispatchers.IO) }
     }
 
     override fun updateFavourite(userId: Long): Flow<String>? {
@@ -101,14 +101,13 @@ class SBMatchRepositoryImpl : IMatchRepository {
             // are not refreshed.
             getMatchList(
                 AppMatchListRequest(
-                    pageNum = 1,
-                    orderBy = AppMatchGetListOrderByType.TIME,
-                    pageSize = 50,
-                    matchPlayTypeEnum = AppMatchPlayTypeEnum.Favourite,
-                    userId = null,
-                    betIds = matchIds,
+                    current = 1,
+                    orderByEnum = AppMatchGetListOrderByType.TIME,
+                    size = 50,
+                    matchTypeEnum = AppMatchPlayTypeEnum.Favourite,
+                    matchIds = matchIds,
                     sportVendor = SportVendor.SB,
-                    sportLanguageTypeEnum = AppSportLanguageTypeEnum.CHINESE
+                    languageTypeEnum = AppSportLanguageTypeEnum.CHINESE
                 ),
                 userId,
                 needFilterEndMatch = true

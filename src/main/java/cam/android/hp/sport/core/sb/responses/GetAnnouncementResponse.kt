@@ -28,7 +28,7 @@ internal fun SBAnnouncement.toAnnouncement(): Announcement {
     return Announcement(
         id = messageId.toString(),
         postTime = parseSBDateTimeFixed(postTime),
-        imageUrl = "",
+        title = "",
         content = message
     )
 }

@@ -11,7 +11,7 @@ object SBMatchUtil {
     fun getRedCard(matches: DBMatchesPB): List<Int>? {
         val fts = matches.msc.find { it.startsWith("S11|") }?.parseDBScore()
 
-        if (matches.isOverTime) {
+        if (matches.isOverTime()) {
             val ots = matches.msc.find { it.startsWith("S11001|") }?.parseDBScore() ?: return fts
             // Each side is the full-time count minus the overtime count, with 0 for a missing
             // full-time side. For example, [3,1] and [1,0] give [2,1].
@@ -19,7 +19,7 @@ object SBMatchUtil {
         }
 
         // Penalty time gives an empty list rather than null.
-        if (matches.isPenaltyTime) return emptyList()
+        if (matches.isPenaltyTime()) return emptyList()
         return fts
     }
 
@@ -27,12 +27,12 @@ object SBMatchUtil {
     fun getYellowCard(matches: DBMatchesPB): List<Int>? {
         val fts = matches.msc.find { it.startsWith("S12|") }?.parseDBScore()
 
-        if (matches.isOverTime) {
+        if (matches.isOverTime()) {
             val ots = matches.msc.find { it.startsWith("S12001|") }?.parseDBScore() ?: return null
             return ots.mapIndexed { index, i ->  (fts?.get(index)?:0) - i }
         }
 
-        if (matches.isPenaltyTime) return emptyList()
+        if (matches.isPenaltyTime()) return emptyList()
         return fts
     }
 
@@ -40,12 +40,12 @@ object SBMatchUtil {
     fun getCorner(matches: DBMatchesPB): List<Int>? {
         val fts = matches.msc.find { it.startsWith("S5|") }?.parseDBScore()
 
-        if (matches.isOverTime) {
+        if (matches.isOverTime()) {
             // Overtime shows only the overtime entry, or an empty list, never the full-time count.
             return matches.msc.find { it.startsWith("S500|") }?.parseDBScore() ?: emptyList()
         }
 
-        if (matches.isPenaltyTime) return emptyList()
+        if (matches.isPenaltyTime()) return emptyList()
         return fts
     }
 
@@ -109,7 +109,7 @@ object SBMatchUtil {
 
     fun getHalfScore(matches: DBMatchesPB): List<Int>? {
         // Null while the first half is still running.
-        if (matches.isHalf1) return null
+        if (matches.isHalf1()) return null
         return matches.msc.find { it.startsWith("S2|") }?.parseDBScore()
     }
 
@@ -146,8 +146,8 @@ object SBMatchUtil {
     private fun getFootballScore(matches: DBMatchesPB): List<Int>? {
         // Overtime is checked first, so S7 wins when both flags are set.
         val score = when {
-            matches.isOverTime -> "S7|"
-            matches.isPenaltyTime -> "S170|"
+            matches.isOverTime() -> "S7|"
+            matches.isPenaltyTime() -> "S170|"
             else -> "S1|"
         }
 

@@ -124,11 +124,11 @@ class SBScoreUtil(
 
     override fun addRedCardScore() {
         // Without soccerInfo both sides are passed as null.
-        addScore(AppScoreTypeEnum.RedCard, listOf(match.soccerInfo?.homeRedCard,match.soccerInfo?.awayRedCard))
+        addScore(AppScoreTypeEnum.RedCard, listOf(match.soccerInfo?.homeRedCard?.toInt(),match.soccerInfo?.awayRedCard?.toInt()))
     }
 
     override fun addYellowCardScore() {
-        addScore(AppScoreTypeEnum.YellowCard, listOf(match.soccerInfo?.homeYellowCard,match.soccerInfo?.awayYellowCard))
+        addScore(AppScoreTypeEnum.YellowCard, listOf(match.soccerInfo?.homeYellowCard?.toInt(),match.soccerInfo?.awayYellowCard?.toInt()))
     }
 
     override fun build(): List<MatchVO.ScoreVO>? {

@@ -187,8 +187,8 @@ object FavouriteSportDBManager {
     suspend fun getFavouriteMatchMenuVo(sportVendor: SportVendor, userId: Long): SportSecondMatchMenuVO {
         val matchFavouriteList = suspendGetUserFavouriteMatchList(sportVendor, userId)
         val root = SportSecondMatchMenuVO(
-            thisType = AppMatchPlayTypeEnum.Favourite,
-            totalMatchCount = suspendGetMatchIdTotalCount(sportVendor, userId)
+            matchPlayTypeEnum = AppMatchPlayTypeEnum.Favourite,
+            typeCount = suspendGetMatchIdTotalCount(sportVendor, userId)
         )
         // distinct sport ids in ascending order
         val list = matchFavouriteList.sortedBy { it.sportId }.map { it.sportId }.distinct()
