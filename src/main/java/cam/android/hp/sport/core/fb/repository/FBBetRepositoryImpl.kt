@@ -227,8 +227,8 @@ class FBBetRepositoryImpl : IBetRepository {
      */
     override fun reserveBet(request: AppReserveBetRequest): Flow<BaseResponse<ReserveBetResponse>>? = FBModule.api?.reserveBet(
         FBReserveBetRequest(
-            investAmount = request.unitStake,
-            betOptions = listOf(
+            unitStake = request.unitStake,
+            betOptionList = listOf(
                 FBBetOption(
                     optionType = request.optionType,
                     oddsFormat = request.oddsFormat,

@@ -13,7 +13,7 @@ data class MarketLine(
     @SerializedName("mlsid") val marketlineStatusId: Int,
     @SerializedName("peid") val periodId: Int,
     @SerializedName("pen") val periodName: String,
-    @SerializedName("wss") val wagerSelections: List<WagerSelection>?,
+    @SerializedName("wss") val wagerSelections: MutableList<WagerSelection>?,
     @SerializedName("EventGroupTypeId") var eventGroupTypeId: Int,
     @SerializedName("EventId") var eventId: Int = 0
 ) : Parcelable {

@@ -1,5 +1,6 @@
 package cam.android.hp.sport.core.sb.utils
 
+import com.chad.library.adapter.base.entity.node.BaseNode
 import cam.android.hp.sport.core.generic.match.detail.AbsDetailOddBuild
 import cam.android.hp.sport.core.generic.match.detail.DetailAllOdds
 import cam.android.hp.sport.core.generic.match.detail.DetailOdds
@@ -17,7 +18,7 @@ class SBDetailOddBuild(
 ) : AbsDetailOddBuild() {
 
     override fun buildDetailAllOdds(): DetailAllOdds {
-        val detailAllOdds = getSource().apply {
+        val detailAllOdds = source.apply {
             detailOddsList = markets.values.map { marketList ->
                 val market = marketList[0]
                 // Each selection stays paired with its own market, so selections merged across the
@@ -66,7 +67,7 @@ class SBDetailOddBuild(
                             },
                         )
 
-                    } as MutableList<DetailOddsItem>
+                    }.toMutableList<BaseNode>()
                 )
             }.toMutableList()
         }

@@ -7,7 +7,7 @@ import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
 
 open class CompetitionModel(
     var playName: String = "",
-    var bets: MutableList<AppMarketPendingBet>,
+    var bets: List<AppMarketPendingBet>,
     var isTop: Boolean? = false,
     var isExpand: Boolean? = true
 ) : Parcelable {

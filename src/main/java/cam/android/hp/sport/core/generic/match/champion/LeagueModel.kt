@@ -14,7 +14,7 @@ open class LeagueModel(
     var eventId : String,
     var betsCount : Int,
     var sportId : Int,
-    var competitionModels : MutableList<CompetitionModel>
+    var competitionModels : List<CompetitionModel>
 ) : Parcelable {
     /**
      * Field order must match writeToParcel exactly.
