@@ -179,7 +179,7 @@ public final class BackendServer {
 
     /** The last SMS code sent to a phone number (login, register, forgot password). */
     public String lastSmsCode(String phone) {
-        return state.smsCodes.get(phone);
+        return phone == null ? null : state.smsCodes.get(phone);
     }
 
     public State.Account account(String userName) {

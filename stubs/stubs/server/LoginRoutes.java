@@ -32,7 +32,7 @@ public final class LoginRoutes {
         });
         s.route("POST", "/client/login/validate/code", r -> sendSms(st, r.str("accessToken")));
         s.route("POST", "/client/login/mobile/submit", r -> {
-            String phone = st.accessTokens.get(r.str("accessToken", "token"));
+            String phone = phoneOf(st, r.str("accessToken", "token"));
             if (phone == null) return J.fail(BAD_ACCESS_TOKEN, "Verification expired, please get a new code");
             String code = r.str("velPhoneCode", "vcode", "code");
             if (code == null || !code.equals(st.smsCodes.get(phone))) return J.fail(WRONG_CODE, "Wrong verification code");
@@ -67,7 +67,7 @@ public final class LoginRoutes {
         s.route("POST", "/client/register/validate/code", r -> sendSms(st, r.str("accessToken")));
         s.route("POST", "/client/register/submit", r -> {
             String token = r.str("accessToken");
-            String phone = st.accessTokens.get(token);
+            String phone = phoneOf(st, token);
             if (phone == null) return J.fail(BAD_ACCESS_TOKEN, "Verification expired, please try again");
             String name = r.str("userName");
             String password = r.str("password");
@@ -91,7 +91,7 @@ public final class LoginRoutes {
         s.route("POST", "/client/forget/validate/code", r -> sendSms(st, r.str("accessToken")));
         s.route("POST", "/client/forget/submitReset", r -> {
             String token = r.str("accessToken");
-            String phone = st.accessTokens.get(token);
+            String phone = phoneOf(st, token);
             if (phone == null) return J.fail(BAD_ACCESS_TOKEN, "Verification expired, please try again");
             String code = r.str("code");
             if (code == null || !code.equals(st.smsCodes.get(phone))) return J.fail(WRONG_CODE, "Wrong verification code");
@@ -108,6 +108,11 @@ public final class LoginRoutes {
         });
     }
 
+    /** The phone number an SMS access token was issued for, or null. */
+    private static String phoneOf(State st, String accessToken) {
+        return accessToken == null ? null : st.accessTokens.get(accessToken);
+    }
+
     private static String accessToken(State st, String phone) {
         String t = "acc-" + st.newToken();
         st.accessTokens.put(t, phone);
@@ -115,7 +120,7 @@ public final class LoginRoutes {
     }
 
     private static Map<String, Object> sendSms(State st, String accessToken) {
-        String phone = st.accessTokens.get(accessToken);
+        String phone = phoneOf(st, accessToken);
         if (phone == null) return J.fail(BAD_ACCESS_TOKEN, "Verification expired, please try again");
         String code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
         st.smsCodes.put(phone, code);

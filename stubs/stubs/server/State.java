@@ -3,10 +3,13 @@
 package stubs.server;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class State {
@@ -86,19 +89,19 @@ public final class State {
         public long createTime = System.currentTimeMillis();
     }
 
-    public final Map<Long, Account> accounts = new LinkedHashMap<>();
+    public final Map<Long, Account> accounts = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The account behind vendor tokens handed to guests (browsing only, no bets). */
     public final Account guest = new Account();
-    public final Map<String, Account> tokens = new LinkedHashMap<>();
+    public final Map<String, Account> tokens = new ConcurrentHashMap<>();
     /** Vendor token -> account (the vendor-login response hands these out). */
-    public final Map<String, Account> vendorTokens = new LinkedHashMap<>();
+    public final Map<String, Account> vendorTokens = new ConcurrentHashMap<>();
     /** SMS access token -> phone number it was issued for. */
-    public final Map<String, String> accessTokens = new LinkedHashMap<>();
+    public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     /** phone number -> last SMS code sent to it. */
-    public final Map<String, String> smsCodes = new LinkedHashMap<>();
-    public final List<Bet> bets = new ArrayList<>();
-    public final List<Message> messages = new ArrayList<>();
-    public final List<String> reportedDomains = new ArrayList<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final List<Bet> bets = new CopyOnWriteArrayList<>();
+    public final List<Message> messages = new CopyOnWriteArrayList<>();
+    public final List<String> reportedDomains = new CopyOnWriteArrayList<>();
     public final AtomicLong ids = new AtomicLong(100000);
 
     public String newToken() {
