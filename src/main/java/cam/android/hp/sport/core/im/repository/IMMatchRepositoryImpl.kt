@@ -58,7 +58,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
     ): Flow<List<SportSecondMatchMenuVO>>? {
 
         // Returns null when the cache API is unavailable, so callers must handle a null flow.
-        return IMModule.getCacheApi()?.getAllSportCount()?.transform {
+        return IMModule.cacheApi?.getAllSportCount()?.transform {
 
             val maps = ArrayList<SportSecondMatchMenuVO>()
 
@@ -82,7 +82,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
                             matchPlayTypeMenuVO.childVOList.add(
                                 SportSecondMatchMenuVO.NormalChildVO(
                                     sportIdEnum = AppSportIdEnum.fromIm(countVO.sportId),
-                                    matchCount = countVO.count
+                                    count = countVO.count
                                 )
                             )
                         }
@@ -130,10 +130,10 @@ class IMMatchRepositoryImpl : IMatchRepository {
     ): Flow<BaseResponse<SportDetailVO>>? {
 
         // A null sportId is sent as sport type 0.
-        return IMModule.getApi()?.getDetailEvent(
+        return IMModule.api?.getDetailEvent(
                 IMEventRequest(
-                    sportType = request.sportId?.toIM() ?: 0,
-                    eventId = mutableListOf(request.matchId)
+                    sportId = request.sportId?.toIM() ?: 0,
+                    eventIds = mutableListOf(request.matchId)
                 )
             )?.transform {
 
@@ -165,7 +165,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
         request: AppMatchListRequest, userId: Long?, needFilterEndMatch: Boolean
     ): Flow<BaseResponse<List<MatchVO>>>? {
 
-        return IMModule.getCacheApi()?.getEventInfoMBT(HashMap<String, Any>().apply {
+        return IMModule.cacheApi?.getEventInfoMBT(HashMap<String, Any>().apply {
             put("current", request.current)
             put("size", request.size)
             request.sportIdEnum?.also { this.put("sportIds", it.toIM()) }
@@ -229,7 +229,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
 
     override fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO>>? {
 
-        return IMModule.getCacheApi()?.getSportDateCount(HashMap<String, Any>().apply {
+        return IMModule.cacheApi?.getSportDateCount(HashMap<String, Any>().apply {
             put("market", 1)
             params.sportId?.also { this.put("sportIds", it.toIM()) }
         })?.transform {
@@ -249,12 +249,12 @@ class IMMatchRepositoryImpl : IMatchRepository {
                 this@IMMatchRepositoryImpl.cacheIMSportDateCount.addAll(list)
             }
 
-            // count is the number of kept days, not the number of matches. Days with intervalDays
+            // dayCount is the number of kept days, not the number of matches. Days with intervalDays
             // 0, 1 and 2 give count 2. A day whose simpleDate is not a number is left out of
-            // leagueInfoList but still counted.
+            // dayLeagueVOList but still counted.
             val matchCountVO = matches?.let { list ->
-                MatchCountVO(count = list.size,
-                    leagueInfoList = list.mapNotNull {
+                MatchCountVO(dayCount = list.size,
+                    dayLeagueVOList = list.mapNotNull {
                         it.simpleDate.toLongOrNull()?.let { timestamp ->
                             MatchCountVO.DayLeagueVO(timestamp, it.count)
                         }
@@ -281,12 +281,12 @@ class IMMatchRepositoryImpl : IMatchRepository {
         }
 
         // sportId and type must be non-null here or this throws.
-        return IMModule.getApi()?.getLeagueList(
+        return IMModule.api?.getLeagueList(
                 GetLeagueCountRequest(
-                    sportType = request.sportId!!.toIM(),
-                    date = date,
+                    sportId = request.sportId!!.toIM(),
+                    filterDate = date,
                     market = request.type!!.toIM(),
-                    scorePan = false
+                    isCombo = false
                 )
             )?.transform {
 
@@ -300,19 +300,17 @@ class IMMatchRepositoryImpl : IMatchRepository {
                     leagueList.add(
                         MatchVO.LeagueVO(
                             id = count.competitionId,
-                            logo = IMMatchUtil.getLeagueLogo(count.competitionId),
+                            logoUrl = IMMatchUtil.getLeagueLogo(count.competitionId),
                             name = count.competitionName,
                             matchCount = 0,
-                            isHot = false,
-                            hotRank = 0,
-                            sportIdEnum = AppSportIdEnum.fromIm(count.sportId)
+                            hot = false,
+                            or = 0,
+                            sid = AppSportIdEnum.fromIm(count.sportId)
                         )
                     )
                 }
 
-                response.data = leagueList
-
-                emit(response)
+                emit(response.copy(data = leagueList))
             }?.flowOn(Dispatchers.IO)
     }
 
@@ -323,7 +321,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
 
         // Fetches a single page of at most 500 events. sportId may be omitted from the query, but
         // it must be non-null when the result is built, or this throws.
-        return IMModule.getCacheApi()?.getOutrightEvents(HashMap<String, Any>().apply {
+        return IMModule.cacheApi?.getOutrightEvents(HashMap<String, Any>().apply {
             put("current", 1)
             put("size", 500)
             request.sportId?.also { this.put("sportIds", it.toIM()) }
@@ -333,7 +331,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
             emit(
                 response.data?.records?.let { championEvents->
                     IMChampionBuild(
-                        championEvents = championEvents, sportId = request.sportId!!.toIM().toString()
+                        records = championEvents, sportId = request.sportId!!.toIM().toString()
                     ).getChampionEvents()
                 } ?: emptyList(),
             )
@@ -359,8 +357,8 @@ class IMMatchRepositoryImpl : IMatchRepository {
                     current = 1,
                     orderByEnum = AppMatchGetListOrderByType.TIME,
                     size = 50,
-                    matchFrequencyEnum = AppMatchPlayTypeEnum.Favourite,
-                    sportUidEnum = AppSportIdEnum.UnKnow,
+                    matchTypeEnum = AppMatchPlayTypeEnum.Favourite,
+                    sportIdEnum = AppSportIdEnum.UnKnow,
                     matchIds = favouriteMatchIds,
                     sportVendor = SportVendor.IM,
                     languageTypeEnum = AppSportLanguageTypeEnum.CHINESE
@@ -382,23 +380,23 @@ class IMMatchRepositoryImpl : IMatchRepository {
 
 
 
-    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>?>>? {
+    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>>>? {
 
         // A given begin or end time uses the offset timestamp pattern. Without one, the range
         // defaults to seven days back through today in yyyy/MM/dd.
-        return IMModule.getCacheApi()?.getMatchResult(
+        return IMModule.cacheApi?.getMatchResult(
             ImMatchResultRequest(
-                sportType = params.sportIdEnum?.toIM() ?: 0,
+                sportId = params.sportIdEnum?.toIM() ?: 0,
                 startDate = params.beginTime?.let { beginTime ->
-                    SportTimeUtil.toFormattedDate(beginTime, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+                    with(SportTimeUtil) { beginTime.toFormattedDate("yyyy-MM-dd'T'HH:mm:ssZZZZZ") }
                 } ?: SportTimeUtil.getFormattedDateTime(-7, "yyyy/MM/dd"),
                 endDate = params.endTime?.let { endTime ->
-                    SportTimeUtil.toFormattedDate(endTime, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+                    with(SportTimeUtil) { endTime.toFormattedDate("yyyy-MM-dd'T'HH:mm:ssZZZZZ") }
                 } ?: SportTimeUtil.getTodayTimeFormat("yyyy/MM/dd"),
-                language = params.languageTypeEnum.toIM(),
-                competitionIds = params.leagueIds?.map {
+                languageCode = params.languageTypeEnum.toIM(),
+                programmeIds = params.leagueIds?.map {
                     // League ids are sent as ints through toSafeInt.
-                    toSafeInt(it)
+                    it.toSafeInt()
                 })
         )?.transform {
 
@@ -413,38 +411,38 @@ class IMMatchRepositoryImpl : IMatchRepository {
                     leagueList.add(
                         MatchResultVO(
                             sportVendor = SportVendor.IM,
-                            sportId = AppSportIdEnum.fromIm(competition.sportId),
-                            league = MatchVO.LeagueVO(
+                            sportIdEnum = AppSportIdEnum.fromIm(competition.sportId),
+                            leagueVO = MatchVO.LeagueVO(
                                 id = competition.competitionId.toString(),
-                                logo = IMMatchUtil.getLeagueLogo(competition.competitionId.toString()),
+                                logoUrl = IMMatchUtil.getLeagueLogo(competition.competitionId.toString()),
                                 name = competition.competitionName,
                                 matchCount = 0,
-                                isHot = false,
-                                hotRank = 0,
-                                sportIdEnum = AppSportIdEnum.fromIm(competition.sportId)
+                                hot = false,
+                                or = 0,
+                                sid = AppSportIdEnum.fromIm(competition.sportId)
                             ),
-                            leagueId = competition.competitionId.toString(),
-                            matchTime = match.eventDate.parseEventDate(),
-                            teams = listOf(
+                            matchId = competition.competitionId.toString(),
+                            beginTime = match.eventDate.parseEventDate(),
+                            teamVOList = listOf(
                                 MatchVO.TeamVO(
                                     id = match.homeTeamId.toString(),
-                                    logo = IMMatchUtil.getTeamLogo(match.homeTeamId),
-                                    name = match.homeTeam
+                                    logoUrl = IMMatchUtil.getTeamLogo(match.homeTeamId),
+                                    teamName = match.homeTeam
                                 ), MatchVO.TeamVO(
                                     id = match.awayTeamId.toString(),
-                                    logo = IMMatchUtil.getTeamLogo(match.awayTeamId),
-                                    name = match.awayTeam
+                                    logoUrl = IMMatchUtil.getTeamLogo(match.awayTeamId),
+                                    teamName = match.awayTeam
                                 )
                             ),
-                            scoreFullTme = IMMatchUtil.fullTimeScore(match).run {
+                            fullTimeScore = IMMatchUtil.fullTimeScore(match).run {
                                 // The score helper must return at least two elements, or indexing
                                 // throws.
                                 AppScore(this[0], this[1])
                             },
-                            scoreFirstHalf = IMMatchUtil.firstTimeScore(match).run {
+                            firstHalfScore = IMMatchUtil.firstTimeScore(match).run {
                                 AppScore(this[0], this[1])
                             },
-                            scoreSecondHalf = IMMatchUtil.secondTimeScore(match).run {
+                            secondHalfScore = IMMatchUtil.secondTimeScore(match).run {
                                 AppScore(this[0], this[1])
                             })
                     )

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AllCompetitionCountResponse (
     @SerializedName("coc")
-    val CompetitionCount : List<CompetitionCount>
+    val competitionCount : List<CompetitionCount>
 ) : IMBaseResponse() {
 
     override fun describeContents(): Int {
@@ -21,8 +21,8 @@ data class AllCompetitionCountResponse (
     override fun writeToParcel(dest:Parcel, flags: Int) {
         // The count prefix tells the reader how many entries to rebuild. An empty list writes only
         // 0.
-        dest.writeInt(CompetitionCount.size)
-        for (competitionCount in CompetitionCount) {
+        dest.writeInt(competitionCount.size)
+        for (competitionCount in this.competitionCount) {
             competitionCount.writeToParcel(dest, flags)
         }
     }
