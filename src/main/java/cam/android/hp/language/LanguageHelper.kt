@@ -79,11 +79,11 @@ object LanguageHelper {
         downloadLangPack(context, updateLang, finishBlock)
     }
 
-    fun getText(key: String, defaultContent: String? = null, array: Array<String>? = null): String {
+    fun getText(key: String, defaultContent: String? = null, args: Array<String>? = null): String {
         val result = (remoteLanguageMap[key] ?: localLanguageMap[key])
         // A key found in neither map makes format return null, so defaultContent is used, then "no
         // translate". Example: "Hi {{ab_var_value1}}" with arrayOf("Bob") gives "Hi Bob".
-        return PlaceHolderFormat.format(result, array) ?: defaultContent ?: "no translate"
+        return PlaceHolderFormat.format(result, args) ?: defaultContent ?: "no translate"
     }
 
     /**

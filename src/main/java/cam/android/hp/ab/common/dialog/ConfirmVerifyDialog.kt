@@ -29,7 +29,7 @@ class ConfirmVerifyDialog(
         override fun run() {
             if (time > 1) {
                 time--
-                timeText.set(LanguageHelper.getText("resend_later", array = arrayOf("${time}s")))
+                timeText.set(LanguageHelper.getText("resend_later", args = arrayOf("${time}s")))
                 handler.postDelayed(this, 1000)
             } else {
                 time = 60

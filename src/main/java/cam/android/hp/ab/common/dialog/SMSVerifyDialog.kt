@@ -46,7 +46,7 @@ class SMSVerifyDialog(
                     timeText.set(
                         LanguageHelper.getText(
                             "resend_later",
-                            array = arrayOf("$time" + "s")
+                            args = arrayOf("$time" + "s")
                         )
                     )
                     sendEmptyMessageDelayed(1, 1000)
