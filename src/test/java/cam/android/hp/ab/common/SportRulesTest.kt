@@ -4,15 +4,23 @@ import cam.android.hp.ab.common.extension.getOdds
 import cam.android.hp.ab.common.storage.SportSettingCache
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.enu.AppOddsTypeEnum
+import cam.android.hp.common.core.AppManager
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SportRulesTest {
+
+    @Before
+    fun init() {
+        AppManager.init(RuntimeEnvironment.getApplication())
+    }
 
     @Test
     fun hongKongOddsDropTheStakeExceptForSeriesAndOtherIMPlays() {
