@@ -79,9 +79,9 @@ class DBBetRepositoryImpl : IBetRepository {
             betMoneys.add(
                 DBBetMoneyRequest.BetMoney(
                     marketId = it.marketId.toLong(),
-                    playId = eventInfo[1].toLong(),
+                    playOptionId = eventInfo[1].toLong(),
                     matchType = it.matchType,
-                    playOptionId = eventInfo[0].toLong(),
+                    playId = eventInfo[0].toLong(),
                     matchId = it.matchId.toLong(),
                     oddsValue = it.dbOdd
                 )
