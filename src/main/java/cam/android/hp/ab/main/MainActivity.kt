@@ -20,7 +20,7 @@ import cam.android.hp.ab.GlobalLooperUtil
 import cam.android.hp.ab.app.upgrade.api.IAppUpgradeRouter
 import cam.android.hp.ab.common.CommonEvent
 import cam.android.hp.ab.common.CommonToastAlertUtil
-import cam.android.hp.ab.common.DeviceIdUtil
+import cam.android.hp.net.utils.DeviceIdUtil
 import cam.android.hp.ab.common.IMainRouter
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.common.MMKVManager
@@ -137,7 +137,7 @@ class MainActivity : VMBindingBaseActivity<ActivityMainBinding, MainViewModel>()
                 if (desc == null) return@subscribe
                 DialogShowManager.show(
                     DialogRequest(
-                        content = RegisterSuccessDialog(desc),
+                        dialog = RegisterSuccessDialog(desc),
                         priority = 1
                     )
                 )

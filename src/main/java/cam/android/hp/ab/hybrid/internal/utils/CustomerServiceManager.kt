@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 
-import cam.android.hp.ab.common.DeviceIdUtil
+import cam.android.hp.net.utils.DeviceIdUtil
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.common.utils.AppInfoUtils
 import cam.android.hp.ab.config.api.IConfigRouter
