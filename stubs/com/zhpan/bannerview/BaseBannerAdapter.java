@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -24,7 +25,12 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
   boolean loop;
   BannerViewPager.OnPageClickListener pageClickListener;
 
-  public List<T> getData() {
+  /**
+   * The pages' items (mList itself). Typed as a Collection so that a subclass can narrow it by overriding
+   * (LiveBannerAdapter) or declare its own List-typed {@code data} property (HomeBannerAdapter) without the two
+   * getters clashing.
+   */
+  public Collection<T> getData() {
     return mList;
   }
 
