@@ -59,7 +59,17 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
   @Override
   public final BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
     View itemView = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
-    return createViewHolder(parent, itemView, viewType);
+    BaseViewHolder<T> holder = createViewHolder(parent, itemView, viewType);
+    // A page fills the banner (ViewPager2 takes no other size).
+    ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+    if (lp == null) {
+      holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(
+          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    } else {
+      lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+      lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+    return holder;
   }
 
   @Override

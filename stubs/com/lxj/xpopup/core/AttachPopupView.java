@@ -33,6 +33,8 @@ public class AttachPopupView extends BasePopupView {
     if (getPopupWidth() > 0) lp.width = getPopupWidth();
     lp.gravity = Gravity.TOP | Gravity.START;
     lp.leftMargin = Math.max(0, Math.min(anchor.left, host.getWidth() - w));
+    lp.rightMargin = 0;
+    lp.bottomMargin = 0;
     boolean below = popupInfo.popupPosition == PopupPosition.Bottom
         || anchor.bottom + h <= host.getHeight()
         || host.getHeight() - anchor.bottom >= anchor.top;

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Outline;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ public abstract class BasePopupView extends FrameLayout {
 
   public PopupInfo popupInfo = new PopupInfo();
   private View popupImplView;
+  private ViewGroup.LayoutParams implXmlParams;
   private boolean created;
   private boolean showing;
   private OnBackPressedCallback backCallback;
@@ -51,7 +53,10 @@ public abstract class BasePopupView extends FrameLayout {
     return 0;
   }
 
-  /** Sets the size and place of the subclass's layout inside the popup frame, which fills {@code host}. */
+  /**
+   * Sets the size and place of the subclass's layout inside the popup frame; {@code lp} comes with the size
+   * that the layout file gives.
+   */
   protected abstract void placeImpl(ViewGroup host, FrameLayout.LayoutParams lp);
 
   /** Size and place of the popup frame in {@code host}; the whole host by default. */
@@ -81,6 +86,7 @@ public abstract class BasePopupView extends FrameLayout {
     if (!created) {
       created = true;
       popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+      implXmlParams = popupImplView.getLayoutParams();
       // Taps on the popup's own layout must not reach the frame (which dismisses on an outside tap).
       popupImplView.setClickable(true);
       addView(popupImplView);
@@ -97,7 +103,11 @@ public abstract class BasePopupView extends FrameLayout {
       onCreate();
     }
     setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : 0);
-    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    // Starts from the size (and margins) the layout file gives its root; the subclass places it.
+    FrameLayout.LayoutParams lp = implXmlParams instanceof MarginLayoutParams
+        ? new FrameLayout.LayoutParams((MarginLayoutParams) implXmlParams)
+        : new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    lp.gravity = Gravity.NO_GRAVITY;
     placeImpl(host, lp);
     popupImplView.setLayoutParams(lp);
     host.addView(this, frameLayoutParams(host));
@@ -138,6 +148,7 @@ public abstract class BasePopupView extends FrameLayout {
     if (popupInfo.isDestroyOnDismiss) {
       removeAllViews();
       popupImplView = null;
+      implXmlParams = null;
       created = false;
     }
   }

@@ -31,7 +31,7 @@ public class CommonNavigator extends FrameLayout {
   private boolean reselectWhenLayout = true;
   private boolean attached;
   private boolean reselectPending;
-  private LinearLayout titleContainer;
+  private final LinearLayout titleContainer;
   private HorizontalScrollView scrollView;
   private IPagerIndicator indicator;
   private final List<IPagerTitleView> titles = new ArrayList<>();
@@ -48,6 +48,7 @@ public class CommonNavigator extends FrameLayout {
   public CommonNavigator(Context context) {
     super(context);
     titleContainer = new LinearLayout(context);
+    titleContainer.setOrientation(LinearLayout.HORIZONTAL);
   }
 
   public CommonNavigatorAdapter getAdapter() {
@@ -78,7 +79,7 @@ public class CommonNavigator extends FrameLayout {
     this.reselectWhenLayout = reselectWhenLayout;
   }
 
-  /** The horizontal LinearLayout that holds the titles (built when the navigator is attached). */
+  /** The horizontal LinearLayout that holds the titles; the same one through rebuilds. */
   public LinearLayout getTitleContainer() {
     return titleContainer;
   }
@@ -129,8 +130,10 @@ public class CommonNavigator extends FrameLayout {
     indicator = null;
     selected = -1;
     Context context = getContext();
-    titleContainer = new LinearLayout(context);
-    titleContainer.setOrientation(LinearLayout.HORIZONTAL);
+    if (titleContainer.getParent() instanceof ViewGroup) {
+      ((ViewGroup) titleContainer.getParent()).removeView(titleContainer);
+    }
+    titleContainer.removeAllViews();
     FrameLayout content = new FrameLayout(context);
     FrameLayout indicatorContainer = new FrameLayout(context);
     content.addView(indicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
