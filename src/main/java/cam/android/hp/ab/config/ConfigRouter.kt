@@ -42,8 +42,8 @@ class ConfigRouter : IConfigRouter {
         return ABHttp.retrofit
     }
 
-    override fun getDeviceId(): String? {
-        return LoadingRepository.deviceId
+    override fun getDeviceId(): String {
+        return LoadingRepository.getDeviceId()
     }
 
     override fun fetchDeviceId(token: String): Observable<String> {
@@ -51,7 +51,7 @@ class ConfigRouter : IConfigRouter {
         // runs on io and results arrive on the main thread.
         return LoadingRepository.getDeviceIdFromNet(token)
             .map { it.data?.deviceId ?: "" }
-            .doOnNext { LoadingRepository.deviceId = it }
+            .doOnNext { LoadingRepository.setDeviceId(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -60,10 +60,10 @@ class ConfigRouter : IConfigRouter {
      * In production, the H5 url is derived from the API root url unless forceFromDomainConfig is
      * set. Otherwise the configured H5 url is returned unchanged, possibly null.
      */
-    override fun getH5Domain(forceFromDomainConfig: Boolean): String? {
+    override fun getH5Domain(forceFromDomainConfig: Boolean): String {
         return if (BaseConfig.isProduct() && !forceFromDomainConfig) {
             try {
-                val productApiUrl = NetConfig.getRootUrl()
+                val productApiUrl = NetConfig.rootUrl
                 // A missing H5 config becomes an empty string before the subdomain replacement.
                 val h5Url = DomainRepository.getH5Config()?.url ?: ""
                 val isIpDomain = DomainTools.isIpDomain(productApiUrl)
@@ -74,25 +74,25 @@ class ConfigRouter : IConfigRouter {
                 }
             } catch (e: Exception) {
                 LogUtils.log(LogUtils.LogLevel.DOMAIN, "ConfigRouter:獲取 H5 域名失敗: ${e.stackTraceToString()}")
-                DomainRepository.getH5Config()?.url
+                DomainRepository.getH5Config()?.url.orEmpty()
             }
-        } else DomainRepository.getH5Config()?.url
+        } else DomainRepository.getH5Config()?.url.orEmpty()
     }
 
-    override fun saveCurrentLang(language: HpLanguage) {
+    override fun saveCurrentLang(language: HpLanguage?) {
         LanguageInitializer.saveCurrentLang(language)
     }
 
-    override fun getCurrentLang(): HpLanguage? {
-        return LanguageInitializer.getCurrentLang()
+    override fun getCurrentLang(): HpLanguage {
+        return LanguageInitializer.currentLang
     }
 
     override fun saveLangDownloadTime(releaseTime: String, langCode: String) {
         LanguageInitializer.saveLangDownloadTime(releaseTime,langCode)
     }
 
-    override fun getStaticResourceUrl(): String? {
-        return NetConfig.getStaticResourceUrl()
+    override fun getStaticResourceUrl(): String {
+        return NetConfig.staticResourceUrl
     }
 
     /**
@@ -104,7 +104,7 @@ class ConfigRouter : IConfigRouter {
             val mainDomain = DomainRepository.getAllRemoteAndAssetDomain().find {
                 getDomainName(it.url) == getDomainName(url)
             }
-            val hpDomain = DomainTools.isSameMainDomain(firstUrl = NetConfig.getRootUrl(), secondUrl = url)
+            val hpDomain = DomainTools.isSameMainDomain(url1 = NetConfig.rootUrl, url2 = url)
             mainDomain != null || hpDomain
         } else false
     }
@@ -117,20 +117,20 @@ class ConfigRouter : IConfigRouter {
         return DomainRepository.getFBIPAddress()?.url ?: ""
     }
 
-    override fun getReferer(): String? {
-        return DomainRepository.getReferer()?.url
+    override fun getReferer(): String {
+        return DomainRepository.getReferer()?.url.orEmpty()
     }
 
-    override fun getMainCustomer(): String? {
-        return DomainRepository.getMainCustomer()?.url
+    override fun getMainCustomer(): String {
+        return DomainRepository.getMainCustomer()?.url.orEmpty()
     }
 
-    override fun getSecondaryCustomer(): String? {
-        return DomainRepository.getSecondaryCustomer()?.url
+    override fun getSecondaryCustomer(): String {
+        return DomainRepository.getSecondaryCustomer()?.url.orEmpty()
     }
 
-    override fun getPushRoomId(): String? {
-        return DomainRepository.getPushRoomId()?.url
+    override fun getPushRoomId(): String {
+        return DomainRepository.getPushRoomId()?.url.orEmpty()
     }
 
     override fun openNetworkDetection(context: Context) {
@@ -149,7 +149,7 @@ class ConfigRouter : IConfigRouter {
         NetworkStatusManager.hideNetworkDetectionTips()
     }
 
-    override fun isServerConnectionFailed(throwable: Throwable?): Boolean {
+    override fun isServerConnectionFailed(throwable: Throwable): Boolean {
         return NetworkStatusManager.isServerConnectionFailed(throwable)
     }
 

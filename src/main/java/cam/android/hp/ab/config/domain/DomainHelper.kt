@@ -32,7 +32,7 @@ object DomainHelper {
      * 3. 选择最先成功的IP作为最终域名
      */
     fun fetchDomainConfig() {
-        LogUtils.log(LogUtils.LogLevel.DOMAIN, "DomainHelper:getRootUrl ${NetConfig.getRootUrl()}")
+        LogUtils.log(LogUtils.LogLevel.DOMAIN, "DomainHelper:getRootUrl ${NetConfig.rootUrl}")
         errorDomains.clear()
 
         // 1. 获取所有域名配置
@@ -228,7 +228,7 @@ object DomainHelper {
      */
     private fun setDomainProvider() {
         ResourceDomainProvider.setUrlGetter {
-            NetConfig.getStaticResourceUrl()
+            NetConfig.staticResourceUrl
         }
     }
 

@@ -150,8 +150,8 @@ object DomainRepository {
     fun fetchDomainConfig(baseUrl: String): Observable<List<DomainResponse>> {
         LogUtils.i("DomainRepository", "fetchDomainConfig $baseUrl")
         return getRetrofit().create(DomainApi::class.java)
-            .getDomainConfig(HttpUrl.parse("$baseUrl/client/secret/domain/list"))
-            .map { it: BaseResponse<Any?> ->
+            .getDomainConfig(HttpUrl.parse("$baseUrl/client/secret/domain/list")!!)
+            .map { it: BaseResponse<String> ->
                 val responseList = ArrayList<DomainResponse>()
                 // The data is expected to be a Base64 string holding a JSON list. Null data gives
                 // an empty list. Non-string data throws inside map, and the Observable errors.

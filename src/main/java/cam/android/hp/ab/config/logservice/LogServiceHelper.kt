@@ -114,7 +114,7 @@ object LogServiceHelper : RemoteLogService {
 
             // Registered only after the client exists, so LogUtils never forwards to an
             // uninitialised helper.
-            LogUtils.setRemoteLogService(this)
+            LogUtils.remoteLogService = this
 
         } catch (e: LogProducerException) {
             LogUtils.printStackTrace(e)

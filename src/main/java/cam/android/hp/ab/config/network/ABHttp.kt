@@ -34,7 +34,7 @@ object ABHttp {
             NetConfig.rootUrl
         }
         .builderInitializer {
-            addInterceptors(this)
+            addInterceptors(it)
         }
         .extendHeaders {
             buildHeaders(it)
@@ -51,7 +51,7 @@ object ABHttp {
             headers["Authorization"] = it
         }
         headers["lang"] = LanguageInitializer.currentLang.langFlag
-        LoadingRepository.deviceId.takeIf { it.isNotEmpty() }?.let {
+        LoadingRepository.getDeviceId().takeIf { it.isNotEmpty() }?.let {
             headers["device-id"] = it
         }
     }

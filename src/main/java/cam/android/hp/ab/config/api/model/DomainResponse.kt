@@ -27,21 +27,21 @@ data class DomainResponse(
     /**
      * Each check matches one exact type code. Any other code matches none of them.
      */
-    fun isApiDomain(): Boolean = type == 6
+    val isApiDomain: Boolean get() = type == 6
 
-    fun isH5Domain(): Boolean = type == 2
+    val isH5Domain: Boolean get() = type == 2
 
-    fun isStaticResourceDomain(): Boolean = type == 3
+    val isStaticResourceDomain: Boolean get() = type == 3
 
-    fun isFBDomain(): Boolean = type == 7
+    val isFBDomain: Boolean get() = type == 7
 
-    fun isReferer(): Boolean = type == 9
+    val isReferer: Boolean get() = type == 9
 
-    fun isMainCustomer(): Boolean = type == 10
+    val isMainCustomer: Boolean get() = type == 10
 
-    fun isSecondaryCustomer(): Boolean = type == 11
+    val isSecondaryCustomer: Boolean get() = type == 11
 
-    fun isPushRoomId(): Boolean = type == 12
+    val isPushRoomId: Boolean get() = type == 12
 
     override fun describeContents(): Int = 0
 

@@ -108,7 +108,7 @@ class NetworkDetectionActivity :
         }
 
         // Create corresponding fragment
-        val fragment: BindingBaseFragment = when (step) {
+        val fragment: BindingBaseFragment<*> = when (step) {
             DetectionStep.STEP1_FAULT_DETECTION -> {
                 NetworkDetectionStepOneFragment.newInstance()
             }

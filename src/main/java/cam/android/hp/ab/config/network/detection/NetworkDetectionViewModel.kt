@@ -100,12 +100,12 @@ class NetworkDetectionViewModel(
         // Each callback sets the result before advancing the step, so a collector seeing
         // STEP3_COMPLETED can read the matching result.
         DomainHelper.manuallyRefreshDomain(
-            onDomainResult = {
+            onSuccess = {
                 LogUtils.e("devtag", "... on success .")
                 setDetectionResult(DetectionResult.SUCCESS)
                 moveToNextStep()
             },
-            onDomainFailedResult = {
+            onFailure = {
                 LogUtils.e("devtag", "... on failure .")
                 setDetectionResult(DetectionResult.CONNECTION_FAILED)
                 moveToNextStep()
