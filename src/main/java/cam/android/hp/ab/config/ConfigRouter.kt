@@ -38,9 +38,8 @@ class ConfigRouter : IConfigRouter {
     override fun clearData() {
     }
 
-    override fun getAbRetrofit(): Retrofit {
-        return ABHttp.retrofit
-    }
+    override val abRetrofit: Retrofit
+        get() = ABHttp.retrofit
 
     override fun getDeviceId(): String {
         return LoadingRepository.getDeviceId()

@@ -257,5 +257,5 @@ object DomainRepository {
             .compose(RxTransformerUtils.schedulersTransformer())
     }
 
-    private fun getRetrofit(): Retrofit = HPRouter.service(IConfigRouter::class.java).getAbRetrofit()
+    private fun getRetrofit(): Retrofit = HPRouter.service(IConfigRouter::class.java).abRetrofit
 }

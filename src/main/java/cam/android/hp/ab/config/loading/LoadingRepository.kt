@@ -91,5 +91,5 @@ object LoadingRepository {
     /**
      * A service is looked up and created on every request; no instance is kept here.
      */
-    private fun getRetrofit(): Retrofit = HPRouter.service(IConfigRouter::class.java).getAbRetrofit()
+    private fun getRetrofit(): Retrofit = HPRouter.service(IConfigRouter::class.java).abRetrofit
 }

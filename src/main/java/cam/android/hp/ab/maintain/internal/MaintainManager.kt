@@ -40,7 +40,7 @@ object MaintainManager {
      */
     private fun getMaintainInfo(activity: AppCompatActivity) {
         activity.lifecycleScope.launch {
-            MaintainRepository.getMaintain().catch { e ->
+            MaintainRepository.maintain.catch { e ->
                 LogUtils.error(TAG, "getMaintainInfo: ${e.stackTraceToString()}")
             }.collect {
                 LogUtils.i(TAG, "getMaintainInfo: $it")
@@ -59,7 +59,7 @@ object MaintainManager {
      */
     fun initSportMaintain(activity: AppCompatActivity) {
         activity.lifecycleScope.launch {
-            MaintainRepository.getSportMaintain().catch { e ->
+            MaintainRepository.sportMaintain.catch { e ->
                 LogUtils.error(TAG, "getMaintainInfo: ${e.stackTraceToString()}")
             }.collect {
                 LogUtils.i(TAG, "getMaintainInfo: $it")
@@ -134,7 +134,7 @@ object MaintainManager {
         }
         // Hidden by default, so the IP line appears only when a login IP is known.
         binding.textConfinedIp.visibility = View.GONE
-        DataCentral.getDataBlock(DataCentral, UserDataDataBlock::class.java)?.userData?.loginIp?.let { ip ->
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)?.userData?.loginIp?.let { ip ->
             binding.textConfinedIp.visibility = View.VISIBLE
             binding.textConfinedIp.text = "您的IP：${ip}"
         }

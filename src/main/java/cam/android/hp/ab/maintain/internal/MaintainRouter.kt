@@ -16,11 +16,11 @@ class MaintainRouter : IMaintainRouter {
 
     override fun init() {}
 
-    override fun handleMaintain(view: ViewGroup, sportVendor: SportVendor?) {
+    override fun handleMaintain(view: ViewGroup, sportVendor: SportVendor) {
         MaintainManager.handleMaintain(view, sportVendor)
     }
 
-    override fun handleForbidden(view: ViewGroup, sportVendor: SportVendor?, owner: LifecycleOwner) {
+    override fun handleForbidden(view: ViewGroup, sportVendor: SportVendor, owner: LifecycleOwner?) {
         MaintainManager.handleForbidden(view, sportVendor, owner)
     }
 
@@ -28,7 +28,7 @@ class MaintainRouter : IMaintainRouter {
         return MaintainRepository.isMaintain(sportVendor)
     }
 
-    override suspend fun checkIsMaintain(sportVendor: SportVendor?): Boolean {
+    override suspend fun checkIsMaintain(sportVendor: SportVendor): Boolean {
         return MaintainRepository.checkIsMaintain(sportVendor)
     }
 

@@ -26,7 +26,7 @@ internal class MaintainViewModel(override val savedStateHandle: SavedStateHandle
     fun getMaintain() {
         viewModelScope.launch {
             // Failures are only logged, so on error nothing is emitted.
-            MaintainRepository.getMaintain().catch {
+            MaintainRepository.maintain.catch {
                 LogUtils.printStackTrace(it)
             }.collect {
                 // Responses without data are skipped

@@ -20,7 +20,7 @@ object OrderRepository {
      * at that moment.
      */
     private fun getRetrofit(): Retrofit {
-        return HPRouter.service(IConfigRouter::class.java).getAbRetrofit()
+        return HPRouter.service(IConfigRouter::class.java).abRetrofit
     }
 
     fun getGameOrderList(gameOrderReq: GameOrderReq): Observable<BaseResponse<RecordList>> {

@@ -13,7 +13,7 @@ internal interface MaintainApi {
     /**
      * Both endpoints treat response code 0 as success.
      */
-    @HttpStrategy(successCode = 0)
+    @HttpStrategy(successCode = [0])
     @GET("/client/game-maintain/platform")
     fun getHomeBanner(): Flow<BaseResponse<MaintainBean>>
 
@@ -21,7 +21,7 @@ internal interface MaintainApi {
      * Retrofit always sends both query parameters; omitted arguments go out as status=0 and
      * darkMode=0.
      */
-    @HttpStrategy(successCode = 0)
+    @HttpStrategy(successCode = [0])
     @GET("/client/cooperate/gameInfo/getGameInfos")
     fun getSportMaintain(
         @Query("status") status: Int = 0,

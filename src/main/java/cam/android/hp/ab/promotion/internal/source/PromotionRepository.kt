@@ -477,6 +477,6 @@ object PromotionRepository {
      * This runs on every request, so any later change to the instance returned by getAbRetrofit is
      * seen by the next call. Callers need no reference to Retrofit themselves.
      */
-    private fun getRetrofit(): Retrofit = HPRouter.service(IConfigRouter::class.java).getAbRetrofit()
+    private fun getRetrofit(): Retrofit = HPRouter.service(IConfigRouter::class.java).abRetrofit
 
 }

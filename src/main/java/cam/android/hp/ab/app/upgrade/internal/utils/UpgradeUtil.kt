@@ -4,9 +4,9 @@ import android.content.Context
 import java.util.regex.Pattern
 
 object UpgradeUtil {
-    fun Int.dpToPx(context: Context): Int {
+    fun dpToPx(dp: Int, context: Context): Int {
         val density = context.resources.displayMetrics.density
-        return (this * density + 0.5f).toInt()
+        return (dp * density + 0.5f).toInt()
     }
 
     fun parseHTMLString(htmlString: String): List<String> {

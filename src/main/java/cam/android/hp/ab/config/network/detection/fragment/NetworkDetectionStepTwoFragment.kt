@@ -29,7 +29,7 @@ class NetworkDetectionStepTwoFragment : BindingBaseFragment<FragmentNetworkDetec
         super.onViewCreated(view, savedInstanceState)
         
         // 设置图片的中心点为旋转中心
-        safeLaunchWithBinding { binding ->
+        safeLaunchWithBinding {
             binding.ivStatus.apply {
                 // The view may not be laid out yet, so width and height can be 0 here.
                 // startRotationAnimation sets the pivot again once the size is known.

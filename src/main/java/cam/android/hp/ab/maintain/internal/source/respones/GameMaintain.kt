@@ -18,7 +18,7 @@ data class GameMaintain(
     val status: Int = 0 // 状态
 ) : Parcelable {
     // 与安卓维护状态做比对，用以判断游戏维护状态是否正常开启
-    fun isInMaintainStatus(): Boolean = status == STATE_MAINTAIN && deviceType
+    val isInMaintainStatus: Boolean get() = status == STATE_MAINTAIN && deviceType
         ?.contains(DeviceType.ANDROID.deviceType)
         .checkTrue()
 

@@ -103,5 +103,5 @@ object SportListRepository {
             }
     }
 
-    private fun getRetrofit() = HPRouter.service(IConfigRouter::class.java).getAbRetrofit()
+    private fun getRetrofit() = HPRouter.service(IConfigRouter::class.java).abRetrofit
 }

@@ -20,7 +20,7 @@ object SportDashboardRepository {
     private var apiServiceOverride: SportDashboardAPI? = null
 
     private val defaultApiService: SportDashboardAPI by lazy {
-        HPRouter.service(IConfigRouter::class.java).getAbRetrofit().create(SportDashboardAPI::class.java)
+        HPRouter.service(IConfigRouter::class.java).abRetrofit.create(SportDashboardAPI::class.java)
     }
 
     private val apiService: SportDashboardAPI
