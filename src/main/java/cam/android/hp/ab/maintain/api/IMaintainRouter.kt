@@ -25,7 +25,7 @@ interface IMaintainRouter : IRouter{
      * @param vendor b端sdk
      * @param owner 生命周期所有者
      */
-    fun handleForbidden(container: ViewGroup, vendor: SportVendor, owner: LifecycleOwner?)
+    fun handleForbidden(container: ViewGroup, vendor: SportVendor, owner: LifecycleOwner)
 
     /**
      * 是否是需要维护状态，这个是同步方法

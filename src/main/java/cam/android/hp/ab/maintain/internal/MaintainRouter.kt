@@ -20,7 +20,7 @@ class MaintainRouter : IMaintainRouter {
         MaintainManager.handleMaintain(view, sportVendor)
     }
 
-    override fun handleForbidden(view: ViewGroup, sportVendor: SportVendor, owner: LifecycleOwner?) {
+    override fun handleForbidden(view: ViewGroup, sportVendor: SportVendor, owner: LifecycleOwner) {
         MaintainManager.handleForbidden(view, sportVendor, owner)
     }
 

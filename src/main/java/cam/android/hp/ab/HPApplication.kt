@@ -1,0 +1,40 @@
+package cam.android.hp.ab
+
+import cam.android.hp.ab.common.ChannelManager
+import cam.android.hp.ab.common.readSportVendorFromStorage
+import cam.android.hp.ab.common.storage.StorageInitializer
+import cam.android.hp.ab.config.domain.DomainHelper
+import cam.android.hp.ab.config.language.LanguageInitializer
+import cam.android.hp.ab.config.logservice.LogServiceHelper
+import cam.android.hp.framework.BaseApplication
+import cam.android.hp.net.NetworkSdk
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * The app's start in the main process (BaseApplication has already set up AppManager): storage,
+ * network, channel, the API domain race, the language pack and the remote log service.
+ * UMPushHelper.init and ChatRoomHelper.init join here when ab/user and ab/sports/detail come in.
+ */
+class HPApplication : BaseApplication() {
+
+    private val appScope = MainScope()
+
+    override fun init() {
+        MMKV.initialize(this)
+        if (BuildConfig.DEBUG) {
+            Timber.plant(Timber.DebugTree())
+        }
+        StorageInitializer.initDataCentral(this)
+        NetworkSdk.appContext = this
+        ChannelManager.init(BuildConfig.CHANNEL, BuildConfig.OSS_URLS)
+        readSportVendorFromStorage()
+        LogServiceHelper.init()
+        DomainHelper.fetchDomainConfig()
+        appScope.launch {
+            LanguageInitializer.init(this@HPApplication)
+        }
+    }
+}
