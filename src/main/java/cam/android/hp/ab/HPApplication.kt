@@ -18,7 +18,7 @@ import timber.log.Timber
  * network, channel, the API domain race, the language pack and the remote log service.
  * UMPushHelper.init and ChatRoomHelper.init join here when ab/user and ab/sports/detail come in.
  */
-class HPApplication : BaseApplication() {
+open class HPApplication : BaseApplication() {
 
     private val appScope = MainScope()
 

@@ -2,6 +2,7 @@ package cam.android.hp.ab.app.upgrade.internal
 
 import cam.android.hp.ab.app.upgrade.api.IAppUpgradeRouter
 import cam.android.hp.ab.app.upgrade.internal.source.AppUpgradeRepository
+import cam.android.hp.ab.app.upgrade.internal.utils.UpgradeUtil
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.common.dialog.DialogRequest
 import cam.android.hp.ab.common.dialog.DialogShowManager
@@ -33,9 +34,7 @@ class AppUpgradeRouter : IAppUpgradeRouter {
                 //是否需要更新
                 val versionName = response.versionName
                 val appVersionName = AppInfoUtils.getVersionName(AppManager.getsApplication()).orEmpty()
-                // Plain String comparison, not numeric: "1.10.0" > "1.9.0" is false because '1' <
-                // '9'.
-                val needUpgrade = versionName > appVersionName
+                val needUpgrade = UpgradeUtil.compareVersion(versionName, appVersionName) > 0
                 if (needUpgrade) {
                     // A forced upgrade ignores the once-a-day limit. A non-forced one is skipped
                     // if already shown today.
@@ -67,7 +66,7 @@ class AppUpgradeRouter : IAppUpgradeRouter {
                     // 比较版本号判断是否有新版本
                     val versionName = response.versionName
                     val appVersionName = AppInfoUtils.getVersionName(AppManager.getsApplication()).orEmpty()
-                    hasNewVersion = versionName.compareTo(appVersionName) > 0
+                    hasNewVersion = UpgradeUtil.compareVersion(versionName, appVersionName) > 0
                 }
 
                 // 通过回调返回结果
@@ -89,7 +88,7 @@ class AppUpgradeRouter : IAppUpgradeRouter {
                 //是否需要更新
                 val versionName = response.versionName
                 val appVersionName = AppInfoUtils.getVersionName(AppManager.getsApplication()).orEmpty()
-                val needUpgrade = versionName > appVersionName
+                val needUpgrade = UpgradeUtil.compareVersion(versionName, appVersionName) > 0
                 if (needUpgrade) {
                     // Shows the dialog directly, bypassing DialogShowManager and the daily limit.
                     ApkWeakUpgradeDialog(response).show()

@@ -9,6 +9,20 @@ object UpgradeUtil {
         return (dp * density + 0.5f).toInt()
     }
 
+    /**
+     * Compares dotted version names part by part as numbers ("1.1.10" is newer than "1.1.8"); a
+     * missing or non-numeric part counts as 0.
+     */
+    fun compareVersion(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = (x.getOrNull(i)?.trim()?.toIntOrNull() ?: 0).compareTo(y.getOrNull(i)?.trim()?.toIntOrNull() ?: 0)
+            if (c != 0) return c
+        }
+        return 0
+    }
+
     fun parseHTMLString(htmlString: String): List<String> {
         val regex = "<p>(.*?)</p>".toRegex()
         val htmlTagRegex = "<[^>]*>".toRegex()
