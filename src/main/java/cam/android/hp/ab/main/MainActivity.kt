@@ -365,10 +365,10 @@ class MainActivity : VMBindingBaseActivity<ActivityMainBinding, MainViewModel>()
 
         }.attach()
         // 使用封装的包装类管理所有底部Tab的视图、图标和红点
-        bottomWrapper = BottomWrapper(tabLayout = binding.tabLayout, selectIndex = targetIndex, inflater = layoutInflater)
+        bottomWrapper = BottomWrapper(tabLayout = binding.tabLayout, lastPosition = targetIndex, layoutInflater = layoutInflater)
         // 由路由层统一绑定底部主入口。
         HpRouteHelper.attachMainTab(
-            activity = this,
+            context = this,
             tabLayout = binding.tabLayout,
             bottomWrapper = bottomWrapper
         )

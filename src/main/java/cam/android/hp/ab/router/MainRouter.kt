@@ -87,9 +87,9 @@ class MainRouter : IMainRouter {
     }
 
     override fun openHpRoute(
-        path: String?,
+        path: String,
         from: String?,
-        paymentIds: List<Int?>?,
+        paymentIds: List<Int>?,
         matchId: String?
     ) {
         // paymentIds are forwarded only from this branch. Inside MainActivity the wallet route
@@ -110,7 +110,7 @@ class MainRouter : IMainRouter {
 
     }
 
-    override fun getApkBuildTime(): String? {
+    override fun getApkBuildTime(): String {
         return "2026-05-28 13:16:37"
     }
 }
