@@ -137,7 +137,7 @@ class MainActivity : VMBindingBaseActivity<ActivityMainBinding, MainViewModel>()
                 if (desc == null) return@subscribe
                 DialogShowManager.show(
                     DialogRequest(
-                        content = RegisterSuccessDialog(desc),
+                        dialog = RegisterSuccessDialog(desc),
                         priority = 1
                     )
                 )
@@ -285,7 +285,7 @@ class MainActivity : VMBindingBaseActivity<ActivityMainBinding, MainViewModel>()
 
     private fun observeNetworkDetectionTips() {
         lifecycleScope.launch {
-            HPRouter.service(IConfigRouter::class.java).showNetworkDetectionTips.collect { show ->
+            HPRouter.service(IConfigRouter::class.java).getShowNetworkDetectionTips().collect { show ->
                 binding.layoutServerStatus.root.visibility = if (show) View.VISIBLE else View.GONE
             }
         }

@@ -90,7 +90,7 @@ object GlobalPushHandle {
     }
 
     private fun onGoalPush(data: String) {
-        val dataSource = DataCentral.getDataBlock(DataCentral, UserDataDataBlock::class.java)
+        val dataSource = DataCentral.getDataBlock(UserDataDataBlock::class.java)
         // This returns only when the data block exists and reports logged-out; a missing block or
         // a null isLogin lets the push through.
         if (dataSource?.isLogin?.not() == true) return
@@ -103,7 +103,7 @@ object GlobalPushHandle {
     }
 
     private fun onChatRoomBanPush(muteUntil: Long) {
-        val dataSource = DataCentral.getDataBlock(DataCentral, UserDataDataBlock::class.java)
+        val dataSource = DataCentral.getDataBlock(UserDataDataBlock::class.java)
         if (dataSource?.isLogin?.not() == true) return
 
         // The launch uses GlobalScope, so it is not cancelled with any screen.
@@ -113,7 +113,7 @@ object GlobalPushHandle {
     }
 
     private fun onMsgDeletePush(data: String) {
-        val dataSource = DataCentral.getDataBlock(DataCentral, UserDataDataBlock::class.java)
+        val dataSource = DataCentral.getDataBlock(UserDataDataBlock::class.java)
         if (dataSource?.isLogin?.not() == true) return
 
         val model = GsonUtils.fromJson(data, MsgDeletePushModel::class.java)
@@ -140,32 +140,32 @@ object GlobalPushHandle {
             val event = when (contentType) {
                 CONTENT_TYPE_ANCHOR_ONLINE -> AnchorEvent.OnLineEvent(
                     anchorId = anchorId,
-                    onLine = onlineStatus,
-                    shelve = status,
+                    isOnline = onlineStatus,
+                    isLive = status,
                     eventId = eventId,
                     liveType = liveType,
                     liveId = liveId
                 )
                 CONTENT_TYPE_ANCHOR_OFFLINE -> AnchorEvent.OffLineEvent(
                     anchorId = anchorId,
-                    onLine = onlineStatus,
-                    shelve = status,
+                    isOnline = onlineStatus,
+                    isLive = status,
                     eventId = eventId,
                     liveType = liveType,
                     liveId = liveId
                 )
                 CONTENT_TYPE_LIVE_START -> AnchorEvent.StartLiveEvent(
                     anchorId = anchorId,
-                    onLine = onlineStatus,
-                    shelve = status,
+                    isOnline = onlineStatus,
+                    isLive = status,
                     eventId = eventId,
                     liveType = liveType,
                     liveId = liveId
                 )
                 CONTENT_TYPE_LIVE_END -> AnchorEvent.EndLiveEvent(
                     anchorId = anchorId,
-                    onLine = onlineStatus,
-                    shelve = status,
+                    isOnline = onlineStatus,
+                    isLive = status,
                     eventId = eventId,
                     liveType = liveType,
                     liveId = liveId
@@ -179,7 +179,7 @@ object GlobalPushHandle {
     }
 
     private fun onC2CRechargePush(model: GlobalPushModel) {
-        val dataSource = DataCentral.getDataBlock(DataCentral, UserDataDataBlock::class.java)
+        val dataSource = DataCentral.getDataBlock(UserDataDataBlock::class.java)
         // Same login rule as the other handlers: only a known logged-out state stops the push.
         if (dataSource?.isLogin?.not() == true) return
 
@@ -189,7 +189,7 @@ object GlobalPushHandle {
         if (AppManager.currentActivity() is FundActivity) return
 
         val data = GsonUtils.fromJson(model.content.toString(), WithdrawPushData::class.java)
-        val currentUserName = DataCentral.getDataBlock(DataCentral, UserDataDataBlock::class.java)?.value?.userName
+        val currentUserName = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.value?.userName
         // Without a known user name, neither the red dot nor the float is shown, and the
         // repository is not notified.
         if (currentUserName == null) return

@@ -58,11 +58,10 @@ fun updateBetEvent() {
             // Only one page of up to 200 unsettled bets is read, so matches beyond it are never
             // listed.
             val requestParams = AppPlaceBetRecordRequest(
-                betStatus = 1,
-                pageSize = 200,
-                settled = false,
-                languageType = SportSettingCache.languageTypeEnum,
-                vender = SportVendor.FB
+                size = 200,
+                isSettled = false,
+                languageTypeEnum = SportSettingCache.languageTypeEnum,
+                sportVendor = SportVendor.FB
             )
             // Every emission replaces betEvent wholesale, so only the last one counts. Null
             // records leave the list empty.

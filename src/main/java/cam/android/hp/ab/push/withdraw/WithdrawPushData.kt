@@ -14,7 +14,7 @@ data class WithdrawPushData(
     @SerializedName("accounts")
     val accounts: List<String>? = null,
 ) {
-    fun getShowRedDot() = status == "UNREAD"
+    val showRedDot: Boolean get() = status == "UNREAD"
 
     /**
      * A null accounts list matches no account, and matching is exact and case-sensitive.

@@ -17,8 +17,9 @@ interface IUserRouter : IRouter {
     fun getTopHeaderFragment(bundle: Bundle, isFund: Boolean = false, startType: InitViewState = InitViewState.HOME): BaseFragment
     fun getSportMoneyBarFragment(): BaseFragment
     fun getGameMoneyBarFragment(param: GameBalanceParam): BaseFragment
-    fun getProfileFragment(bundle: Bundle): BaseFragment
+    fun getProfileFragment(bundle: Bundle?): BaseFragment
     fun getFundMoneyBarFragment(fundType: Int): BaseFragment
+    fun getRechargeFirstDescription(): Observable<String>
 
     val userInfo: Observable<BaseResponse<UserData>>
     val referralRally: Observable<BaseResponse<ReferralRally>>
