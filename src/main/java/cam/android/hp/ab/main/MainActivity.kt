@@ -129,7 +129,7 @@ class MainActivity : VMBindingBaseActivity<ActivityMainBinding, MainViewModel>()
         if (!isFromRegisterSuccess()) {
             return
         }
-        HPRouter.service(IUserRouter::class.java).getRechargeFirstDescription()
+        HPRouter.service(IUserRouter::class.java).rechargeFirstDescription
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))

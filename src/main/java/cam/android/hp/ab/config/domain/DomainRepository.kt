@@ -15,7 +15,7 @@ import cam.android.hp.processor.router.HPRouter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import retrofit2.Retrofit
 import java.io.IOException
 import java.nio.charset.Charset
@@ -150,7 +150,7 @@ object DomainRepository {
     fun fetchDomainConfig(baseUrl: String): Observable<List<DomainResponse>> {
         LogUtils.i("DomainRepository", "fetchDomainConfig $baseUrl")
         return getRetrofit().create(DomainApi::class.java)
-            .getDomainConfig(HttpUrl.parse("$baseUrl/client/secret/domain/list")!!)
+            .getDomainConfig("$baseUrl/client/secret/domain/list".toHttpUrl())
             .map { it: BaseResponse<String> ->
                 val responseList = ArrayList<DomainResponse>()
                 // The data is expected to be a Base64 string holding a JSON list. Null data gives

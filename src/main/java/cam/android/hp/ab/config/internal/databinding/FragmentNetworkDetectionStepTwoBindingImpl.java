@@ -26,7 +26,7 @@ public class FragmentNetworkDetectionStepTwoBindingImpl extends FragmentNetworkD
     sViewsWithIds.put(R.id.ivStatusBg, 2);
     sViewsWithIds.put(R.id.ivStatus, 3);
     sViewsWithIds.put(R.id.tvMainMessage, 4);
-    sViewsWithIds.put(R.id.tvSubMessage, 5);
+    sViewsWithIds.put(R.id.tv_sub_message, 5);
   }
   // views
   @NonNull

@@ -19,7 +19,6 @@ interface IUserRouter : IRouter {
     fun getGameMoneyBarFragment(param: GameBalanceParam): BaseFragment
     fun getProfileFragment(bundle: Bundle?): BaseFragment
     fun getFundMoneyBarFragment(fundType: Int): BaseFragment
-    fun getRechargeFirstDescription(): Observable<String>
 
     val userInfo: Observable<BaseResponse<UserData>>
     val referralRally: Observable<BaseResponse<ReferralRally>>
