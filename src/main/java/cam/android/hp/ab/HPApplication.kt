@@ -5,7 +5,6 @@ import cam.android.hp.ab.common.readSportVendorFromStorage
 import cam.android.hp.ab.common.storage.StorageInitializer
 import cam.android.hp.ab.config.domain.DomainHelper
 import cam.android.hp.ab.config.language.LanguageInitializer
-import cam.android.hp.ab.config.logservice.LogServiceHelper
 import cam.android.hp.framework.BaseApplication
 import cam.android.hp.net.NetworkSdk
 import com.tencent.mmkv.MMKV
@@ -15,8 +14,9 @@ import timber.log.Timber
 
 /**
  * The app's start in the main process (BaseApplication has already set up AppManager): storage,
- * network, channel, the API domain race, the language pack and the remote log service.
- * UMPushHelper.init and ChatRoomHelper.init join here when ab/user and ab/sports/detail come in.
+ * network, channel, the API domain race and the language pack. Joining as their modules come in:
+ * LogServiceHelper.init (every remote log names the APK build time through IMainRouter, ab/router),
+ * UMPushHelper.init (ab/user) and ChatRoomHelper.init (ab/sports/detail).
  */
 open class HPApplication : BaseApplication() {
 
@@ -31,7 +31,6 @@ open class HPApplication : BaseApplication() {
         NetworkSdk.appContext = this
         ChannelManager.init(BuildConfig.CHANNEL, BuildConfig.OSS_URLS)
         readSportVendorFromStorage()
-        LogServiceHelper.init()
         DomainHelper.fetchDomainConfig()
         appScope.launch {
             LanguageInitializer.init(this@HPApplication)
