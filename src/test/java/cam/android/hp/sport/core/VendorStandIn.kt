@@ -1,0 +1,40 @@
+package cam.android.hp.sport.core
+
+import cam.android.hp.net.NetworkSdk
+import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
+import cam.android.hp.sport.core.generic.match.detail.DetailOddsItem
+import cam.android.hp.sport.core.generic.match.detail.SportDetailVO
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.BackendServer
+
+/** One stand-in server for the vendors' job tests (the vendor modules build their api once per run). */
+object VendorStandIn {
+    val server: BackendServer by lazy { BackendServer.startNew() }
+
+    /** Logs a new account into a vendor (gameId) the way the app does; returns the vendor-login answer. */
+    fun vendorLogin(userName: String, gameId: Int): Map<String, String> {
+        NetworkSdk.appContext = RuntimeEnvironment.getApplication()
+        server.addAccount(userName, "abc12345", null, 1000.0)
+        val req = Request.Builder().url(server.baseUrl() + "/cooperate/gameCenter/login")
+            .header("Authorization", server.tokenFor(userName))
+            .post("""{"gameId":$gameId}""".toRequestBody("application/json".toMediaType())).build()
+        val body = OkHttpClient().newCall(req).execute().use { it.body!!.string() }
+        val data = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+        return data.entrySet().filter { it.value.isJsonPrimitive }.associate { it.key to it.value.asString }
+    }
+
+    fun balance(userName: String) = server.account(userName).balance
+
+    /** The pending bets the detail offers (odds items with a market), in list order. */
+    fun markets(detail: SportDetailVO): List<AppMarketPendingBet> =
+        detail.odds!!.detailOddsList!!.flatMap { it.childNode.orEmpty() }
+            .mapNotNull { (it as? DetailOddsItem)?.market }
+
+    fun idle() = ShadowLooper.idleMainLooper()
+}
