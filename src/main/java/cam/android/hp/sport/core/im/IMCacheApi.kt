@@ -23,7 +23,7 @@ interface IMCacheApi {
 
     @UploadLogService(enable = false)
     @POST("/client/imNativeGames/getEventInfoMBT")
-    fun getEventInfoMBT(@Body imParams: Map<String, Any>): Flow<BaseResponse<IMEventListResponse>>
+    fun getEventInfoMBT(@Body imParams: Map<String, @JvmSuppressWildcards Any>): Flow<BaseResponse<IMEventListResponse>>
 
 
     @UploadLogService(enable = false)
@@ -32,7 +32,7 @@ interface IMCacheApi {
 
     @UploadLogService(enable = false)
     @POST("/client/imNativeGames/getSportDateCount")
-    fun getSportDateCount(@Body params: Map<String, Any?>): Flow<BaseResponse<List<IMSportDateCount>>>
+    fun getSportDateCount(@Body params: Map<String, @JvmSuppressWildcards Any?>): Flow<BaseResponse<List<IMSportDateCount>>>
 
     /**
      * Posts to the same path as getEventInfoMBT. Only the params and the parsed type differ, so
@@ -40,7 +40,7 @@ interface IMCacheApi {
      */
     @UploadLogService(enable = false)
     @POST("/client/imNativeGames/getEventInfoMBT")
-    fun getOutrightEvents(@Body params: Map<String, Any?>): Flow<BaseResponse<IMOutRightEvent>>
+    fun getOutrightEvents(@Body params: Map<String, @JvmSuppressWildcards Any?>): Flow<BaseResponse<IMOutRightEvent>>
 
     @UploadLogService(enable = false)
     @POST("/client/imNativeGames/getIMMatchResults")
