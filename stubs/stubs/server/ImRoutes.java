@@ -114,12 +114,12 @@ public final class ImRoutes {
             }
             List<Object> bs = new ArrayList<>();
             int n = odds.size();
-            if (J.l(b, "WagerType", 1) == 1 || n < 2) {
-                for (Object o : wsis) {
-                    @SuppressWarnings("unchecked") Map<String, Object> w = (Map<String, Object>) o;
-                    bs.add(setting(0, 1, (Double) w.get("o"), (Long) w.get("rid")));
-                }
-            } else {
+            // each selection's own limits (the app reads them by refId in both modes), then the combos
+            for (Object o : wsis) {
+                @SuppressWarnings("unchecked") Map<String, Object> w = (Map<String, Object>) o;
+                bs.add(setting(0, 1, (Double) w.get("o"), (Long) w.get("rid")));
+            }
+            if (J.l(b, "WagerType", 1) != 1 && n >= 2) {
                 for (int k = 2; k <= Math.min(n, 10); k++) bs.add(setting(7 + k, Betting.choose(n, k), FbRoutes.comboOdds(odds, k), 0L));
                 if (n >= 3) bs.add(setting(n - 2, FbRoutes.allCombos(n), 0, 0L));
             }

@@ -72,7 +72,7 @@ class IMJobsTest {
         PendingBetCar.setMultipleBets(IM, true)
         SportRepository.batchBetMatchMarketOfJumpLine(AppBetMatchMarketRequest(false, IM, ENGLISH))!!.first()
         idle()
-        PendingBetCar.getMultipleBets(IM)!!.first().investAmount = "10"
+        PendingBetCar.getMultipleBets(IM)!!.first { it.comboSelection == 9 }.investAmount = "10"
         SportRepository.placeBet(AppPlaceBetRequest(false, AcceptAnyOddsChange, IM, ENGLISH, AppOddsTypeEnum.Europe))!!.first()
         assertEquals(970.0, VendorStandIn.balance("imuser"), 0.001)
         assertEquals(listOf(false, true), server.bets("IM", "imuser").map { it.parlay })
