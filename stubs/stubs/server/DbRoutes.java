@@ -207,6 +207,8 @@ public final class DbRoutes {
                 for (JsonObject so : J.objs(FbRoutes.arr(b, "seriesOrders", "seriesOrder"))) {
                     List<JsonObject> details = J.objs(FbRoutes.arr(so, "orderDetailList", "orderDetail"));
                     if (details.isEmpty()) continue;
+                    // the app sends an order per selection in parlay mode too; one without a stake is not a bet
+                    if (J.d(details.get(details.size() - 1), "betAmount", 0) == 0) continue;
                     // The series code ("2001" = 2-folds, "3004" = 3 legs, 4 bets; 1 = single) travels
                     // as seriesType or exchangeType depending on the request's form.
                     long type = Math.max((long) FbRoutes.num(so, "seriesType"), (long) FbRoutes.num(so, "exchangeType"));

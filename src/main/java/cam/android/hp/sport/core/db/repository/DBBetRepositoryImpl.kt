@@ -95,7 +95,7 @@ class DBBetRepositoryImpl : IBetRepository {
             .map {
                 // Missing data from either call is treated as an empty list, so the update still
                 // runs. The flow emits only "", since the result lives in DBPendingBetCar.
-                DBPendingBetCar.update(request.isSingle, it.first.data ?: listOf(), it.second.data ?: listOf())
+                DBPendingBetCar.update(!request.isSingle, it.first.data ?: listOf(), it.second.data ?: listOf())
                 ""
             }
         //endregion
