@@ -153,3 +153,8 @@ fun String.toSeconds(): Int? {
 fun String.sportAnimatorUrlAppendLanguageParams(): String {
     return this
 }
+
+/** Null counts as zero. */
+val Int?.safeZero: Int
+    @JvmName("safeZeroOf")
+    get() = this ?: 0
