@@ -43,7 +43,12 @@ object GTCaptchaUtils {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    fun getGTC(lang: String, listener: OnGTCaptchaListener) {
+    /** A prepared challenge for one account (user name or phone, when given); [verifyWithCaptcha] runs it. */
+    fun interface Challenge {
+        fun verifyWithCaptcha()
+    }
+
+    fun getGTC(lang: String, listener: OnGTCaptchaListener, account: String? = null) = Challenge {
         mainHandler.post {
             listener.onWebShowListener()
             val result = try {

@@ -57,9 +57,8 @@ class ForgotPasswordFragment : VMBindingBaseFragment<FragmentForgotPasswordBindi
         return viewModel
     }
 
-    override fun getBindingViewModelId(): Int {
-        return BR.viewModel
-    }
+    override val bindingViewModelId: Int
+        get() = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,7 +79,7 @@ class ForgotPasswordFragment : VMBindingBaseFragment<FragmentForgotPasswordBindi
                 pnvForgetPassword.setPhoneNumber(viewModel.phoneNumber)
             }
             if (viewModel.verifyCode.isNotEmpty()) {
-                vcvForgetPassword.setVerifyCode(viewModel.verifyCode)
+                vcvForgetPassword.verifyCode = viewModel.verifyCode
             }
             if (viewModel.newPassword.isNotEmpty()) {
                 pvForgetNewPassword.setText(viewModel.newPassword)
@@ -96,23 +95,23 @@ class ForgotPasswordFragment : VMBindingBaseFragment<FragmentForgotPasswordBindi
     private fun initView() {
         binding.apply {
             updateBtnStatus()
-            pnvForgetPassword.validChange = { v ->
-                viewModel.setPhoneNumber(pnvForgetPassword.phoneNumber)
+            pnvForgetPassword.setValidChange { v ->
+                viewModel.phoneNumber = pnvForgetPassword.getPhoneNumber()
                 updateBtnStatus()
             }
             // Sending a code is only possible while the phone number is valid.
-            pnvForgetPassword.setPhoneNumberValidListener { v ->
+            pnvForgetPassword.phoneNumberValidListener = { v ->
                 vcvForgetPassword.setSendCodeEnable(v)
             }
-            vcvForgetPassword.validChange = { v ->
-                viewModel.setVerifyCode(vcvForgetPassword.verifyCode)
+            vcvForgetPassword.setValidChange { v ->
+                viewModel.verifyCode = vcvForgetPassword.verifyCode
                 updateBtnStatus()
             }
             // A captcha must pass before any code is requested. Failure and load errors only show
             // a toast.
-            vcvForgetPassword.sendCodeClick = {
+            vcvForgetPassword.setSendCodeClick {
                 GTCaptchaUtils.getGTC(
-                    HPRouter.service(IConfigRouter::class.java).currentLang.langCode,
+                    HPRouter.service(IConfigRouter::class.java).getCurrentLang().langCode,
                     object : GTCaptchaUtils.OnGTCaptchaListener {
                         override fun onVerifySuccess(resp: GTCaptchaResp) {
                             // The toast and countdown start as soon as the captcha passes, before
@@ -122,13 +121,13 @@ class ForgotPasswordFragment : VMBindingBaseFragment<FragmentForgotPasswordBindi
                             viewModel.getTokenAndCode(
                                 resp,
                                 pnvForgetPassword.area,
-                                pnvForgetPassword.phoneNumber
+                                pnvForgetPassword.getPhoneNumber()
                             )
                                 .subscribe({
                                     // Only in dev builds, the code returned in the response is
                                     // filled straight into the field.
                                     if (BaseConfig.isDEV()) {
-                                        binding.vcvForgetPassword.setVerifyCode(it.data.toString())
+                                        binding.vcvForgetPassword.verifyCode = it.data.toString()
                                     }
                                     binding.vcvForgetPassword.startCountDown()
                                 }, {
@@ -150,20 +149,20 @@ class ForgotPasswordFragment : VMBindingBaseFragment<FragmentForgotPasswordBindi
 
                         override fun onWebShowListener() {
                         }
-                    }, pnvForgetPassword.phoneNumber
+                    }, pnvForgetPassword.getPhoneNumber()
                 )
                     .verifyWithCaptcha()
             }
-            vcvForgetPassword.validChange = {
+            vcvForgetPassword.setValidChange {
                 updateBtnStatus()
             }
             pvForgetNewPassword.onFocusChangeListener = this@ForgotPasswordFragment
-            pvForgetNewPassword.hint = "请输入新密码"
+            pvForgetNewPassword.setHint("请输入新密码")
             // Each edit of the new password re-arms the confirm field's same-password check with
             // the current value and re-validates it. This keeps the confirm state in step when
             // either field changes.
-            pvForgetNewPassword.validChange = {
-                viewModel.setNewPassword(pvForgetNewPassword.password)
+            pvForgetNewPassword.setValidChange {
+                viewModel.newPassword = pvForgetNewPassword.password
                 pvForgetConfirmNewPassword.setNeedCheckPasswordSame(
                     Pair(
                         true,
@@ -173,18 +172,18 @@ class ForgotPasswordFragment : VMBindingBaseFragment<FragmentForgotPasswordBindi
                 pvForgetConfirmNewPassword.afterTextChanged()
                 updateBtnStatus()
             }
-            pvForgetNewPassword.visibilityChangeListener = { visibility ->
-                viewModel.setNewPasswordVisible(visibility)
+            pvForgetNewPassword.setVisibilityChangeListener { visibility ->
+                viewModel.newPasswordVisible = visibility
             }
             pvForgetNewPassword.hideLockerIcon()
             pvForgetConfirmNewPassword.onFocusChangeListener = this@ForgotPasswordFragment
-            pvForgetConfirmNewPassword.hint = "请输入新密码"
-            pvForgetConfirmNewPassword.validChange = {
-                viewModel.setConfirmPassword(pvForgetConfirmNewPassword.password)
+            pvForgetConfirmNewPassword.setHint("请输入新密码")
+            pvForgetConfirmNewPassword.setValidChange {
+                viewModel.confirmPassword = pvForgetConfirmNewPassword.password
                 updateBtnStatus()
             }
-            pvForgetConfirmNewPassword.visibilityChangeListener = { visibility ->
-                viewModel.setConfirmPasswordVisible(visibility)
+            pvForgetConfirmNewPassword.setVisibilityChangeListener { visibility ->
+                viewModel.confirmPasswordVisible = visibility
             }
             pvForgetConfirmNewPassword.hideLockerIcon()
             // Submit runs on io and delivers on main. It is disposed with the view lifecycle so
@@ -211,11 +210,11 @@ class ForgotPasswordFragment : VMBindingBaseFragment<FragmentForgotPasswordBindi
                         } else {
                             CommonToastAlertUtil.showError(
                                 AppManager.currentActivity(),
-                                it.message
+                                it.message.orEmpty()
                             )
                         }
                     }, {
-                        CommonToastAlertUtil.showError(AppManager.currentActivity(), it.message)
+                        CommonToastAlertUtil.showError(AppManager.currentActivity(), it.message.orEmpty())
                     })
                 // The keyboard is hidden on every click, whatever the outcome.
                 val imm =

@@ -27,7 +27,7 @@ import cam.android.hp.framework.viewmodel.asUiViewModel
 import cam.android.hp.framework.viewmodel.showToast
 import cam.android.hp.language.LanguageHelper
 import cam.android.hp.processor.router.HPRouter
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 
 class LoginFragment :
@@ -59,7 +59,7 @@ class LoginFragment :
     private fun getSavedOrDefaultPhoneLogin(): Boolean {
         // The tab last chosen in the view model wins over the argument, so a recreated fragment
         // reopens on the same tab.
-        return viewModel.isPhoneLogin() ?: defaultPhoneLogin()
+        return viewModel.isPhoneLogin ?: defaultPhoneLogin()
     }
 
     override fun createBinding(
@@ -70,9 +70,8 @@ class LoginFragment :
         return FragmentLoginBinding.inflate(layoutInflater)
     }
 
-    override fun getBindingViewModelId(): Int {
-        return BR.viewModel
-    }
+    override val bindingViewModelId: Int
+        get() = BR.viewModel
 
     override fun getBindingViewModel(): LoginViewModel {
         return viewModel
@@ -91,21 +90,21 @@ class LoginFragment :
 
     private fun restoreFormState() {
         // Empty values are skipped so the views keep their own initial content.
-        if (viewModel.getPhoneNumber().isNotEmpty()) {
-            binding.pnvLogin.setPhoneNumber(viewModel.getPhoneNumber())
+        if (viewModel.phoneNumber.isNotEmpty()) {
+            binding.pnvLogin.setPhoneNumber(viewModel.phoneNumber)
         }
-        if (viewModel.getVerifyCode().isNotEmpty()) {
-            binding.vcvLogin.setVerifyCode(viewModel.getVerifyCode())
+        if (viewModel.verifyCode.isNotEmpty()) {
+            binding.vcvLogin.verifyCode = viewModel.verifyCode
         }
-        if (viewModel.getUserName().isNotEmpty()) {
-            binding.unvLogin.setText(viewModel.getUserName())
+        if (viewModel.userName.isNotEmpty()) {
+            binding.unvLogin.setText(viewModel.userName)
         }
-        if (viewModel.getPassword().isNotEmpty()) {
-            binding.pvLogin.setText(viewModel.getPassword())
+        if (viewModel.password.isNotEmpty()) {
+            binding.pvLogin.setText(viewModel.password)
             // Password visibility is restored only together with a non-empty password.
-            binding.pvLogin.setPasswordVisible(viewModel.getPasswordVisible())
+            binding.pvLogin.setPasswordVisible(viewModel.passwordVisible)
         }
-        binding.cbRememberAccountPassword.isChecked = viewModel.getRememberPassword()
+        binding.cbRememberAccountPassword.isChecked = viewModel.rememberPassword
     }
 
     /**
@@ -120,7 +119,7 @@ class LoginFragment :
                     val vm = viewModelLazy.value
                     // asUiViewModel runs only on the first access
                     if (!initialized) {
-                        this@LoginFragment.asUiViewModel(vm)
+                        asUiViewModel(this@LoginFragment, vm)
                     }
                     return vm
                 }
@@ -143,7 +142,7 @@ class LoginFragment :
     private fun initView() = binding.apply {
         // The send-code button follows phone validity, so a code cannot be requested for an
         // invalid number.
-        pnvLogin.setPhoneNumberValidListener {
+        pnvLogin.phoneNumberValidListener = {
             vcvLogin.setSendCodeEnable(it)
         }
     }
@@ -175,46 +174,46 @@ class LoginFragment :
         // restoreFormState can refill it later.
         pnvLogin.setValidChange {
             switchButtonBg()
-            viewModel.setPhoneNumber(pnvLogin.getPhoneNumber())
+            viewModel.phoneNumber = pnvLogin.getPhoneNumber()
         }
 
         vcvLogin.setValidChange {
             switchButtonBg()
-            viewModel.setVerifyCode(vcvLogin.getVerifyCode())
+            viewModel.verifyCode = vcvLogin.verifyCode
         }
 
         unvLogin.setValidChange {
             switchButtonBg()
-            viewModel.setUserName(unvLogin.getUserName())
+            viewModel.userName = unvLogin.getUserName()
         }
 
         pvLogin.setValidChange {
             switchButtonBg()
-            viewModel.setPassword(pvLogin.getPassword())
+            viewModel.password = pvLogin.password
         }
         
         pvLogin.setVisibilityChangeListener {
-            viewModel.setPasswordVisible(it)
+            viewModel.passwordVisible = it
         }
         
         cbRememberAccountPassword.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setRememberPassword(isChecked)
+            viewModel.rememberPassword = isChecked
         }
 
         pvLogin.setHint("密码")
 
         vcvLogin.setSendCodeClick {
             val lang = HPRouter.service(IConfigRouter::class.java).getCurrentLang()
-            GTCaptchaUtils.getGTC(lang.getLangCode(), object :
+            GTCaptchaUtils.getGTC(lang.langCode, object :
                 GTCaptchaUtils.OnGTCaptchaListener {
                 override fun onVerifySuccess(resp: GTCaptchaResp) {
                     viewModel.showToast(LanguageHelper.getText("verification_code_sent"), AbstractToastAlertUtil.INSTANCE.SUCCESS)
                     // The subscription is tied to lifecycleScope, so it is disposed when that
                     // scope ends.
-                    viewModel.getTokenAndCode(resp, pnvLogin.getArea(), pnvLogin.getPhoneNumber()).autoDisposable(lifecycleScope.asScopeProvider()).subscribe({
+                    viewModel.getTokenAndCode(resp, pnvLogin.area, pnvLogin.getPhoneNumber()).autoDispose(lifecycleScope.asScopeProvider()).subscribe({
                         // Only DEV builds fill in the code returned by the server.
                         if (BaseConfig.isDEV()) {
-                            vcvLogin.setVerifyCode(it.data.toString())
+                            vcvLogin.verifyCode = it.data.toString()
                         }
                         // The countdown starts only after the code request succeeds.
                         vcvLogin.startCountDown()
@@ -267,7 +266,7 @@ class LoginFragment :
             clPhone.gone()
             clUserName.visible()
             switchButtonBg()
-            viewModel.setPhoneLogin(false)
+            viewModel.isPhoneLogin = false
         }
     }
 
@@ -290,7 +289,7 @@ class LoginFragment :
             clPhone.visible()
             clUserName.gone()
             switchButtonBg()
-            viewModel.setPhoneLogin(true)
+            viewModel.isPhoneLogin = true
         }
     }
 
@@ -352,15 +351,15 @@ class LoginFragment :
         if (tvLoginPhone.isSelected) {
             viewModel.loginByCode(
                 pnvLogin.getPhoneNumber(),
-                pnvLogin.getArea(),
-                vcvLogin.getVerifyCode()
+                pnvLogin.area,
+                vcvLogin.verifyCode
             )
         } else {
             // The remember flag travels with the credentials.
             viewModel.loginByPassword(
                 cbRememberAccountPassword.isChecked,
                 unvLogin.getUserName(),
-                pvLogin.getPassword()
+                pvLogin.password
             )
         }
     }

@@ -34,13 +34,11 @@ class UserLoginActivity: VMBindingBaseActivity<ActivityUserLoginBinding, LoginVi
         return ActivityUserLoginBinding.inflate(layoutInflater)
     }
 
-    override fun getBindingViewModel(): LoginViewModel {
-        return viewModel
-    }
+    override val bindingViewModel: LoginViewModel
+        get() = viewModel
 
-    override fun getBindingViewModelId(): Int {
-        return BR.viewModel
-    }
+    override val bindingViewModelId: Int
+        get() = BR.viewModel
 
     private val loginFragment by lazy { LoginFragment.newInstance(intent.getBooleanExtra("loginByPhoneKey", false)) }
 
@@ -243,7 +241,7 @@ class UserLoginActivity: VMBindingBaseActivity<ActivityUserLoginBinding, LoginVi
         lifecycleScope.launch {
             // This collector only hides the warning, and only on false. It never shows the
             // warning.
-            HPRouter.service(IConfigRouter::class.java).showNetworkDetectionTips.collect {
+            HPRouter.service(IConfigRouter::class.java).getShowNetworkDetectionTips().collect {
                 if (!it) hideServerStatusWarning()
             }
         }

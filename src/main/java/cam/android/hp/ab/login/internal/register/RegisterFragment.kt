@@ -26,7 +26,7 @@ import cam.android.hp.processor.router.HPRouter
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 
-class RegisterFragment :
+internal class RegisterFragment :
     VMBindingBaseFragment<FragmentRegisterBinding, RegisterViewModel>() {
 
     companion object {
@@ -46,7 +46,8 @@ class RegisterFragment :
     ): FragmentRegisterBinding = FragmentRegisterBinding.inflate(layoutInflater)
 
     override fun getBindingViewModel(): RegisterViewModel = viewModel
-    override fun getBindingViewModelId(): Int = BR.viewModel
+    override val bindingViewModelId: Int
+        get() = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -141,29 +142,29 @@ class RegisterFragment :
 
         binding.unvRegister.setFormatText("\u8d26\u53f7\u75316-16\u4e2a\u5b57\u7b26\u7ec4\u6210\uff0c\u5305\u62ec\u5b57\u6bcd\u548c\u6570\u5b57")
 
-        binding.pvRegister.hint = "\u5bc6\u7801"
+        binding.pvRegister.setHint("\u5bc6\u7801")
         binding.pvRegister.setValidChange {
             // Keeps the repeat field comparing against the latest password and revalidates it, so
             // editing the password can invalidate a matching repeat.
             binding.passwordRepeat.setNeedCheckPasswordSame(
-                true to binding.pvRegister.getPassword()
+                true to binding.pvRegister.password
             )
             binding.passwordRepeat.afterTextChanged()
             binding.pvRegister.setNeedCheckUsernameSame(
                 true to binding.unvRegister.getUserName()
             )
             switchButtonBg()
-            viewModel.password = binding.pvRegister.getPassword()
+            viewModel.password = binding.pvRegister.password
         }
 
         binding.pvRegister.setVisibilityChangeListener { isVisible ->
             viewModel.passwordVisible = isVisible
         }
 
-        binding.passwordRepeat.hint = "\u786e\u8ba4\u5bc6\u7801"
+        binding.passwordRepeat.setHint("\u786e\u8ba4\u5bc6\u7801")
         binding.passwordRepeat.setValidChange {
             switchButtonBg()
-            viewModel.passwordRepeat = binding.passwordRepeat.getPassword()
+            viewModel.passwordRepeat = binding.passwordRepeat.password
         }
 
         binding.passwordRepeat.setVisibilityChangeListener { isVisible ->
@@ -247,7 +248,7 @@ class RegisterFragment :
         // 获取代理号
         val invitationCode = binding.icvInvitation.getInvitationCode()
         viewModel.submitRegister(
-            binding.pvRegister.getPassword(),
+            binding.pvRegister.password,
             binding.unvRegister.getUserName(),
             invitationCode
         )

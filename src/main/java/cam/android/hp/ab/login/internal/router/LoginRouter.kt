@@ -29,7 +29,7 @@ class LoginRouter : ILoginRouter {
     }
 
     override fun startRegisterActivity() {
-        UserLoginActivity.start(AppManager.currentActivity(), isRegister = true)
+        UserLoginActivity.start(AppManager.currentActivity(), toRegister = true)
     }
 
     /**

@@ -79,10 +79,10 @@ class ForgotViewModel(override val savedStateHandle: SavedStateHandle) : ViewMod
             TokenReq(
                 phone,
                 area,
-                lot_number = gtCaptchaResp.lot_number,
-                captcha_output = gtCaptchaResp.captcha_output,
-                pass_token = gtCaptchaResp.pass_token,
-                gen_time = gtCaptchaResp.gen_time
+                lotNumber = gtCaptchaResp.lot_number,
+                captchaOutput = gtCaptchaResp.captcha_output,
+                passToken = gtCaptchaResp.pass_token,
+                genTime = gtCaptchaResp.gen_time
             )
         ).flatMap {
             // The token is stored before the code is sent so submitReset reuses it; missing data

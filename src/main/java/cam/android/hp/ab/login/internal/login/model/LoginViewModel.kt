@@ -97,8 +97,8 @@ class LoginViewModel(override val savedStateHandle: SavedStateHandle) : ViewMode
     ): Observable<BaseResponse<String>> {
         return LoginRepository.getToken(
             TokenReq(
-                phone = phone,
-                code = area,
+                telephone = phone,
+                telArea = area,
                 lotNumber = gtCaptchaResp.lot_number,
                 captchaOutput = gtCaptchaResp.captcha_output,
                 passToken = gtCaptchaResp.pass_token,
@@ -145,10 +145,10 @@ class LoginViewModel(override val savedStateHandle: SavedStateHandle) : ViewMode
         // was fetched.
         LoginRepository.loginByCode(
             LoginByCodeReq(
-                code = area,
-                phone = phoneNumber,
-                token = token,
-                vcode = verifyCode
+                accessToken = token,
+                telArea = area,
+                telephone = phoneNumber,
+                velPhoneCode = verifyCode
             )
         )
             .doOnSubscribe { showLoadingDialog() }
@@ -166,12 +166,12 @@ class LoginViewModel(override val savedStateHandle: SavedStateHandle) : ViewMode
                 // When data is null, no user data is saved and no navigation happens, so the user
                 // stays on this screen.
                 it.data?.let { userData ->
-                    DataCentral.getDataBlock(DataCentral, UserDataDataBlock::class.java)
+                    DataCentral.getDataBlock(UserDataDataBlock::class.java)
                         ?.saveUserData(userData)
                     // targetTabIndex is -1 unless the caller set it, which means no specific tab.
                     HPRouter.service(IMainRouter::class.java)
                         .toMainActivity(
-                            hasLogin = true,
+                            loginSuccess = true,
                             targetTabIndex = targetTabIndex
                         )
                 }
@@ -186,7 +186,7 @@ class LoginViewModel(override val savedStateHandle: SavedStateHandle) : ViewMode
         LoginRepository.loginAccount(
             LoginAccountReq(
                 password = password,
-                username = userName
+                userName = userName
             )
         )
             .doOnSubscribe { showLoadingDialog() }
@@ -202,7 +202,7 @@ class LoginViewModel(override val savedStateHandle: SavedStateHandle) : ViewMode
             .subscribe({
                 LogUtils.i("LoginViewModel loginAccount", "code===${it.code}")
                 it.data?.let { userData ->
-                    DataCentral.getDataBlock(DataCentral, UserDataDataBlock::class.java)
+                    DataCentral.getDataBlock(UserDataDataBlock::class.java)
                         ?.saveUserData(userData)
                     // Reached only after a login that returned user data. Unchecking the option
                     // clears any previously saved credentials.
@@ -213,7 +213,7 @@ class LoginViewModel(override val savedStateHandle: SavedStateHandle) : ViewMode
                     }
                     HPRouter.service(IMainRouter::class.java)
                         .toMainActivity(
-                            hasLogin = true,
+                            loginSuccess = true,
                             targetTabIndex = targetTabIndex
                         )
                 }
