@@ -104,7 +104,7 @@ object HpRouteHelper {
                 return
             }
             "login" -> {
-                HPRouter.service(ILoginRouter::class.java).toLoginActivity(loginTo = 2)
+                HPRouter.service(ILoginRouter::class.java).toLoginActivity(targetTabIndex = 2)
                 return
             }
         }
