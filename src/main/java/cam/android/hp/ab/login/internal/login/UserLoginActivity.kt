@@ -34,11 +34,13 @@ class UserLoginActivity: VMBindingBaseActivity<ActivityUserLoginBinding, LoginVi
         return ActivityUserLoginBinding.inflate(layoutInflater)
     }
 
-    override val bindingViewModel: LoginViewModel
-        get() = viewModel
+    override fun getBindingViewModel(): LoginViewModel {
+        return viewModel
+    }
 
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int {
+        return BR.viewModel
+    }
 
     private val loginFragment by lazy { LoginFragment.newInstance(intent.getBooleanExtra("loginByPhoneKey", false)) }
 
