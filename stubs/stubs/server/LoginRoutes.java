@@ -5,7 +5,7 @@
 // Codes: 0 success; 3038 = wrong password three times in a row, the captcha is required (the app's
 // LoginViewModel opens the Geetest captcha on 3038/3046; a request carrying captcha fields passes);
 // 3001 wrong user name or password; 3003 wrong SMS code; 3004 phone not registered; 3005 user name
-// taken; 3006 bad or expired access token; 401 login required / token expired.
+// taken; 3006 bad or expired access token; 3040 login required / token expired (the app's HttpStatus.TOKEN_EXPIRE).
 package stubs.server;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class LoginRoutes {
     public static final int PHONE_UNKNOWN = 3004;
     public static final int NAME_TAKEN = 3005;
     public static final int BAD_ACCESS_TOKEN = 3006;
-    public static final int NOT_LOGGED_IN = 401;
+    public static final int NOT_LOGGED_IN = 3040;
 
     public static void register(BackendServer s) {
         State st = s.state();
