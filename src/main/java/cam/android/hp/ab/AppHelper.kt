@@ -1,6 +1,7 @@
 package cam.android.hp.ab
 
 import cam.android.hp.ab.common.LogUtils
+import cam.android.hp.ab.common.interceptor.TokenInterceptor
 import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatRoomHelper
 import cam.android.hp.ab.sports.events.api.ISportsEventsRouter
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
@@ -14,19 +15,20 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * The logout behind IMainRouter.loginOut (type 2) and loginOutByTokenException (type 0).
+ * Logout as IMainRouter.loginOut and loginOutByTokenException ask for it: push stops for the user,
+ * the user's data and every module's cached data are cleared, token refresh stops, the sports
+ * vendor and IM sessions end, and the app returns to the login screen.
  */
 object AppHelper {
 
     /**
-     * Ends the session on this device: push stops for the user, the user data and the routers'
-     * data are cleared, the sports vendor and the IM session are logged out, and the login screen
-     * opens (in phone mode for [loginByPhone]; after the next login the main screen opens on
-     * [targetTabIndex]).
+     * @param type why the user is logged out (0 an invalid token, 2 a logout the user asked for);
+     * it is only logged.
      */
     @OptIn(DelicateCoroutinesApi::class)
     fun loginOut(type: Long, loginByPhone: Boolean = false, targetTabIndex: Int = -1) {
-        LogUtils.d("AppHelper", "loginOut type:$type")
+        LogUtils.i("AppHelper", "loginOut type=$type")
+        TokenInterceptor.setGotoLogin()
         val userDataBlock = DataCentral.getDataBlock(UserDataDataBlock::class.java)
         UMPushHelper.unregister(userDataBlock?.getLoginUserId(), AppManager.getsApplication())
         userDataBlock?.clear()
