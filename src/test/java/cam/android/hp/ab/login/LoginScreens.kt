@@ -1,0 +1,67 @@
+package cam.android.hp.ab.login
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import cam.android.hp.ab.common.MMKVEncryptUtil
+import cam.android.hp.ab.config.network.NetConfig
+import cam.android.hp.ab.login.internal.login.UserLoginActivity
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.datacentral.core.DataCentral
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+
+/** The login screens of the app against the backend stand-in: opening, typing, waiting. */
+internal class LoginScreens {
+    val server: BackendServer = BackendServer.startNew()
+
+    init {
+        NetConfig.replaceRootUrl(server.baseUrl())
+        userBlock()?.clear()
+        MMKVEncryptUtil.clearLoginRememberPassword()
+        idle()
+    }
+
+    fun userBlock() = DataCentral.getDataBlock(UserDataDataBlock::class.java)
+
+    fun open(): UserLoginActivity = Robolectric.buildActivity(UserLoginActivity::class.java).setup().get().also { idle() }
+
+    /** The view of the tab (TAG_LOGIN, TAG_REGISTER, TAG_FORGOT) the activity shows. */
+    fun UserLoginActivity.tab(tag: String): View = supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; server saw ${server.requests()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun close() = server.stop()
+}
+
+/** Types into the EditText [editId] of the input widget [fieldId], as the user would. */
+internal fun View.type(fieldId: Int, editId: Int, text: String) {
+    findViewById<View>(fieldId).findViewById<EditText>(editId).setText(text)
+}
+
+internal fun View.click(id: Int) = findViewById<View>(id).performClick()
+
+/** Every text on the activity's window, the toasts' included. */
+internal fun Activity.texts(): List<String> {
+    val out = ArrayList<String>()
+    fun walk(v: View) {
+        if (v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(window.decorView)
+    return out
+}
