@@ -3,7 +3,6 @@ package cam.android.hp.ab.login
 import android.view.View
 import android.widget.CheckBox
 import cam.android.hp.ab.common.MMKVEncryptUtil
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,11 +10,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.common.R as C
 import cam.android.hp.ab.login.internal.R as L
 
 /** J12–J15 through the login screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
 class LoginJobsTest {
     private lateinit var s: LoginScreens
 
@@ -23,9 +25,6 @@ class LoginJobsTest {
     fun setUp() {
         s = LoginScreens()
     }
-
-    @After
-    fun tearDown() = s.close()
 
     @Test
     fun passwordLoginSavesTheUserAndRemembersThePassword() = with(s) {

@@ -4,7 +4,6 @@ import android.view.View
 import cam.android.hp.ab.login.internal.login.UserLoginActivity
 import cam.android.hp.processor.router.HPRouter
 import com.android.hp.ab.login.api.router.ILoginRouter
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,12 +12,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import cam.android.hp.ab.StandInApplication
 import org.robolectric.Shadows.shadowOf
 import cam.android.hp.ab.common.R as C
 import cam.android.hp.ab.login.internal.R as L
 
 /** The rules and error paths the login jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
 class LoginRulesTest {
     private lateinit var s: LoginScreens
 
@@ -27,18 +29,16 @@ class LoginRulesTest {
         s = LoginScreens()
     }
 
-    @After
-    fun tearDown() = s.close()
-
     @Test
     fun wrongPasswordsShowTheServerMessageThenTheCaptchaLetsTheNextTryThrough() = with(s) {
+        server.addAccount("unlucky1", "abc12345", null, 0.0)
         val activity = open()
         val login = activity.tab("TAG_LOGIN")
-        login.type(L.id.unv_login, C.id.et_user_name, "tester01")
+        login.type(L.id.unv_login, C.id.et_user_name, "unlucky1")
         login.type(L.id.pv_login, C.id.et_password, "wrong1234")
         repeat(3) { n ->
             login.click(L.id.tv_go_login)
-            waitFor("failure ${n + 1}") { server.account("tester01").failures == n + 1 }
+            waitFor("failure ${n + 1}") { server.account("unlucky1").failures == n + 1 }
         }
         waitFor("error shown") { "Incorrect user name or password" in activity.texts() }
         login.type(L.id.pv_login, C.id.et_password, "abc12345")

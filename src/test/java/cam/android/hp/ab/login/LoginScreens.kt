@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import cam.android.hp.ab.common.MMKVEncryptUtil
-import cam.android.hp.ab.config.network.NetConfig
+import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.login.internal.login.UserLoginActivity
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.datacentral.core.DataCentral
@@ -15,12 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
-/** The login screens of the app against the backend stand-in: opening, typing, waiting. */
+/** The login screens of the app (StandInApplication) against the backend stand-in: opening, typing, waiting. */
 internal class LoginScreens {
-    val server: BackendServer = BackendServer.startNew()
+    val server: BackendServer = StandInApplication.server
 
     init {
-        NetConfig.replaceRootUrl(server.baseUrl())
         userBlock()?.clear()
         MMKVEncryptUtil.clearLoginRememberPassword()
         idle()
@@ -35,17 +34,8 @@ internal class LoginScreens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; server saw ${server.requests()}" }
-            Thread.sleep(20)
-        }
-    }
-
-    fun close() = server.stop()
+    fun waitFor(what: String, done: () -> Boolean) =
+        check(StandInApplication.idleUntil(done = done)) { "timed out waiting for $what; server saw ${server.requests()}" }
 }
 
 /** Types into the EditText [editId] of the input widget [fieldId], as the user would. */
