@@ -24,7 +24,7 @@ object ForgotRepository {
      */
     private fun getRetrofit(): Retrofit {
         val configRouter = HPRouter.service(IConfigRouter::class.java)
-        return configRouter.getAbRetrofit()
+        return configRouter.abRetrofit
     }
 
     fun getToken(req: TokenReq): Observable<BaseResponse<String>> {

@@ -33,7 +33,7 @@ object LoginRepository {
 
     private fun getRetrofit(): Retrofit {
         val configRouter = HPRouter.service(IConfigRouter::class.java)
-        return configRouter.getAbRetrofit()
+        return configRouter.abRetrofit
     }
 
 

@@ -22,7 +22,7 @@ object RegisterRepository {
 
     private fun getRetrofit(): Retrofit {
         val configRouter = HPRouter.service(IConfigRouter::class.java)
-        return configRouter.getAbRetrofit()
+        return configRouter.abRetrofit
     }
 
     fun getToken(req: TokenReq): Observable<BaseResponse<String>> {
