@@ -83,7 +83,7 @@ object HpRouteHelper {
                 return
             }
             "/sport" -> {
-                switchMainTab(1)
+                switchMainTab(2)
                 return
             }
             "/promo" -> {
