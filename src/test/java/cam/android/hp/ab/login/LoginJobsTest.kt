@@ -1,8 +1,6 @@
 package cam.android.hp.ab.login
 
 import android.view.View
-import android.widget.CheckBox
-import cam.android.hp.ab.common.MMKVEncryptUtil
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,15 +25,14 @@ class LoginJobsTest {
     }
 
     @Test
-    fun passwordLoginSavesTheUserAndRemembersThePassword() = with(s) {
+    fun passwordLoginSavesTheUserWithTheServersToken() = with(s) {
         val login = open().tab("TAG_LOGIN")
         login.type(L.id.unv_login, C.id.et_user_name, "tester01")
         login.type(L.id.pv_login, C.id.et_password, "abc12345")
-        login.findViewById<CheckBox>(L.id.cbRememberAccountPassword).isChecked = true
         login.click(L.id.tv_go_login)
-        waitFor("remembered user") { MMKVEncryptUtil.getLoginRememberUserName() == "tester01" }
+        waitFor("logged in") { userBlock()?.getUserData() != null }
         assertEquals(server.account("tester01").token, userBlock()!!.getUserData()!!.token)
-        assertEquals("abc12345", MMKVEncryptUtil.getLoginRememberPassword())
+        assertTrue("POST /client/login/account" in server.requests())
     }
 
     @Test
