@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new cam.android.hp.ab.config.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.maintain.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.app.upgrade.internal.DataBinderMapperImpl());
+    addMapper(new cam.android.hp.ab.login.internal.DataBinderMapperImpl());
   }
 }
