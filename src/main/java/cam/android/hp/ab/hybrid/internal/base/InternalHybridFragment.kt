@@ -96,7 +96,7 @@ abstract class InternalHybridFragment : BaseHybridFragment() {
             }
 
             fun getUserInfo(parameter: Any?, callback: OnNativeCallback) {
-                val userData = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.userData
+                val userData = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.getUserData()
                 LogUtils.i(TAG, "getUserInfo UserData:$userData")
                 callback.onCallBack(NativeToWebResult(userData))
             }

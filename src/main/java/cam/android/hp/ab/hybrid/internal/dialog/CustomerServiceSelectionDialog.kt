@@ -35,8 +35,8 @@ class CustomerServiceSelectionDialog : BottomDialog(AppManager.currentActivity()
         binding.apply {
             val conf = HPRouter.service(IConfigRouter::class.java)
             // Re-read on every onStart, so config changes apply the next time the dialog shows.
-            mainCustomerType = parseCustomerType(conf.mainCustomer)
-            secondaryCustomerType = parseCustomerType(conf.secondaryCustomer)
+            mainCustomerType = parseCustomerType(conf.getMainCustomer())
+            secondaryCustomerType = parseCustomerType(conf.getSecondaryCustomer())
 
             tvPrimaryService.setOnClickListener {
                 CustomerServiceManager.showCustomerService(
@@ -71,7 +71,7 @@ class CustomerServiceSelectionDialog : BottomDialog(AppManager.currentActivity()
             if (orderId.isNotEmpty() && rechargeAmount.isNotEmpty()) {
                 CustomerServiceManager.openRechargeCustomerService(
                     parseCustomerType(
-                        HPRouter.service(IConfigRouter::class.java).mainCustomer
+                        HPRouter.service(IConfigRouter::class.java).getMainCustomer()
                     ),
                     AppManager.currentActivity(),
                     orderId,

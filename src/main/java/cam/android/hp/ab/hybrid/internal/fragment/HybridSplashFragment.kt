@@ -41,9 +41,8 @@ class HybridSplashFragment :
         return viewModel
     }
 
-    override fun getBindingViewModelId(): Int {
-        return BR._all
-    }
+    override val bindingViewModelId: Int
+        get() = BR._all
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -34,18 +34,18 @@ class HybridRouter : IHybridRouter {
 
     override fun toSimpleHybridActivity(
         context: Context,
-        config: OpenBrowserConfig?
+        config: OpenBrowserConfig
     ) {
         SimpleHybridActivity.open(context, config)
     }
 
-    override fun getHpHybridFragment(url: String?): BaseFragment {
+    override fun getHpHybridFragment(url: String): BaseFragment {
         return HpHybridFragment.newInstance(url)
     }
 
     override fun getHpHybridFragment(
-        url: String?,
-        config: WebViewSettingConfig?
+        url: String,
+        config: WebViewSettingConfig
     ): BaseFragment {
         return HpHybridFragment.newInstance(url, config)
     }
@@ -56,7 +56,7 @@ class HybridRouter : IHybridRouter {
 
     override fun toGameHybridActivity(
         context: Context,
-        config: OpenBrowserConfig?,
+        config: OpenBrowserConfig,
         gameBalanceParam: GameBalanceParam
     ) {
         GameHybridActivity.open(context, config, gameBalanceParam)
@@ -64,7 +64,7 @@ class HybridRouter : IHybridRouter {
 
     override fun toExternalBrowser(
         context: Context,
-        url: String?
+        url: String
     ) {
         // A null or blank url does nothing and logs nothing.
         url?.takeIf { it.isNotBlank() }
@@ -96,7 +96,7 @@ class HybridRouter : IHybridRouter {
 
     override fun toHpHybridActivity(
         context: Context,
-        config: OpenBrowserConfig?
+        config: OpenBrowserConfig
     ) {
         // Only Hp-domain URLs open in HpHybridActivity; a null config passes a null url to
         // isHpDomain.

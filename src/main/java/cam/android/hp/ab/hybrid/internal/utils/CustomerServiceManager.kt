@@ -125,7 +125,7 @@ object CustomerServiceManager {
             targetActivity,
             OpenBrowserConfig(
                 url = customerServiceUrl,
-                webConfig = WebViewConfig(
+                configs = WebViewConfig(
                     LanguageHelper.getText("main_customer_service"),
                     true,
                     true,
@@ -178,18 +178,18 @@ object CustomerServiceManager {
             ?: "Unknown"
 
         val deviceId = try {
-            configRouter.deviceId
+            configRouter.getDeviceId()
                 ?: DeviceIdUtil.getDeviceId(context)
                 ?: "Unknown"
         } catch (_: Exception) {
-            configRouter.deviceId ?: "Unknown"
+            configRouter.getDeviceId() ?: "Unknown"
         }
 
         val deviceModel = Build.MODEL ?: "Unknown"
         val osVersion = Build.VERSION.RELEASE ?: "Unknown"
 
         val appVersionCode = try {
-            AppInfoUtils.getVersionCode(context)
+            AppInfoUtils.getVersionCode(context).toInt()
         } catch (_: Exception) {
             // A failed lookup reports version code 0, so App_Version reads like "Unknown (0)" when
             // both lookups fail.
@@ -238,7 +238,7 @@ object CustomerServiceManager {
         val router = HPRouter.service(IConfigRouter::class.java)
         val userData = with(DataCentral) {
             DataCentral.getDataBlock(UserDataDataBlock::class.java)
-        }?.userData
+        }?.getUserData()
         val deviceInfo = collectDeviceAndAppInfo(context, router, userData)
         return CustomerServiceContext(router, userData, deviceInfo)
     }

@@ -20,7 +20,15 @@ data class WebViewConfig(
          * screenBoth = 2
          */
         val orientation: Int = 1,
-        val hideBar: Boolean? = false) : Parcelable {
+        val hideBar: Boolean? = false,
+        /**
+         * The web settings and the loading view a page asks for; they travel as JSON (Gson), not in
+         * the parcel.
+         */
+        val javaScriptEnabled: Boolean? = null,
+        val domStorageEnabled: Boolean? = null,
+        val showLoading: Boolean? = null,
+        val loadingStyle: Int? = null) : Parcelable {
 
     fun statusBarWhiteColor(): Boolean {
         // Only 0x02 counts as white; null and the default value 1 both give false.
