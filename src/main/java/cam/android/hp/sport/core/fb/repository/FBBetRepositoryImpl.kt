@@ -6,7 +6,6 @@ import cam.android.hp.sport.core.fb.request.FBBetMatchMarket
 import cam.android.hp.sport.core.fb.request.FBBetMatchMarketRequest
 import cam.android.hp.sport.core.fb.request.FBBetOption
 import cam.android.hp.sport.core.fb.request.FBBetOrderStatusRequest
-import cam.android.hp.sport.core.fb.request.FBCashOutStatusRequest
 import cam.android.hp.sport.core.fb.request.FBPlaceBetRecordRequest
 import cam.android.hp.sport.core.fb.request.FBRequestMultipleBet
 import cam.android.hp.sport.core.fb.request.FBRequestPreSettle
@@ -90,13 +89,13 @@ class FBBetRepositoryImpl : IBetRepository {
                 FBRequestSingleBet(
                     PendingBetCar.getEventBets(SportVendor.FB)?.filter { it.singleReadyBet() }?.map {
                         FBSingleBetInfo(
-                            investAmount = it.investAmount,
-                            oddsChangeType = request.betOddsSettingEnum.oddsChangeType,
-                            betOptions = listOf(
+                            unitStake = it.investAmount,
+                            oddsChange = request.betOddsSettingEnum.oddsChangeType,
+                            betOptionList = listOf(
                                 FBBetOption(
-                                    oddsType = request.oddsType.toFB(),
+                                    oddsFormat = request.oddsType.toFB(),
                                     odds = it.odd.toString(),
-                                    selectionType = it.selectionType?.toInt(),
+                                    optionType = it.selectionType?.toInt(),
                                     marketId = it.marketId.toInt()
                                 )
                             ),
@@ -112,17 +111,17 @@ class FBBetRepositoryImpl : IBetRepository {
                 FBRequestMultipleBet(
                     PendingBetCar.getMultipleBets(SportVendor.FB)?.filter { it.investReady() }?.map {
                         FBSeriesBetInfo(
-                            oddsChangeType = request.betOddsSettingEnum.oddsChangeType,
-                            seriesNum = it.seriesNum,
-                            investAmount = it.investAmount
+                            oddsChange = request.betOddsSettingEnum.oddsChangeType,
+                            seriesValue = it.seriesNum,
+                            unitStake = it.investAmount
                         )
                     },
                     PendingBetCar.getEventBets(SportVendor.FB)?.map {
                         // Series options always send oddsType 1, whatever request.oddsType holds.
                         FBBetOption(
-                            oddsType = 1,
+                            oddsFormat = 1,
                             odds = it.odd.toString(),
-                            selectionType = it.selectionType?.toInt(),
+                            optionType = it.selectionType?.toInt(),
                             marketId = it.marketId.toInt()
                         )
                     },
@@ -134,15 +133,14 @@ class FBBetRepositoryImpl : IBetRepository {
     }
 
     /**
-     * cashOutStake and unitCashOutPayoutStake are forwarded unchanged, and acceptOddsChange is
-     * renamed to acceptOddsChanges.
+     * cashOutStake, unitCashOutPayoutStake and acceptOddsChange are forwarded unchanged.
      */
     override fun preSettle(request: PreSettleRequest): Flow<BaseResponse<Boolean>>? = FBModule.api?.preSettle(
         FBRequestPreSettle(
             orderId = request.orderId,
             cashOutStake = request.cashOutStake,
             unitCashOutPayoutStake = request.unitCashOutPayoutStake,
-            acceptOddsChanges = request.acceptOddsChange,
+            acceptOddsChange = request.acceptOddsChange,
             parlay = request.parlay,
             languageType = request.languageTypeEnum.toFB()
         )
@@ -164,29 +162,10 @@ class FBBetRepositoryImpl : IBetRepository {
     }
 
     /**
-     * Polls every 3 seconds until a status with st other than 0 arrives, emits that one status and
-     * completes. It has no attempt limit. A failed request is only logged and counts as no result,
-     * so polling continues. If FBModule.api is null, the loop never emits.
+     * Polls the cash-out status (PollCashOutStatusBlock) and emits the last status it got.
      */
     private fun pollCashOutStatus(cashOutId: String, languageType: String): Flow<FBCashOutStatus> =
-        flow {
-            while (true) {
-                // The wait comes before each query, so the first status check runs 3 seconds after
-                // the cash-out request returns.
-                delay(3.seconds)
-                val status = FBModule.api?.cashOutStatus(
-                    FBCashOutStatusRequest(
-                        cashOutId, languageType
-                    )
-                )?.catch { e ->
-                    Timber.w(e.message)
-                }?.firstOrNull { it.st != 0 }
-                if (status != null) {
-                    emit(status)
-                    return@flow
-                }
-            }
-        }
+        flow(PollCashOutStatusBlock(cashOutId, languageType))
 
     override fun reservePreSettle(request: ReservePreSettleRequest): Flow<BaseResponse<ReservePreSettleResponse>>? =
         FBModule.api?.cashOutReserveBet(
@@ -248,11 +227,11 @@ class FBBetRepositoryImpl : IBetRepository {
      */
     override fun reserveBet(request: AppReserveBetRequest): Flow<BaseResponse<ReserveBetResponse>>? = FBModule.api?.reserveBet(
         FBReserveBetRequest(
-            investAmount = request.unitStake,
-            betOptions = listOf(
+            unitStake = request.unitStake,
+            betOptionList = listOf(
                 FBBetOption(
-                    selectionType = request.optionType,
-                    oddsType = request.oddsFormat,
+                    optionType = request.optionType,
+                    oddsFormat = request.oddsFormat,
                     odds = request.odds.toString(),
                     marketId = request.marketId
                 )
@@ -269,7 +248,7 @@ class FBBetRepositoryImpl : IBetRepository {
                 },
             endTime = request.endTime?.toLongOrNull()
                 ?.let { TimeUtils.millis2String(it) },
-            reserveBetStatus = request.isFailed ?: false,
+            isFailed = request.isFailed ?: false,
             languageType = request.languageTypeEnum.toFB()
         )
     )?.map()

@@ -25,10 +25,10 @@ abstract class IScoreUtil {
     abstract fun addOTTotalScore()
     abstract fun addOTCornerScore()
 
-    abstract fun build(): List<MatchVO.ScoreVO>
+    abstract fun build(): List<MatchVO.ScoreVO>?
 
     //<editor-fold desc="addScore">
-    fun addScore(appScoreTypeEnum: AppScoreTypeEnum, vararg score: List<Int>) {
+    fun addScore(appScoreTypeEnum: AppScoreTypeEnum, vararg score: List<Int?>) {
         // Each list is read as [home, away]. Index 1 must exist, or get throws. Single-score types
         // read only the first list and get null on both sides when no list is passed.
         val appScoreData: AppScoreData = when (appScoreTypeEnum) {

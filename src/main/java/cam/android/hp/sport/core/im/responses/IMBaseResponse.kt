@@ -10,14 +10,14 @@ open class IMBaseResponse() : Parcelable {
    * Gson accepts either the short key or the full name for each of these fields.
    */
   @SerializedName(value = "stc", alternate = ["StatusCode"])
-  var StatusCode: Int = 0
+  var statusCode: Int = 0
     private set
 
   @SerializedName(value = "std", alternate = ["StatusDesc"])
-  val StatusDesc = ""
+  val statusDesc = ""
 
   @SerializedName(value = "sert", alternate = ["ServerTime"])
-  val ServerTime = ""
+  val serverTime = ""
 
   /**
    * Reads and discards the single int that writeToParcel writes, so the two must stay in step.
