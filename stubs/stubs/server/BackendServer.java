@@ -74,6 +74,7 @@ public final class BackendServer {
         state.addAccount(J.s(acc, "userName"), J.s(acc, "password"), J.s(acc, "telephone"),
                 J.d(acc, "balance", 0));
         StartRoutes.register(this);
+        HybridRoutes.register(this);
         LoginRoutes.register(this);
         HomeRoutes.register(this);
         UserRoutes.register(this);

@@ -238,9 +238,9 @@ abstract class InternalHybridFragment : BaseHybridFragment() {
             fun nextRoute(msg: NextRouteParam, callback: OnNativeCallback) {
                 LogUtils.i(TAG, "nextRoute parameter:$msg")
                 HPRouter.service(IMainRouter::class.java).openHpRoute(
-                    msg.route,
+                    msg.route.orEmpty(),
                     msg.from,
-                    msg.paymentIds,
+                    msg.paymentIds?.filterNotNull(),
                     msg.matchId
                 )
                 callback.onCallBack(NativeToWebResult())
