@@ -1,0 +1,107 @@
+package cam.android.hp.ab.hybrid
+
+import android.app.Application
+import android.os.Looper
+import cam.android.hp.ab.common.storage.StorageInitializer
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.ab.user.api.router.source.UserData
+import cam.android.hp.common.core.AppManager
+import cam.android.hp.datacentral.core.DataCentral
+import cam.android.hp.processor.router.HPRouter
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.tencent.mmkv.MMKV
+import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+
+/**
+ * The hybrid screens' surroundings for the tests: the backend stand-in, the app's storage, and
+ * stand-ins for the routers of modules that are not in the build yet (config, user, main), which
+ * answer from the backend stand-in (the H5 domain is its /h5, the type-2 domain of its list).
+ */
+object HybridStandIns {
+    val server: BackendServer by lazy { BackendServer.startNew() }
+    val h5: String get() = server.baseUrl() + "/h5"
+
+    /** What the config stand-in answers; tests change these. */
+    var mainCustomer = "https://yd.com"
+    var secondaryCustomer = "https://livechat.com"
+    var originH5: String? = null
+
+    /** Calls the stand-ins received, "method arg0 arg1 ...". */
+    val calls = mutableListOf<String>()
+
+    fun setUp(app: Application) {
+        MMKV.initialize(app)
+        AppManager.init(app)
+        StorageInitializer.initDataCentral(app)
+        calls.clear()
+        mainCustomer = "https://yd.com"
+        secondaryCustomer = "https://livechat.com"
+        originH5 = null
+        register("cam.android.hp.ab.config.api.IConfigRouter", "config") { name, args ->
+            when (name) {
+                "getH5Domain" -> if (args?.firstOrNull() == true) originH5 ?: h5 else h5
+                "isHpDomain" -> (args?.firstOrNull() as String?)?.startsWith(server.baseUrl()) == true
+                "getMainCustomer" -> mainCustomer
+                "getSecondaryCustomer" -> secondaryCustomer
+                "getDeviceId" -> "device-1"
+                "getFBIPAddress" -> ""
+                else -> null
+            }
+        }
+        register("cam.android.hp.ab.user.api.router.IUserRouter", "user") { name, _ ->
+            if (name == "getGameMoneyBarFragment") cam.android.hp.framework.fragment.BaseFragment() else null
+        }
+        register("cam.android.hp.ab.common.IMainRouter", "main") { _, _ -> null }
+    }
+
+    /** Puts a stand-in for a router into HPRouter, as its loader would. */
+    private fun register(interfaceName: String, module: String, answer: (String, Array<Any?>?) -> Any?) {
+        val clz = Class.forName(interfaceName)
+        val proxy = Proxy.newProxyInstance(clz.classLoader, arrayOf(clz)) { _, m, args ->
+            calls += (listOf(m.name) + (args?.map { it.toString() } ?: emptyList())).joinToString(" ")
+            answer(m.name, args)
+        }
+        @Suppress("UNCHECKED_CAST")
+        fun map(field: String) = HPRouter::class.java.getDeclaredField(field)
+            .apply { isAccessible = true }.get(HPRouter) as HashMap<String, Any>
+        map("services")[module] = proxy
+        map("routers")[clz.simpleName] = module
+    }
+
+    /** Logs an account of the backend stand-in in, the way the app keeps its user (UserData with the token). */
+    fun logIn(userName: String = server.seed().getAsJsonObject("account").get("userName").asString): UserData {
+        val token = server.tokenFor(userName)
+        val user = Gson().fromJson(
+            JsonObject().apply {
+                addProperty("userName", userName); addProperty("token", token); addProperty("id", server.account(userName).id)
+                addProperty("email", "$userName@example.com")
+            }, UserData::class.java
+        )
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.saveUserData(user)
+        shadowOf(Looper.getMainLooper()).idle()
+        return user
+    }
+
+    /** A page of the stand-in, fetched as the web view would. */
+    fun fetch(url: String): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        return c.inputStream.use { String(it.readAllBytes()) }
+    }
+
+    /** The bridge calls a page makes on load (its <script id="bridge-calls">). */
+    fun bridgeCalls(page: String): List<String> {
+        val json = page.substringAfter("id=\"bridge-calls\">").substringBefore("</script>")
+        return Gson().fromJson(json, Array<JsonObject>::class.java).map { it.toString() }
+    }
+
+    /** The answer the app loaded into the page for a `javascript:response(...)` call. */
+    fun answer(js: String): JsonObject {
+        val quoted = js.removePrefix("javascript:response(").removeSuffix(");")
+        return Gson().fromJson(Gson().fromJson(quoted, String::class.java), JsonObject::class.java)
+    }
+}
