@@ -47,7 +47,9 @@ class HybridJobsTest {
     private fun <T : FragmentActivity> next(clz: Class<T>): T {
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(clz.name, intent.component!!.className)
-        return Robolectric.buildActivity(clz, intent).setup().get()
+        val controller = Robolectric.buildActivity(clz, intent)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return controller.setup().get()
     }
 
     @Test

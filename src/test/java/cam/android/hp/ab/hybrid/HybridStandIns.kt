@@ -82,7 +82,8 @@ object HybridStandIns {
                 addProperty("email", "$userName@example.com")
             }, UserData::class.java
         )
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.saveUserData(user)
+        // As the user block keeps the answer of getUserInfo (saveUserData also tells Crashlytics).
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(user)
         shadowOf(Looper.getMainLooper()).idle()
         return user
     }
