@@ -1,8 +1,5 @@
 package cam.android.hp.ab.hybrid
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -27,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** The hybrid jobs as a user reaches them: a screen of the app asks the hybrid router. */
@@ -39,18 +35,11 @@ class HybridJobsTest {
     @Before
     fun setUp() {
         HybridStandIns.setUp(RuntimeEnvironment.getApplication())
-        online(true)
+        HybridStandIns.online(true)
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
-    /** Builds the screen the host started last. */
-    private fun <T : FragmentActivity> next(clz: Class<T>): T {
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(clz.name, intent.component!!.className)
-        val controller = Robolectric.buildActivity(clz, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        return controller.setup().get()
-    }
+    private fun <T : FragmentActivity> next(clz: Class<T>): T = HybridStandIns.next(host, clz)
 
     @Test
     fun ownPageReadsTheUserAndAppVersionThroughTheBridge() {
@@ -117,12 +106,4 @@ class HybridJobsTest {
         assertTrue(HybridStandIns.fetch(url).contains("Game (stand-in)"))
     }
 
-    companion object {
-        fun online(on: Boolean) {
-            val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val caps = ShadowNetworkCapabilities.newInstance()
-            if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        }
-    }
 }

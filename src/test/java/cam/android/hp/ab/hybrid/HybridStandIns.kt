@@ -1,6 +1,11 @@
 package cam.android.hp.ab.hybrid
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.fragment.app.FragmentActivity
 import android.os.Looper
 import cam.android.hp.ab.common.storage.StorageInitializer
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
@@ -14,7 +19,11 @@ import com.tencent.mmkv.MMKV
 import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.BackendServer
 
 /**
@@ -88,6 +97,23 @@ object HybridStandIns {
         return user
     }
 
+    /** Builds the screen the host started last (with an AppCompat theme, as the app's theme gives it). */
+    fun <T : FragmentActivity> next(host: Activity, clz: Class<T>): T {
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(clz.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(clz, intent)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return controller.setup().get()
+    }
+
+    /** Whether the device has a network that reaches the internet. */
+    fun online(on: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
     /** A page of the stand-in, fetched as the web view would. */
     fun fetch(url: String): String {
         val c = URL(url).openConnection() as HttpURLConnection
@@ -98,6 +124,14 @@ object HybridStandIns {
     fun bridgeCalls(page: String): List<String> {
         val json = page.substringAfter("id=\"bridge-calls\">").substringBefore("</script>")
         return Gson().fromJson(json, Array<JsonObject>::class.java).map { it.toString() }
+    }
+
+    /** Calls a native method from the page, as its script would, and returns what the app loaded back into it. */
+    fun callBridge(web: cam.android.hp.hybrid.HpWebView, method: String, params: String = "{}"): String {
+        val bridge = shadowOf(web).getJavascriptInterface("WebViewJavascriptBridge") as cam.android.hp.hybrid.HpWebView.BaseJavascriptInterface
+        bridge.send("""{"cbid":"web_$method","data":{"method":"$method","params":$params}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(web).lastLoadedUrl
     }
 
     /** The answer the app loaded into the page for a `javascript:response(...)` call. */
