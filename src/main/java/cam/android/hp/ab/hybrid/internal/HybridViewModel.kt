@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import cam.android.hp.ab.common.DeviceIdUtil
+import cam.android.hp.net.utils.DeviceIdUtil
 import cam.android.hp.ab.config.api.IConfigRouter
 import cam.android.hp.framework.viewmodel.UiEventExtensions
 import cam.android.hp.processor.router.HPRouter
