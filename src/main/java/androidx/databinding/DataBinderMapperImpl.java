@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new cam.android.hp.ab.maintain.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.app.upgrade.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.login.internal.DataBinderMapperImpl());
+    addMapper(new cam.android.hp.ab.hybrid.internal.DataBinderMapperImpl());
   }
 }
