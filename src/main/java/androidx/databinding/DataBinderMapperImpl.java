@@ -13,5 +13,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new cam.android.hp.ab.common.DataBinderMapperImpl());
+    addMapper(new cam.android.hp.ab.user.internal.DataBinderMapperImpl());
   }
 }

@@ -17,7 +17,7 @@ object ProfileRepository {
      * config router applies on the next request.
      */
     private fun getRetrofit(): Retrofit {
-        return HPRouter.service(IConfigRouter::class.java).getAbRetrofit()
+        return HPRouter.service(IConfigRouter::class.java).abRetrofit
     }
 
     fun getNotification(

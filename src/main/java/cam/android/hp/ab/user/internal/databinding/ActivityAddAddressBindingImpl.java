@@ -1,0 +1,127 @@
+package cam.android.hp.ab.user.internal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cam.android.hp.ab.user.internal.BR;
+
+public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(0,
+        new String[] {"common_toolbar"},
+        new int[] {9},
+        new int[] {cam.android.hp.ab.common.R.layout.common_toolbar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(cam.android.hp.ab.user.internal.R.id.clQrCode, 1);
+    sViewsWithIds.put(cam.android.hp.ab.user.internal.R.id.etAddress, 2);
+    sViewsWithIds.put(cam.android.hp.ab.user.internal.R.id.etAliPayAccount, 3);
+    sViewsWithIds.put(cam.android.hp.ab.user.internal.R.id.etBankOfAccountNumber, 4);
+    sViewsWithIds.put(cam.android.hp.ab.user.internal.R.id.etBankOfCardHolder, 5);
+    sViewsWithIds.put(cam.android.hp.ab.user.internal.R.id.etName, 6);
+    sViewsWithIds.put(cam.android.hp.ab.user.internal.R.id.etOuShenUserId, 7);
+    sViewsWithIds.put(cam.android.hp.ab.user.internal.R.id.etReMark, 8);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public ActivityAddAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityAddAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.EditText) bindings[3]
+        , (android.widget.EditText) bindings[4]
+        , (android.widget.EditText) bindings[5]
+        , (android.widget.EditText) bindings[6]
+        , (android.widget.EditText) bindings[7]
+        , (android.widget.EditText) bindings[8]
+        , (cam.android.hp.ab.common.databinding.CommonToolbarBinding) bindings[9]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setContainedBinding(this.ilToolbar);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    ilToolbar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (ilToolbar.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((cam.android.hp.ab.user.internal.address.viewmodel.AddAddressActivityViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable cam.android.hp.ab.user.internal.address.viewmodel.AddAddressActivityViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(ilToolbar);
+  }
+}

@@ -1,0 +1,74 @@
+package cam.android.hp.ab.user.internal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cam.android.hp.ab.user.internal.R;
+
+public abstract class ProfileViewNotificationMailBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clMailItem;
+
+  @NonNull
+  public final android.widget.ImageView ivMailUnread;
+
+  @NonNull
+  public final android.widget.TextView tvMailTitle;
+
+  @NonNull
+  public final android.widget.TextView tvPromotionTime;
+
+  protected ProfileViewNotificationMailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clMailItem,
+      android.widget.ImageView ivMailUnread,
+      android.widget.TextView tvMailTitle,
+      android.widget.TextView tvPromotionTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clMailItem = clMailItem;
+    this.ivMailUnread = ivMailUnread;
+    this.tvMailTitle = tvMailTitle;
+    this.tvPromotionTime = tvPromotionTime;
+  }
+
+  @NonNull
+  public static ProfileViewNotificationMailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProfileViewNotificationMailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (ProfileViewNotificationMailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_view_notification_mail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ProfileViewNotificationMailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProfileViewNotificationMailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ProfileViewNotificationMailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.profile_view_notification_mail, null, false, component);
+  }
+
+  @NonNull
+  public static ProfileViewNotificationMailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProfileViewNotificationMailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ProfileViewNotificationMailBinding)ViewDataBinding.bind(component, view, R.layout.profile_view_notification_mail);
+  }
+}
