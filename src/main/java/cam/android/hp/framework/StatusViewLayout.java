@@ -77,6 +77,10 @@ public class StatusViewLayout extends FrameLayout {
         show(mNetworkView, status == STATUS_NO_NETWORK);
     }
 
+    public void showLoading() {
+        setStatus(STATUS_LOADING);
+    }
+
     public int getStatus() {
         return status;
     }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 abstract class VMBindingBaseActivity<VB : ViewDataBinding, VM : ViewModel> :
     cam.android.hp.framework.activity.BindingBaseActivity<VB>() {
 
-    abstract val bindingViewModelId: Int
-    abstract val bindingViewModel: VM
+    abstract fun getBindingViewModelId(): Int
+    abstract fun getBindingViewModel(): VM
 
     /**
      * The variable is bound after super creates the binding; lifecycleOwner lets LiveData in the
@@ -16,7 +16,7 @@ abstract class VMBindingBaseActivity<VB : ViewDataBinding, VM : ViewModel> :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.setVariable(bindingViewModelId, bindingViewModel)
+        binding.setVariable(getBindingViewModelId(), getBindingViewModel())
         binding.lifecycleOwner = this
     }
 

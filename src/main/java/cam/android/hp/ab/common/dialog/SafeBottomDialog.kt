@@ -18,4 +18,9 @@ abstract class SafeBottomDialog(activity: Activity) : BottomDialog(activity) {
         maskView = null
         (activity as? LifecycleOwner)?.lifecycle?.removeObserver(this)
     }
+
+    /** Dismisses only while showing and while the activity is still alive. */
+    fun dismissSafe() {
+        if (isShowing && !activity.isFinishing) dismiss()
+    }
 }

@@ -43,19 +43,28 @@ object GTCaptchaUtils {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    fun getGTC(lang: String, listener: OnGTCaptchaListener) {
-        mainHandler.post {
-            listener.onWebShowListener()
-            val result = try {
-                verifier.verify(lang)
-            } catch (e: Exception) {
-                listener.onFailure(e.message ?: e.javaClass.simpleName)
-                return@post
+    /** Prepares a challenge; [Challenge.verifyWithCaptcha] runs it. */
+    fun getGTC(lang: String, listener: OnGTCaptchaListener, phone: String? = null): Challenge =
+        Challenge(lang, listener)
+
+    class Challenge internal constructor(
+        private val lang: String,
+        private val listener: OnGTCaptchaListener,
+    ) {
+        fun verifyWithCaptcha() {
+            mainHandler.post {
+                listener.onWebShowListener()
+                val result = try {
+                    verifier.verify(lang)
+                } catch (e: Exception) {
+                    listener.onFailure(e.message ?: e.javaClass.simpleName)
+                    return@post
+                }
+                result.fold(
+                    onSuccess = { listener.onVerifySuccess(it) },
+                    onFailure = { listener.onVerifyFailure(it.message ?: "") },
+                )
             }
-            result.fold(
-                onSuccess = { listener.onVerifySuccess(it) },
-                onFailure = { listener.onVerifyFailure(it.message ?: "") },
-            )
         }
     }
 }

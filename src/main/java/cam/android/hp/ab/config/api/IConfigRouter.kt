@@ -17,7 +17,7 @@ import retrofit2.Retrofit
  * these defaults when they omit the argument.
  */
 interface IConfigRouter :IRouter {
-    fun getAbRetrofit(): Retrofit
+    val abRetrofit: Retrofit
 
     fun getDeviceId(): String
 

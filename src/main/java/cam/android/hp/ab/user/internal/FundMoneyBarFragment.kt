@@ -27,10 +27,10 @@ class FundMoneyBarFragment : BindingBaseFragment<FundMoneyBarBinding>() {
     private var refreshTime = 0L
 
     private val userDataDataBlock by lazy {
-        DataCentral.getDataBlock<UserDataDataBlock>() as UserDataDataBlock?
+        DataCentral.getDataBlock(UserDataDataBlock::class.java) as UserDataDataBlock?
     }
     private val userBalanceDataBlock by lazy {
-        DataCentral.getDataBlock<UserBalanceDataBlock>() as UserBalanceDataBlock?
+        DataCentral.getDataBlock(UserBalanceDataBlock::class.java) as UserBalanceDataBlock?
     }
 
     override fun onCreateView(

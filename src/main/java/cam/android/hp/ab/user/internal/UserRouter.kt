@@ -37,9 +37,8 @@ class UserRouter : IUserRouter {
     override fun init() {
     }
 
-    override fun getUserInfo(): Observable<BaseResponse<UserData>> {
-        return UserRepository.getUserInfo()
-    }
+    override val userInfo: Observable<BaseResponse<UserData>>
+        get() = UserRepository.getUserInfo()
 
     override fun clearData() {
 
@@ -87,16 +86,14 @@ class UserRouter : IUserRouter {
         return SportMoneyBarFragment.newInstance(BalanceShowType.GameBalance, param) as BaseFragment
     }
 
-    override fun getFundMoneyBarFragment(type: Int): BaseFragment {
+    override fun getFundMoneyBarFragment(fundType: Int): BaseFragment {
         // type is passed as fromType, so 1 hides the withdraw amount and title.
-        return FundMoneyBarFragment.newInstance(type) as BaseFragment
+        return FundMoneyBarFragment.newInstance(fundType) as BaseFragment
     }
 
-    override fun getRechargeFirstDescription(): Observable<String> {
-        return UserRepository.getRechargeFirst()
-    }
+    override val rechargeFirstDescription: Observable<String>
+        get() = UserRepository.getRechargeFirst()
 
-    override fun getReferralRally(): Observable<BaseResponse<ReferralRally>> {
-        return UserRepository.getReferralRally()
-    }
+    override val referralRally: Observable<BaseResponse<ReferralRally>>
+        get() = UserRepository.getReferralRally()
 }

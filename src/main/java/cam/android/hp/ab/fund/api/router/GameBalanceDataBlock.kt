@@ -34,7 +34,7 @@ class GameBalanceDataBlock : SimpleDataBlock<GameBalanceResponse>() {
             val gameId = it.gameId
             val gameType = it.gameType
             val channelId = it.channelId
-            GameBalanceRequest(channelId, gameId, gameType)
+            GameBalanceRequest(channelId, gameId, gameType.toLong())
         }
 
     override fun refresh() {

@@ -64,7 +64,7 @@ class AddAddressActivity : VMBindingBaseActivity<ActivityAddAddressBinding, AddA
         initObserve()
     }
 
-    private fun initView() = getBinding().run {
+    private fun initView() = binding.run {
         ilToolbar.setTitle("添加")
         ilToolbar.setLeftIcon { finish() }
         ilToolbar.setRightIcon {
@@ -99,7 +99,7 @@ class AddAddressActivity : VMBindingBaseActivity<ActivityAddAddressBinding, AddA
         etBankOfCardHolder.filters = filter
     }
 
-    private fun initObserve() = getBinding().run {
+    private fun initObserve() = binding.run {
         // lifecycleScope cancels this collection when the activity is destroyed, so finish() is
         // not called on a dead screen.
         lifecycleScope.launch {

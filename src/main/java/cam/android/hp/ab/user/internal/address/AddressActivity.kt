@@ -80,38 +80,38 @@ class AddressActivity : VMBindingBaseActivity<ActivityAddressBinding, AddressAct
 
 
     private fun initView() {
-        getBinding().ilToolbar.setTitle("收款地址")
-        getBinding().ilToolbar.setLeftIcon {
+        binding.ilToolbar.setTitle("收款地址")
+        binding.ilToolbar.setLeftIcon {
             finish()
         }
-        getBinding().ilToolbar.setRightIcon {
+        binding.ilToolbar.setRightIcon {
             HPRouter.service(IHybridRouter::class.java)
                 .openCustomerService(AppManager.currentActivity())
         }
 
         //添加空数据和加载失败的重试
-        getBinding().statusView.getEmptyView().findViewById<View>(R.id.stvRefresh)
+        binding.statusView.getEmptyView().findViewById<View>(R.id.stvRefresh)
             .setOnClickListener { fetchTabData() }
-        getBinding().statusView.getErrorView().findViewById<View>(R.id.stvRefresh)
+        binding.statusView.getErrorView().findViewById<View>(R.id.stvRefresh)
             .setOnClickListener {
                 fetchTabData()
             }
     }
 
     private fun initObserve() {
-        tabAdapter.getSelectPositionLiveData().observe(this, Observer {
-            getBinding().vpAddressList.setCurrentItem(it!!)
+        tabAdapter.selectPositionLiveData.observe(this, Observer {
+            binding.vpAddressList.setCurrentItem(it!!)
         })
 
         viewModel.dataAddressListTabList.observe(this, Observer { typeList ->
             // 1: error, 2: empty, 3: content
             if (typeList == null) {
-                getBinding().statusView.setStatus(1)
+                binding.statusView.setStatus(1)
             } else if (typeList.isEmpty()) {
-                getBinding().statusView.setStatus(2)
+                binding.statusView.setStatus(2)
             } else {
                 initTabAndViewPager(typeList)
-                getBinding().statusView.setStatus(3)
+                binding.statusView.setStatus(3)
             }
         })
     }
@@ -125,7 +125,7 @@ class AddressActivity : VMBindingBaseActivity<ActivityAddressBinding, AddressAct
         // Only loads when nothing is loaded yet. Since onResume calls this every time, a loaded
         // tab list is not refetched on each return to the screen.
         if (viewModel.dataAddressListTabList.value.isNullOrEmpty()) {
-            getBinding().statusView.showLoading()
+            binding.statusView.showLoading()
             viewModel.getAddressTypes()
         }
     }
@@ -136,7 +136,7 @@ class AddressActivity : VMBindingBaseActivity<ActivityAddressBinding, AddressAct
         typeList.forEach {
             fragments.add { AddressListFragment.newInstance(it) }
         }
-        getBinding().rvTabs.apply {
+        binding.rvTabs.apply {
             // One column per tab puts all tabs in a single row. The span count is always at least
             // 1 because an empty list never reaches this method.
             layoutManager = GridLayoutManager(context, typeList.size)
@@ -162,7 +162,7 @@ class AddressActivity : VMBindingBaseActivity<ActivityAddressBinding, AddressAct
         val index = typeList.indexOf(jumpTab).takeIf { it != -1 } ?: 0
         tabAdapter.setDefSelectedPosition(index)
         tabAdapter.setList(typeList)
-        getBinding().vpAddressList.adapter =
+        binding.vpAddressList.adapter =
             object : FragmentStateAdapter(this@AddressActivity) {
                 override fun getItemCount(): Int = fragments.size
 
@@ -171,10 +171,10 @@ class AddressActivity : VMBindingBaseActivity<ActivityAddressBinding, AddressAct
                 }
             }
         // Swiping is off, so pages change only through the tab selection observed in initObserve.
-        getBinding().vpAddressList.isUserInputEnabled = false
+        binding.vpAddressList.isUserInputEnabled = false
         // Keeps every tab's page alive instead of only its neighbours. typeList is never empty
         // here, so the limit is at least 1.
-        getBinding().vpAddressList.offscreenPageLimit = fragments.size
-        getBinding().vpAddressList.setCurrentItem(index, false)
+        binding.vpAddressList.offscreenPageLimit = fragments.size
+        binding.vpAddressList.setCurrentItem(index, false)
     }
 }

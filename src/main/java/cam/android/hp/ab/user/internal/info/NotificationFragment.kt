@@ -46,7 +46,7 @@ class NotificationFragment : BindingBaseFragment<FragmentNotificationBinding>() 
             val webView = binding.wvContent
             initWebViewSettings(webView)
             // HTML格式化
-            val htmlText = notificationUiItem?.message ?: ""
+            val htmlText = notificationUiItem?.content ?: ""
             val formattedHtml = HtmlStringUtil.parseHtml(htmlText, requireContext())
             // With a null base URL, relative links and images in the HTML have no host to resolve
             // against.

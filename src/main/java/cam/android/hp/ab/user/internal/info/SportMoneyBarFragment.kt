@@ -100,7 +100,7 @@ class SportMoneyBarFragment : BindingBaseFragment<HomeMoneyBarBinding>() {
         when (showType) {
             BalanceShowType.GameBalance -> {
                 DataCentral.getDataBlock(GameBalanceDataBlock::class.java)?.apply {
-                    setParam(gameBalanceParam)
+                    param = gameBalanceParam
                 }
             }
             BalanceShowType.UserBalance -> {

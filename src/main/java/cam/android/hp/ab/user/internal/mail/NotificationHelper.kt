@@ -27,7 +27,7 @@ object NotificationHelper {
                 val notificationItemList =
                     notificationList?.let { pageResponse ->
                         pageResponse.records?.filter {
-                            it.isPopup() && it.unRead()
+                            it.isPopup && it.unRead()
                         }?.map {
                             NotificationUiItem(
                                 id = it.id,

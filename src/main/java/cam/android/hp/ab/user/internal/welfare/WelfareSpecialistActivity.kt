@@ -77,7 +77,7 @@ class WelfareSpecialistActivity : VMBindingBaseActivity<ActivityWelfareSpecialis
     }
 
     private fun initView() {
-        getBinding().run {
+        binding.run {
             ilToolbar.setLeftIcon { onBackPressedDispatcher.onBackPressed() }
             ilToolbar.setTitle("联系我的福利专员")
 
@@ -91,14 +91,14 @@ class WelfareSpecialistActivity : VMBindingBaseActivity<ActivityWelfareSpecialis
                 specialistAdapter.setList(specialists)
                 // The header text comes from the first specialist's description. Later entries'
                 // descriptions are not displayed here.
-                getBinding().title.text = specialists.first().description
+                binding.title.text = specialists.first().description
             }
         }
 
         welfareSpecialistViewModel.welfareUrlLiveData.observe(this) { url ->
             if (url.isNotEmpty()) {
-                getBinding().ivWelfareBanner.isVisible = true
-                Glide.with(this).load(url).into(getBinding().ivWelfareBanner)
+                binding.ivWelfareBanner.isVisible = true
+                Glide.with(this).load(url).into(binding.ivWelfareBanner)
             }
         }
 
@@ -110,7 +110,7 @@ class WelfareSpecialistActivity : VMBindingBaseActivity<ActivityWelfareSpecialis
         val cachedSpecialists = profileViewModel.getCachedWelfareSpecialists()
         if (!cachedSpecialists.isNullOrEmpty()) {
             specialistAdapter.setList(cachedSpecialists)
-            getBinding().title.text = cachedSpecialists.first().description
+            binding.title.text = cachedSpecialists.first().description
         } else {
             welfareSpecialistViewModel.loadWelfareSpecialists()
         }

@@ -27,7 +27,7 @@ class AddressItemAdapter(
 
 
         val configRouter = HPRouter.service(IConfigRouter::class.java)
-        val url = configRouter.staticResourceUrl
+        val url = configRouter.getStaticResourceUrl()
 
         // Logo加载
         val logoUrl = when(enum){
@@ -105,7 +105,7 @@ class AddressItemAdapter(
         }
 
         //设置默认地址标签
-        if (item.isDefaultAddress){
+        if (item.isDefaultAddress()){
             binding.ivAddressDefault.isVisible = true
         }else{
             binding.ivAddressDefault.isVisible = false

@@ -53,9 +53,8 @@ class AddressListFragment : VMBindingBaseFragment<FragmentAddressListBinding, Ad
         return viewModel
     }
 
-    override fun getBindingViewModelId(): Int {
-        return BR.viewModel
-    }
+    override val bindingViewModelId: Int
+        get() = BR.viewModel
 
     override fun lazyLoad() {
         super.lazyLoad()
@@ -152,7 +151,7 @@ class AddressListFragment : VMBindingBaseFragment<FragmentAddressListBinding, Ad
 
     private fun showRequestDefaultAddressDialog(item: AddressListRespItem) {
         // An entry that is already the default only gets a toast and sends no request.
-        if (item.isDefaultAddress) {
+        if (item.isDefaultAddress()) {
             val message = when (addressEnum) {
                 AddressEnum.BANK -> "此银行卡已设置为默认银行卡"
                 AddressEnum.CRYPTO -> "此USDT已设置为默认USDT"

@@ -696,7 +696,7 @@ class AddAddressActivityViewModel(override val savedStateHandle: SavedStateHandl
     // 统一的验证码发送方法
     private fun sendSmsCodeWithCaptcha(validateType: String, dialog: SMSVerifyDialog) {
         val iConfigService = HPRouter.service(IConfigRouter::class.java)
-        val langCode = iConfigService.currentLang.langCode
+        val langCode = iConfigService.getCurrentLang().langCode
         // An SMS code is requested only after the captcha passes. The captcha result fields are
         // forwarded to the server together with validateType.
         GTCaptchaUtils.getGTC(
@@ -981,7 +981,7 @@ class AddAddressActivityViewModel(override val savedStateHandle: SavedStateHandl
             }
 
             // 回收位图
-            bitmap.recycle()
+            bitmap?.recycle()
 
             Uri.fromFile(outFile)
         } catch (e: Exception) {

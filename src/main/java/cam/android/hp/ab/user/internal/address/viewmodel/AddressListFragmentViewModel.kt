@@ -59,7 +59,7 @@ class AddressListFragmentViewModel(override val savedStateHandle: SavedStateHand
      * @param addressEnum   Address类型
      */
     fun fetchAddress(addressEnum: AddressEnum) {
-        val observable: Observable<BaseResponse> = when (addressEnum) {
+        val observable: Observable<out BaseResponse<*>> = when (addressEnum) {
             //银行卡
             AddressEnum.BANK -> {
                 // The bank list is the only one that takes the user id; it is null when the user

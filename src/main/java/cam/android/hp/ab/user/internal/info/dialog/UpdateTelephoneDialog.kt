@@ -53,10 +53,10 @@ class UpdateTelephoneDialog : BaseDialogFragment(
         // activity once the dialog is gone.
         val dialog = dialog
         if (dialog != null) {
-            CommonToastAlertUtil.showSuccess(dialog, text)
+            CommonToastAlertUtil.showSuccess(dialog, text ?: "")
             return
         }
-        CommonToastAlertUtil.showSuccess(AppManager.currentActivity(), text)
+        CommonToastAlertUtil.showSuccess(AppManager.currentActivity(), text ?: "")
     }
 
     /**
@@ -65,10 +65,10 @@ class UpdateTelephoneDialog : BaseDialogFragment(
     private fun showError(text: CharSequence?) {
         val dialog = dialog
         if (dialog != null) {
-            CommonToastAlertUtil.showError(dialog, text)
+            CommonToastAlertUtil.showError(dialog, text ?: "")
             return
         }
-        CommonToastAlertUtil.showError(AppManager.currentActivity(), text)
+        CommonToastAlertUtil.showError(AppManager.currentActivity(), text ?: "")
     }
 
     /**
@@ -124,12 +124,12 @@ class UpdateTelephoneDialog : BaseDialogFragment(
 
     private fun initView() {
         binding.phoneNumberView.setValidChange { checkConfirmStatus() }
-        binding.phoneNumberView.setPhoneNumberValidListener {
+        binding.phoneNumberView.phoneNumberValidListener = {
             binding.verifyCodeView.setSendCodeEnable(it)
         }
         binding.verifyCodeView.setSendCodeClick {
             val langCode =
-                HPRouter.service(IConfigRouter::class.java).getCurrentLang().getLangCode()
+                HPRouter.service(IConfigRouter::class.java).getCurrentLang().langCode
             GTCaptchaUtils.getGTC(langCode, object : GTCaptchaUtils.OnGTCaptchaListener {
                 override fun onWebShowListener() {}
                 override fun onVerifySuccess(response: GTCaptchaResp) {
@@ -142,7 +142,7 @@ class UpdateTelephoneDialog : BaseDialogFragment(
                     viewModel.getTokenAndCode(
                         response,
                         binding.phoneNumberView.area,
-                        binding.phoneNumberView.phoneNumber
+                        binding.phoneNumberView.getPhoneNumber()
                     ).autoDispose(lifecycleScope.asScopeProvider()).subscribe({
                         showSuccess(
                             LanguageHelper.getText("registration_verification_code_sent_successfully")
@@ -153,7 +153,7 @@ class UpdateTelephoneDialog : BaseDialogFragment(
                             it.data?.toString()
                         } else null
                         data?.let {
-                            binding.verifyCodeView.setVerifyCode(it)
+                            binding.verifyCodeView.verifyCode = it
                         }
                         // The resend countdown starts only after the request succeeds, so a failed
                         // request leaves sending available.
@@ -179,7 +179,7 @@ class UpdateTelephoneDialog : BaseDialogFragment(
         checkConfirmStatus()
         binding.tvConfirm.onDebounceClick {
             val area = binding.phoneNumberView.area
-            val phoneNumber = binding.phoneNumberView.phoneNumber
+            val phoneNumber = binding.phoneNumberView.getPhoneNumber()
             val code = binding.verifyCodeView.verifyCode
             viewModel.updateTelephone(
                 area, phoneNumber, code

@@ -26,7 +26,7 @@ data class Record(
      * base B and logo a.png give B/a.png.
      */
     fun logoUrl(): String {
-        return HPRouter.service(IConfigRouter::class.java).staticResourceUrl + "/" + bankLogo
+        return HPRouter.service(IConfigRouter::class.java).getStaticResourceUrl() + "/" + bankLogo
     }
 
     override fun describeContents(): Int {
