@@ -239,7 +239,7 @@ abstract class BindingBaseFragment<VM : ViewBinding> : BaseFragment() {
     fun safeLaunchWithBinding(
         delayMillis: Long = 0L,
         dispatcher: CoroutineDispatcher = Dispatchers.Main,
-        block: suspend VM.() -> Unit
+        block: suspend VM.(VM) -> Unit
     ): Job? {
         // The state is checked before viewLifecycleOwner is touched. When the view is missing or
         // already destroyed, the result is null and no coroutine is started.
@@ -249,7 +249,7 @@ abstract class BindingBaseFragment<VM : ViewBinding> : BaseFragment() {
                 // Checked again after the delay, because the view may have been destroyed while
                 // waiting. Here the result is a job that did nothing, not null.
                 if (!isAdded || isViewDestroyed || _binding == null) return@launch
-                _binding!!.block()
+                _binding!!.let { it.block(it) }
             }
         } else null
     }
@@ -427,7 +427,7 @@ abstract class BindingBaseFragment<VM : ViewBinding> : BaseFragment() {
         flow: kotlinx.coroutines.flow.Flow<T>,
         minState: Lifecycle.State = Lifecycle.State.STARTED,
         dispatcher: CoroutineDispatcher = Dispatchers.Main,
-        collector: suspend VM.(T) -> Unit
+        collector: suspend (VM, T) -> Unit
     ): Job {
         return viewLifecycleOwner.lifecycleScope.launch(dispatcher) {
             viewLifecycleOwner.repeatOnLifecycle(minState) {
@@ -435,7 +435,7 @@ abstract class BindingBaseFragment<VM : ViewBinding> : BaseFragment() {
                     if (isAdded && !isViewDestroyed) {
                         // With no binding, the value is skipped silently. As in safeCollectLatest,
                         // a newer value cancels this collector.
-                        _binding?.collector(value)
+                        _binding?.let { collector(it, value) }
                     }
                 }
             }

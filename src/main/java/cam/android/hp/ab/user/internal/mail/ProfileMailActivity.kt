@@ -46,7 +46,7 @@ class ProfileMailActivity : VMBindingBaseActivity<ActivityProfileMailBinding, Pr
 
     // The tail spacer is only shown under the last item once no more pages can be loaded.
     private fun View.visibleByPosition(position: Int) {
-        val visible = (position == mailAdapter.data.size - 1) && viewModel.isReachMaxPage
+        val visible = (position == mailAdapter.data.size - 1) && viewModel.isReachMaxPage()
         this.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

@@ -186,16 +186,14 @@ object UMPushHelper {
 
                 // 3. 调用接口上报设备信息
                 val deviceReq = PushDeviceRegisterReq(
-                    appId = userId,
-                    userId = username,
-                    token = token,
-                    pushAlias = userId.toString(),
+                    userId = userId,
+                    username = username,
+                    deviceToken = token,
+                    alias = userId.toString(),
                     deviceId = deviceId,
-                    pushSwitch = 1,
-                    isOverseas = 0,
                     deviceBrand = Build.BRAND,
                     deviceModel = Build.MODEL,
-                    deviceOsVersion = "Android ${Build.VERSION.RELEASE}",
+                    osVersion = "Android ${Build.VERSION.RELEASE}",
                     appVersion = appVersion
                 )
 
@@ -209,7 +207,7 @@ object UMPushHelper {
 
                 // 4. 保存返回的 pushDevice 记录ID，供 unregister 使用
                 deviceResp.data?.let { deviceRecordId ->
-                    MMKVManager.userStorage.put(KEY_DEVICE_RECORD_ID, deviceRecordId.toString())
+                    MMKVManager.getUserStorage().put(KEY_DEVICE_RECORD_ID, deviceRecordId.toString())
                     LogUtils.d(TAG, "registerDevice success! deviceRecordId:$deviceRecordId")
                 }
 
@@ -241,7 +239,7 @@ object UMPushHelper {
 
             // The record ID is only saved after a successful registerDevice. If it is missing, the
             // alias is still removed above, but the server device record is left unchanged.
-            val deviceRecordId = MMKVManager.userStorage.getString(KEY_DEVICE_RECORD_ID, null)?.toLongOrNull()
+            val deviceRecordId = MMKVManager.getUserStorage().getString(KEY_DEVICE_RECORD_ID, null)?.toLongOrNull()
 
             if (deviceRecordId == null) {
                 LogUtils.error(TAG, "unregister failed! deviceRecordId is null")
@@ -252,8 +250,8 @@ object UMPushHelper {
             scope.launch {
                 try {
                     val req = UpdateDeviceStatusReq(
-                        idList = listOf(deviceRecordId),
-                        onlineStatus = 0
+                        ids = listOf(deviceRecordId),
+                        status = 0
                     )
                     val resp = ProfileRepository.updateDeviceStatus(req)
                     if (resp.code == 0) {

@@ -90,8 +90,7 @@ class ProfileSettingsActivity : VMBindingBaseActivity<ActivityProfileSettingsBin
         checkVersionAndUpdateRedDot()
     }
 
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun getBindingViewModel(): ProfileSettingsViewModel = profileSettingsViewModel
 
@@ -115,7 +114,7 @@ class ProfileSettingsActivity : VMBindingBaseActivity<ActivityProfileSettingsBin
             UMPushHelper.unregister(loginUserId, applicationContext)
             profileSettingsViewModel.logout()
                 .`as`(AutoDispose.autoDisposable(this.lifecycleScope.asScopeProvider())).subscribe({
-                    HPRouter.service(IMainRouter::class.java).loginOut(isActiveLogout = true)
+                    HPRouter.service(IMainRouter::class.java).loginOut()
                 }, { error ->
                     LogUtils.error("ProfileSettingsActivity logout", error.stackTrace())
                 })
@@ -142,10 +141,10 @@ class ProfileSettingsActivity : VMBindingBaseActivity<ActivityProfileSettingsBin
             HPRouter.service(IUserRouter::class.java).showUpdateTelephoneDialog(this) {
                 if (it) {
                     // 电话号码更新了之后刷新用户信息
-                    profileSettingsViewModel.myUserInfo
+                    profileSettingsViewModel.getMyUserInfo()
                         .`as`(AutoDispose.autoDisposable(this.lifecycleScope.asScopeProvider()))
                         .subscribe({
-                            updateTelephoneStatus(it.getData()?.telephone)
+                            updateTelephoneStatus(it.data?.telephone)
                         }, { error ->
                             LogUtils.error("ProfileSettingsActivity getMyUserInfo", error.stackTrace())
                         })
@@ -161,10 +160,10 @@ class ProfileSettingsActivity : VMBindingBaseActivity<ActivityProfileSettingsBin
                     .subscribe({
                         // The invitation code is saved before this refresh. If the refresh fails,
                         // the entered code is still shown and the saved toast still appears.
-                        profileSettingsViewModel.myUserInfo
+                        profileSettingsViewModel.getMyUserInfo()
                             .`as`(AutoDispose.autoDisposable(this.lifecycleScope.asScopeProvider()))
                             .subscribe({
-                                updateInvitationCodeStatus(it.getData()?.agentCode)
+                                updateInvitationCodeStatus(it.data?.agentCode)
                                 Toast.makeText(this, "邀请码已保存", Toast.LENGTH_SHORT).show()
                             }, {
                                 LogUtils.error("ProfileSettingsActivity getMyUserInfo", it.stackTrace())
@@ -221,10 +220,10 @@ class ProfileSettingsActivity : VMBindingBaseActivity<ActivityProfileSettingsBin
                         // The field is first filled from the picked value. The refresh then
                         // applies updateBirthdayStatus, which locks the field once the server
                         // reports a birthday.
-                        profileSettingsViewModel.myUserInfo
+                        profileSettingsViewModel.getMyUserInfo()
                             .`as`(AutoDispose.autoDisposable(this.lifecycleScope.asScopeProvider()))
                             .subscribe({
-                                updateBirthdayStatus(it.getData())
+                                updateBirthdayStatus(it.data)
                             }, {
                                 LogUtils.error("ProfileSettingsActivity", it.stackTrace())
                             })
@@ -285,7 +284,7 @@ class ProfileSettingsActivity : VMBindingBaseActivity<ActivityProfileSettingsBin
 
         // 版本
         val version = AppUtils.getVersion(this)
-        val build = HPRouter.service(IMainRouter::class.java).apkBuildTime
+        val build = HPRouter.service(IMainRouter::class.java).getApkBuildTime()
         binding.tvAppVersion.text = "版本$version($build)"
 
         binding.tvAppVersion.setOnClickListener {
@@ -330,12 +329,12 @@ class ProfileSettingsActivity : VMBindingBaseActivity<ActivityProfileSettingsBin
                     .`as`(AutoDispose.autoDisposable(this@ProfileSettingsActivity.lifecycleScope.asScopeProvider()))
                     .subscribe({
                         // 获取用户信息
-                        profileSettingsViewModel.myUserInfo
+                        profileSettingsViewModel.getMyUserInfo()
                             .`as`(AutoDispose.autoDisposable(this@ProfileSettingsActivity.lifecycleScope.asScopeProvider()))
                             .subscribe({
                                 // A missing profile unchecks the switch. This refresh has no error
                                 // callback.
-                                binding.rbSwitchOpt.isChecked = it.getData()?.widthDrawIsOpen() ?: false
+                                binding.rbSwitchOpt.isChecked = it.data?.widthDrawIsOpen() ?: false
                             })
                     }, {
                         LogUtils.error("ProfileSettingsActivity withdrawValidate", it.stackTrace())
@@ -498,7 +497,7 @@ class ProfileSettingsActivity : VMBindingBaseActivity<ActivityProfileSettingsBin
 
             profileSettingsViewModel.logout()
                 .`as`(AutoDispose.autoDisposable(this.lifecycleScope.asScopeProvider())).subscribe({
-                    HPRouter.service(IMainRouter::class.java).loginOut(isNeedToMain = false)
+                    HPRouter.service(IMainRouter::class.java).loginOut()
                     AppManager.currentActivity().finish()
                 }, { error ->
                     LogUtils.error("ProfileSettingsActivity logout", error.stackTrace())

@@ -49,7 +49,7 @@ class ResetPasswordWrapper constructor(
             .setValidChange {
                 // Each change to the new password is handed to the confirm field again, so the
                 // match check always compares against the latest value.
-                binding.pvNewConfirm.setNeedCheckPasswordSame( true to binding.pvNew.getPassword())
+                binding.pvNewConfirm.setNeedCheckPasswordSame( true to binding.pvNew.password)
                 updateSubmitBtn() }
 
         binding.pvNewConfirm
@@ -59,7 +59,7 @@ class ResetPasswordWrapper constructor(
             .setOnClickListener {
                 // The new password goes first and the old one second; keep this order if
                 // UpdatePasswordReq changes.
-                viewModel.updatePassword( UpdatePasswordReq(binding.pvNew.getPassword(), binding.pvOld.getPassword()))
+                viewModel.updatePassword( UpdatePasswordReq(binding.pvNew.password, binding.pvOld.password))
                     .subscribe( {
 
                         success.invoke()

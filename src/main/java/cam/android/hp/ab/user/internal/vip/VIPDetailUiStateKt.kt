@@ -21,7 +21,7 @@ fun formatChineseNumber(value: Long): String {
         // Example: 123,456,789 divides to 1.2345678900, which is shown as 1.23亿.
         val result = amount.divide(BigDecimal(100_000_000L), 10, RoundingMode.DOWN)
         return if (result.stripTrailingZeros().scale() <= 0) {
-            "${result.longValue()}亿"
+            "${result.toLong()}亿"
         } else {
             "${result.setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString()}亿"
         }
@@ -30,7 +30,7 @@ fun formatChineseNumber(value: Long): String {
         val result = amount.divide(BigDecimal(10_000L), 10, RoundingMode.DOWN)
         // Whole results print without decimals: 200,000 gives 20万, and 156,789 gives 15.67万.
         return if (result.stripTrailingZeros().scale() <= 0) {
-            "${result.longValue()}万"
+            "${result.toLong()}万"
         } else {
             "${result.setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString()}万"
         }

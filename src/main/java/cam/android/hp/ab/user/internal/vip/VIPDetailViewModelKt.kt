@@ -45,9 +45,9 @@ internal fun VipConfigResp.toCapacityList(): List<VIPCapacityUiModel> {
     return vipInfos.orEmpty().mapIndexed { index, info ->
         VIPCapacityUiModel(
             level = displayLevelName(info, index),
-            canHolidayGifts = (info.holidayGifts ?: 0) == 1,
-            canExclusiveActivity = (info.exclusiveActivity ?: 0) == 1,
-            canFastWithdrawals = (info.fastWithdrawals ?: 0) == 1
+            hasHolidayGift = (info.holidayGifts ?: 0) == 1,
+            hasActivity = (info.exclusiveActivity ?: 0) == 1,
+            hasFastWithdraw = (info.fastWithdrawals ?: 0) == 1
         )
     }
 }

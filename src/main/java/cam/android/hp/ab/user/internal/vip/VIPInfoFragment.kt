@@ -36,15 +36,14 @@ class VIPInfoFragment : VMBindingBaseFragment<FragmentVIPInfoBinding, VipProfile
      * Lazy, so it is built on first use; row clicks pass id and title straight to applyActivity.
      */
     private val vipRightsAdapter by lazy {
-        VipRightsAdapter { id, title -> viewModel.applyActivity(id, title) }
+        VipRightsAdapter { id, title -> viewModel.applyActivity(id, title.orEmpty()) }
     }
 
 
     override val bindingViewModelId: Int
         get() = BR.viewModel
 
-    override val bindingViewModel: VipProfileViewModel
-        get() = viewModel
+    override fun getBindingViewModel(): VipProfileViewModel = viewModel
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -67,7 +67,7 @@ class VipProfileActivity : VMBindingBaseActivity<ActivityVipProfileBinding, VipP
     private fun initView() {
         // The toolbar icon goes through the dispatcher, so it follows the same back rule as the
         // system back gesture.
-        binding.ilToolbar.setLeftIcon(onClick = { onBackPressedDispatcher.onBackPressed() })
+        binding.ilToolbar.setLeftIcon(listener = { onBackPressedDispatcher.onBackPressed() })
         binding.ilToolbar.setTitle("VIP特权")
     }
 

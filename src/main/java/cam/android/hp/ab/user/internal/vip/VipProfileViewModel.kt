@@ -213,9 +213,9 @@ class VipProfileViewModel(override val savedStateHandle: SavedStateHandle) :
      */
     private fun updateCurrentExpText(currentExpReq: BigDecimal?, needExpReq: BigDecimal?) {
         // 转换为字符串（整数形式，去掉小数点）
-        val currentExpText = (currentExpReq?.toLong() ?: 0L).formatChineseNumber()
+        val currentExpText = formatChineseNumber(currentExpReq?.toLong() ?: 0L)
         // toLong drops the fraction, so 1234.99 shows as 1234. Null shows 0.
-        val needExpText = (needExpReq?.toLong() ?: 0L).formatChineseNumber()
+        val needExpText = formatChineseNumber(needExpReq?.toLong() ?: 0L)
         currentExpTextValue.value = "当前流水（元）：$currentExpText（$currentExpText/$needExpText）"
 
         // 计算百分比 (currentExp / needExp * 100)
@@ -438,7 +438,7 @@ class VipProfileViewModel(override val savedStateHandle: SavedStateHandle) :
                 VipRightItemCombineResp(
                     R.drawable.icon_vip_right_upgrade_gift,
                     rightTitle = "佳节礼品",
-                    rightDescription = "礼品将有专门人员联系发放",
+                    rightContent = "礼品将有专门人员联系发放",
                     vipLevel = vipConfig.level
                 )
             )
@@ -449,7 +449,7 @@ class VipProfileViewModel(override val savedStateHandle: SavedStateHandle) :
                 VipRightItemCombineResp(
                     R.drawable.icon_vip_right_exclusive_activity,
                     rightTitle = "专属活动",
-                    rightDescription = "尊享专属活动，额外奖金",
+                    rightContent = "尊享专属活动，额外奖金",
                     vipLevel = vipConfig.level
                 )
             )
@@ -460,7 +460,7 @@ class VipProfileViewModel(override val savedStateHandle: SavedStateHandle) :
                 VipRightItemCombineResp(
                     R.drawable.icon_vip_right_fast_withdrawals,
                     rightTitle = "极速出款",
-                    rightDescription = "专属出款渠道，出款永远快人一步",
+                    rightContent = "专属出款渠道，出款永远快人一步",
                     vipLevel = vipConfig.level
                 )
             )

@@ -22,7 +22,7 @@ import cam.android.hp.framework.viewmodel.uiViewModels
 import cam.android.hp.language.LanguageHelper
 import com.bumptech.glide.Glide
 
-class WelfareSpecialistActivity : VMBindingBaseActivity<ActivityWelfareSpecialistBinding, WelfareSpecialistViewModel>() {
+internal class WelfareSpecialistActivity : VMBindingBaseActivity<ActivityWelfareSpecialistBinding, WelfareSpecialistViewModel>() {
 
     private val welfareSpecialistViewModel by uiViewModels<WelfareSpecialistViewModel>()
     private val profileViewModel by uiViewModels<ProfileViewModel>()
@@ -107,7 +107,7 @@ class WelfareSpecialistActivity : VMBindingBaseActivity<ActivityWelfareSpecialis
     private fun loadData() {
         // A non-empty cached list from the profile screen is shown at once and skips the network
         // fetch. An empty or null cache falls through to loading.
-        val cachedSpecialists = profileViewModel.getCachedWelfareSpecialists()
+        val cachedSpecialists = profileViewModel.cachedWelfareSpecialists
         if (!cachedSpecialists.isNullOrEmpty()) {
             specialistAdapter.setList(cachedSpecialists)
             binding.title.text = cachedSpecialists.first().description

@@ -77,10 +77,10 @@ class UpdateTelephoneDialog : BaseDialogFragment(
     private fun showMessage(text: CharSequence?) {
         val dialog = dialog
         if (dialog != null) {
-            CommonToastAlertUtil.showMessage(dialog, text)
+            CommonToastAlertUtil.showMessage(dialog, text ?: "")
             return
         }
-        CommonToastAlertUtil.showMessage(AppManager.currentActivity(), text)
+        CommonToastAlertUtil.showMessage(AppManager.currentActivity(), text ?: "")
     }
 
     /**
