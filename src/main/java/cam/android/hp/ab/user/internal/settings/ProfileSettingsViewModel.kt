@@ -21,7 +21,7 @@ import cam.android.hp.framework.viewmodel.showToast
 import cam.android.hp.language.LanguageHelper
 import cam.android.hp.net.classic.BaseResponse
 import cam.android.hp.net.core.ServiceException
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 import io.reactivex.Observable
 
@@ -94,7 +94,7 @@ class ProfileSettingsViewModel(
                         )
                     };
                 }
-            }.autoDisposable(viewModelScope.asScopeProvider())
+            }.autoDispose(viewModelScope.asScopeProvider())
             .subscribe {
                 it?.let {
                     // Only in DEV builds, the returned data is written into the dialog's code

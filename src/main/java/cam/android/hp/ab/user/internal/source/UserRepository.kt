@@ -28,6 +28,7 @@ import com.google.gson.JsonObject
 import io.reactivex.Observable
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -130,7 +131,7 @@ object UserRepository {
             // 构造 multipart body
             val filePart = MultipartBody.Part.createFormData(
                 "file", "image.jpg",
-                RequestBody.create(MediaType.parse("image/jpeg"), bytes)
+                RequestBody.create("image/jpeg".toMediaTypeOrNull(), bytes)
             )
             // The schedulers transformer wraps only the upload call inside flatMap. The file read
             // above runs wherever the outer chain is subscribed.
@@ -152,7 +153,7 @@ object UserRepository {
             // 构造 multipart body
             val filePart = MultipartBody.Part.createFormData(
                 "file", "image.jpg",
-                RequestBody.create(MediaType.parse("image/jpeg"), bytes)
+                RequestBody.create("image/jpeg".toMediaTypeOrNull(), bytes)
             )
             getRetrofit().create(UserApi::class.java).uploadImageV2(filePart)
                 .compose(RxTransformerUtils.schedulersTransformer())

@@ -47,7 +47,7 @@ import came.android.hp.ab.hybrid.api.router.IHybridRouter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.util.KeyboardUtils
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -159,7 +159,7 @@ class AddAddressActivityViewModel(override val savedStateHandle: SavedStateHandl
             debounce(500, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(viewModelScope.asScopeProvider())
+                .autoDispose(viewModelScope.asScopeProvider())
                 .subscribe { address ->
                     if (address.isNotBlank()) {
                         fetchCryptoProtocolByAddress(address)
@@ -494,7 +494,7 @@ class AddAddressActivityViewModel(override val savedStateHandle: SavedStateHandl
             if (isShowLoading) {
                 hideLoadingDialog()
             }
-        }.autoDisposable(viewModelScope.asScopeProvider()).subscribe {
+        }.autoDispose(viewModelScope.asScopeProvider()).subscribe {
             if (isShowLoading) {
                 hideLoadingDialog()
             }
@@ -522,7 +522,7 @@ class AddAddressActivityViewModel(override val savedStateHandle: SavedStateHandl
             if (isShowLoading) {
                 hideLoadingDialog()
             }
-        }.autoDisposable(viewModelScope.asScopeProvider()).subscribe {
+        }.autoDispose(viewModelScope.asScopeProvider()).subscribe {
             if (isShowLoading) {
                 hideLoadingDialog()
             }
@@ -547,7 +547,7 @@ class AddAddressActivityViewModel(override val savedStateHandle: SavedStateHandl
         }
 
         UserRepository.getProtocolByUSDTAddress(address)
-            .autoDisposable(viewModelScope.asScopeProvider())
+            .autoDispose(viewModelScope.asScopeProvider())
             .subscribe {
             // Code 0 with data means the address is recognised, so its protocol is filled in
             // automatically. Code 0 without data marks the address invalid. Any other code leaves
@@ -747,7 +747,7 @@ class AddAddressActivityViewModel(override val savedStateHandle: SavedStateHandl
                     CommonToastAlertUtil.showError(dialog, message)
                 }
             }
-            .autoDisposable(viewModelScope.asScopeProvider())
+            .autoDispose(viewModelScope.asScopeProvider())
             .subscribe { res ->
                 if (res != null) {
                     CommonToastAlertUtil.showSuccess(
@@ -892,7 +892,7 @@ class AddAddressActivityViewModel(override val savedStateHandle: SavedStateHandl
                     }
                     showToast(message)
                 }
-            }.autoDisposable(viewModelScope.asScopeProvider())
+            }.autoDispose(viewModelScope.asScopeProvider())
                 .subscribe { result ->
                     val response: BaseResponse<Any> = Gson().fromJson(
                             result.toString(),
