@@ -83,6 +83,7 @@ public final class BackendServer {
         SbRoutes.register(this);
         DbRoutes.register(this);
         ProfileRoutes.register(this);
+        AccountRoutes.register(this);
         LiveRoutes.register(this);
     }
 

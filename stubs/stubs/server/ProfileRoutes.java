@@ -22,7 +22,7 @@ public final class ProfileRoutes {
             if (a == null) return LoginRoutes.needLogin();
             if (seeded.add(a.id)) {
                 for (JsonObject m : J.objs(J.arr(s.seed(), "messages"))) {
-                    s.addMessage(a, J.s(m, "title"), J.s(m, "content"), (int) J.l(m, "type", 1));
+                    s.addMessage(a, J.s(m, "title"), J.s(m, "content"), (int) J.l(m, "type", 1)).popup = J.l(m, "popup", 0) == 1;
                 }
             }
             long type = r.num(0, "messageType");
@@ -35,8 +35,8 @@ public final class ProfileRoutes {
             List<Object> recs = new ArrayList<>();
             for (int i = (current - 1) * size; i < Math.min(mine.size(), current * size); i++) {
                 State.Message m = mine.get(i);
-                recs.add(J.o("id", m.id, "title", m.title, "message", m.content, "status", m.read ? 1 : 0, "type", m.type,
-                        "createTime", m.createTime, "updateTime", m.createTime, "isPopup", false));
+                recs.add(J.o("id", m.id, "title", m.title, "message", m.content, "status", m.read ? 0 : 1, "type", m.type,
+                        "createTime", m.createTime, "updateTime", m.createTime, "isPopup", m.popup));
             }
             return J.ok(J.o("current", current, "size", size, "total", mine.size(), "totalType", 0,
                     "pages", (mine.size() + size - 1) / size, "records", recs));

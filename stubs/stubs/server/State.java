@@ -86,6 +86,8 @@ public final class State {
         public String content;
         public int type;
         public boolean read;
+        /** Shown in the pop-up after login while unread. */
+        public boolean popup;
         public long createTime = System.currentTimeMillis();
     }
 
