@@ -18,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new cam.android.hp.ab.app.upgrade.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.login.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.hybrid.internal.DataBinderMapperImpl());
+    addMapper(new cam.android.hp.ab.user.internal.DataBinderMapperImpl());
   }
 }

@@ -57,10 +57,6 @@ object GTCaptchaUtils {
                 listener.onFailure(e.message ?: e.javaClass.simpleName)
                 return@post
             }
-            result.fold(
-                onSuccess = { listener.onVerifySuccess(it) },
-                onFailure = { listener.onVerifyFailure(it.message ?: "") },
-            )
         }
     }
 }

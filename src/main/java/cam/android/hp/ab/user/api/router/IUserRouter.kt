@@ -14,7 +14,7 @@ import cam.android.hp.processor.router.IRouter
 import io.reactivex.Observable
 
 interface IUserRouter : IRouter {
-    fun getTopHeaderFragment(bundle: Bundle, isFund: Boolean = false, startType: InitViewState = InitViewState.HOME): BaseFragment
+    fun getTopHeaderFragment(bundle: Bundle?, isFund: Boolean = false, startType: InitViewState = InitViewState.HOME): BaseFragment
     fun getSportMoneyBarFragment(): BaseFragment
     fun getGameMoneyBarFragment(param: GameBalanceParam): BaseFragment
     fun getProfileFragment(bundle: Bundle?): BaseFragment
