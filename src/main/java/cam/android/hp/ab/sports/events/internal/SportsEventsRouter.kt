@@ -119,7 +119,7 @@ internal class SportsEventsRouter : ISportsEventsRouter {
         }.observeOn(AndroidSchedulers.mainThread()).`as`(
             AutoDispose.autoDisposable(coroutineScope.asScopeProvider())
         ).subscribe({
-            onSucceed?.invoke(it.data)
+            onSucceed?.invoke(it.data!!)
         }, {
             onError?.invoke(it.message ?: "Unknown error")
         })
@@ -155,7 +155,7 @@ internal class SportsEventsRouter : ISportsEventsRouter {
     }
 
     override fun goalPushConfig(): PushSettingResponse? {
-        return SportListRepository.getPushConfig()
+        return SportListRepository.pushConfig
     }
 
     override fun initGoalPushConfig() {

@@ -14,10 +14,10 @@ import cam.android.hp.processor.router.IRouter
 import io.reactivex.Observable
 
 interface IUserRouter : IRouter {
-    fun getTopHeaderFragment(bundle: Bundle, isFund: Boolean = false, startType: InitViewState = InitViewState.HOME): BaseFragment
+    fun getTopHeaderFragment(bundle: Bundle?, isFund: Boolean = false, startType: InitViewState = InitViewState.HOME): BaseFragment
     fun getSportMoneyBarFragment(): BaseFragment
     fun getGameMoneyBarFragment(param: GameBalanceParam): BaseFragment
-    fun getProfileFragment(bundle: Bundle): BaseFragment
+    fun getProfileFragment(bundle: Bundle?): BaseFragment
     fun getFundMoneyBarFragment(fundType: Int): BaseFragment
 
     val userInfo: Observable<BaseResponse<UserData>>

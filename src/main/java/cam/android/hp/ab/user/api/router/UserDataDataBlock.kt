@@ -58,6 +58,15 @@ class UserDataDataBlock : SimpleDataBlock<UserData>() {
         return getValue()
     }
 
+    @get:JvmName("userDataValue")
+    val userData: UserData? get() = getUserData()
+
+    @get:JvmName("loginUserIdValue")
+    val loginUserId: Long? get() = getLoginUserId()
+
+    @get:JvmName("isLoginValue")
+    val isLogin: Boolean get() = isLogin()
+
     fun getLoginUserId(): Long? {
         return getValue()?.id
     }

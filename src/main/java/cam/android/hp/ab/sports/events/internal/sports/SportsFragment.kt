@@ -117,9 +117,8 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
         return viewModel
     }
 
-    override fun getBindingViewModelId(): Int {
-        return BR.viewModel
-    }
+    override val bindingViewModelId: Int
+        get() = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -179,7 +178,7 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
         }
 
         sportVendor.observe(viewLifecycleOwner) {
-            binding.tvSportName.text = SportConstant.getSportName(it)
+            binding.tvSportName.text = SportConstant.getSportName(it!!)
         }
 
         binding.llCurrentSport.setOnClickListener {
@@ -214,7 +213,7 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
 
     }
 
-    private var userFavouriteMatchList: LiveData<MutableList<FavouriteMatchEntity>>? = null
+    private var userFavouriteMatchList: LiveData<List<FavouriteMatchEntity>>? = null
     fun loadDataWithLoadingView() {
         checkLoginGame()
     }
@@ -297,7 +296,7 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
                     )
                 )
                 pagerTitleView.textSize =
-                    toSP(12).toFloat()
+                    toSP(12f)
                 pagerTitleView.setOnClickListener { v: View ->
                     fragmentContainerHelper.handlePageSelected(index)
                 }
@@ -359,7 +358,7 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
                     // Only code 0 updates the cache. bo == 1 enables it, and any other bo or null
                     // data disables it.
                     if (it.code == 0) {
-                        SportSettingCache.setFBReserveBetEnabled(it.data?.bo == 1)
+                        SportSettingCache.isFBReserveBetEnabled = it.data?.bo == 1
                     }
                 }
         }
@@ -377,15 +376,15 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
         // Maintenance and forbidden views are applied before the maintenance check. While the
         // vendor is under maintenance, no login is attempted.
         HPRouter.service(IMaintainRouter::class.java)
-            .handleMaintain(binding.content, sportVendor.value)
+            .handleMaintain(binding.content, sportVendor.value!!)
         HPRouter.service(IMaintainRouter::class.java)
-            .handleForbidden(binding.content, sportVendor.value, viewLifecycleOwner)
+            .handleForbidden(binding.content, sportVendor.value!!, viewLifecycleOwner)
         if (HPRouter.service(IMaintainRouter::class.java)
                 .isMaintain(sportVendor.value!!)
         ) return
         val loginFinish = object : LoginFinish {
             override fun finish() {
-                binding.bbbSportList.sportVendor = sportVendor.value!!
+                binding.bbbSportList.setSportVendor(sportVendor.value!!)
                 observeFavourite()
                 initLooper()
                 fetchReserveBetConfig()

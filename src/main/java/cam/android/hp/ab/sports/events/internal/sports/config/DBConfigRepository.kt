@@ -4,7 +4,7 @@ import cam.android.hp.sport.core.db.DBConfig
 import cam.android.hp.sport.core.db.repository.IDBConfigRepository
 import kotlinx.coroutines.flow.StateFlow
 
-internal class DBConfigRepository(override val config: StateFlow<DBConfig>) :
+internal class DBConfigRepository(override val config: StateFlow<DBConfig?>) :
     IDBConfigRepository {
     /**
      * Reports tokens as never refreshable, and refreshTokenSync does nothing.

@@ -16,9 +16,8 @@ internal class SBConfigRepository(override val config: StateFlow<SBConfig>) :
         SBLoginUtil.checkLogin()?.blockingSingle()
     }
 
-    override fun isTokenRefreshable(): Boolean {
-        return false
-    }
+    override val isTokenRefreshable: Boolean
+        get() = false
 
 
 }

@@ -3,4 +3,4 @@ package cam.android.hp.ab.sports.events.internal.sports.events
 /**
  * 跳轉到設定頁面
  */
-internal class OpenSettingEvent
+class OpenSettingEvent

@@ -205,11 +205,11 @@ abstract class BaseSportListFragment<VB : ViewDataBinding, VM : ViewModel> :
                         SportsFilterPopup(
                             context = requireContext(),
                             fragment = this@BaseSportListFragment,
-                            sportIdEnum = childVo?.sportIdEnum!!,
-                            matchPlayTypeEnum = matchPlayTypeEnum!!,
+                            sportId = childVo?.sportIdEnum!!,
+                            matchType = matchPlayTypeEnum!!,
                             beginTime = beginTime,
                             endTime = endTime,
-                            filterChangeListener = { leaguesList, isMainMarket ->
+                            selectAction = { leaguesList, isMainMarket ->
                                 viewModel.setLeagueIdList(leaguesList, isMainMarket)
                                 viewModel.selectedCategoryId.value = null
                                 refreshDataWithLoadingDialog(forceRefresh = true)

@@ -67,7 +67,7 @@ class MatchResultListFragment : Fragment() {
             current = 1,
             size = 10000,
             sportVendor = sportVendor,
-            languageType = AppSportLanguageTypeEnum.CHINESE
+            languageTypeEnum = AppSportLanguageTypeEnum.CHINESE
         )
     }
 
@@ -152,9 +152,9 @@ class MatchResultListFragment : Fragment() {
                 // Leagues are cleared so a new sport or date drops the previous league filter. If
                 // params is still null, it stays null.
                 viewModel.params = viewModel.params?.copy(
-                    leagues = null,
-                    sportId = sportId,
-                    startTime = date?.timeInMillis,
+                    leagueIds = null,
+                    sportIdEnum = sportId,
+                    beginTime = date?.timeInMillis,
                     endTime = date?.run {
                         // The end is one day after the start minus 1 ms, so midnight 00:00:00.000
                         // gives 23:59:59.999 of the same day. A null date leaves both bounds null.
@@ -180,7 +180,7 @@ class MatchResultListFragment : Fragment() {
 
     fun filterLeague(leaguesList: List<String>) {
         // Only the league list is replaced; sport and dates from the last selection are kept.
-        viewModel.params = viewModel.params?.copy(leagues = leaguesList)
+        viewModel.params = viewModel.params?.copy(leagueIds = leaguesList)
         viewModel.fetchData()
     }
 

@@ -54,13 +54,12 @@ class SportChampionListFragment :
 
     override val viewModel: SportsChampionListViewModel by uiViewModels()
 
-    override fun getBindingViewModel(): SportsChampionListViewModel? {
+    override fun getBindingViewModel(): SportsChampionListViewModel {
         return viewModel
     }
 
-    override fun getBindingViewModelId(): Int {
-        return BR.viewModel
-    }
+    override val bindingViewModelId: Int
+        get() = BR.viewModel
 
     override val orderByEnum: AppMatchGetListOrderByType
         get() = AppMatchGetListOrderByType.League
@@ -94,7 +93,7 @@ class SportChampionListFragment :
             // When there is no more data, load-more is switched off first and then marked as
             // ended, so scrolling to the bottom does not request another page.
             if (viewStatus.noMoreData) {
-                adapterLoadMoreModule.setEnableLoadMore(false)
+                adapterLoadMoreModule.isEnableLoadMore = false
                 adapterLoadMoreModule.loadMoreEnd()
             } else {
                 adapterLoadMoreModule.loadMoreComplete()

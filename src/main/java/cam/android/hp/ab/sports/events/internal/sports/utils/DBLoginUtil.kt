@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object DBLoginUtil {
     val loginGameReq: LoginGameReq =
-        LoginGameReq(vendor = 61247, gid = 1L, plate = 44,nightMode = if (ThemeUtils.isNightMode){1}else{0})
+        LoginGameReq(gameId = 61247, gameType = 1L, channelId = 44,darkMode = if (ThemeUtils.isNightMode()){1}else{0})
     private val config = MutableStateFlow<DBConfig?>(DBConfig("", "", ""))
     /**
      * Each call builds a new DBConfigRepository over the same config flow, so every repository
@@ -144,7 +144,7 @@ object DBLoginUtil {
         if (!SportSdk.hasInit.get()) {
             SportSdk.init(
                 AppManager.getsApplication(),
-                HPRouter.service(IConfigRouter::class.java).abRetrofit,
+                HPRouter.service(IConfigRouter::class.java).getAbRetrofit(),
                 LogUtils.remoteLogService
             )
         }

@@ -32,12 +32,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object FBLoginUtil {
 
     val loginGameReq =
-        LoginGameReq(vendor = 1, plate = 1, nightMode = if (ThemeUtils.isNightMode){1}else{0}, gid = 1L)
+        LoginGameReq(gameId = 1, channelId = 1, darkMode = if (ThemeUtils.isNightMode()){1}else{0}, gameType = 1L)
     /**
      * The third field comes from IConfigRouter and is read again on success and on logout.
      */
-    private val config = MutableStateFlow<FBConfig?>(
-        FBConfig("", "", HPRouter.service(IConfigRouter::class.java).fbipAddress)
+    private val config = MutableStateFlow<FBConfig>(
+        FBConfig("", "", HPRouter.service(IConfigRouter::class.java).getFBIPAddress())
     )
     private val configRepository = { FBConfigRepository(config) }
     val loginStateLiveData = MutableLiveData<Boolean>()
@@ -155,13 +155,13 @@ object FBLoginUtil {
         if (!SportSdk.hasInit.get()) {
             SportSdk.init(
                 AppManager.getsApplication(),
-                HPRouter.service(IConfigRouter::class.java).abRetrofit,
+                HPRouter.service(IConfigRouter::class.java).getAbRetrofit(),
                 LogUtils.remoteLogService
             )
         }
         // A null apiServerAddress becomes "" here. This can only happen through login(), which
         // does not reject it.
-        config.value = FBConfig(resp.apiServerAddress?:"", resp.token, HPRouter.service(IConfigRouter::class.java).fbipAddress)
+        config.value = FBConfig(resp.apiServerAddress?:"", resp.token, HPRouter.service(IConfigRouter::class.java).getFBIPAddress())
         SportSdk.setFBConfigRepoProvider(configRepository)
         // Called only after the new config and its provider are in place.
         HPRouter.service(IMainRouter::class.java).updateBetEvent()
@@ -174,6 +174,6 @@ object FBLoginUtil {
         isLogin = false
         isLogging = false
         token = null
-        config.value = FBConfig("", "", HPRouter.service(IConfigRouter::class.java).fbipAddress)
+        config.value = FBConfig("", "", HPRouter.service(IConfigRouter::class.java).getFBIPAddress())
     }
 }

@@ -39,9 +39,9 @@ object IMLoginUtil {
     private val nightMode: Int = if (ThemeUtils.isNightMode()) 1 else 0
     val loginGameReq = LoginGameReq(
         gameId = 2,
-        hall = 1,
-        gameClient = 2,
-        nightMode = nightMode,
+        channelId = 1,
+        gameType = 2,
+        darkMode = nightMode,
     )
 
     private val config = MutableStateFlow(IMConfig("", ""))
@@ -161,8 +161,8 @@ object IMLoginUtil {
         if (!SportSdk.hasInit.get()) {
             SportSdk.init(
                 AppManager.getsApplication(),
-                HPRouter.service(IConfigRouter::class.java).abRetrofit,
-                LogUtils.getRemoteLogService()
+                HPRouter.service(IConfigRouter::class.java).getAbRetrofit(),
+                LogUtils.remoteLogService
             )
         }
 
@@ -170,10 +170,10 @@ object IMLoginUtil {
         val urlString = resp.serverAddress?.replace("/api/mobile", "") ?: ""
 
         config.value = IMConfig(
-            host = urlString,
+            baseUrl = urlString,
             token = resp.token,
-            cooperateUserId = resp.cooperateUserId ?: "",
-            cooperateKey = resp.cooperateKey ?: "",
+            memberCode = resp.cooperateUserId ?: "",
+            accessCode = resp.cooperateKey ?: "",
         )
 
         // The provider is registered only after config holds this login's values.

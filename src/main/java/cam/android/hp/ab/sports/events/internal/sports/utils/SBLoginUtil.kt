@@ -38,18 +38,18 @@ object SBLoginUtil {
      */
     val loginGameReq = LoginGameReq(
         gameId = 2798,
-        hall = 1,
-        gameClient = 10,
-        playerType = 3,
-        nightMode = nightMode,
+        channelId = 1,
+        gameType = 10,
+        loginType = 3,
+        darkMode = nightMode,
     )
 
     private val config = MutableStateFlow(
         SBConfig(
-            scoreBaseUrl = "",
-            scoreToken = "",
-            apiEndPoint = "",
-            userId = ""
+            baseUrl = "",
+            token = "",
+            imgDomain = "",
+            uid = ""
         )
     )
     /**
@@ -153,18 +153,18 @@ object SBLoginUtil {
         if (!SportSdk.hasInit.get()) {
             SportSdk.init(
                 AppManager.getsApplication(),
-                HPRouter.service(IConfigRouter::class.java).abRetrofit,
-                LogUtils.getRemoteLogService()
+                HPRouter.service(IConfigRouter::class.java).getAbRetrofit(),
+                LogUtils.remoteLogService
             )
         }
 
         // apiEndPoint is always empty here. Calling toString on a null id gives the text "null"
         // when the block or its value is missing.
         config.value = SBConfig(
-            scoreBaseUrl = resp.apiServerAddress ?: "",
-            scoreToken = resp.token,
-            apiEndPoint = "",
-            userId = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.value?.id.toString()
+            baseUrl = resp.apiServerAddress ?: "",
+            token = resp.token,
+            imgDomain = "",
+            uid = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.value?.id.toString()
         )
 
         SportSdk.setSBConfigRepoProvider(configRepository)
@@ -174,10 +174,10 @@ object SBLoginUtil {
         isLogin = false
         isLogging = false
         config.value = SBConfig(
-            scoreBaseUrl = "",
-            scoreToken = "",
-            apiEndPoint = "",
-            userId = ""
+            baseUrl = "",
+            token = "",
+            imgDomain = "",
+            uid = ""
         )
     }
 
@@ -191,10 +191,10 @@ object SBLoginUtil {
         val nightMode = if (ThemeUtils.isNightMode()) 1 else 0
         val loginGameReq = LoginGameReq(
             gameId = 2798,
-            hall = 1,
-            gameClient = 10,
-            playerType = 4,
-            nightMode = nightMode,
+            channelId = 1,
+            gameType = 10,
+            loginType = 4,
+            darkMode = nightMode,
         )
         
         SportListRepository.gameCenter(loginGameReq)
@@ -205,7 +205,7 @@ object SBLoginUtil {
                 // failure is only logged; isLogin and loginStateLiveData stay unchanged.
                 it?.data?.apply {
                     token?.let {
-                        config.value = config.value.copy(scoreToken = it)
+                        config.value = config.value.copy(token = it)
                     }
                 }
             }, { e ->

@@ -92,13 +92,13 @@ abstract class BaseSportsListViewModel(
         // per page. The vendor must already be set, or the !! throws.
         return AppMatchListRequest(
             leagueId = (childVo as? SportSecondMatchMenuVO.HotChildVO)?.leagueId,
-            orderBy = AppMatchGetListOrderByType.TIME,
+            orderByEnum = AppMatchGetListOrderByType.TIME,
             current = 1,
-            pageSize = 50,
-            matchPlayTypeEnum = matchPlayTypeEnum,
+            size = 50,
+            matchTypeEnum = matchPlayTypeEnum,
             sportIdEnum = childVo?.sportIdEnum,
             sportVendor = getSportVendor().value!!,
-            language = SportSettingCache.languageTypeEnum,
+            languageTypeEnum = SportSettingCache.languageTypeEnum,
         )
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class MatchResultListViewModel : ViewModel() {
+class MatchResultListViewModel : ViewModel() {
 
     var params: AppMatchListRequest? = null
 
@@ -67,8 +67,8 @@ internal class MatchResultListViewModel : ViewModel() {
                                 .map { (_, matches) ->
                                     val leagueVO = matches.firstOrNull()?.leagueVO
                                     SportFirstNode(
-                                        leagueNm = leagueVO?.name ?: "",
-                                        leagueLogo = leagueVO?.logoUrl ?: "",
+                                        title = leagueVO?.name ?: "",
+                                        icon = leagueVO?.logoUrl ?: "",
                                         leagueId = leagueVO?.id ?: "",
                                     ).apply {
                                         // Only the final match of each league is flagged as last.
@@ -87,7 +87,7 @@ internal class MatchResultListViewModel : ViewModel() {
                                 _leaguesList.value = data
                                     .groupBy { it.leagueVO?.id }
                                     .map { (_, leagues) ->
-                                        leagues.firstOrNull()?.leagueVO?.copy(count = leagues.size)
+                                        leagues.firstOrNull()?.leagueVO?.copy(matchCount = leagues.size)
                                     }
                                     .filterNotNull()
                             }

@@ -8,7 +8,7 @@ import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
 import cam.android.hp.sport.core.generic.match.MatchVO
 import java.util.Calendar
 
-internal class MatchResultViewModel : ViewModel() {
+class MatchResultViewModel : ViewModel() {
 
     var selectedTabPosition: Int = 0
 

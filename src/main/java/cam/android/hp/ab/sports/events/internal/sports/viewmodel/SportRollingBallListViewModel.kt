@@ -13,20 +13,19 @@ class SportRollingBallListViewModel(
 ) : SportsListViewModel(savedStateHandle) {
 
     override fun createMatchListRequestFromParseData(
-        matchPlayTypeEnum: AppMatchPlayTypeEnum,
+        matchPlayTypeEnum: AppMatchPlayTypeEnum?,
         childVo: SportSecondMatchMenuVO.ChildVO?,
-    ): AppMatchListRequest? {
+    ): AppMatchListRequest {
         // Only hot children carry a league id; others fetch without a league filter. This always
         // returns a request. It throws if no sport vendor is set.
         return AppMatchListRequest(
             leagueId = (childVo as? SportSecondMatchMenuVO.HotChildVO)?.leagueId,
-            pageNo = 1,
-            orderBy = AppMatchGetListOrderByType.TIME,
-            type = 5,
-            matchPlayTypeIdEnum = matchPlayTypeEnum,
-            appSportIdEnum = childVo?.sportIdEnum,
+            current = 1,
+            orderByEnum = AppMatchGetListOrderByType.TIME,
+            matchTypeEnum = matchPlayTypeEnum,
+            sportIdEnum = childVo?.sportIdEnum,
             sportVendor = getSportVendor().value!!,
-            lang = SportSettingCache.getLanguageTypeEnum()
+            languageTypeEnum = SportSettingCache.getLanguageTypeEnum()
         )
     }
 }

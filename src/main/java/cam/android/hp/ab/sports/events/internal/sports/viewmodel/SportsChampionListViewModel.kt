@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
-internal class SportsChampionListViewModel(override val savedStateHandle: SavedStateHandle) :
+class SportsChampionListViewModel(override val savedStateHandle: SavedStateHandle) :
 	BaseSportsListViewModel(savedStateHandle) {
 	/** 联赛字母 */
 	val letterList = mutableListOf<String>()
@@ -37,7 +37,7 @@ internal class SportsChampionListViewModel(override val savedStateHandle: SavedS
 			} else {
 				requestVO.current++
 			}
-			requestVO.setOrderByEnum(orderBy)
+			requestVO.orderByEnum = orderBy
 
 			realGetMatchList(requestVO, false)
 		}
@@ -56,7 +56,7 @@ internal class SportsChampionListViewModel(override val savedStateHandle: SavedS
 			isLoadingData = true
 			return
 		}
-		matchListRequest.setLanguageTypeEnum(SportSettingCache.languageTypeEnum)
+		matchListRequest.languageTypeEnum = SportSettingCache.languageTypeEnum
 		// Both this and the sport id below use !!, so they throw if they are still null when a
 		// load starts.
 		matchListRequest.sportVendor = sportVendor.value!!
@@ -68,15 +68,15 @@ internal class SportsChampionListViewModel(override val savedStateHandle: SavedS
 					SportSettingCache.languageTypeEnum,
 					matchListRequest.leagueIds
 				)
-			).catch { err ->
+			)?.catch { err ->
 				isLoadingData = false
 				LogUtils.error(this, "champion getMatchList() error = ${err.message}")
 				// onCompletion also runs after an error, so the loading flag is cleared on both
 				// paths.
 				viewStatusMutableStateFlow.value = ViewStatus.Error()
-			}.onCompletion {
+			}?.onCompletion {
 				isLoadingData = false
-			}.onEach { recommendedList ->
+			}?.onEach { recommendedList ->
 				isLoadingData = false
 				//获取列表成功
 				//清空列表
@@ -85,7 +85,7 @@ internal class SportsChampionListViewModel(override val savedStateHandle: SavedS
 				withContext(Dispatchers.Default) {
 					// An empty response still reports success, with an empty list.
 					if (recommendedList.isNotEmpty()) {
-						val contentVOList = recommendedList.map { ChampionSportVO.ContentVO(letter = Translator.getFirstLetterOrStar(it.leagueName), championsVO = it) }
+						val contentVOList = recommendedList.map { ChampionSportVO.ContentVO(letter = Translator.getFirstLetterOrStar(it.leagueName), matchVO = it) }
 						//塞入头
 						val championSportVOListTmp = mutableListOf<ChampionSportVO>()
 						val letterListTmp = mutableListOf<String>()
@@ -116,7 +116,7 @@ internal class SportsChampionListViewModel(override val savedStateHandle: SavedS
 				val noMoreData: Boolean = true
 				LogUtils.d(javaClass.simpleName, "interval champion getMatchList ==> size = ${recommendedList.size}, noMoreData = $noMoreData, isLooper = $isLooper")
 				viewStatusMutableStateFlow.value = ViewStatus.Succeed.SucceedChampion(isLooper, noMoreData, championSportVOList)
-			}.launchIn(viewModelScope)
+			}?.launchIn(viewModelScope)
 	}
 
 	/**

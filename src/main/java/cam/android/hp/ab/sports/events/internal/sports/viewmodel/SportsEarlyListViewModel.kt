@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class SportsEarlyListViewModel(override val savedStateHandle: SavedStateHandle) : SportsListViewModel(savedStateHandle) {
+class SportsEarlyListViewModel(override val savedStateHandle: SavedStateHandle) : SportsListViewModel(savedStateHandle) {
 	private val tagName: String = "SportsEarlyListViewModel"
 	private val matchCountDays: Int = 7
 	private var isLoadingMatchCount = false
@@ -49,28 +49,28 @@ internal class SportsEarlyListViewModel(override val savedStateHandle: SavedStat
 				sportVendor.value!!,
 				SportSettingCache.languageTypeEnum,
 			)
-		).catch { err ->
+		)?.catch { err ->
 			isLoadingMatchCount = false
 			LogUtils.error(tagName, "getMatchCount error ==> ${err.stackTraceToString()}")
-		}.onEach { respVO: BaseResponse<MatchCountVO>? ->
+		}?.onEach { respVO: BaseResponse<MatchCountVO>? ->
 			isLoadingMatchCount = false
 			// If the response or its data is null, the previous tabs are left in place.
 			respVO?.data?.let {
 				val list = mutableListOf<DayLeagueVO>()
 				// The fixed leading tab comes first, ahead of the fetched days.
-				list.add(DayLeagueVO(leagueId = 0L, playNumber = 0))
+				list.add(DayLeagueVO(beginTime = 0L, count = 0))
 				list.addAll(it.dayLeagueVOList)
 				it.otherDayLeagueVO?.run { list.add(this) }
 				_dayLeagueVOListFlow.value = list
 			}
-		}.launchIn(viewModelScope)
+		}?.launchIn(viewModelScope)
 	}
 	//8天的tab 从1号开始算 1号-7号 +  8号+
 	private fun create8DaysTabs(): MutableList<DayLeagueVO> {
 		// 生成8天
 		val list= mutableListOf<DayLeagueVO>()
 		// 生成早盘
-		list.add(DayLeagueVO(leagueId = 0L, playNumber = 0))
+		list.add(DayLeagueVO(beginTime = 0L, count = 0))
 		// Starts from local midnight today, then moves one day on, so the first day tab is
 		// tomorrow.
 		val calendar = Calendar.getInstance()
@@ -82,12 +82,12 @@ internal class SportsEarlyListViewModel(override val savedStateHandle: SavedStat
 		// Each day tab stores its start-of-day millis in leagueId, with playNumber -1 in place of
 		// a fetched count.
 		for (i in 0 until matchCountDays){
-			list.add(DayLeagueVO(leagueId = calendar.timeInMillis, playNumber = -1))
+			list.add(DayLeagueVO(beginTime = calendar.timeInMillis, count = -1))
 			calendar.add(Calendar.DAY_OF_MONTH, 1)
 		}
 		// Here the calendar sits seven days past tomorrow. This catch-all tab covers that day and
 		// later, giving 1 + 7 + 1 = 9 entries.
-		list.add(DayLeagueVO(leagueId = calendar.time.time, playNumber = -1,isOtherDayLeagueVO = true))
+		list.add(DayLeagueVO(beginTime = calendar.time.time, count = -1,isOther = true))
 		return list
 	}
 }

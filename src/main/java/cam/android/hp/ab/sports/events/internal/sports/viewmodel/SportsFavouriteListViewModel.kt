@@ -39,8 +39,8 @@ class SportsFavouriteListViewModel(override val savedStateHandle: SavedStateHand
             sportIdEnum = childVo?.sportIdEnum,
             orderByEnum = AppMatchGetListOrderByType.TIME,
             size = 50,
-            matchPlayTypeEnum = matchPlayTypeEnum,
-            matchIdList = favouriteChildVO?.matchIdList,
+            matchTypeEnum = matchPlayTypeEnum,
+            matchIds = favouriteChildVO?.matchIdList,
             sportVendor = sportVendor.value!!,
             languageTypeEnum = SportSettingCache.getLanguageTypeEnum(),
         )
@@ -114,7 +114,7 @@ class SportsFavouriteListViewModel(override val savedStateHandle: SavedStateHand
                         // isLast is recomputed because filtering may have removed the league's
                         // previous last match.
                         val updatedChildren = filtered.mapIndexed { index, secondNode ->
-                            secondNode.copy(isLast = index == filtered.lastIndex)
+                            secondNode.copy(isGroupEnd = index == filtered.lastIndex)
                         }
 
                         // Builds a new node instead of clearing the old one's childNode, so the
@@ -134,7 +134,7 @@ class SportsFavouriteListViewModel(override val savedStateHandle: SavedStateHand
                     ViewStatus.Succeed.SucceedNormal(
                         isLooper = state.isLooper,
                         noMoreData = state.noMoreData,
-                        list = updatedList,
+                        nodeList = updatedList,
                     )
                 }
             }

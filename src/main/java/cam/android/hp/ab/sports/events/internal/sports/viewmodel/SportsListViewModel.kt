@@ -76,18 +76,18 @@ open class SportsListViewModel(
         // Throws if no vendor has been selected yet.
         matchListRequest.sportVendor = sportVendor.value!!
         SportRepository.getMatchList(
-            matchListRequest = matchListRequest,
+            params = matchListRequest,
             userId = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.userData?.id,
-            needFilterEndMatch
-        ).catch { throwable ->
+            needFilterEndMatch = needFilterEndMatch
+        )?.catch { throwable ->
             isLoadingData = false
             LogUtils.exception("getMatchList", matchListRequest.sportVendor.sportVendor, throwable)
-            viewStatusMutableStateFlow.value = ViewStatus.Error<SportFirstNode>()
-        }.onCompletion {
+            viewStatusMutableStateFlow.value = ViewStatus.Error()
+        }?.onCompletion {
             // Runs after both success and failure, so the loading flag is always cleared when the
             // flow ends.
             isLoadingData = false
-        }.onEach { appMatchList ->
+        }?.onEach { appMatchList ->
             isLoadingData = false
             val list = groupByLeague(
                 appMatchList?.data,
@@ -95,18 +95,18 @@ open class SportsListViewModel(
             )
             // noMoreData counts matches across all league groups against the page size. For
             // example, with size 20, a page with 12 matches in total sets noMoreData.
-            val size = getSafeZero(list?.sumOf { it.childNode.size })
+            val size = (list?.sumOf { it.childNode.size }).getSafeZero()
             val noMoreData = size < matchListRequest.size
             LogUtils.d(javaClass.simpleName, "interval getMatchList ==> size = $size, noMoreData = $noMoreData, isLooper = $isLooper")
             viewStatusMutableStateFlow.value = ViewStatus.Succeed.SucceedNormal(
                 isLooper,
                 noMoreData,
-                list
+                list.orEmpty()
             )
             // Popular leagues are re-queried after every successful page, including looper
             // refreshes.
             refreshPopularLeagueCategories()
-        }.launchIn(viewModelScope)
+        }?.launchIn(viewModelScope)
     }
 
     fun collapseAll() {
@@ -146,26 +146,26 @@ open class SportsListViewModel(
                 if (lastLeagueId == it.leagueVO?.name) {
                     // 相同聯賽名稱, add進children之前, 先將上一筆的last屬性還原
                     if (lastChildren.isNotEmpty()) {
-                        // Only the final child of each run keeps isLast = true, so the previous
+                        // Only the final child of each run keeps isGroupEnd = true, so the previous
                         // last child is replaced by a copy with isLast = false before appending.
                         lastChildren[lastChildren.lastIndex] =
-                            (lastChildren.last() as SportSecondNode).copy(isLast = false)
+                            (lastChildren.last() as SportSecondNode).copy(isGroupEnd = false)
                     }
 
                     lastChildren.add(
                         SportSecondNode(
                             matchVO = it,
-                            isLast = true
+                            isGroupEnd = true
                         )
                     )
                 } else {
                     val lastParent = SportFirstNode(
-                        leagueName = it.leagueVO?.name ?: "",
-                        leagueLogoUrl = it.leagueVO?.logoUrl ?: "",
+                        title = it.leagueVO?.name ?: "",
+                        icon = it.leagueVO?.logoUrl ?: "",
                         leagueId = it.leagueVO?.id ?: "",
-                        listPlayName = it.matchGameVOList.groupBy { item -> item.listPlayName }.keys.toList().take(3)
+                        handicapNames = it.matchGameVOList.groupBy { item -> item.listPlayName }.keys.toList().take(3)
                     ).apply {
-                        childNode.add(SportSecondNode(matchVO = it, isLast = true))
+                        childNode.add(SportSecondNode(matchVO = it, isGroupEnd = true))
                     }
                     result.add(lastParent)
                     lastChildren = lastParent.childNode
@@ -180,14 +180,14 @@ open class SportsListViewModel(
             // names are taken from the group's first match.
             data?.groupBy { it.leagueVO?.id }?.map { entity ->
                 SportFirstNode(
-                    leagueName = entity.value.firstOrNull()?.leagueVO?.name ?: "",
-                    leagueLogoUrl = entity.value.firstOrNull()?.leagueVO?.logoUrl ?: "",
+                    title = entity.value.firstOrNull()?.leagueVO?.name ?: "",
+                    icon = entity.value.firstOrNull()?.leagueVO?.logoUrl ?: "",
                     leagueId = entity.value.firstOrNull()?.leagueVO?.id ?: "",
-                    listPlayName = entity.value.firstOrNull()?.matchGameVOList?.groupBy { item -> item.listPlayName }?.keys?.toList()?.take(3)
+                    handicapNames = entity.value.firstOrNull()?.matchGameVOList?.groupBy { item -> item.listPlayName }?.keys?.toList()?.take(3)
                         ?: emptyList()
                 ).apply {
                     entity.value.forEachIndexed { index, appMatchVO ->
-                        childNode.add(SportSecondNode(matchVO = appMatchVO, isLast = index == entity.value.lastIndex))
+                        childNode.add(SportSecondNode(matchVO = appMatchVO, isGroupEnd = index == entity.value.lastIndex))
                     }
                 }
             }
@@ -268,7 +268,7 @@ open class SportsListViewModel(
     open fun onFavoriteChange(newList: List<FavouriteMatchEntity>) {
         val favMatchIds = newList.map { it.matchId }
         val viewStatus = viewStatusMutableStateFlow.value
-        if(viewStatus is ViewStatus.Succeed<*>) {
+        if(viewStatus is ViewStatus.Succeed) {
             val matchList = viewStatus.list as? List<SportFirstNode>
             if(matchList != null) {
                 matchList.forEach { group ->
