@@ -35,7 +35,7 @@ class SportSecondMenuFavouriteFragment : SportSecondMenuFragment() {
 
     private fun updateDataFromCache() {
         // With no logged-in user nothing is observed, so the menu keeps its current entries.
-        val loginId = DataCentral.getDataBlock(DataCentral, UserDataDataBlock::class.java)?.loginUserId
+        val loginId = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.loginUserId
         if (null != loginId) {
             // Re-runs on every change to the cached favourites and stops when the view is
             // destroyed; sportVendor must already hold a value.

@@ -130,7 +130,7 @@ open class SportSecondMenuFragment :
         }
     }
 
-    fun initDataMenuChildVO() {
+    open fun initDataMenuChildVO() {
         // The emitted value is unused; each emission re-reads the list for this fragment's play
         // type. Collection stops when the view is destroyed.
         viewModel.sportSecondMatchMenuVOFlow.onEach {
@@ -140,7 +140,7 @@ open class SportSecondMenuFragment :
 
     private val centerLayoutManager by lazy(LazyThreadSafetyMode.NONE) {
         CenterLinearLayoutManager(
-            context,
+            requireContext(),
             RecyclerView.HORIZONTAL,
             false
         )

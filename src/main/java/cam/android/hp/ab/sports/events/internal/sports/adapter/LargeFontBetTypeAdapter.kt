@@ -168,7 +168,7 @@ class LargeFontBetTypeAdapter(
 
             tvNM.text = market.selectSimpleTeamName
 
-            tvBetOdd.text = market.sportVendor.getOdds(market.playId, market.odd)
+            tvBetOdd.text = getOdds(market.sportVendor, market.playId, market.odd)
             tvBetOdd.setFakeBold(true)
 
 
@@ -242,16 +242,16 @@ class LargeFontBetTypeAdapter(
         market ?: return
 
         // The bet is only added after the login check passes.
-        clOption.context.checkLoginWithLoginDialog {
+        checkLoginWithLoginDialog(clOption.context) {
             HPRouter.service(IHistoryRouter::class.java)
                 .addOrReplaceBet(
                     mutableListOf(market.copy()),
                     sportVendor,
                     matchPlayType == AppMatchPlayTypeEnum.Parlay,
-                    isCheck = {
+                    onSuccess = {
                         PendingBetCar.hasPendingBets(market, sportVendor)
                     },
-                    showToast = {
+                    onError = {
                         CommonToastAlertUtil.showError(AppManager.currentActivity(), it)
                     },
                     matchPlayType

@@ -136,7 +136,7 @@ internal class SportBetTypeAdapter(
             val cacheOdd =
                 SportRepository.oddCache.get(option.id)?.toString().toSafeDouble()
             tvNM.text = option.selectSimpleTeamName
-            tvBetOdd.text = option.sportVendor.getOdds(option.playId, option.odd)
+            tvBetOdd.text = getOdds(option.sportVendor, option.playId, option.odd)
             tvBetOdd.setFakeBold(true)
             // For example, cached 1.95 and new 1.85 plays the descending animation, while cached
             // 1.85 and new 1.95 plays the ascending one.
@@ -184,7 +184,7 @@ internal class SportBetTypeAdapter(
         }
         // The bet is only added inside the login check's block. Parlay mode is passed as true only
         // when matchPlayType is Parlay.
-        clOption.context.checkLoginWithLoginDialog {
+        checkLoginWithLoginDialog(clOption.context) {
             HPRouter.service(IHistoryRouter::class.java).addOrReplaceBet(
                 mutableListOf(option.copy()),
                 sportVendor,

@@ -33,14 +33,14 @@ open class SportListAdapter @JvmOverloads constructor(
 
         // A handicap tab click on a league header scrolls that league's match rows to the chosen
         // type. This links the two providers.
-        leagueNodeProvider.setOnHandicapTabClick { leagueId, typeId ->
+        leagueNodeProvider.onHandicapTabClick = { leagueId, typeId ->
             matchNodeProvider.scrollLeagueMatchesToPosition(leagueId, typeId)
         }
     }
 
     fun updateFontMode(fontMode: SportFontMode) {
-        leagueNodeProvider.setFontMode(fontMode)
-        matchNodeProvider.setFontMode(fontMode)
+        leagueNodeProvider.fontMode = fontMode
+        matchNodeProvider.fontMode = fontMode
         // Font mode affects every row, so the whole list is rebound.
         notifyDataSetChanged()
     }

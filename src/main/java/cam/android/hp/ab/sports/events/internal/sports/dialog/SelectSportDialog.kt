@@ -43,7 +43,7 @@ class SelectSportDialog(
         // Collection lasts as long as the dialog's lifecycle scope, and every non-empty emission
         // replaces the adapter.
         return lifecycleScope.launch {
-            HPRouter.service(IHomeRouter::class.java).sportGameInfo
+            HPRouter.service(IHomeRouter::class.java).getSportGameInfo()
                 .collect { sportList ->
                     if (sportList.isNotEmpty()) {
                         val adapter = SportAdapter(sportList, currentSportVendor) { sport ->

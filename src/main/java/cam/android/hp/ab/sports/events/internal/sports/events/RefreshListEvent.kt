@@ -3,4 +3,4 @@ package cam.android.hp.ab.sports.events.internal.sports.events
 /**
  * 觸發刷新列表
  */
-internal class RefreshListEvent
+class RefreshListEvent

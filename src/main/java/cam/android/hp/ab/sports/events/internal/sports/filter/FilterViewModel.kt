@@ -33,7 +33,7 @@ internal class FilterViewModel : ViewModel() {
     private val _viewStatus: MutableStateFlow<FilterViewStatus?> = MutableStateFlow(null)
     val viewStatus: StateFlow<FilterViewStatus?> = _viewStatus.asStateFlow()
 
-    private val leagueFilterVOList = mutableListOf<SportLeagueFilterVO>()
+    val leagueFilterVOList = mutableListOf<SportLeagueFilterVO>()
 
     // 頂部的聯盟字母list
     private val _leagueLetterList = mutableListOf<String>()
@@ -49,10 +49,10 @@ internal class FilterViewModel : ViewModel() {
             val languageType = SportSettingCache.getLanguageTypeEnum()
             val request = AppLeaguesRequest(
                 sportId = sportId,
-                matchType = matchType,
+                type = matchType,
                 beginTime = beginTime,
                 endTime = endTime,
-                vendor = vendor,
+                sportVendor = vendor,
                 languageTypeEnum = languageType
             )
             SportRepository.getOnSaleLeagueList(request)

@@ -100,17 +100,17 @@ class SportEarlyListFragment : SportListFragment() {
                             tvCount.gone()
                         } else {
                             val dayLeagueVO = dayLeagueVOList[index]
-                            if (dayLeagueVO.isOther()) {
+                            if (dayLeagueVO.isOther) {
                                 tvTitle.text = getLanguageText("sport_others")
                             } else {
-                                tvTitle.text = DateUtil.DateToString(Date(dayLeagueVO.getBeginTime()), DateStyle.MM_DD_EN)
+                                tvTitle.text = DateUtil.DateToString(Date(dayLeagueVO.beginTime), DateStyle.MM_DD_EN)
                             }
                             // A negative count hides the badge, while zero is still shown.
-                            if (dayLeagueVO.getCount()<0) {
+                            if (dayLeagueVO.count<0) {
                                 tvCount.gone()
                             } else {
                                 tvCount.visible()
-                                tvCount.text = dayLeagueVO.getCount().toString()
+                                tvCount.text = dayLeagueVO.count.toString()
                             }
                         }
 
@@ -149,20 +149,20 @@ class SportEarlyListFragment : SportListFragment() {
                             viewModel.clearLeagueIdList()
                             val matchListRequest = viewModel.matchListRequest
                             if (index == 0) {
-                                matchListRequest.setBeginTime(null)
-                                matchListRequest.setEndTime(null)
+                                matchListRequest.beginTime = null
+                                matchListRequest.endTime = null
                             } else if (index == getCount() - 1) {
                                 // Last tab: 30-day range for the SB vendor, open-ended otherwise
-                                matchListRequest.setBeginTime(dayLeagueVOList[index].getBeginTime())
+                                matchListRequest.beginTime = dayLeagueVOList[index].beginTime
                                 // For SB the end is begin + 2,592,000,000 - 1, the last
                                 // millisecond of the 30th day.
-                                matchListRequest.setEndTime(if (sportVendor.value == SportVendor.SB) dayLeagueVOList[index].getBeginTime() + TimeUnit.DAYS.toMillis(30) - 1 else null)
+                                matchListRequest.endTime = if (sportVendor.value == SportVendor.SB) dayLeagueVOList[index].beginTime + TimeUnit.DAYS.toMillis(30) - 1 else null
                             } else {
-                                matchListRequest.setBeginTime(dayLeagueVOList[index].getBeginTime())
+                                matchListRequest.beginTime = dayLeagueVOList[index].beginTime
                                 // Each day tab spans one whole day and the end is inclusive, so
                                 // one millisecond is subtracted. A begin of 0 gives an end of
                                 // 86,399,999.
-                                matchListRequest.setEndTime(dayLeagueVOList[index].getBeginTime() + TimeUnit.DAYS.toMillis(1) - 1)
+                                matchListRequest.endTime = dayLeagueVOList[index].beginTime + TimeUnit.DAYS.toMillis(1) - 1
                             }
                             viewModel.getMatchList(true, sportsViewModel.orderByFlow.value, true)
                         }

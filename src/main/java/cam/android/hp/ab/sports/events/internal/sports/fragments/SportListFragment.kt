@@ -82,13 +82,13 @@ open class SportListFragment : BaseSportListFragment<FragmentSportListBinding, S
      * The adapter is built from viewLifecycleOwner, so it must not be accessed before the view
      * exists.
      */
-    protected val sportListAdapter: SportListAdapter by lazy {
-        SportListAdapter(viewLifecycleOwner.lifecycleScope, getMatchPlayTypeEnum(), onExpandClick)
+    protected open val sportListAdapter: SportListAdapter by lazy {
+        SportListAdapter(viewLifecycleOwner.lifecycleScope, matchPlayTypeEnum, onExpandClick)
     }
 
     // NewbieMode 专用 Adapter
     val newbieSportListAdapter: NewbieSportListAdapter by lazy {
-        NewbieSportListAdapter(viewLifecycleOwner.lifecycleScope, getMatchPlayTypeEnum(), onExpandClick)
+        NewbieSportListAdapter(viewLifecycleOwner.lifecycleScope, matchPlayTypeEnum, onExpandClick)
     }
 
     private val listModeGuideDialogManager: ListModeGuideDialogManager by lazy { ListModeGuideDialogManager() }
@@ -439,7 +439,7 @@ open class SportListFragment : BaseSportListFragment<FragmentSportListBinding, S
     internal fun initLeagueFilter(leagueList: List<PopularLeagueCategories>, selectedLeagueId: Int?) {
         // Only these play types show the league filter. For any other type the filter is hidden
         // and the league selection is reset, even when categories exist.
-        if (getMatchPlayTypeEnum() !in listOf(
+        if (matchPlayTypeEnum !in listOf(
                 AppMatchPlayTypeEnum.RollingBall,
                 AppMatchPlayTypeEnum.Today,
                 AppMatchPlayTypeEnum.Early,
@@ -467,36 +467,33 @@ open class SportListFragment : BaseSportListFragment<FragmentSportListBinding, S
         viewModel.setSoccerPopularLeague(null)
     }
 
-    override fun getOrderByEnum(): AppMatchGetListOrderByType {
-        return sportsViewModel.orderByFlow.value
-    }
+    override val orderByEnum: AppMatchGetListOrderByType
+        get() = sportsViewModel.orderByFlow.value
 
     override fun needAddRecyclerViewItemDecoration(): Boolean = true
 
-    override fun getTvFilter(): AppCompatTextView = binding.tvFilter
+    override val tvFilter: AppCompatTextView get() = binding.tvFilter
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout = binding.smartRefreshLayout
+    override val smartRefreshLayout: SmartRefreshLayout get() = binding.smartRefreshLayout
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override val recyclerView: RecyclerView get() = binding.recyclerView
 
-    override fun getMagicIndicatorTimer(): View = binding.magicIndicatorTimer
+    override val magicIndicatorTimer: View get() = binding.magicIndicatorTimer
 
-    override fun getStateLayout(): StateLayout = binding.stateLayout
+    override val stateLayout: StateLayout get() = binding.stateLayout
 
-    override fun getBackTopView(): ImageButton = binding.ibBackTop
+    override val backTopView: ImageButton get() = binding.ibBackTop
 
-    override fun getBaseQuickAdapter(): BaseQuickAdapter<*, *> {
+    override val baseQuickAdapter: BaseQuickAdapter<*, *>
         // This returns the adapter that matches the current mode, the same one the mode collector
         // attaches to the list.
-        return when (sportsViewModel.mode.value) {
+        get() = when (sportsViewModel.mode.value) {
             SportListMode.PROFESSION -> sportListAdapter
             SportListMode.NEWBIE -> newbieSportListAdapter
         }
-    }
 
-    override fun getAdapterLoadMoreModule(): BaseLoadMoreModule {
-        return sportListAdapter.loadMoreModule
-    }
+    override val adapterLoadMoreModule: BaseLoadMoreModule
+        get() = sportListAdapter.loadMoreModule
 
     override fun updateSportList(viewStatus: BaseSportsListViewModel.ViewStatus) {
         if (viewStatus is BaseSportsListViewModel.ViewStatus.Succeed.SucceedNormal) {

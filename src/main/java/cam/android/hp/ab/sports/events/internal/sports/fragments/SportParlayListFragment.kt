@@ -45,7 +45,7 @@ class SportParlayListFragment : SportListFragment() {
         fun newInstance(matchPlayTypeEnum: Int?, childVo: SportSecondMatchMenuVO.ChildVO) =
                 SportParlayListFragment().apply {
                     val bundle = Bundle()
-                    bundle.putInt("bundle_key_match_play_type", getSafeZero(matchPlayTypeEnum))
+                    bundle.putInt("bundle_key_match_play_type", matchPlayTypeEnum.getSafeZero())
                     bundle.putParcelable("bundle_key_match_menu_child", childVo)
                     arguments = bundle
                 }

@@ -86,7 +86,7 @@ class MatchResultActivity : VMBindingBaseActivity<ActivityMatchResultBinding, Ma
         val items = sportMenu.map {
             SportSecondMatchMenuVO.NormalChildVO(
                 sportIdEnum = it,
-                sportIcon = -1,
+                count = -1,
             )
         }
         
@@ -95,10 +95,10 @@ class MatchResultActivity : VMBindingBaseActivity<ActivityMatchResultBinding, Ma
         if (asie != null) {
             val selectedIndex = items.indexOfFirst { it.sportIdEnum == asie }
             if (selectedIndex >= 0) {
-                items[selectedIndex].setSelected(true)
+                items[selectedIndex].isSelected = true
             } else {
                 // 如果当前选中的运动不在新菜单中，选中第一个
-                items.firstOrNull()?.setSelected(true)
+                items.firstOrNull()?.isSelected = true
                 // The previous sport is missing from this vendor's menu (for example eFootball
                 // under IM), so the selection falls back to the first sport and the view model is
                 // updated to match.
@@ -125,7 +125,7 @@ class MatchResultActivity : VMBindingBaseActivity<ActivityMatchResultBinding, Ma
         val newItems = sportMenu.map {
             SportSecondMatchMenuVO.NormalChildVO(
                 sportIdEnum = it,
-                sportIcon = -1,
+                count = -1,
             )
         }
 
@@ -133,9 +133,9 @@ class MatchResultActivity : VMBindingBaseActivity<ActivityMatchResultBinding, Ma
         if (asie != null) {
             val selectedIndex = newItems.indexOfFirst { it.sportIdEnum == asie }
             if (selectedIndex >= 0) {
-                newItems[selectedIndex].setSelected(true)
+                newItems[selectedIndex].isSelected = true
             } else {
-                newItems.firstOrNull()?.setSelected(true)
+                newItems.firstOrNull()?.isSelected = true
                 // Same fallback as at init: move the selection to the first sport when the current
                 // one is missing from the new menu.
                 newItems.firstOrNull()?.sportIdEnum?.let { viewmodel.selectSport(it) }
@@ -203,9 +203,9 @@ class MatchResultActivity : VMBindingBaseActivity<ActivityMatchResultBinding, Ma
                     SportsFilterPopup(
                         this,
                         getFragmentAtPosition()!!,
-                        selectedSport = viewmodel.selectedAppSport() ?:AppSportIdEnum.Soccer,
-                        playType = AppMatchPlayTypeEnum.RollingBall,
-                        leagueList = viewmodel.getLeagueList(),
+                        sportId = viewmodel.selectedAppSport() ?:AppSportIdEnum.Soccer,
+                        matchType = AppMatchPlayTypeEnum.RollingBall,
+                        leagueVOList = viewmodel.getLeagueList(),
                     ) { leaguesList, isSelectAllCheckBox: Boolean ->
                         getFragmentAtPosition()?.filterLeague(leaguesList)
                     }
@@ -249,7 +249,7 @@ class MatchResultActivity : VMBindingBaseActivity<ActivityMatchResultBinding, Ma
             getFragmentAtPosition()?.toggleCollapseAll()
         }
 
-        initIndicatorTimer(viewmodel.getPrev7Days())
+        initIndicatorTimer(viewmodel.prev7Days)
 
         binding.vpMatchResult.apply {
             // Pages change only through the top tab indicator, so the pager page and
@@ -266,7 +266,7 @@ class MatchResultActivity : VMBindingBaseActivity<ActivityMatchResultBinding, Ma
                 }
             }
         }
-        viewmodel.getExpandStatus().observe(this) {
+        viewmodel.expandStatus.observe(this) {
             if (it) {
                 // 0° shows the expanded state, 180° the collapsed one.
                 binding.ivCollapse.setRotation(0f)
@@ -274,7 +274,7 @@ class MatchResultActivity : VMBindingBaseActivity<ActivityMatchResultBinding, Ma
                 binding.ivCollapse.setRotation(180f)
             }
         }
-        viewmodel.getSelection().observe(this) {
+        viewmodel.selection.observe(this) {
             val (asie, date) = it
             
             if (sportSecondMenuAdapter != null) {
@@ -285,7 +285,7 @@ class MatchResultActivity : VMBindingBaseActivity<ActivityMatchResultBinding, Ma
                 }
             }
             // indexOf gives -1 if the date is not among the previous seven days.
-            binding.timeIndicator.onPageSelected(viewmodel.getPrev7Days().indexOf(date))
+            binding.timeIndicator.onPageSelected(viewmodel.prev7Days.indexOf(date))
         }
     }
 

@@ -310,7 +310,7 @@ class SettingsDialogPopup(
                     CommonToastAlertUtil.showSuccess(fragmentActivity, "设置成功")
                 },
                 {
-                    CommonToastAlertUtil.showError(fragmentActivity, it.message)
+                    CommonToastAlertUtil.showError(fragmentActivity, it.message.orEmpty())
                 }
             )
     }

@@ -51,7 +51,7 @@ class ChampionListAdapter : BaseQuickAdapter<ChampionSportVO, BaseViewHolder>(
                     // Navigation runs inside the checkLoginWithLoginDialog callback. The listener
                     // is reset on each bind, so it opens the current item.
                     holder.itemView.setOnClickListener {
-                        it.context.checkLoginWithLoginDialog {
+                        checkLoginWithLoginDialog(it.context) {
                             HPRouter.service(ISportsDetailRouter::class.java)
                                 .toSportsChampionActivity(this.context, item.matchVO)
                         }

@@ -184,7 +184,7 @@ internal class MatchNodeProvider(
             // 收藏
             binding.ivFavourite.isSelected = matchVo.isFavouriteMatch
             binding.ivFavourite.setOnClickListener {
-                context.checkLoginWithLoginDialog {
+                checkLoginWithLoginDialog(context) {
                     // The icon flips at once. isFavouriteMatch changes only if the database write
                     // succeeds, and only then is the row rebound.
                     val targetFavouriteStatue = !binding.ivFavourite.isSelected
@@ -210,7 +210,7 @@ internal class MatchNodeProvider(
                 // match after it leaves live play.
                 binding.tvTime.tag = null
                 processTimeMap[matchVo.matchId] = null
-                binding.tvTime.text = getBeginTimeString(matchVo)
+                binding.tvTime.text = matchVo.getBeginTimeString()
                 binding.tvTime.setTextColor(ContextCompat.getColor(context, R.color.color_888888))
             }
             binding.tvTime.textSize = if (fontMode == SportFontMode.LARGE) 14f else 12f
@@ -223,8 +223,8 @@ internal class MatchNodeProvider(
             binding.tvHandicapStatistics.textSize = if (fontMode == SportFontMode.LARGE) 14f else 12f
 
             // 比分
-            binding.tvScore1.text = "${homeScore(matchVo)}"
-            binding.tvScore2.text = "${awayScore(matchVo)}"
+            binding.tvScore1.text = "${matchVo.homeScore()}"
+            binding.tvScore2.text = "${matchVo.awayScore()}"
 
             // 发球
             when (matchVo.servingSideEnum) {
@@ -258,14 +258,14 @@ internal class MatchNodeProvider(
             binding.tvTeamName2.textSize = if (fontMode == SportFontMode.LARGE) 16f else 14f
 
             // 红黄牌
-            val redCard1 = homeRedCardCount(matchVo)
-            val yellowCard1 = homeYellowCardCount(matchVo)
+            val redCard1 = matchVo.homeRedCardCount()
+            val yellowCard1 = matchVo.homeYellowCardCount()
             // A badge shows only when its count is above zero.
             val isShowRedCard1 = redCard1.safeZero > 0
             val isShowYellowCard1 = yellowCard1.safeZero > 0
 
-            val redCard2 = awayRedCardCount(matchVo)
-            val yellowCard2 = awayYellowCardCount(matchVo)
+            val redCard2 = matchVo.awayRedCardCount()
+            val yellowCard2 = matchVo.awayYellowCardCount()
             val isShowRedCard2 = redCard2.safeZero > 0
             val isShowYellowCard2 = yellowCard2.safeZero > 0
 
@@ -290,20 +290,20 @@ internal class MatchNodeProvider(
 
             if (matchVo.sportIdEnum != AppSportIdEnum.Basketball && matchVo.sportIdEnum != AppSportIdEnum.EBasketball) {
                 includeSportScoreItem.tvSmallScore.gone()
-                val corners1 = homeCornerCardCount(matchVo)
-                val corners2 = awayCornerCardCount(matchVo)
-                val otCorners1 = homeOTCornerCardCount(matchVo)
-                val otCorners2 = awayOTCornerCardCount(matchVo)
+                val corners1 = matchVo.homeCornerCardCount()
+                val corners2 = matchVo.awayCornerCardCount()
+                val otCorners1 = matchVo.homeOTCornerCardCount()
+                val otCorners2 = matchVo.awayOTCornerCardCount()
 
                 // FB 角球、半场、加时、点球
                 if (matchVo.sportVendor == SportVendor.FB) {
-                    val isShowPenalty = matchVo.process is MatchProcess.PenaltyTime || scorePenalty(matchVo).isNullOrEmpty().not()
+                    val isShowPenalty = matchVo.process is MatchProcess.PenaltyTime || matchVo.scorePenalty().isNullOrEmpty().not()
                     // && binds tighter than ||, so this is (not penalty and OT in progress) or OT
                     // half time or a non-empty OT score. It can be true while isShowPenalty is
                     // also true, but the penalty branch is checked first and wins.
                     val isShowOT = (!isShowPenalty &&
-                            matchVo.process is MatchProcess.OTInProgress || matchVo.process is MatchProcess.OTHalfTime) || scoreOT(matchVo).isNullOrEmpty().not()
-                    val fullScore = scoreFull(matchVo)
+                            matchVo.process is MatchProcess.OTInProgress || matchVo.process is MatchProcess.OTHalfTime) || matchVo.scoreOT().isNullOrEmpty().not()
+                    val fullScore = matchVo.scoreFull()
                     // During penalties the half-time slot shows the full-time score and the corner
                     // slot the OT score.
                     if (isShowPenalty) {
@@ -313,7 +313,7 @@ internal class MatchNodeProvider(
                             R.drawable.ic_sport_soccer_full_time,
                             0, 0, 0,
                         )
-                        val otFullScore = scoreOT(matchVo)
+                        val otFullScore = matchVo.scoreOT()
                         includeSportScoreItem.tvSoccerCornerNumber.visibleOrGone(!otFullScore.isNullOrEmpty())
                         includeSportScoreItem.tvSoccerCornerNumber.setText(otFullScore)
                         includeSportScoreItem.tvSoccerCornerNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -335,7 +335,7 @@ internal class MatchNodeProvider(
                                 "${otCorners1.safeZero}-${otCorners2.safeZero}"
                         }
                     } else {
-                        val halfScore = scoreHalf(matchVo)
+                        val halfScore = matchVo.scoreHalf()
                         includeSportScoreItem.tvSoccerHalfTimeScore.visibleOrGone(!halfScore.isNullOrEmpty())
                         includeSportScoreItem.tvSoccerHalfTimeScore.setText(halfScore)
                         includeSportScoreItem.tvSoccerHalfTimeScore.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -357,7 +357,7 @@ internal class MatchNodeProvider(
                     includeSportScoreItem.tvSoccerCornerNumber.visibleOrGone(isShowCornerNumber)
                     includeSportScoreItem.tvSoccerCornerNumber.text = "${corners1.safeZero}-${corners2.safeZero}"
 
-                    val halfScore = scoreHalf(matchVo)
+                    val halfScore = matchVo.scoreHalf()
                     includeSportScoreItem.tvSoccerHalfTimeScore.visibleOrGone(!halfScore.isNullOrEmpty())
                     includeSportScoreItem.tvSoccerHalfTimeScore.setText(halfScore)
                 }
@@ -430,7 +430,7 @@ internal class MatchNodeProvider(
                 // Starting from centerStartPosition leaves room to scroll either way in the
                 // looping adapter; raw positions map back to entries modulo the entry count.
                 binding.vpBetTypes.scrollToPosition(
-                    betAdapter.centerStartPosition + restoredHandicapPosition
+                    betAdapter.getCenterStartPosition() + restoredHandicapPosition
                 )
                 (binding.vpBetTypes.tag as? RecyclerView.OnScrollListener)?.let {
                     binding.vpBetTypes.removeOnScrollListener(it)
@@ -464,7 +464,7 @@ internal class MatchNodeProvider(
                 binding.vpBetTypes.addOnScrollListener(scrollListener)
                 // 延后注册到同步控制器
                 binding.vpBetTypes.post {
-                    ((adapter as? SportListAdapter))?.pagerSyncController?.register(binding.vpBetTypes)
+                    ((getAdapter() as? SportListAdapter))?.pagerSyncController?.register(binding.vpBetTypes)
                 }
                 // 显示指示器
                 val hideIndicator = matchVo.sportIdEnum == AppSportIdEnum.Soccer
@@ -514,7 +514,7 @@ internal class MatchNodeProvider(
                         binding.vpBetTypes.tag = null
                     }
                     binding.vpBetTypes.post {
-                        ((adapter as? SportListAdapter))?.pagerSyncController?.register(binding.vpBetTypes)
+                        ((getAdapter() as? SportListAdapter))?.pagerSyncController?.register(binding.vpBetTypes)
                     }
                     val scrollListener = object : RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -568,7 +568,7 @@ internal class MatchNodeProvider(
      * detail as Today.
      */
     fun onClickItem(matchVO: MatchVO) {
-        context.checkLoginWithLoginDialog {
+        checkLoginWithLoginDialog(context) {
             HPRouter.service(ISportsDetailRouter::class.java).launchSportsDetailActivity(
                 context,
                 SportDetailParam(
@@ -576,7 +576,7 @@ internal class MatchNodeProvider(
                     matchId = matchVO.matchId,
                     sportVendor = sportVendor.value!!,
                     sportId = matchVO.sportIdEnum,
-                    playType = matchPlayType ?: AppMatchPlayTypeEnum.Today,
+                    appMatchTypeId = matchPlayType ?: AppMatchPlayTypeEnum.Today,
                 )
             )
         }
@@ -629,7 +629,7 @@ internal class MatchNodeProvider(
     private fun findParentLeague(matchNode: SportSecondNode): SportFirstNode? {
         // Scans the whole flattened list on each call; in large-font mode it runs on every match
         // bind.
-        val adapter = adapter ?: return null
+        val adapter = getAdapter() ?: return null
         return adapter.data.filterIsInstance<SportFirstNode>()
             .find { it.childNode.contains(matchNode) }
     }
@@ -638,7 +638,7 @@ internal class MatchNodeProvider(
      * 找到父 league 并更新其 handicapNames，通知 adapter 刷新 header item
      */
     private fun updateParentLeagueHandicapNames(matchNode: SportSecondNode, handicapNames: List<String>) {
-        val adapter = adapter ?: return
+        val adapter = getAdapter() ?: return
         val leagueNode = findParentLeague(matchNode) ?: return
         // The header is refreshed only when the names really change; every match row in the league
         // rebinds through here, so without this check each bind would queue another header
@@ -658,7 +658,7 @@ internal class MatchNodeProvider(
      * 找到父 league 并更新其 currentHandicapPosition，通知 adapter 刷新 header item
      */
     fun updateParentLeagueHandicapPosition(matchNode: SportSecondNode, position: Int) {
-        val adapter = adapter ?: return
+        val adapter = getAdapter() ?: return
         val leagueNode = findParentLeague(matchNode) ?: return
         if (leagueNode.currentHandicapPosition != position) {
             leagueNode.currentHandicapPosition = position
@@ -674,7 +674,7 @@ internal class MatchNodeProvider(
      * league. Returns if no such row is attached.
      */
     fun scrollLeagueMatchesToPosition(leagueId: String, position: Int) {
-        val adapter = adapter as? SportListAdapter ?: return
+        val adapter = getAdapter() as? SportListAdapter ?: return
         val leagueNode = adapter.data.filterIsInstance<SportFirstNode>()
             .firstOrNull { it.leagueId == leagueId } ?: return
         leagueNode.currentHandicapPosition = position
@@ -691,11 +691,11 @@ internal class MatchNodeProvider(
             // smooth scroll stays short. E.g. 3 entries, first visible 1000, position 2: 1000 % 3
             // = 1, offset 999, target 1001.
             val targetPos = (adapter as? LargeFontBetTypeAdapter)?.let {
-                val actual = it.actualDataSize
+                val actual = it.getActualDataSize()
                 // With no entries the requested position is used unchanged.
                 if (actual <= 0) return@let position
                 val base = (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
-                    ?: it.centerStartPosition
+                    ?: it.getCenterStartPosition()
                 val actualPos = base % actual
                 val offset = base - actualPos
                 offset + position % actual

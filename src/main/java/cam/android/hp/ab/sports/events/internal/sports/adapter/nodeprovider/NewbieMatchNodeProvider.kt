@@ -194,7 +194,7 @@ class NewbieMatchNodeProvider(
         // fav
         binding.ivFavourite.isSelected = matchVO.isFavouriteMatch
         binding.ivFavourite.setOnClickListener {
-            context.checkLoginWithLoginDialog {
+            checkLoginWithLoginDialog(context) {
                 // The icon flips at once. The database write and model update follow
                 // asynchronously.
                 val isTargetFavouriteStatue = binding.ivFavourite.isSelected.not()
@@ -406,15 +406,15 @@ class NewbieMatchNodeProvider(
 
     private fun onClickItem(matchVO: MatchVO) {
         val context: Context = context
-        context.checkLoginWithLoginDialog {
+        checkLoginWithLoginDialog(context) {
             val router = HPRouter.service(ISportsDetailRouter::class.java)
             // With no play type given, the detail screen opens as Today.
             val ampteEnum = matchPlayType ?: AppMatchPlayTypeEnum.Today
             val param = SportDetailParam(
                 SportDetailParam.OpenType.MatchList,
                 matchId = matchVO.matchId,
-                matchSportIdly = matchVO.sportIdEnum,
-                matchPlayType = ampteEnum,
+                sportId = matchVO.sportIdEnum,
+                appMatchTypeId = ampteEnum,
                 sportVendor = sportVendor.getValue() !!
             )
             router.launchSportsDetailActivity(context, param)
@@ -517,7 +517,7 @@ class NewbieMatchNodeProvider(
         if (market?.isClose == true) return
         market ?: return
         val context = clOption.context
-        context.checkLoginWithLoginDialog {
+        checkLoginWithLoginDialog(context) {
             HPRouter.service(IHistoryRouter::class.java).addOrReplaceBet(
                 mutableListOf(market.copy()),
                 sportVendor,

@@ -36,7 +36,7 @@ internal class ItemLeagueContentProvider(private val selectChanged: () -> Unit) 
                     leagueVO.isSelected = stateView.isSelected
                     // Rebinds every row, not just this one. When no adapter is attached, only the
                     // callback runs.
-                    adapter?.apply {
+                    getAdapter()?.apply {
                         notifyDataSetChanged()
                     }
                     // Runs after the model is updated, so the callback sees the new selection.
