@@ -33,7 +33,7 @@ internal class FilterViewModel : ViewModel() {
     private val _viewStatus: MutableStateFlow<FilterViewStatus?> = MutableStateFlow(null)
     val viewStatus: StateFlow<FilterViewStatus?> = _viewStatus.asStateFlow()
 
-    val leagueFilterVOList = mutableListOf<SportLeagueFilterVO>()
+    private val leagueFilterVOList = mutableListOf<SportLeagueFilterVO>()
 
     // 頂部的聯盟字母list
     private val _leagueLetterList = mutableListOf<String>()

@@ -68,7 +68,7 @@ internal class SportsFilterPopup constructor(
         binding?.stvConfirm?.text = "confirm".getLanguageText()
         binding?.stvConfirm?.setOnClickListener {
             // Reads selection from the view model's list, not from the adapter's data.
-            val list = viewModel.leagueFilterVOList.filterIsInstance<cam.android.hp.ab.sports.events.internal.sports.model.SportLeagueFilterVO.LetterVO.LeagueContentVO>().filter { it.leagueVO.isSelected }.map { it.leagueVO.id }
+            val list = viewModel.getLeagueFilterVOList().filter { it.leagueVO.isSelected }.map { it.leagueVO.id }
             // The second argument is true only when the search box is empty and the select-all
             // icon is selected, so a full selection made while a search is active is not reported
             // as all.
@@ -80,7 +80,7 @@ internal class SportsFilterPopup constructor(
             binding?.ivSelectAll?.isSelected = !selectedState
             // Applies the new state to every entry in the view model's list, whether or not the
             // adapter shows it.
-            viewModel.leagueFilterVOList.filterIsInstance<cam.android.hp.ab.sports.events.internal.sports.model.SportLeagueFilterVO.LetterVO.LeagueContentVO>().forEach {
+            viewModel.getLeagueFilterVOList().forEach {
                 it.leagueVO.isSelected = !selectedState
             }
             leagueFilterAdapter.notifyDataSetChanged()
@@ -209,7 +209,7 @@ internal class SportsFilterPopup constructor(
         val leagueSelectedCount = viewModel.getLeagueSelectedCount()
         // With zero leagues the count is 0 and the size is 0, so the select-all icon shows as
         // selected.
-        val selectAll = leagueSelectedCount == viewModel.leagueFilterVOList.filterIsInstance<cam.android.hp.ab.sports.events.internal.sports.model.SportLeagueFilterVO.LetterVO.LeagueContentVO>().size
+        val selectAll = leagueSelectedCount == viewModel.getLeagueFilterVOList().size
         binding?.ivSelectAll?.isSelected = selectAll
         binding?.tvLeagueSelectCount?.text = leagueSelectedCount.toString()
         binding?.tvLeagueSelectCountTips?.text = "个联赛"
