@@ -47,10 +47,10 @@ class MatchResultActivity : VMBindingBaseActivity<ActivityMatchResultBinding, Ma
 
 
     private val viewmodel by viewModels<MatchResultViewModel>()
-    override val bindingViewModel: MatchResultViewModel get() = viewmodel
+    override fun getBindingViewModel(): MatchResultViewModel = viewmodel
 
 
-    override val bindingViewModelId: Int get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun createBinding(layoutInflater: LayoutInflater): ActivityMatchResultBinding {
         return ActivityMatchResultBinding.inflate(layoutInflater)

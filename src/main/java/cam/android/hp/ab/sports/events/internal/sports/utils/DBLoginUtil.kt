@@ -144,7 +144,7 @@ object DBLoginUtil {
         if (!SportSdk.hasInit.get()) {
             SportSdk.init(
                 AppManager.getsApplication(),
-                HPRouter.service(IConfigRouter::class.java).getAbRetrofit(),
+                HPRouter.service(IConfigRouter::class.java).abRetrofit,
                 LogUtils.remoteLogService
             )
         }

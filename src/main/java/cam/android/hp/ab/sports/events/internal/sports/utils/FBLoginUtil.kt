@@ -155,7 +155,7 @@ object FBLoginUtil {
         if (!SportSdk.hasInit.get()) {
             SportSdk.init(
                 AppManager.getsApplication(),
-                HPRouter.service(IConfigRouter::class.java).getAbRetrofit(),
+                HPRouter.service(IConfigRouter::class.java).abRetrofit,
                 LogUtils.remoteLogService
             )
         }

@@ -161,7 +161,7 @@ object IMLoginUtil {
         if (!SportSdk.hasInit.get()) {
             SportSdk.init(
                 AppManager.getsApplication(),
-                HPRouter.service(IConfigRouter::class.java).getAbRetrofit(),
+                HPRouter.service(IConfigRouter::class.java).abRetrofit,
                 LogUtils.remoteLogService
             )
         }

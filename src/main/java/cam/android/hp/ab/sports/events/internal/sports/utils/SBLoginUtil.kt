@@ -153,7 +153,7 @@ object SBLoginUtil {
         if (!SportSdk.hasInit.get()) {
             SportSdk.init(
                 AppManager.getsApplication(),
-                HPRouter.service(IConfigRouter::class.java).getAbRetrofit(),
+                HPRouter.service(IConfigRouter::class.java).abRetrofit,
                 LogUtils.remoteLogService
             )
         }
