@@ -7,7 +7,7 @@ import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.common.sportVendor
 import cam.android.hp.ab.sports.events.internal.source.SportListRepository
-import cam.android.hp.ab.sports.events.internal.sports.utils.FBLoginUtil
+import cam.android.hp.ab.sports.events.internal.sports.utils.IMLoginUtil
 import cam.android.hp.ab.sports.events.internal.sports.utils.LoginFinish
 import cam.android.hp.ab.sports.events.internal.sports.viewmodel.BaseSportsListViewModel.ViewStatus
 import cam.android.hp.ab.sports.events.internal.sports.viewmodel.SportsListViewModel
@@ -28,48 +28,48 @@ import org.robolectric.annotation.Config
 @Config(application = StandInApplication::class)
 class SportsEventsJobsTest {
 
-    private fun guestLoginToFB() {
+    private fun guestLoginToIM() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var finished = false
-        FBLoginUtil.loginOut()
-        FBLoginUtil.login(activity, object : LoginFinish {
-            override fun failure() {}
+        var finished: Boolean? = null
+        IMLoginUtil.loginOut()
+        IMLoginUtil.login(activity, object : LoginFinish {
+            override fun failure() { finished = false }
             override fun finish() { finished = true }
         })
-        assertTrue(idleUntil { finished })
-        sportVendor.value = SportVendor.FB
+        assertTrue(server.requests().toString(), idleUntil { finished != null })
+        assertEquals(true, finished)
     }
 
     @Before
-    fun vendorIsFB() {
-        sportVendor.value = SportVendor.FB
+    fun vendorIsIM() {
+        sportVendor.value = SportVendor.IM
     }
 
     @Test
     fun guestVendorLoginThenThePlayTypeTabsOfTheSportMenu() {
-        guestLoginToFB()
+        guestLoginToIM()
         assertTrue("POST /client/cooperate/direct/guestLogin" in server.requests())
-        assertTrue(FBLoginUtil.isLogin())
+        assertTrue(IMLoginUtil.isLogin())
 
         val vm = SportsViewModel(SavedStateHandle())
         vm.getSportsMenu()
-        assertTrue(idleUntil { vm.sportTabVOFlow.value.isNotEmpty() })
-        assertTrue("POST /v1/match/statistical" in server.requests())
+        assertTrue(server.requests().toString(), idleUntil { vm.sportTabVOFlow.value.isNotEmpty() })
+        assertTrue("GET /client/imNativeGames/getAllSportCount" in server.requests())
         assertEquals(3, vm.state.value)
     }
 
     @Test
     fun todaysMatchesComeGroupedUnderTheirLeagues() {
-        guestLoginToFB()
+        guestLoginToIM()
         val vm = SportsListViewModel(SavedStateHandle())
         vm.initParseData(AppMatchPlayTypeEnum.Today, null)
         vm.getMatchList(true, AppMatchGetListOrderByType.League, true)
 
-        assertTrue(idleUntil { vm.viewStatusStateFlow.value !is ViewStatus.None })
+        assertTrue(server.requests().toString(), idleUntil { vm.viewStatusStateFlow.value !is ViewStatus.None })
         val status = vm.viewStatusStateFlow.value as ViewStatus.Succeed.SucceedNormal
         assertTrue(status.nodeList.isNotEmpty())
         assertTrue(status.nodeList.all { it.childNode.isNotEmpty() && it.title.isNotEmpty() })
-        assertTrue("POST /v1/match/getList" in server.requests())
+        assertTrue("POST /client/imNativeGames/getEventInfoMBT" in server.requests())
     }
 
     @Test
