@@ -23,7 +23,7 @@ interface IMCacheApi {
 
     @UploadLogService(enable = false)
     @POST("/client/imNativeGames/getEventInfoMBT")
-    fun getEventInfoMBT(@Body imParams: Map<String, Any>): Flow<BaseResponse<IMEventListResponse>>
+    fun getEventInfoMBT(@Body imParams: Map<String, @JvmSuppressWildcards Any>): Flow<BaseResponse<IMEventListResponse>>
 
 
     @UploadLogService(enable = false)
