@@ -96,7 +96,7 @@ abstract class InternalHybridFragment : BaseHybridFragment() {
             }
 
             fun getUserInfo(parameter: Any?, callback: OnNativeCallback) {
-                val userData = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.userData
+                val userData = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.getUserData()
                 LogUtils.i(TAG, "getUserInfo UserData:$userData")
                 callback.onCallBack(NativeToWebResult(userData))
             }
@@ -238,9 +238,9 @@ abstract class InternalHybridFragment : BaseHybridFragment() {
             fun nextRoute(msg: NextRouteParam, callback: OnNativeCallback) {
                 LogUtils.i(TAG, "nextRoute parameter:$msg")
                 HPRouter.service(IMainRouter::class.java).openHpRoute(
-                    msg.route,
+                    msg.route.orEmpty(),
                     msg.from,
-                    msg.paymentIds,
+                    msg.paymentIds?.filterNotNull(),
                     msg.matchId
                 )
                 callback.onCallBack(NativeToWebResult())
