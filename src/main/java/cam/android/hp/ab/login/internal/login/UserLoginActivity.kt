@@ -243,7 +243,7 @@ class UserLoginActivity: VMBindingBaseActivity<ActivityUserLoginBinding, LoginVi
         lifecycleScope.launch {
             // This collector only hides the warning, and only on false. It never shows the
             // warning.
-            HPRouter.service(IConfigRouter::class.java).showNetworkDetectionTips.collect {
+            HPRouter.service(IConfigRouter::class.java).getShowNetworkDetectionTips().collect {
                 if (!it) hideServerStatusWarning()
             }
         }

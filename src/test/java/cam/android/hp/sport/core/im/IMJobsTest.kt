@@ -1,0 +1,45 @@
+package cam.android.hp.sport.core.im
+
+import cam.android.hp.sport.core.SportRepository
+import cam.android.hp.sport.core.SportSdk
+import cam.android.hp.sport.core.VendorJobsTestBase
+import cam.android.hp.sport.core.generic.SportVendor.IM
+import cam.android.hp.sport.core.generic.bet.AppBetInfoBean
+import cam.android.hp.sport.core.generic.enu.AppSportIdEnum.Soccer
+import cam.android.hp.sport.core.generic.enu.AppSportLanguageTypeEnum.ENGLISH
+import cam.android.hp.sport.core.generic.request.AppMatchListRequest
+import cam.android.hp.sport.core.im.repository.IIMConfigRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class IMJobsTest : VendorJobsTestBase(IM, 2) {
+
+    // as IMLoginUtil.onLoginSucceed: the host without "/api/mobile"
+    override fun applyLogin(resp: Map<String, String>) {
+        val config = MutableStateFlow<IMConfig?>(IMConfig(resp["serverAddress"]!!.replace("/api/mobile", ""), resp["token"],
+            resp["cooperateUserId"]!!, resp["cooperateKey"]!!))
+        SportSdk.setIMConfigRepoProvider {
+            object : IIMConfigRepository {
+                override val config = config
+                override fun refreshTokenSync() {}
+                override fun gotoLogin() {}
+            }
+        }
+    }
+
+    // 2-fold (combo selection 9)
+    override fun parlayCombo(combos: List<AppBetInfoBean>) = combos.first { it.comboSelection == 9 }
+
+    @Test
+    fun results() = runBlocking {
+        val results = SportRepository.getMatchResult(IM, AppMatchListRequest(sportIdEnum = Soccer, beginTime = 0,
+            endTime = System.currentTimeMillis(), sportVendor = IM, languageTypeEnum = ENGLISH))!!.first().data!!
+        assertEquals(listOf("Tottenham", "Newcastle"), results.single().teamVOList.map { it.teamName })
+    }
+}
