@@ -9,15 +9,15 @@ import com.github.gzuliyujiang.wheelpicker.impl.SimpleDateFormatter
  */
 class HpDateFormatter : SimpleDateFormatter() {
     override fun formatYear(year: Int): String {
-        return LanguageHelper.getText("date_picker_year", array = arrayOf(super.formatYear(year)))
+        return LanguageHelper.getText("date_picker_year", args = arrayOf(super.formatYear(year)))
     }
 
     override fun formatMonth(month: Int): String {
-        return LanguageHelper.getText("date_picker_month", array = arrayOf(super.formatYear(month)))
+        return LanguageHelper.getText("date_picker_month", args = arrayOf(super.formatYear(month)))
     }
 
     override fun formatDay(day: Int): String {
-        return LanguageHelper.getText("date_picker_day", array = arrayOf(super.formatYear(day)))
+        return LanguageHelper.getText("date_picker_day", args = arrayOf(super.formatYear(day)))
     }
 
 
