@@ -43,6 +43,8 @@ object HPRouter {
         return (services[route.moduleName()] ?: createRoute(route)) as T
     }
 
+    inline fun <reified T> service(): T = service(T::class.java)
+
     @JvmStatic
     fun clearData() {
         // Only IRouter services are cleared. Both maps keep their entries.

@@ -19,5 +19,5 @@ interface IHomeRouter : IRouter {
     /**
      * 取得體育首頁Fragment
      */
-    fun getHomeFragment(bundle: Bundle): BaseFragment
+    fun getHomeFragment(bundle: Bundle?): BaseFragment
 }

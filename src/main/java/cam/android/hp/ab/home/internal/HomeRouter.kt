@@ -47,7 +47,7 @@ class HomeRouter : IHomeRouter {
                 ?.map { info ->
                     SportGameInfo(
                         id = info.id,
-                        vendor = when (info.id) {
+                        sportVendor = when (info.id) {
                             // The id filter above lets only 1, 2 and 2798 reach this point, so
                             // these cases decide the vendor.
                             1 -> SportVendor.FB
@@ -56,10 +56,10 @@ class HomeRouter : IHomeRouter {
                             61247 -> SportVendor.DB
                             else -> throw IllegalArgumentException("Unknown sport game id: ${info.id}")
                         },
-                        title = info.name.orEmpty(),
-                        avatarUrl = info.thumbnailUrl.orEmpty(),
-                        isInMaintainStatus = info.isInMaintainStatus,
-                        maintainStartTime = info.gameMaintainInfo?.startTime,
+                        name = info.name.orEmpty(),
+                        logoUrl = info.thumbnailUrl.orEmpty(),
+                        isMaintain = info.isInMaintainStatus(),
+                        maintainBeginTime = info.gameMaintainInfo?.startTime,
                         maintainEndTime = info.gameMaintainInfo?.endTime
                     )
                 }.orEmpty()

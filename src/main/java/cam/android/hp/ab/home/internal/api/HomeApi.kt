@@ -19,11 +19,11 @@ interface HomeApi {
      * Callers that omit the arguments still send status=0 and darkMode=0 as query parameters.
      */
     @GET("/client/cooperate/gameInfo/getGameInfos")
-    @HttpStrategy(successCode = 0)
+    @HttpStrategy(successCode = [0])
     fun getGameMenu(@Query("status") status: Int = 0, @Query("darkMode") darkMode: Int = 0): Flow<BaseResponse<List<GameMenuBean>>>
 
     @GET("/client/banner/getBanner")
-    @HttpStrategy(successCode = 0)
+    @HttpStrategy(successCode = [0])
     fun getHomeBanner(): Flow<BaseResponse<List<BannerBean>>>
 
     /**
@@ -31,14 +31,14 @@ interface HomeApi {
      * list sends none.
      */
     @GET("/client/cooperate/gameInfo/getGameByIds")
-    @HttpStrategy(successCode = 0)
+    @HttpStrategy(successCode = [0])
     fun getGameByIds(@Query("gameIds") gameIds: List<String>): Flow<BaseResponse<List<GameInfoBean>>>
 
     @GET("/client/cooperate/gameInfo/getRecentGameInfos")
-    @HttpStrategy(successCode = 0)
+    @HttpStrategy(successCode = [0])
     fun getRecentGameInfos(): Flow<BaseResponse<RecentGameInfosResponse>>
 
     @POST("/client/cooperate/gameInfo/getChildGameInfos")
-    @HttpStrategy(successCode = 0)
+    @HttpStrategy(successCode = [0])
     fun getChildGameInfo(@Body body: Map<String, String>): Flow<BaseResponse<ChildGameInfoBean>>
 }

@@ -24,7 +24,7 @@ object HomeRepository {
      */
     fun getGameMenu(): Flow<BaseResponse<List<GameMenuBean>>> =
         getHomeApi().getGameMenu(
-            themeType = 1.takeIf { ThemeUtils.isNightMode() } ?: 0,
+            darkMode = 1.takeIf { ThemeUtils.isNightMode() } ?: 0,
         )
 
     /**
@@ -90,5 +90,5 @@ object HomeRepository {
      * whatever instance the config router holds at that moment.
      */
     private fun getHomeApi(): HomeApi =
-        HPRouter.service(IConfigRouter::class.java).abRetrofit.create(HomeApi::class.java)
+        HPRouter.service(IConfigRouter::class.java).getAbRetrofit().create(HomeApi::class.java)
 }

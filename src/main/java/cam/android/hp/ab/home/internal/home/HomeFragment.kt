@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
 
 class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     companion object {
-        fun newInstance(bundle: Bundle): HomeFragment {
+        fun newInstance(bundle: Bundle?): HomeFragment {
             return HomeFragment().apply {
                 arguments = bundle
             }
@@ -114,7 +114,7 @@ class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>()
         return viewModel
     }
 
-    override fun getBindingViewModelId(): Int {
+    override val bindingViewModelId: Int get() {
         return BR.viewModel
     }
 
@@ -167,8 +167,7 @@ class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>()
                     HPRouter.service(IHybridRouter::class.java).toHpHybridActivity(
                         requireContext(),
                         OpenBrowserConfig(
-                            getH5Link(
-                                jumpLink,
+                            jumpLink.getH5Link(
                                 h5Domain,
                             ),
                         ),
@@ -202,14 +201,14 @@ class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>()
             }
 
             smartRefreshLayout.setOnRefreshListener {
-                viewModel.refreshCommand.executeAction()
+                this@HomeFragment.viewModel.refreshCommand.executeAction()
             }
 
-            viewModel.autoRefresh.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            this@HomeFragment.viewModel.autoRefresh.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // Fires on any change but only ends the pull-to-refresh animation when
                     // autoRefresh turns false.
-                    if (!viewModel.autoRefresh.get()) {
+                    if (!this@HomeFragment.viewModel.autoRefresh.get()) {
                         binding.smartRefreshLayout.finishRefresh()
                     }
                 }
@@ -258,7 +257,7 @@ class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>()
                 }
             })
 
-            gameSectionAdapter.setOnGameItemClick { gameInfoBean ->
+            gameSectionAdapter.onGameItemClick = { gameInfoBean ->
                 onGameItemClick(gameInfoBean)
             }
         }
@@ -306,7 +305,7 @@ class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>()
             }
         }
 
-        categoryTabAdapter.setItemHeightPx(finalHeightPx)
+        categoryTabAdapter.itemHeightPx = finalHeightPx
         categoryTabAdapter.notifyDataSetChanged()
 
         // Nested scrolling and overscroll are enabled only when tabs sit at the minimum height,

@@ -58,7 +58,7 @@ class HomeViewModel(
     /**
      * Pull-to-refresh reloads the menu and recent games, but not banners.
      */
-    var refreshCommand = BindingCommand<Unit?> {
+    var refreshCommand = BindingCommand {
         autoRefresh.set(true)
         getGameMenu()
         getRecentGameInfos()
@@ -69,7 +69,7 @@ class HomeViewModel(
     /**
      * Retry reloads banners and the menu, but not recent games.
      */
-    val onRetry = BindingCommand<Unit?> {
+    val onRetry = BindingCommand {
         getBanner()
         getGameMenu()
     }
@@ -116,7 +116,7 @@ class HomeViewModel(
     fun getAvailableSportVendor(gameMenuBean: List<GameMenuBean>): List<SportVendor>? =
         gameMenuBean.firstOrNull { it.code.contentEquals("Sport", ignoreCase = true) }
             ?.gameInfos
-            ?.filter { !it.isInMaintainStatus }
+            ?.filter { !it.isInMaintainStatus() }
             ?.filter { it.id != 61247 }
             ?.mapNotNull { SportConstant.getSportVendor(it.id) }
 

@@ -61,13 +61,13 @@ data class GameInfoBean(
         return gameMaintainInfo?.isInMaintainStatus() == true
     }
 
-    fun getNewLogoUrl() = logoList?.getNewLogoUrl()
+    val newLogoUrl get() = logoList?.getNewLogoUrl()
 
     /**
      * Returns the label of the first entry that has one. An unknown index value gives None, not
      * null; null means indexInfos is null or no entry has a label.
      */
-    fun getLabel(): LabelEnum? {
+    val label: LabelEnum? get() {
         indexInfos?.forEach {
             if (it.hasLabel()) {
                 return LabelEnum.getLabelEnum(it.indexInfo)
@@ -92,17 +92,17 @@ data class GameInfoBean(
         HPRouter.service<ISportsEventsRouter>().loginGame(
             lifecycleOwner.lifecycleScope,
             LoginGameReq(
-                id = id,
+                gameId = id,
                 channelId = channelId,
-                gameTypeId = gameTypeId,
-                gameCode = gameCode,
+                gameType = gameTypeId,
+                channelGameCode = gameCode,
                 mappingGameCode = mappingGameCode,
-                gameType = if (ThemeUtils.isNightMode()) 1 else 0,
+                darkMode = if (ThemeUtils.isNightMode()) 1 else 0,
             ),
             onError = {
                 CommonToastAlertUtil.showMessage(activity, it)
             },
-            onSuccess = {
+            onSucceed = {
                 val loginUrl = it?.loginUrl
                 val html = it?.html
                 HPRouter.service<IHybridRouter>()
@@ -208,7 +208,7 @@ data class GameInfoBean(
     /**
      * Every game is a regular list item, never a section header.
      */
-    override fun isHeader() = false
+    override val isHeader get() = false
 
     /**
      * Field order here is the wire format: createFromParcel reads back in exactly this sequence,

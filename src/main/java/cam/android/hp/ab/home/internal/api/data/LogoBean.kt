@@ -57,7 +57,7 @@ data class LogoBean(
         // The config service is looked up on every call, so the result follows the current
         // language even if it changes after this bean was built.
         val config: IConfigRouter = HPRouter.service(IConfigRouter::class.java)
-        return language == config.currentLang.langNumber
+        return language == config.getCurrentLang().langNumber
     }
 
     /***

@@ -74,10 +74,10 @@ class GameListAdapter : BaseQuickAdapter<GameInfoBean, GameListAdapter.ViewHolde
         val height = 387
         // The logo path is joined to the resource domain with "/". A null logoUrl becomes the
         // literal text "null".
-        val urlx = ResourceDomainProvider.url + "/" + item.logoUrl.toString()
+        val urlx = ResourceDomainProvider.getUrl() + "/" + item.logoUrl.toString()
         Log.e("tester", "---- urlx = $urlx")
         Glide.with(holder.binding.ivItemBackground.context)
-            .load(ResourceDomainProvider.url + "/" + item.logoUrl.toString())
+            .load(ResourceDomainProvider.getUrl() + "/" + item.logoUrl.toString())
             .placeholder(R.drawable.bg_rectangular_placeholder)
             .error(R.drawable.bg_rectangular_placeholder) // 加载失败时的占位符
             .override(screenWidthPx, height) // 限制图片尺寸
@@ -86,7 +86,7 @@ class GameListAdapter : BaseQuickAdapter<GameInfoBean, GameListAdapter.ViewHolde
         // items under maintenance.
         holder.binding.rlMaintainTime.gone()
 
-        if (item.isInMaintainStatus) {
+        if (item.isInMaintainStatus()) {
             // Times are epoch milliseconds. A missing start or end falls back to 0, the epoch
             // itself.
             val rangeTime =

@@ -243,7 +243,7 @@ class HomeGameSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // keep the previous game's icon.
                     if (!iconUrl.isNullOrEmpty()) {
                         Glide.with(gameView.iconView.context)
-                            .load(ResourceDomainProvider.url + "/" + iconUrl)
+                            .load(ResourceDomainProvider.getUrl() + "/" + iconUrl)
                             .placeholder(R.drawable.bg_rectangular_placeholder)
                             .error(R.drawable.bg_rectangular_placeholder)
                             .into(gameView.iconView)

@@ -22,7 +22,7 @@ import cam.android.hp.language.LanguageHelper
 import cam.android.hp.processor.router.HPRouter
 
 import com.android.hp.ab.login.api.router.ext.checkLogin
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 import org.greenrobot.eventbus.EventBus
 
@@ -83,7 +83,7 @@ class HomeCategoryItemFragment : BindingBaseFragment<FragmentHomeCategoryItemBin
 
                 // This adds a 10 dp space between items and after the last one. Unit 1 is
                 // TypedValue.COMPLEX_UNIT_DIP.
-                val decoration = DividerDecoration.builder(context)
+                val decoration = context.dividerBuilder()
                     .size(10, 1)
                     .asSpace()
                     .showLastDivider()
@@ -113,7 +113,7 @@ class HomeCategoryItemFragment : BindingBaseFragment<FragmentHomeCategoryItemBin
                             item.hasChild -> {//有子游戏
                                 // Parents with children have their own maintenance flag, separate
                                 // from the label checked above.
-                                if (item.isInMaintainStatus) {
+                                if (item.isInMaintainStatus()) {
                                     CommonToastAlertUtil.showMessage(
                                         requireActivity(), "该游戏正在维护中!"
                                     )

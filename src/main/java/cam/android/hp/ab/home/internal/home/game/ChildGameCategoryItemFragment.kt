@@ -19,7 +19,7 @@ import cam.android.hp.ab.home.internal.home.game.viewmodel.ChildGameCategoryView
 import cam.android.hp.ab.home.internal.home.game.viewmodel.ChildGameInfoListViewModel
 import cam.android.hp.framework.fragment.BindingBaseFragment
 import com.android.hp.ab.login.api.router.ext.checkLogin
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * 游戏二级分类列表
@@ -127,7 +127,7 @@ class ChildGameCategoryItemFragment :
                     }
                 }
             }
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .asSpace()
                 .size(9, 1)
                 .build()
@@ -191,7 +191,7 @@ class ChildGameCategoryItemFragment :
             }
         }
 
-        safeCollectWithBinding(viewModel.viewStatusStateFlow) { binding, viewStatus ->
+        safeCollectWithBinding(viewModel.viewStatusStateFlow) { viewStatus ->
             when (viewStatus) {
                 is ViewStatus.Error -> {
                     // An error may end either a refresh or a load-more, so both animations are
@@ -245,7 +245,7 @@ class ChildGameCategoryItemFragment :
 
                         // After a refresh the list goes back to the top after a 100 ms delay.
                         // GridLayoutManager extends LinearLayoutManager, so the cast succeeds.
-                        safeLaunchWithBinding(100L) { binding ->
+                        safeLaunchWithBinding(100L) {
                             binding.recyclerView.scrollToPosition(0)
                             binding.recyclerView.layoutManager.let {
                                 (it as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
@@ -259,7 +259,7 @@ class ChildGameCategoryItemFragment :
         }
 
         // Called after both collectors are registered.
-        viewModel.setParentGameId(parentGameId)
+        viewModel.parentGameId = parentGameId
     }
 
     companion object {

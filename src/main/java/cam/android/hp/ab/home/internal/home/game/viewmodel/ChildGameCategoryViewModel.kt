@@ -33,7 +33,7 @@ internal class ChildGameCategoryViewModel(override val savedStateHandle: SavedSt
         set(value) {
             field = value
             // Setting the id reloads the visited games stored for that parent.
-            visitedGameStorage.loadFromStorage(parentGameId = value, scope = viewModelScope)
+            visitedGameStorage.loadFromStorage(parentGameId = value, viewModelScope = viewModelScope)
         }
 
     internal sealed class ViewStatus {
@@ -127,12 +127,12 @@ internal class ChildGameCategoryViewModel(override val savedStateHandle: SavedSt
                     val noMoreData =
                         list.records?.size.safeZero < list.size
                     val mutableList: MutableList<SectionEntity> = if (gameName.isNullOrEmpty()) {
-                        mutableListOf(GameMenuTitle(title = "所有游戏"))
+                        mutableListOf(GameMenuTitle(titleName = "所有游戏"))
                     } else {
                         mutableListOf(
                             GameMenuTitle(
-                                title = "搜索结果",
-                                size = list.records?.size,
+                                titleName = "搜索结果",
+                                count = list.records?.size,
                                 searchKey = gameName,
                             ),
                         )

@@ -71,7 +71,7 @@ class ChildGameInfoListViewModel(override val savedStateHandle: SavedStateHandle
                     gettedAllChildGameInfo.gameCategories?.apply {
                         listTab.addAll(map {
                             ChildGameTabVO(
-                                gameTabName = it.name,
+                                title = it.name,
                                 gameCategoryId = it.id
                             )
                         })
