@@ -111,7 +111,7 @@ data class GameInfoBean(
                         OpenBrowserConfig(
                             url = loginUrl,
                             html = html,
-                            webViewConfig = WebViewConfig(
+                            configs = WebViewConfig(
                                 gameName,
                                 true,
                                 true,

@@ -6,9 +6,9 @@ package cam.android.hp.ab.live.api.router.source
  * 转成 LiveListResp，空值换成默认值
  */
 fun LiveOpenDTO.toLiveListResp() = LiveListResp(
-    anchorAccount = anchorId?.toString() ?: "",
+    anchorId = anchorId?.toString() ?: "",
     anchorName = anchorName ?: "",
-    anchorUrl = headUrl ?: "",
+    headUrl = headUrl ?: "",
     chatRoomId = chatRoomId ?: "",
     chatRoomNum = chatRoomNum?.toString() ?: "",
     eventId = eventId?.toString(),
