@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the home tab (banners, game categories — served by StartRoutes'
 // getGameInfos —, games by ids, recent and hot games, child games of a game with children, World Cup
-// switch). Recent games are remembered per account when a game is launched (gameCenter/login).
+// switch, seed "worldCup".show). Recent games are remembered per account when a game is launched (gameCenter/login).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -57,7 +57,7 @@ public final class HomeRoutes {
             List<Object> all = new ArrayList<>();
             for (JsonObject g : J.objs(J.arr(child, "games"))) {
                 if (name != null && !J.s(g, "name").toLowerCase().contains(name.toLowerCase())) continue;
-                if (category > 1 && J.l(g, "categoryId", category) != category) continue;
+                if (category != 0 && J.l(g, "categoryId", 0) != category) continue;
                 all.add(StartRoutes.game(s, g, 0));
             }
             List<Object> page = new ArrayList<>();
@@ -69,7 +69,8 @@ public final class HomeRoutes {
             return J.ok(J.o("current", current, "gameCategories", cats, "pages", (all.size() + size - 1) / size,
                     "records", page, "size", size, "total", all.size()));
         });
-        s.route("POST", "/live/worldCup/worldCupConfig", r -> J.ok(J.o("showWorldCup", false, "startTime", null,
+        s.route("POST", "/live/worldCup/worldCupConfig", r -> J.ok(J.o("showWorldCup",
+                J.obj(s.seed(), "worldCup").has("show") && J.obj(s.seed(), "worldCup").get("show").getAsBoolean(), "startTime", null,
                 "matchTimeStart", null, "matchTimeEnd", null, "leagueId", null, "showAgainst", false)));
     }
 

@@ -100,6 +100,7 @@ public final class StartRoutes {
             }
         }
         long indexInfo = J.l(g, "indexInfo", 0);
+        boolean maintain = g.has("maintain") && g.get("maintain").getAsBoolean();
         List<Object> indexInfos = new ArrayList<>();
         if (indexInfo != 0) indexInfos.add(J.o("id", id, "gameId", id, "deviceType", 2, "indexInfo", indexInfo, "linkUrl", null));
         return J.o("id", id, "code", J.s(g, "code"), "name", J.s(g, "name"),
@@ -107,7 +108,8 @@ public final class StartRoutes {
                 "mappingGameCode", J.s(g, "code"), "gameTypeId", J.l(g, "gameTypeId", menuId),
                 "walletType", 0, "sort", 0, "indexInfo", indexInfo, "indexInfos", indexInfos,
                 "logoList", logos, "orientation", 0,
-                "gameMtainInfo", J.o("disableService", 0, "deviceType", J.a(), "startTime", 0, "endTime", 0, "status", 0),
-                "status", 1, "hasChild", g.has("hasChild") && g.get("hasChild").getAsBoolean());
+                "gameMtainInfo", maintain ? J.o("disableService", 0, "deviceType", J.a(2), "startTime", 0, "endTime", 4102444800000L, "status", 1)
+                        : J.o("disableService", 0, "deviceType", J.a(), "startTime", 0, "endTime", 0, "status", 0),
+                "status", 0, "hasChild", g.has("hasChild") && g.get("hasChild").getAsBoolean());
     }
 }
