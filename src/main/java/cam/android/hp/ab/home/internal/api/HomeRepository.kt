@@ -90,5 +90,5 @@ object HomeRepository {
      * whatever instance the config router holds at that moment.
      */
     private fun getHomeApi(): HomeApi =
-        HPRouter.service(IConfigRouter::class.java).getAbRetrofit().create(HomeApi::class.java)
+        HPRouter.service(IConfigRouter::class.java).abRetrofit.create(HomeApi::class.java)
 }
