@@ -61,6 +61,7 @@ public final class BackendServer {
     private final Map<String, Handler> prefixes = new ConcurrentHashMap<>();
     private final List<String> unknown = Collections.synchronizedList(new ArrayList<>());
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final List<Req> received = Collections.synchronizedList(new ArrayList<>());
     private final State state = new State();
     private final JsonObject seed;
     private final Sports sports;
@@ -175,6 +176,11 @@ public final class BackendServer {
         return new ArrayList<>(log);
     }
 
+    /** The requests served so far, with their query and body, in order. */
+    public List<Req> received() {
+        return new ArrayList<>(received);
+    }
+
     // ---- for tests -------------------------------------------------------------------------
 
     /** The last SMS code sent to a phone number (login, register, forgot password). */
@@ -260,6 +266,7 @@ public final class BackendServer {
         }
         Req req = new Req(method, path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body);
         log.add(method + " " + path);
+        received.add(req);
         Handler h = routes.get(method + " " + path);
         if (h == null) h = routes.get("* " + path);
         if (h == null) {
