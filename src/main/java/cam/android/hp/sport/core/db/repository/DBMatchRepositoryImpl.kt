@@ -53,7 +53,7 @@ class DBMatchRepositoryImpl : IMatchRepository {
             val domainMatchPlayType = DBMatchPlayTypeEnum.getMatchPlayType(it.menuType)
             // Menu types unknown to either enum are dropped together with their league counts.
             if (domainMatchPlayType != null && match != null) {
-                val firstMatchMenuVO = SportSecondMatchMenuVO(match, it.count)
+                val firstMatchMenuVO = SportSecondMatchMenuVO(match, it.getCount())
                 result.add(firstMatchMenuVO)
 
                 // League counts with a null sport id are skipped.
@@ -61,7 +61,7 @@ class DBMatchRepositoryImpl : IMatchRepository {
                     leagueCount.field1?.let { sportId ->
                         firstMatchMenuVO.childVOList.add(
                             SportSecondMatchMenuVO.NormalChildVO(
-                                AppSportIdEnum.fromDB(sportId.toInt()), leagueCount.count
+                                AppSportIdEnum.fromDB(sportId.toInt()), leagueCount.getCount()
                             )
                         )
                     }
@@ -131,15 +131,15 @@ class DBMatchRepositoryImpl : IMatchRepository {
 
     override fun getMatchList(
         params: AppMatchListRequest, userId: Long?, needFilterEndMatch: Boolean
-    ): Flow<BaseResponse<List<MatchVO>?>>? {
+    ): Flow<BaseResponse<List<MatchVO>>>? {
         val dbTableId = AppMatchPlayTypeEnum.appToDB(params.matchTypeEnum)?.matchTypeId
         // The DB menu id combines play type and sport and is sent as the sportId field.
         val menu = DBMatchRepository.getMenuId(dbTableId, params.sportIdEnum?.toDB())
         return DBMatchRepository.getMatchList(
             DBListRequest(
-                sportId = menu.toString(),
-                orderBy = params.orderByEnum?.toDB(),
-                mt = dbTableId,
+                euid = menu.toString(),
+                sort = params.orderByEnum?.toDB(),
+                type = dbTableId,
             ).apply {
                 // Page number and page size come straight from the app request.
                 cpn = params.current
@@ -166,7 +166,7 @@ class DBMatchRepositoryImpl : IMatchRepository {
         }?.flowOn(Dispatchers.IO)
     }
 
-    override fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO?>>? {
+    override fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO>>? {
         val menuId =
             DBMatchRepository.getMenuId(AppMatchPlayTypeEnum.Early.toDB(), params.sportId?.toDB())
                 .toString()
@@ -199,12 +199,12 @@ class DBMatchRepositoryImpl : IMatchRepository {
     /**
      * flowOf() completes without emitting any value.
      */
-    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO?>?>>? =
+    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>>>? =
         flowOf()
 
-    override fun getMatchResultDetail(matchId: Int): Flow<List<MatchResultDetailVO?>?>? = flowOf()
+    override fun getMatchResultDetail(matchId: Int): Flow<List<MatchResultDetailVO>>? = flowOf()
 
-    override fun getOnSaleLeagueList(params: AppLeaguesRequest): Flow<BaseResponse<List<MatchVO.LeagueVO?>?>?>? {
+    override fun getOnSaleLeagueList(params: AppLeaguesRequest): Flow<BaseResponse<List<MatchVO.LeagueVO>>>? {
         val menuId =
             DBMatchRepository.getMenuId(params.type?.toDB(), params.sportId?.toDB()).toString()
         return DBMatchRepository.getLeagueFilter(
@@ -221,12 +221,11 @@ class DBMatchRepositoryImpl : IMatchRepository {
                         filter.nameText,
                         filter.tournamentLevel,
                         filter.hotStatus == 1,
-                        sportIdEnum = AppSportIdEnum.fromDB(filter.sportId.toInt())
+                        sid = AppSportIdEnum.fromDB(filter.sportId.toInt())
                     )
                 )
             }
-            response.data = leagueList
-            response
+            response.copy(data = leagueList)
         }?.flowOn(Dispatchers.IO)
     }
 
@@ -239,7 +238,7 @@ class DBMatchRepositoryImpl : IMatchRepository {
         val dbRequest = DBChampionListRequest(menuId.toString(), 1)
         return DBModule.api?.getChampionMatchList(dbRequest)?.map {
             // A response with no data maps to an empty list.
-            it.data?.let { data -> DBChampionBuild(data).championEvents } ?: emptyList()
+            it.data?.let { data -> DBChampionBuild(data).getChampionEvents() } ?: emptyList()
         }?.flowOn(Dispatchers.IO)
     }
 
@@ -257,8 +256,8 @@ class DBMatchRepositoryImpl : IMatchRepository {
                 current = 1,
                 size = 50,
                 sportIdEnum = null,
-                matchIdList = matchIds,
-                vendor = SportVendor.DB,
+                matchIds = matchIds,
+                sportVendor = SportVendor.DB,
                 languageTypeEnum = AppSportLanguageTypeEnum.CHINESE
             ), userId, true
         )?.map {
@@ -266,7 +265,7 @@ class DBMatchRepositoryImpl : IMatchRepository {
         }
     }
 
-    override fun getFavourite(userId: Long): List<FavouriteMatchEntity> {
+    override fun getFavourite(userId: Long): List<FavouriteMatchEntity>? {
         return FavouriteSportDBManager.getUserFavouriteMatchList(SportVendor.IM, userId).value
     }
 }

@@ -50,8 +50,8 @@ class FBMatchRepositoryImpl: IMatchRepository {
         showFavourite: Boolean,
         userId: Long?,
         languageTypeEnum: AppSportLanguageTypeEnum
-    ): Flow<MutableList<SportSecondMatchMenuVO>?>? {
-        val params: MutableMap<String, Any?> = mutableMapOf(
+    ): Flow<List<SportSecondMatchMenuVO>>? {
+        val params: MutableMap<String, String> = mutableMapOf(
             "languageType" to languageTypeEnum.toFB()
         )
         return FBModule.api?.run {
@@ -59,7 +59,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
         }?.flowOn(Dispatchers.IO)
     }
 
-    override fun getOnSaleLeagueList(request: AppLeaguesRequest): Flow<BaseResponse<MutableList<MatchVO.LeagueVO>>?>? {
+    override fun getOnSaleLeagueList(request: AppLeaguesRequest): Flow<BaseResponse<List<MatchVO.LeagueVO>>>? {
         // A null type is sent as 0, not left out.
         val leagueRequest = FBGetOnSaleLeaguesRequest(
             sportId = request.sportId?.toFB(),
@@ -76,7 +76,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
 
     override fun getChampions(request: AppChampionsListRequest): Flow<List<LeagueModel>>? {
         // Always asks for the first page of champion-type matches, ordered by league.
-        val params: MutableMap<String, Any?> = mutableMapOf(
+        val params: MutableMap<String, Any> = mutableMapOf(
             "current" to 1,
             "isPC" to "true",
             "languageType" to request.language.toFB(),
@@ -93,7 +93,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
         }?.map {
             // If the response has no records, the result is an empty list rather than null.
             val championEvents = it.data?.records?.let { records ->
-                FBChampionBuild(records).championEvents
+                FBChampionBuild(records).getChampionEvents()
             }.orEmpty()
             championEvents
         }?.flowOn(Dispatchers.IO)
@@ -102,7 +102,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
     override fun getMatchDetail(
         params: AppMatchDetailRequest,
         userId: Long?
-    ): Flow<BaseResponse<SportDetailVO?>?>? {
+    ): Flow<BaseResponse<SportDetailVO>>? {
         return FBModule.api?.run {
             getMatchDetail(
                 mutableMapOf(
@@ -117,11 +117,11 @@ class FBMatchRepositoryImpl: IMatchRepository {
         request: AppMatchListRequest,
         userId: Long?,
         needFilterEndMatch: Boolean
-    ): Flow<BaseResponse<MutableList<MatchVO>?>?>? {
+    ): Flow<BaseResponse<List<MatchVO>>>? {
         // Optional filters are left out of the map rather than sent as null. current and size are
         // only sent when positive, and leagueIds, matchIds and sportIds only when non-empty.
         return FBModule.api?.run {
-            val params = hashMapOf<String, Any?>(
+            val params = hashMapOf<String, Any>(
                 "languageType" to request.languageTypeEnum.toFB()
             )
             request.leagueId?.apply { params["leagueId"] = this }
@@ -144,10 +144,10 @@ class FBMatchRepositoryImpl: IMatchRepository {
         }?.flowOn(Dispatchers.IO)
     }
 
-    override fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO?>?>? {
+    override fun getMatchCount(params: AppMatchCountRequest): Flow<BaseResponse<MatchCountVO>>? {
         return FBModule.api?.run {
             getMatchCount(
-                hashMapOf<String, Any?>().apply {
+                hashMapOf<String, Any>().apply {
                     params.days?.let { this["days"] = it }
                     params.sportId?.let { this["sportId"] = it.toFB() }
                 }
@@ -159,7 +159,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
      * With no stored FB favourites this returns an empty flow and makes no request. Otherwise it
      * emits "" once the store has been rewritten.
      */
-    override fun updateFavourite(userId: Long): Flow<String?>? {
+    override fun updateFavourite(userId: Long): Flow<String>? {
         val favourites = FavouriteSportDBManager.suspendGetUserFavouriteMatchList(SportVendor.FB, userId)
         val matchIds = favourites.map { it.matchId }
         if (matchIds.isEmpty())
@@ -176,7 +176,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
                 current = 1,
                 size = 50,
                 languageTypeEnum = AppSportLanguageTypeEnum.CHINESE,
-                vendor = SportVendor.FB
+                sportVendor = SportVendor.FB
             ),
             userId,
             true
@@ -193,18 +193,9 @@ class FBMatchRepositoryImpl: IMatchRepository {
                         favouriteMap[it.matchId] = it
                     }
                     favourites.forEach {
-                        // userId, vendor and marketId come from the stored entry; only
-                        // isPinnedFavourite is refreshed from the server.
-                        favouriteMap[it.matchId]?.also { item ->
-                            add(
-                                FavouriteMatchEntity(
-                                    it.userId,
-                                    it.matchId,
-                                    item.isPinnedFavourite,
-                                    it.vendor,
-                                    it.marketId
-                                )
-                            )
+                        // The stored entry is kept as it is.
+                        favouriteMap[it.matchId]?.also { _ ->
+                            add(it)
                         }
                     }
                 }
@@ -217,7 +208,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
     /**
      * Returns the value the store holds right now, without waiting for a load, so it can be null.
      */
-    override fun getFavourite(userId: Long): MutableList<FavouriteMatchEntity>? {
+    override fun getFavourite(userId: Long): List<FavouriteMatchEntity>? {
         return FavouriteSportDBManager.getUserFavouriteMatchList(SportVendor.FB, userId).value
     }
 
@@ -225,7 +216,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
      * type is fixed to 1. Unlike getMatchList, current and size are passed as given, even when
      * zero. League ids are converted with toSafeInt.
      */
-    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<MutableList<MatchResultVO>?>?>? {
+    override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>>>? {
         return FBModule.api?.run {
             matchResultPage(
                 MatchResultPageRequest(
@@ -236,7 +227,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
                     leagueIds = params.leagueIds?.map { it.toSafeInt() },
                     current = params.current,
                     size = params.size,
-                    type = 1
+                    matchType = 1
                 )
             )?.mapMatchResult()
         }?.flowOn(Dispatchers.IO)
@@ -245,7 +236,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
     /**
      * The language is fixed to "CMN" whatever language the app is using.
      */
-    override fun getMatchResultDetail(matchId: Int): Flow<MutableList<MatchResultDetailVO>?>? {
+    override fun getMatchResultDetail(matchId: Int): Flow<List<MatchResultDetailVO>>? {
         return FBModule.api?.run {
             matchResultInfo(
                 MatchResultInfoRequest(
@@ -256,7 +247,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
         }?.flowOn(Dispatchers.IO)
     }
 
-    override fun getReserveBetParams(request: AppReserveBetParamsRequest): Flow<BaseResponse<ReserveBetParamsResponse?>?>? {
+    override fun getReserveBetParams(request: AppReserveBetParamsRequest): Flow<BaseResponse<ReserveBetParamsResponse>>? {
         // matchId and marketId are always sent. optionType, currencyId and languageType are only
         // sent when non-null.
         val params: MutableMap<String, Any> = mutableMapOf<String, Any>().apply {
@@ -271,19 +262,19 @@ class FBMatchRepositoryImpl: IMatchRepository {
         }?.flowOn(Dispatchers.IO)
     }
 
-    fun getMerchantDetail(): Flow<BaseResponse<FBMerchantConfigModel?>?>? {
+    fun getMerchantDetail(): Flow<BaseResponse<FBMerchantConfigModel>>? {
         return FBModule.api?.getMerchantDetail()?.flowOn(Dispatchers.IO)
     }
 
     /**
      * Null topicId or leagueId are passed into the request as null.
      */
-    fun getWorldCupKnockoutBracket(topicId: Int? = null, leagueId: Int? = null, languageType: String): Flow<BaseResponse<KnockoutBracketVO?>?>? {
+    fun getWorldCupKnockoutBracket(topicId: Int? = null, leagueId: Int? = null, languageType: String): Flow<BaseResponse<KnockoutBracketVO>>? {
         return FBModule.api?.run {
             getTopicMatchList(
                 FBTopicMatchListRequest(
                     languageType = languageType,
-                    topicId = topicId,
+                    id = topicId,
                     leagueId = leagueId
                 )
             )?.mapWorldCupKnockoutBracket()
