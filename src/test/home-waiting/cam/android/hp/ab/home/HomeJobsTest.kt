@@ -1,0 +1,183 @@
+package cam.android.hp.ab.home
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import cam.android.hp.ab.common.storage.StorageInitializer
+import cam.android.hp.ab.config.network.NetConfig
+import cam.android.hp.ab.home.api.IHomeRouter
+import cam.android.hp.ab.home.internal.R
+import cam.android.hp.ab.home.internal.api.data.GameInfoBean
+import cam.android.hp.ab.home.internal.home.game.ChildGameInfoListActivity
+import cam.android.hp.ab.home.internal.home.storage.VisitedGameStorage
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.ab.user.api.router.source.UserData
+import cam.android.hp.datacentral.core.DataCentral
+import cam.android.hp.common.core.AppManager
+import cam.android.hp.net.NetworkSdk
+import cam.android.hp.processor.router.HPRouter
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+import stubs.server.LoginRoutes
+import kotlinx.coroutines.MainScope
+import java.time.Duration
+
+/** The home tab's jobs (J18 to J20) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        // the app's own start (HPApplication.init) for the parts these screens use, where the test
+        // application has not run it
+        if (AppManager.getsApplication() == null) {
+            AppManager.init(app)
+            MMKV.initialize(app)
+            StorageInitializer.initDataCentral(app)
+            NetworkSdk.appContext = app
+        }
+        server = BackendServer.startNew()
+        NetConfig.replaceRootUrl(server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)?.setValue(null)
+        server.stop()
+    }
+
+    private fun login() {
+        server.tokenFor("tester01")
+        val json = server.gson.toJson(LoginRoutes.userData(server.account("tester01")))
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(Gson().fromJson(json, UserData::class.java))
+    }
+
+    private fun idleUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (cond()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun views(v: View, text: String): List<View> = when {
+        v is TextView && v.isShown && v.text.toString() == text -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    private fun received(path: String) = server.received().filter { it.path == path }
+
+    private fun homeTab(): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HPRouter.service(IHomeRouter::class.java).getHomeFragment(null))
+            .commitNow()
+        return activity
+    }
+
+    @Test
+    fun homeTabShowsBannersCategoriesAndHotGames() {
+        val root = homeTab().window.decorView
+        idleUntil("hot games") { texts(root).contains("JILI Slots") }
+        val shown = texts(root)
+        assertTrue(shown.contains("First deposit bonus"))
+        assertTrue(shown.containsAll(listOf("热门", "Sports", "Casino", "Slots", "热门游戏", "Baccarat", "Speed Baccarat")))
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.ivWorldCup).visibility)
+        assertTrue(server.requests().containsAll(listOf("GET /client/banner/getBanner", "GET /client/cooperate/gameInfo/getGameInfos",
+            "GET /client/cooperate/gameInfo/getRecentGameInfos", "POST /live/worldCup/worldCupConfig")))
+    }
+
+    @Test
+    fun tileLaunchesTheWebGameAndTheGameBecomesRecent() {
+        login()
+        val activity = homeTab()
+        val root = activity.window.decorView
+        idleUntil("hot games") { views(root, "Baccarat").isNotEmpty() }
+        // the hot section's icon (the name's sibling) takes the click
+        (views(root, "Baccarat").first().parent as ViewGroup).getChildAt(0).performClick()
+        idleUntil("game login") { received("/cooperate/gameCenter/login").isNotEmpty() }
+        assertEquals(3002L, received("/cooperate/gameCenter/login").first().num(0, "gameId"))
+        idleUntil("game page") { shadowOf(activity).nextStartedActivity != null }
+
+        val again = homeTab().window.decorView
+        idleUntil("recent games") { texts(again).contains("最近常玩") }
+        assertTrue(texts(again).contains("Baccarat"))
+    }
+
+    private fun childList(parentId: Int): ChildGameInfoListActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChildGameInfoListActivity::class.java)
+            .putExtra(ChildGameInfoListActivity.BUNDLE_KEY_PARENT_GAME_ID, parentId)
+            .putExtra(ChildGameInfoListActivity.BUNDLE_KEY_PARENT_GAME_NAME, "Live Casino")
+        return Robolectric.buildActivity(ChildGameInfoListActivity::class.java, intent).setup().get()
+    }
+
+    private fun search(root: View, text: String) {
+        val field = root.findViewById<TextView>(R.id.etSearch)
+        field.text = text
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    @Test
+    fun childGameListShowsCategoriesAndSearches() {
+        val activity = childList(3001)
+        val root = activity.window.decorView
+        idleUntil("child games") { texts(root).contains("Lightning Roulette") }
+        assertTrue(texts(root).containsAll(listOf("Live Casino", "Table", "Wheel", "所有游戏", "Speed Baccarat", "Dragon Tiger")))
+
+        search(root, "Dragon")
+        idleUntil("search result") { texts(root).any { it.startsWith("共搜索到 1条") } }
+        assertTrue(texts(root).contains("Dragon Tiger"))
+        assertTrue(!texts(root).contains("Lightning Roulette"))
+        assertTrue(received("/client/cooperate/gameInfo/getChildGameInfos").any { it.str("gameName") == "Dragon" })
+    }
+
+    @Test
+    fun visitedGamesKeepTheLatestThreeAndAreRefreshedFromTheServer() {
+        val storage = VisitedGameStorage()
+        listOf(300101, 300102, 300103, 300101, 999).forEach { storage.visitedGame(3001, GameInfoBean(id = it)) }
+        assertEquals(listOf(999, 300101, 300103), storage.visitedGames.value.map { it.id })
+
+        val reloaded = VisitedGameStorage()
+        reloaded.loadFromStorage(3001, MainScope())
+        idleUntil("visited games") { reloaded.visitedGames.value.isNotEmpty() }
+        assertEquals(listOf("Speed Baccarat", "Dragon Tiger"), reloaded.visitedGames.value.map { it.name })
+        assertEquals(listOf("999", "300101", "300103"), received("/client/cooperate/gameInfo/getGameByIds").last().qs("gameIds"))
+    }
+
+    @Test
+    fun aFailedSearchShowsTheEmptyState() {
+        val root = childList(3001).window.decorView
+        idleUntil("child games") { texts(root).contains("Speed Baccarat") }
+        server.route("POST", "/client/cooperate/gameInfo/getChildGameInfos") { throw IllegalStateException("down") }
+        search(root, "Dragon")
+        idleUntil("empty state") { texts(root).contains("暂时没有数据可以访问") }
+    }
+}
