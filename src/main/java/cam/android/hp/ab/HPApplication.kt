@@ -1,0 +1,39 @@
+package cam.android.hp.ab
+
+import cam.android.hp.ab.common.ChannelManager
+import cam.android.hp.ab.common.readSportVendorFromStorage
+import cam.android.hp.ab.common.storage.StorageInitializer
+import cam.android.hp.ab.config.domain.DomainHelper
+import cam.android.hp.ab.config.language.LanguageInitializer
+import cam.android.hp.framework.BaseApplication
+import cam.android.hp.net.NetworkSdk
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * The app's start in the main process (BaseApplication has already set up AppManager): storage,
+ * network, channel, the API domain race and the language pack. Joining as their modules come in:
+ * LogServiceHelper.init (every remote log names the APK build time through IMainRouter, ab/router),
+ * UMPushHelper.init (ab/user) and ChatRoomHelper.init (ab/sports/detail).
+ */
+open class HPApplication : BaseApplication() {
+
+    private val appScope = MainScope()
+
+    override fun init() {
+        MMKV.initialize(this)
+        if (BuildConfig.DEBUG) {
+            Timber.plant(Timber.DebugTree())
+        }
+        StorageInitializer.initDataCentral(this)
+        NetworkSdk.appContext = this
+        ChannelManager.init(BuildConfig.CHANNEL, BuildConfig.OSS_URLS)
+        readSportVendorFromStorage()
+        DomainHelper.fetchDomainConfig()
+        appScope.launch {
+            LanguageInitializer.init(this@HPApplication)
+        }
+    }
+}
