@@ -24,7 +24,7 @@ object HomeRepository {
      */
     fun getGameMenu(): Flow<BaseResponse<List<GameMenuBean>>> =
         getHomeApi().getGameMenu(
-            themeType = 1.takeIf { ThemeUtils.isNightMode() } ?: 0,
+            darkMode = 1.takeIf { ThemeUtils.isNightMode() } ?: 0,
         )
 
     /**
