@@ -53,7 +53,7 @@ class FundDetailFragment : VMBindingBaseFragment<FragmentFundDetailBinding, Fund
         TransferDetailAdapter()
     }
     override val bindingViewModel: FundDetailViewModel by uiViewModels()
-    override val bindingViewModelId: Int = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
     private val dateData = DaySelectType.getTitleArray()
     private val typeData = TransactionType.getTitleArray()
     private var daySelectTypeLive = DaySelectType.TODAY

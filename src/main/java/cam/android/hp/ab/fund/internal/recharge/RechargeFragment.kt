@@ -92,8 +92,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
 
     override val bindingViewModel: RechargeViewModel?
         get() = viewModel
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun lazyLoad() {
         super.lazyLoad()

@@ -78,8 +78,7 @@ class WithdrawFragment : VMBindingBaseFragment<FragmentWithdrawBinding, Withdraw
 
     override val bindingViewModel: WithdrawViewModel
         get() = viewModel
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     private val userBalanceDataBlock by lazy {
         DataCentral.getDataBlock(UserBalanceDataBlock::class.java)

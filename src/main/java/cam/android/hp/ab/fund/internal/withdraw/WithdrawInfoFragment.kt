@@ -43,8 +43,7 @@ class WithdrawInfoFragment :
     override val bindingViewModel: WithdrawInfoViewModel
         get() = viewModel
 
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun createBinding(
         inflater: LayoutInflater,

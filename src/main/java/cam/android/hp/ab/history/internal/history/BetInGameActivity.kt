@@ -34,8 +34,7 @@ class BetInGameActivity :
     VMBindingBaseActivity<HistoryIngameBinding, BetInGameViewModel>() {
     override val bindingViewModel: BetInGameViewModel
         get() = viewModel
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     private val viewModel: BetInGameViewModel by uiViewModels()
 

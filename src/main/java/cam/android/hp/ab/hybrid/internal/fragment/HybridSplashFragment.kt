@@ -41,8 +41,9 @@ class HybridSplashFragment :
         return viewModel
     }
 
-    override val bindingViewModelId: Int
-        get() = BR._all
+    override fun getBindingViewModelId(): Int {
+        return BR._all
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -57,8 +57,9 @@ class ForgotPasswordFragment : VMBindingBaseFragment<FragmentForgotPasswordBindi
         return viewModel
     }
 
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int {
+        return BR.viewModel
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

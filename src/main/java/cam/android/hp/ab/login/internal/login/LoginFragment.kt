@@ -70,8 +70,9 @@ class LoginFragment :
         return FragmentLoginBinding.inflate(layoutInflater)
     }
 
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int {
+        return BR.viewModel
+    }
 
     override fun getBindingViewModel(): LoginViewModel {
         return viewModel

@@ -46,8 +46,7 @@ internal class RegisterFragment :
     ): FragmentRegisterBinding = FragmentRegisterBinding.inflate(layoutInflater)
 
     override fun getBindingViewModel(): RegisterViewModel = viewModel
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -55,8 +55,7 @@ internal class CryptoPerDepositFragment :
         return FragmentCryptoPerDepositBinding.inflate(inflater, container, attachToRoot)
     }
 
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun lazyLoad() {
         super.lazyLoad()

@@ -69,7 +69,7 @@ internal class MineFragment :
         attachToRoot: Boolean
     ): FragmentProfileBinding = FragmentProfileBinding.inflate(layoutInflater)
     override fun getBindingViewModel() = viewModel
-    override val bindingViewModelId get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
     private var refreshTime: Long = 0
     private val userDataDataBlock by lazy { DataCentral.getDataBlock(UserDataDataBlock::class.java) }
     private val userBalanceDataBlock by lazy { DataCentral.getDataBlock(UserBalanceDataBlock::class.java) }

@@ -19,8 +19,7 @@ class VIPDetailFragment : VMBindingBaseFragment<FragmentVIPDetailBinding, VIPDet
 
     private val viewModel by uiViewModels<VIPDetailViewModel>()
 
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun getBindingViewModel(): VIPDetailViewModel = viewModel
 

@@ -40,8 +40,7 @@ class VIPInfoFragment : VMBindingBaseFragment<FragmentVIPInfoBinding, VipProfile
     }
 
 
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun getBindingViewModel(): VipProfileViewModel = viewModel
 

@@ -43,8 +43,7 @@ class LiveDetailFragment :
     override val bindingViewModel: LiveDetailViewModel
         get() = viewModel
 
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -75,8 +75,7 @@ class SportsDetailHeaderFragment : VMBindingBaseFragment<FragmentSportsDetailHea
     private var anchorFollowFetchJob: Job? = null
     override val bindingViewModel: SportDetailV2ViewModel?
         get() = sportDetailViewModel
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     companion object {
         fun newInstance(): SportsDetailHeaderFragment {

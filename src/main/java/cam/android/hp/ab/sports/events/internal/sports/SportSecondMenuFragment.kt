@@ -80,7 +80,7 @@ open class SportSecondMenuFragment :
 
     override fun getBindingViewModel(): SportsViewModel = viewModel
 
-    override val bindingViewModelId: Int get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -117,8 +117,7 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
         return viewModel
     }
 
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -53,8 +53,7 @@ class AddressListFragment : VMBindingBaseFragment<FragmentAddressListBinding, Ad
         return viewModel
     }
 
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun lazyLoad() {
         super.lazyLoad()

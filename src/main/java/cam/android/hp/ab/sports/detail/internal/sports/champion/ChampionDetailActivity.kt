@@ -47,8 +47,7 @@ class ChampionDetailActivity : VMBindingBaseActivity<ActivitySportDetailChampion
     }
     override val bindingViewModel: ChampionDetailViewModel
         get() = viewModel
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun createBinding(layoutInflater: LayoutInflater) = ActivitySportDetailChampionV2Binding.inflate(layoutInflater)
 

@@ -58,8 +58,7 @@ class SportChampionListFragment :
         return viewModel
     }
 
-    override val bindingViewModelId: Int
-        get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override val orderByEnum: AppMatchGetListOrderByType
         get() = AppMatchGetListOrderByType.League

@@ -116,7 +116,7 @@ open class SportListFragment : BaseSportListFragment<FragmentSportListBinding, S
 
     override fun getBindingViewModel() = viewModel
 
-    override val bindingViewModelId get() = BR.viewModel
+    override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun initView() {
         super.initView()
