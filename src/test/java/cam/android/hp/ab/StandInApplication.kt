@@ -2,6 +2,7 @@ package cam.android.hp.ab
 
 import android.os.Looper
 import cam.android.hp.common.core.BaseConfig
+import cam.android.hp.processor.router.HPRouter
 import com.tencent.mmkv.MMKV
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
@@ -14,6 +15,10 @@ import stubs.server.BackendServer
 class StandInApplication : HPApplication() {
 
     override fun onCreate() {
+        // a fresh app loads the real routers again, whatever an earlier test put into HPRouter
+        for (field in listOf("services", "routers")) {
+            (HPRouter::class.java.getDeclaredField(field).apply { isAccessible = true }.get(HPRouter) as HashMap<*, *>).clear()
+        }
         MMKV.initialize(this)
         MMKV.mmkvWithID(BackendServer.COMMON_STORAGE_ID, MMKV.SINGLE_PROCESS_MODE).apply {
             encode(BackendServer.PROD_DOMAIN_KEY, server.baseUrl())
