@@ -251,7 +251,7 @@ object UserRepository {
         // The raw JsonObject response is returned, not a BaseResponse.
         return getRetrofit().create(UserApi::class.java).bindUserBankAddress(JsonObject().apply {
             bankId?.let { addProperty("bankId", it) }
-            max?.let { addProperty("max:", it) }
+            max?.let { addProperty("max", it) }
             min?.let { addProperty("min", it) }
             cardNo?.let { addProperty("cardNo", it) }
             name?.let { addProperty("name", it) }
