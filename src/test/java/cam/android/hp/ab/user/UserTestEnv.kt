@@ -70,10 +70,10 @@ class UserTestEnv {
         RxAndroidPlugins.reset()
     }
 
-    private class Config(private val baseUrl: String) : IConfigRouter {
+    private inner class Config(private val baseUrl: String) : IConfigRouter {
         override val abRetrofit: Retrofit by lazy {
             HPHttpBuilder().baseUrlProvider { baseUrl }.extendHeaders { headers ->
-                DataCentral.getDataBlock(UserDataDataBlock::class.java)?.getUserData()?.token?.let {
+                server.account("tester01").token?.let {
                     headers["Authorization"] = it
                 }
             }.buildRetrofit()
