@@ -13,6 +13,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new cam.android.hp.ab.common.DataBinderMapperImpl());
+    addMapper(new cam.android.hp.ab.home.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.config.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.maintain.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.app.upgrade.internal.DataBinderMapperImpl());

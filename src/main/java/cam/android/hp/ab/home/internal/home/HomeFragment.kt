@@ -114,7 +114,7 @@ class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>()
         return viewModel
     }
 
-    override fun getBindingViewModelId(): Int {
+    override val bindingViewModelId: Int get() {
         return BR.viewModel
     }
 

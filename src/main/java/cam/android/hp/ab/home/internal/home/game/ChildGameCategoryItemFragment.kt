@@ -191,7 +191,7 @@ class ChildGameCategoryItemFragment :
             }
         }
 
-        safeCollectWithBinding(viewModel.viewStatusStateFlow) { viewStatus ->
+        safeCollectWithBinding(viewModel.viewStatusStateFlow) { binding, viewStatus ->
             when (viewStatus) {
                 is ViewStatus.Error -> {
                     // An error may end either a refresh or a load-more, so both animations are
@@ -245,7 +245,7 @@ class ChildGameCategoryItemFragment :
 
                         // After a refresh the list goes back to the top after a 100 ms delay.
                         // GridLayoutManager extends LinearLayoutManager, so the cast succeeds.
-                        safeLaunchWithBinding(100L) {
+                        safeLaunchWithBinding(100L) { binding ->
                             binding.recyclerView.scrollToPosition(0)
                             binding.recyclerView.layoutManager.let {
                                 (it as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
