@@ -43,7 +43,12 @@ object GTCaptchaUtils {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    fun getGTC(lang: String, listener: OnGTCaptchaListener) {
+    /** A prepared challenge for one account (user name or phone, when given); [verifyWithCaptcha] runs it. */
+    fun interface Challenge {
+        fun verifyWithCaptcha()
+    }
+
+    fun getGTC(lang: String, listener: OnGTCaptchaListener, account: String? = null) = Challenge {
         mainHandler.post {
             listener.onWebShowListener()
             val result = try {
@@ -52,10 +57,6 @@ object GTCaptchaUtils {
                 listener.onFailure(e.message ?: e.javaClass.simpleName)
                 return@post
             }
-            result.fold(
-                onSuccess = { listener.onVerifySuccess(it) },
-                onFailure = { listener.onVerifyFailure(it.message ?: "") },
-            )
         }
     }
 }

@@ -49,10 +49,10 @@ internal class FilterViewModel : ViewModel() {
             val languageType = SportSettingCache.getLanguageTypeEnum()
             val request = AppLeaguesRequest(
                 sportId = sportId,
-                matchType = matchType,
+                type = matchType,
                 beginTime = beginTime,
                 endTime = endTime,
-                vendor = vendor,
+                sportVendor = vendor,
                 languageTypeEnum = languageType
             )
             SportRepository.getOnSaleLeagueList(request)
