@@ -9,7 +9,7 @@ abstract class VMBindingBaseFragment<VB : ViewDataBinding, VM : ViewModel> : Bin
 
     abstract fun getBindingViewModel(): VM
 
-    abstract val bindingViewModelId: Int
+    abstract fun getBindingViewModelId(): Int
     open fun provideOtherViewModels(): Map<Int, ViewModel> = mapOf()
 
     protected val otherViewModels = mutableMapOf<Int, ViewModel>()
@@ -17,7 +17,7 @@ abstract class VMBindingBaseFragment<VB : ViewDataBinding, VM : ViewModel> : Bin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.setVariable(bindingViewModelId, getBindingViewModel())
+        binding.setVariable(getBindingViewModelId(), getBindingViewModel())
         provideOtherViewModels().forEach {
             binding.setVariable(it.key, it.value)
             // Keys are binding variable ids; entries are never cleared, so a recreated view

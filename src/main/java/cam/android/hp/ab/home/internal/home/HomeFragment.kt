@@ -114,7 +114,7 @@ class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>()
         return viewModel
     }
 
-    override val bindingViewModelId: Int get() {
+    override fun getBindingViewModelId(): Int {
         return BR.viewModel
     }
 
