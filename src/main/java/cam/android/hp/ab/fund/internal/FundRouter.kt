@@ -10,7 +10,7 @@ import cam.android.hp.ab.config.api.IConfigRouter
 import cam.android.hp.ab.fund.api.router.IFundRouter
 import cam.android.hp.ab.fund.api.router.UserBalanceDataBlock
 import cam.android.hp.ab.fund.api.router.model.GameBalanceRequest
-import cam.android.hp.ab.fund.api.router.model.gameBalanceRequest
+import cam.android.hp.ab.fund.api.router.model.getGameBalanceRequest
 import cam.android.hp.ab.fund.api.router.model.GameBalanceResponse
 import cam.android.hp.ab.fund.internal.source.FundRepository
 import cam.android.hp.datacentral.core.DataCentral
@@ -34,8 +34,8 @@ class FundRouter : IFundRouter {
         FundActivity.start(
             context,
             0,
-            jumpToCryptoPerDeposit = isFromCryptoPerDeposit,
-            entrancePaymentIds = paymentIds
+            isFromCryptoPerDeposit = isFromCryptoPerDeposit,
+            paymentIds = paymentIds
         )
     }
 
@@ -51,8 +51,8 @@ class FundRouter : IFundRouter {
     override fun syncGameBalance(
         sportVendor: SportVendor,
         changedAuto: Boolean,
-    ): Observable<BaseResponse<GameBalanceResponse>?> {
-        val request = sportVendor.gameBalanceRequest
+    ): Observable<BaseResponse<GameBalanceResponse>> {
+        val request = getGameBalanceRequest(sportVendor)
         request.changedAuto = changedAuto
         return FundRepository.syncGameBalance(request)
     }
@@ -60,18 +60,18 @@ class FundRouter : IFundRouter {
     override fun syncGameBalance(
         req: GameBalanceRequest,
         changedAuto: Boolean,
-    ): Observable<BaseResponse<GameBalanceResponse>?> {
+    ): Observable<BaseResponse<GameBalanceResponse>> {
         // changedAuto is written onto the caller's own request object, so the caller keeps the new
         // value after this returns.
         req.changedAuto = changedAuto
         return FundRepository.syncGameBalance(req)
     }
 
-    override fun getGameBalance(gameBalanceReq: GameBalanceRequest): Observable<BaseResponse<GameBalanceResponse>?> {
+    override fun getGameBalance(gameBalanceReq: GameBalanceRequest): Observable<BaseResponse<GameBalanceResponse>> {
         return FundRepository.getGameBalance(gameBalanceReq)
     }
 
-    override fun getUserBalance(): Observable<BaseResponse<UserBalance>?> {
+    override fun getUserBalance(): Observable<BaseResponse<UserBalance>> {
         return FundRepository.getUserBalance()
     }
 
@@ -99,13 +99,13 @@ class FundRouter : IFundRouter {
         // exactly false, so a null appeal also gives false.
         return FundRepository.getLastOrderWithdrawStatus().map {
             it.data?.existWithdraw == true
-                    && it.data?.paymentMethod?.isQuick.orFalse()
+                    && it.data?.paymentMethod?.isQuick().orFalse()
                     && it.data?.confirmStatus == 1
                     && it.data?.appeal == false
         }
     }
 
-    override fun syncCenterBalance(): Observable<BaseResponse<Boolean>?> {
+    override fun syncCenterBalance(): Observable<BaseResponse<Boolean>> {
         return FundRepository.syncCenterBalance()
     }
 

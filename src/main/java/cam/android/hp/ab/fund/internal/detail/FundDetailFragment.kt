@@ -32,7 +32,7 @@ class FundDetailFragment : VMBindingBaseFragment<FragmentFundDetailBinding, Fund
          * place, so a selection made on one screen carries over to later instances.
          */
         val userBalanceReq = UserBalanceReq(
-            pageNum = 1,
+            current = 1,
             TimeUtils.getNextDayNoTimeZone(),
             pageSize,
             TimeUtils.getCurrentDay()
@@ -52,10 +52,11 @@ class FundDetailFragment : VMBindingBaseFragment<FragmentFundDetailBinding, Fund
     private val transferDetailAdapter by lazy {
         TransferDetailAdapter()
     }
-    override val bindingViewModel: FundDetailViewModel by uiViewModels()
+    private val viewModel: FundDetailViewModel by uiViewModels()
+    override fun getBindingViewModel(): FundDetailViewModel = viewModel
     override fun getBindingViewModelId(): Int = BR.viewModel
     private val dateData = DaySelectType.getTitleArray()
-    private val typeData = TransactionType.getTitleArray()
+    private val typeData = TransactionType.titleArray
     private var daySelectTypeLive = DaySelectType.TODAY
     private var transactionTypeLive = TransactionType.ALL
     private val userBalanceDataBlock: UserBalanceDataBlock? by lazy {
@@ -80,7 +81,7 @@ class FundDetailFragment : VMBindingBaseFragment<FragmentFundDetailBinding, Fund
 
     private fun initData() {
         setTransactionStatus()
-        bindingViewModel.getUserBalanceList(daySelectTypeLive, transactionTypeLive)
+        viewModel.getUserBalanceList(daySelectTypeLive, transactionTypeLive)
     }
 
     private fun setTransactionStatus() {
@@ -151,10 +152,10 @@ class FundDetailFragment : VMBindingBaseFragment<FragmentFundDetailBinding, Fund
         // Null updates are dropped, so the last balance stays on screen.
         userBalanceDataBlock?.refreshAndWatch(this) {
             it?.let {
-                bindingViewModel.userBalanceData.set(it)
+                viewModel.userBalanceData.set(it)
             }
         }
-        bindingViewModel.userBalanceDetail.observe(viewLifecycleOwner) {
+        viewModel.userBalanceDetail.observe(viewLifecycleOwner) {
             binding.srl.finishRefresh()
             binding.srl.autoRefresh()
             val ext = if (it.records.isNotEmpty()) {
@@ -183,7 +184,7 @@ class FundDetailFragment : VMBindingBaseFragment<FragmentFundDetailBinding, Fund
         }
         // The load-more spinner is stopped even when the page comes back empty. Load-more is
         // closed only once the count reaches the total.
-        bindingViewModel.userBalanceMoreDetail.observe(viewLifecycleOwner) {
+        viewModel.userBalanceMoreDetail.observe(viewLifecycleOwner) {
             if (it.records.isNotEmpty()) {
                 transferDetailAdapter.addData(it.records)
             }

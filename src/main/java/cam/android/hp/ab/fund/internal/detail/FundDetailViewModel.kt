@@ -31,8 +31,8 @@ class FundDetailViewModel(
 ) : ViewModel(),UiEventExtensions {
     private val compositeDisposable = CompositeDisposable()
     val userBalanceData:ObservableField<UserBalance> = ObservableField<UserBalance>()
-    val userBalanceMoreDetail = MutableLiveData<UserBalanceDetail?>()
-    val userBalanceDetail = MutableLiveData<UserBalanceDetail?>()
+    val userBalanceMoreDetail = MutableLiveData<UserBalanceDetail>()
+    val userBalanceDetail = MutableLiveData<UserBalanceDetail>()
     var pageNumber: Int = 1
 
     /**

@@ -90,8 +90,8 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
         return FragmentFundRechargeBinding.inflate(layoutInflater)
     }
 
-    override val bindingViewModel: RechargeViewModel?
-        get() = viewModel
+    override fun getBindingViewModel(): RechargeViewModel =
+        viewModel
     override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun lazyLoad() {
@@ -398,7 +398,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
                 )
                 // The parent switches to recharge info 1 s after the payment page is opened.
                 // lifecycleScope jobs are cancelled if the view is destroyed first.
-                if (selectedPaymentInfo.paymentMethod?.isOuGods == true) {
+                if (selectedPaymentInfo.paymentMethod?.isOuGods() == true) {
                     HPRouter.service<IHybridRouter>().toExternalBrowser(
                         AppManager.currentActivity(),
                         response.redirectUrl

@@ -76,8 +76,8 @@ class WithdrawFragment : VMBindingBaseFragment<FragmentWithdrawBinding, Withdraw
         }
     }
 
-    override val bindingViewModel: WithdrawViewModel
-        get() = viewModel
+    override fun getBindingViewModel(): WithdrawViewModel =
+        viewModel
     override fun getBindingViewModelId(): Int = BR.viewModel
 
     private val userBalanceDataBlock by lazy {

@@ -40,8 +40,8 @@ class WithdrawInfoFragment :
 
     private val viewModel: WithdrawInfoViewModel by uiViewModels()
 
-    override val bindingViewModel: WithdrawInfoViewModel
-        get() = viewModel
+    override fun getBindingViewModel(): WithdrawInfoViewModel =
+        viewModel
 
     override fun getBindingViewModelId(): Int = BR.viewModel
 

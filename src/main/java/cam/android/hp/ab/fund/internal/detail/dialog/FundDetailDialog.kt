@@ -47,18 +47,18 @@ class FundDetailDialog(private val balanceRecord: BalanceRecord) : SafeBottomDia
             binding.tvStatus.setTextColor(ContextCompat.getColor(binding.root.context,  balanceRecord.statusColor))
             // orFalse turns a missing paymentMethod into false, so a null paymentMethod gets the
             // plain rate and USDT labels.
-            binding.tvRate.text = if (balanceRecord.paymentMethod?.isOuGodsFLI.orFalse()) "汇率(1人民币兑FLI）" else "汇率"
-            binding.tvAmountWithCurrencyTitle.text = if (balanceRecord.paymentMethod?.isOuGodsFLI.orFalse()) "FLI金额" else "USDT金额"
+            binding.tvRate.text = if (balanceRecord.paymentMethod?.isOuGodsFLI().orFalse()) "汇率(1人民币兑FLI）" else "汇率"
+            binding.tvAmountWithCurrencyTitle.text = if (balanceRecord.paymentMethod?.isOuGodsFLI().orFalse()) "FLI金额" else "USDT金额"
 
             // The digital amount row appears only for withdrawals paid through an isOuGods method.
             // WITHDRAW.value must be non-null and non-empty, because its first entry is compared
             // with type.
             binding.flWithDrawDigitalAmount.visibility = if (
                 (balanceRecord.type == TransactionType.WITHDRAW.value!![0]) &&
-                balanceRecord.paymentMethod?.isOuGods.orFalse()
+                balanceRecord.paymentMethod?.isOuGods().orFalse()
             ) View.VISIBLE else View.GONE
-            binding.tvWithDrawDigitalAmountTitle.text = if (balanceRecord.paymentMethod?.isOuGodsFLI.orFalse()) "FLI金额" else "USDT金额"
-            binding.tvWithDrawDigitalAmountValue.text = if (balanceRecord.paymentMethod?.isOuGodsFLI.orFalse()) {
+            binding.tvWithDrawDigitalAmountTitle.text = if (balanceRecord.paymentMethod?.isOuGodsFLI().orFalse()) "FLI金额" else "USDT金额"
+            binding.tvWithDrawDigitalAmountValue.text = if (balanceRecord.paymentMethod?.isOuGodsFLI().orFalse()) {
                 "${balanceRecord.digitalAmount} FLI"
             } else {
                 "${balanceRecord.digitalAmount} USDT"
@@ -69,7 +69,7 @@ class FundDetailDialog(private val balanceRecord: BalanceRecord) : SafeBottomDia
                 if (balanceRecord.protocolType != null) View.VISIBLE else View.GONE
             // isOuGods methods show an external pay link only while status is 0 and the address is
             // non-empty. Other methods show a copyable address whenever it is non-null.
-            if (balanceRecord.paymentMethod?.isOuGods.orFalse()) {
+            if (balanceRecord.paymentMethod?.isOuGods().orFalse()) {
                 binding.llOuShenRechargeLink.setVisibility(
                     if (balanceRecord.status == 0 && balanceRecord.blockAddress?.isNotEmpty().orFalse()) View.VISIBLE else View.GONE
                 )

@@ -130,7 +130,7 @@ class RechargeViewModel(override val savedStateHandle: SavedStateHandle) :
 
                 // The event fires only if the last order has a non-empty id and its own payment
                 // method is manual.
-                if (!orderId.isNullOrEmpty() && it.data?.paymentMethod?.isManualRecharge.orFalse()) {
+                if (!orderId.isNullOrEmpty() && it.data?.paymentMethod?.isManualRecharge().orFalse()) {
                     eventOpenServiceWithOrderId.postValue(orderId)
                 }
 

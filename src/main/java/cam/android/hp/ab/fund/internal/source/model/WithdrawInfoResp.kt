@@ -47,17 +47,17 @@ data class WithdrawInfoResp(
     //是否允许大额提现
     fun isAllowLargeWithdraw(): Boolean {
         // This is true when at least one config is a large-withdraw config, the same as any.
-        return !configList.none { it.isLargeWithdrawConfig() }
+        return !configList.none { it.isLargeWithdrawConfig }
     }
 
     //普通提现配置
     private fun getNormalWithConfig(): Config? {
-        return this.configList.find { it.isNormalWithdrawConfig() }
+        return this.configList.find { it.isNormalWithdrawConfig }
     }
 
     //大额提现配置
     private fun getLargeWithConfig(): Config? {
-        return this.configList.find { it.isLargeWithdrawConfig() }
+        return this.configList.find { it.isLargeWithdrawConfig }
     }
 
     //提现配置
@@ -68,12 +68,12 @@ data class WithdrawInfoResp(
 
     //代理提现配置
     fun getProxyWithConfig(): Config? {
-        return this.configList.find { it.isProxyWithdrawConfig() }
+        return this.configList.find { it.isProxyWithdrawConfig }
     }
 
     //是否支持代理提现
     fun isSupportProxyWithdraw(): Boolean{
-        return this.configList.any{it.isProxyWithdrawConfig()}
+        return this.configList.any{it.isProxyWithdrawConfig}
     }
 
     //是否支持EBPAY提现

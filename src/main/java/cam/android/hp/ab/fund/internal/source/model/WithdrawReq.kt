@@ -5,7 +5,7 @@ import android.os.Parcelable
 import cam.android.hp.ab.common.extension.orFalse
 import java.math.BigDecimal
 
-internal data class WithdrawReq(
+data class WithdrawReq(
     var coin: String? = "",
     var amount: BigDecimal = BigDecimal.ZERO,
     var cardId: Long? = null,

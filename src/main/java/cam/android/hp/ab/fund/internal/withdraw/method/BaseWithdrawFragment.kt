@@ -43,7 +43,7 @@ abstract class BaseWithdrawFragment<T : ViewDataBinding> : VMBindingBaseFragment
                     val initialized = isInitialized()
                     val uiViewModel = viewModelLazy.value
                     if (!initialized) {
-                        this@BaseWithdrawFragment.asUiViewModel(uiViewModel)
+                        asUiViewModel(this@BaseWithdrawFragment, uiViewModel)
                     }
                     return uiViewModel
                 }
@@ -214,7 +214,7 @@ abstract class BaseWithdrawFragment<T : ViewDataBinding> : VMBindingBaseFragment
                         LogUtils.i(javaClass.simpleName, "发送提现请求: $request")
                         // 普通提现
                         config?.let {
-                            this@BaseWithdrawFragment.request.largeWithdraw = it.isLargeWithdraw
+                            this@BaseWithdrawFragment.request.setLargeWithdraw(it.isLargeWithdraw())
                         }
                         this@BaseWithdrawFragment.viewModel.withdraw(this@BaseWithdrawFragment.request)
                     }
@@ -235,7 +235,7 @@ abstract class BaseWithdrawFragment<T : ViewDataBinding> : VMBindingBaseFragment
                 // 无需短信认证，直接发起提现请求
                 LogUtils.i(this.javaClass.simpleName, "发送提现请求: $request")
                 config?.let {
-                    this@BaseWithdrawFragment.request.largeWithdraw = it.isLargeWithdraw
+                    this@BaseWithdrawFragment.request.setLargeWithdraw(it.isLargeWithdraw())
                 }
                 this@BaseWithdrawFragment.viewModel.withdraw(this@BaseWithdrawFragment.request)
             }

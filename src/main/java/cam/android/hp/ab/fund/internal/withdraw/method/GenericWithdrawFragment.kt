@@ -157,10 +157,10 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
 
             override fun afterTextChanged(s: Editable?) {
                 // 重新赋值汇率以触发等额金额的刷新
-                if (withdrawWay.paymentMethod?.isVirtualCurrency.orFalse()
-                    || withdrawWay.paymentMethod?.isEBPay.orFalse()
-                    || withdrawWay.paymentMethod?.isOuGodsUSDT.orFalse()
-                    || withdrawWay.paymentMethod?.isOuGodsFLI.orFalse()) {
+                if (withdrawWay.paymentMethod?.isVirtualCurrency().orFalse()
+                    || withdrawWay.paymentMethod?.isEBPay().orFalse()
+                    || withdrawWay.paymentMethod?.isOuGodsUSDT().orFalse()
+                    || withdrawWay.paymentMethod?.isOuGodsFLI().orFalse()) {
                     // Setting the rate to its own value makes the rate observer run again, so the
                     // equal amount is recomputed from the text just typed.
                     binding.viewModel?.rate?.value = binding.viewModel?.rate?.value
@@ -175,7 +175,7 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
         })
 
         binding.btnWithdraw.setOnClickListener {
-            if (withdrawWay.paymentMethod?.isQuick.orFalse()) {
+            if (withdrawWay.paymentMethod?.isQuick().orFalse()) {
                 // Quick types take the selected recommended position, not the text field. With no
                 // selection or an out-of-range position, an empty amount string is passed.
                 val amount = recommendAmountAdapter.selectPositionLiveData.value
@@ -202,35 +202,35 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
             // The first matching flag wins. Bank transfer and quick bank card open the list
             // without an AddressEnum. USDT and FLI both use OU_SHEN_PAY.
             when {
-                withdrawWay.paymentMethod?.isBankTransfer.orFalse() -> iUserRouter.toBankCryptoAddressList(this)
-                withdrawWay.paymentMethod?.isVirtualCurrency.orFalse() -> iUserRouter.toBankCryptoAddressList(
+                withdrawWay.paymentMethod?.isBankTransfer().orFalse() -> iUserRouter.toBankCryptoAddressList(this)
+                withdrawWay.paymentMethod?.isVirtualCurrency().orFalse() -> iUserRouter.toBankCryptoAddressList(
                     this,
                     AddressEnum.CRYPTO
                 )
-                withdrawWay.paymentMethod?.isEBPay.orFalse() -> iUserRouter.toBankCryptoAddressList(
+                withdrawWay.paymentMethod?.isEBPay().orFalse() -> iUserRouter.toBankCryptoAddressList(
                     this,
                     AddressEnum.EB_PAY
                 )
-                withdrawWay.paymentMethod?.isAliPayTransfer.orFalse() -> iUserRouter.toBankCryptoAddressList(
+                withdrawWay.paymentMethod?.isAliPayTransfer().orFalse() -> iUserRouter.toBankCryptoAddressList(
                     this,
                     AddressEnum.ALI_PAY
                 )
-                withdrawWay.paymentMethod?.isWeChatScan.orFalse() -> iUserRouter.toBankCryptoAddressList(
+                withdrawWay.paymentMethod?.isWeChatScan().orFalse() -> iUserRouter.toBankCryptoAddressList(
                     this,
                     AddressEnum.WECHAT_PAY
                 )
-                withdrawWay.paymentMethod?.isQuickBankCard.orFalse() -> iUserRouter.toBankCryptoAddressList(
+                withdrawWay.paymentMethod?.isQuickBankCard().orFalse() -> iUserRouter.toBankCryptoAddressList(
                     this
                 )
-                withdrawWay.paymentMethod?.isQuickAlipay.orFalse() -> iUserRouter.toBankCryptoAddressList(
+                withdrawWay.paymentMethod?.isQuickAlipay().orFalse() -> iUserRouter.toBankCryptoAddressList(
                     this,
                     AddressEnum.ALI_PAY
                 )
-                withdrawWay.paymentMethod?.isOuGodsUSDT.orFalse() -> iUserRouter.toBankCryptoAddressList(
+                withdrawWay.paymentMethod?.isOuGodsUSDT().orFalse() -> iUserRouter.toBankCryptoAddressList(
                     this,
                     AddressEnum.OU_SHEN_PAY
                 )
-                withdrawWay.paymentMethod?.isOuGodsFLI.orFalse() -> iUserRouter.toBankCryptoAddressList(
+                withdrawWay.paymentMethod?.isOuGodsFLI().orFalse() -> iUserRouter.toBankCryptoAddressList(
                     this,
                     AddressEnum.OU_SHEN_PAY
                 )
@@ -252,14 +252,14 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
         // their layout values.
         when {
             // 银行卡提现
-            withdrawWay.paymentMethod?.isBankTransfer.orFalse() -> {
+            withdrawWay.paymentMethod?.isBankTransfer().orFalse() -> {
                 binding.tvTargetDest.text = "到账银行"
                 binding.tvEmptyHint.text = "您还未添加银行卡"
                 // 隐藏汇率信息
                 binding.flRate.visibility = View.GONE
             }
             // 虚拟币提现
-            withdrawWay.paymentMethod?.isVirtualCurrency.orFalse() -> {
+            withdrawWay.paymentMethod?.isVirtualCurrency().orFalse() -> {
                 binding.tvTargetDest.text = "到账地址"
                 binding.tvEmptyHint.text = "您还未添加虚拟币地址"
                 // 显示USDT符号
@@ -268,7 +268,7 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
                 binding.flRate.visibility = View.VISIBLE
             }
             // EBPay提现
-            withdrawWay.paymentMethod?.isEBPay.orFalse() -> {
+            withdrawWay.paymentMethod?.isEBPay().orFalse() -> {
                 binding.tvTargetDest.text = "到账地址"
                 binding.tvEmptyHint.text = "您还未添加虚拟币地址"
                 // 显示EBPay符号
@@ -277,35 +277,35 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
                 binding.flRate.visibility = View.VISIBLE
             }
             // 支付宝提现
-            withdrawWay.paymentMethod?.isAliPayTransfer.orFalse() -> {
+            withdrawWay.paymentMethod?.isAliPayTransfer().orFalse() -> {
                 binding.tvTargetDest.text = "到账地址"
                 binding.tvEmptyHint.text = "请添加支付宝"
                 // 隐藏汇率信息
                 binding.flRate.visibility = View.GONE
             }
             // 微信扫码提现
-            withdrawWay.paymentMethod?.isWeChatScan.orFalse() -> {
+            withdrawWay.paymentMethod?.isWeChatScan().orFalse() -> {
                 binding.tvTargetDest.text = "到账地址"
                 binding.tvEmptyHint.text = "请添加微信"
                 // 隐藏汇率信息
                 binding.flRate.visibility = View.GONE
             }
             // 快捷银行卡提现
-            withdrawWay.paymentMethod?.isQuickBankCard.orFalse() -> {
+            withdrawWay.paymentMethod?.isQuickBankCard().orFalse() -> {
                 binding.tvTargetDest.text = "到账银行"
                 binding.tvEmptyHint.text = "您还未添加银行卡"
                 // 隐藏汇率信息
                 binding.flRate.visibility = View.GONE
             }
             // 快捷支付宝提现
-            withdrawWay.paymentMethod?.isQuickAlipay.orFalse() -> {
+            withdrawWay.paymentMethod?.isQuickAlipay().orFalse() -> {
                 binding.tvTargetDest.text = "到账地址"
                 binding.tvEmptyHint.text = "请添加支付宝"
                 // 隐藏汇率信息
                 binding.flRate.visibility = View.GONE
             }
             // 欧神付USDT提现
-            withdrawWay.paymentMethod?.isOuGodsUSDT.orFalse() -> {
+            withdrawWay.paymentMethod?.isOuGodsUSDT().orFalse() -> {
                 binding.tvTargetDest.text = "到账地址"
                 binding.tvEmptyHint.text = "您还未添加虚拟币地址"
                 // 显示USDT符号
@@ -314,7 +314,7 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
                 binding.flRate.visibility = View.VISIBLE
             }
             // 欧神付FLI提现
-            withdrawWay.paymentMethod?.isOuGodsFLI.orFalse() -> {
+            withdrawWay.paymentMethod?.isOuGodsFLI().orFalse() -> {
                 binding.tvTargetDest.text = "到账地址"
                 binding.tvEmptyHint.text = "您还未添加虚拟币地址"
                 // 显示FLI符号
@@ -333,8 +333,8 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
     private fun setupRecyclerView() {
         binding.rvBindInfo.adapter = bindInfoListAdapter
         binding.rvBindInfo.itemAnimator = null
-        if (withdrawWay.paymentMethod?.isBankTransfer.orFalse() ||
-            withdrawWay.paymentMethod?.isQuickBankCard.orFalse()) {
+        if (withdrawWay.paymentMethod?.isBankTransfer().orFalse() ||
+            withdrawWay.paymentMethod?.isQuickBankCard().orFalse()) {
             // 银行卡提现使用水平滚动列表
             binding.rvBindInfo.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             binding.rvBindInfo.addItemDecoration(SpaceLRItemDecoration(space = 8.toPX()))
@@ -432,7 +432,7 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
                 try {
                     // 根据支付方式计算等额金额
                     binding.ilEqual.tvEqualAmount.text = StringUtils.formatString(
-                        if (withdrawWay.paymentMethod?.isOuGodsFLI.orFalse()) {
+                        if (withdrawWay.paymentMethod?.isOuGodsFLI().orFalse()) {
                             // FLI multiplies by the rate and every other type divides by it, both
                             // truncating to 2 decimals. For example, 100 at rate 0.5 gives 50.00
                             // for FLI, and 100 at rate 7.2 gives 13.88 otherwise.
@@ -466,23 +466,23 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
         // early when no flag matches or resp has no entry for the type.
         val withdrawWay = when {
             // 银行卡提现
-            withdrawWay.paymentMethod?.isBankTransfer.orFalse() -> resp.fiatWithdrawWay
+            withdrawWay.paymentMethod?.isBankTransfer().orFalse() -> resp.getFiatWithdrawWay()
             // 虚拟币提现
-            withdrawWay.paymentMethod?.isVirtualCurrency.orFalse() -> resp.usdtWithdrawWay
+            withdrawWay.paymentMethod?.isVirtualCurrency().orFalse() -> resp.getUsdtWithdrawWay()
             // EBPay提现
-            withdrawWay.paymentMethod?.isEBPay.orFalse() -> resp.ebpayWithdrawWay
+            withdrawWay.paymentMethod?.isEBPay().orFalse() -> resp.getEbpayWithdrawWay()
             // 支付宝提现
-            withdrawWay.paymentMethod?.isAliPayTransfer.orFalse() -> resp.alipayWithdrawWay
+            withdrawWay.paymentMethod?.isAliPayTransfer().orFalse() -> resp.getAlipayWithdrawWay()
             // 微信扫码提现
-            withdrawWay.paymentMethod?.isWeChatScan.orFalse() -> resp.wechatWithdrawWay
+            withdrawWay.paymentMethod?.isWeChatScan().orFalse() -> resp.getWechatWithdrawWay()
             // 快捷银行卡提现
-            withdrawWay.paymentMethod?.isQuickBankCard.orFalse() -> resp.c2cBankCardWithdrawWay
+            withdrawWay.paymentMethod?.isQuickBankCard().orFalse() -> resp.getC2cBankCardWithdrawWay()
             // 快捷支付宝提现
-            withdrawWay.paymentMethod?.isQuickAlipay.orFalse() -> resp.c2cAliPayWithdrawWay
+            withdrawWay.paymentMethod?.isQuickAlipay().orFalse() -> resp.getC2cAliPayWithdrawWay()
             // 欧神付USDT提现
-            withdrawWay.paymentMethod?.isOuGodsUSDT.orFalse() -> resp.ouShenUSDTWithdrawWay
+            withdrawWay.paymentMethod?.isOuGodsUSDT().orFalse() -> resp.getOuShenUSDTWithdrawWay()
             // 欧神付FLI提现
-            withdrawWay.paymentMethod?.isOuGodsFLI.orFalse() -> resp.ouShenFLIWithdrawWay
+            withdrawWay.paymentMethod?.isOuGodsFLI().orFalse() -> resp.getOuShenFLIWithdrawWay()
             else -> null
         } ?: return
 
@@ -494,8 +494,8 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
             // Switching between normal and large reruns this method with the other config. If that
             // config is null, a toast is shown and config keeps its previous value, but the bind
             // list above has already been refreshed.
-            isLargeWithdraw -> withdrawWay.largeWithdrawConfig
-            else -> withdrawWay.normalWithdrawConfig
+            isLargeWithdraw -> withdrawWay.getLargeWithdrawConfig()
+            else -> withdrawWay.getNormalWithdrawConfig()
         }
 
         // 配置验证
@@ -506,17 +506,17 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
         config = withdrawConfig
 
         // 设置大额提现选择器的显示状态
-        binding.ilWithdrawMethod.root.visibility = if (withdrawWay.isAllowLargeWithdraw &&
-                !withdrawWay.paymentMethod?.isQuick.orFalse()) {
+        binding.ilWithdrawMethod.root.visibility = if (withdrawWay.isAllowLargeWithdraw() &&
+                !withdrawWay.paymentMethod?.isQuick().orFalse()) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        if (withdrawWay.isAllowLargeWithdraw) {
+        if (withdrawWay.isAllowLargeWithdraw()) {
             binding.ilWithdrawMethod.setup(
-                withdrawWay.normalWithdrawConfig,
-                withdrawWay.largeWithdrawConfig
+                withdrawWay.getNormalWithdrawConfig(),
+                withdrawWay.getLargeWithdrawConfig()
             )
         }
         viewModel.refreshRateUi()
@@ -541,7 +541,7 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
 
         // 设置推荐金额
         binding.llWithDrawAmountRecommendAmount.visibility =
-            if (withdrawWay.recommendAmount?.isNotEmpty() == true && this.withdrawWay.paymentMethod?.isQuick.orFalse()) View.VISIBLE else View.GONE
+            if (withdrawWay.recommendAmount?.isNotEmpty() == true && this.withdrawWay.paymentMethod?.isQuick().orFalse()) View.VISIBLE else View.GONE
         // For types with recommended amounts, the limits are replaced by the smallest and largest
         // recommended value. The first amount is preselected and checked. The hint text above
         // still shows the config limits.
@@ -552,7 +552,7 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
             maxAmt = it.maxOrNull() ?: BigDecimal.ZERO
             checkAmountLimit(this.withdrawWay.recommendAmount?.firstOrNull().getSafeZero())
         }
-        binding.llWithDrawAmountInput.visibility = if(this.withdrawWay.paymentMethod?.isQuick.orFalse()) View.GONE else View.VISIBLE
+        binding.llWithDrawAmountInput.visibility = if(this.withdrawWay.paymentMethod?.isQuick().orFalse()) View.GONE else View.VISIBLE
     }
 
     /**
@@ -604,14 +604,14 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
      */
     override fun checkWithdrawPreConditions(resp: WithdrawInfoRespV2?, onProceed: () -> Unit) {
         // Only bank transfer has a pre-check. Every other type proceeds at once.
-        if (!withdrawWay.paymentMethod?.isBankTransfer.orFalse()) {
+        if (!withdrawWay.paymentMethod?.isBankTransfer().orFalse()) {
             onProceed()
             return
         }
         // A risk dialog is shown only if the bound card that matches request.cardId is flagged
         // risk. Confirming it calls onProceed and cancelling does nothing. The return stops
         // onProceed from also running below.
-        resp?.fiatWithdrawWay?.bindInfos?.forEach { info ->
+        resp?.getFiatWithdrawWay()?.bindInfos?.forEach { info ->
             if (info.cardId == request.cardId && info.risk) {
                 // 显示银行卡风险确认对话框
                 WithdrawConfirmRiskBankDialog(

@@ -52,7 +52,7 @@ class ProxyWithdrawFragment : BaseWithdrawFragment<FragmentProxyWithdrawBinding>
         LogUtils.i(javaClass.simpleName, "提现列表:$resp")
         // Without a proxy way or its config, this returns before anything is stored, so config and
         // request keep their earlier values.
-        val withdrawWay = resp.proxyWithdrawWay ?: return
+        val withdrawWay = resp.getProxyWithdrawWay() ?: return
         val config = withdrawWay.proxyWithdrawConfig ?: return
         this.config = config
         request.coin = resp.coin

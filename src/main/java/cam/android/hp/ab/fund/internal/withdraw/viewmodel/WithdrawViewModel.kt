@@ -44,7 +44,7 @@ import java.math.BigDecimal
  * Holds the withdraw screen state: balance, withdraw info, rate, the available methods and the
  * results of the withdraw and SMS requests.
  */
-internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel(),
+class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel(),
     UiEventExtensions {
     val userBalanceData = ObservableField<UserBalance>()
 
@@ -106,7 +106,7 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
             .filter { it.isAvailableWithdrawMethod }
             .forEach { method ->
                 when {
-                    method.paymentMethod?.isBankTransfer.orFalse() -> {
+                    method.paymentMethod?.isBankTransfer().orFalse() -> {
                         // isSelected is true only for the first method added, because the list is
                         // still empty at that point. Later entries start unselected.
                         withdrawMethods.add(
@@ -120,7 +120,7 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                         )
                     }
 
-                    method.paymentMethod?.isVirtualCurrency.orFalse() -> {
+                    method.paymentMethod?.isVirtualCurrency().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.CRYPTO,
@@ -132,7 +132,7 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                         )
                     }
 
-                    method.paymentMethod?.isEBPay.orFalse() -> {
+                    method.paymentMethod?.isEBPay().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.EBPAY,
@@ -144,7 +144,7 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                         )
                     }
 
-                    method.paymentMethod?.isAgentWithdraw.orFalse() -> {
+                    method.paymentMethod?.isAgentWithdraw().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.PROXY,
@@ -156,7 +156,7 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                         )
                     }
 
-                    method.paymentMethod?.isAliPayTransfer.orFalse() -> {
+                    method.paymentMethod?.isAliPayTransfer().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.ALIPAY,
@@ -168,7 +168,7 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                         )
                     }
 
-                    method.paymentMethod?.isWeChatScan.orFalse() -> {
+                    method.paymentMethod?.isWeChatScan().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.WECHAT,
@@ -180,7 +180,7 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                         )
                     }
 
-                    method.paymentMethod?.isQuickBankCard.orFalse() -> {
+                    method.paymentMethod?.isQuickBankCard().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.QUICK_BANK_CARD,
@@ -192,7 +192,7 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                         )
                     }
 
-                    method.paymentMethod?.isQuickAlipay.orFalse() -> {
+                    method.paymentMethod?.isQuickAlipay().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.QUICK_ALIPAY,
@@ -204,7 +204,7 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                         )
                     }
 
-                    method.paymentMethod?.isOuGodsUSDT.orFalse() -> {
+                    method.paymentMethod?.isOuGodsUSDT().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.OUGODS_USDT,
@@ -216,7 +216,7 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                         )
                     }
 
-                    method.paymentMethod?.isOuGodsFLI.orFalse() -> {
+                    method.paymentMethod?.isOuGodsFLI().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.OUGODS_FLI,
@@ -254,10 +254,10 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
         val type = withdrawMethods.value?.firstOrNull { it.isSelected }?.type
 
         rate.value = when (type) {
-            WithdrawMethodType.CRYPTO -> remote?.rateByUSDT //加密货币
-            WithdrawMethodType.EBPAY -> remote?.rateByEBPay // EB 汇率
-            WithdrawMethodType.OUGODS_USDT -> remote?.rateByOuShenUSDT // 欧神 USDT 汇率
-            WithdrawMethodType.OUGODS_FLI -> remote?.rateByOuShenFLI // 欧神 FLI 汇率
+            WithdrawMethodType.CRYPTO -> remote?.getRateByUSDT() //加密货币
+            WithdrawMethodType.EBPAY -> remote?.getRateByEBPay() // EB 汇率
+            WithdrawMethodType.OUGODS_USDT -> remote?.getRateByOuShenUSDT() // 欧神 USDT 汇率
+            WithdrawMethodType.OUGODS_FLI -> remote?.getRateByOuShenFLI() // 欧神 FLI 汇率
             else -> null
         }
     }
