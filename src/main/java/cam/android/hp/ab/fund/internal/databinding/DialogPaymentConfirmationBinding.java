@@ -30,20 +30,35 @@ public abstract class DialogPaymentConfirmationBinding extends ViewDataBinding {
   public final android.widget.TextView tvConfirm;
 
   @NonNull
-  public final android.widget.TextView tvInfo;
+  public final android.widget.TextView tvInfo1Title;
+
+  @NonNull
+  public final android.widget.TextView tvInfo1Value;
+
+  @NonNull
+  public final android.widget.TextView tvInfo2Title;
+
+  @NonNull
+  public final android.widget.TextView tvInfo2Value;
 
   protected DialogPaymentConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivCheckRisk,
       android.widget.TextView tvCancel,
       android.widget.TextView tvCheckRisk,
       android.widget.TextView tvConfirm,
-      android.widget.TextView tvInfo) {
+      android.widget.TextView tvInfo1Title,
+      android.widget.TextView tvInfo1Value,
+      android.widget.TextView tvInfo2Title,
+      android.widget.TextView tvInfo2Value) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCheckRisk = ivCheckRisk;
     this.tvCancel = tvCancel;
     this.tvCheckRisk = tvCheckRisk;
     this.tvConfirm = tvConfirm;
-    this.tvInfo = tvInfo;
+    this.tvInfo1Title = tvInfo1Title;
+    this.tvInfo1Value = tvInfo1Value;
+    this.tvInfo2Title = tvInfo2Title;
+    this.tvInfo2Value = tvInfo2Value;
   }
 
   @NonNull

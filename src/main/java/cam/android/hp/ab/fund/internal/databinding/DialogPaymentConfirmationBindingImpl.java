@@ -27,7 +27,10 @@ public class DialogPaymentConfirmationBindingImpl extends DialogPaymentConfirmat
     sViewsWithIds.put(R.id.tvCancel, 2);
     sViewsWithIds.put(R.id.tvCheckRisk, 3);
     sViewsWithIds.put(R.id.tvConfirm, 4);
-    sViewsWithIds.put(R.id.tvInfo, 5);
+    sViewsWithIds.put(R.id.tvInfo1Title, 5);
+    sViewsWithIds.put(R.id.tvInfo1Value, 6);
+    sViewsWithIds.put(R.id.tvInfo2Title, 7);
+    sViewsWithIds.put(R.id.tvInfo2Value, 8);
   }
 
   @NonNull
@@ -36,7 +39,7 @@ public class DialogPaymentConfirmationBindingImpl extends DialogPaymentConfirmat
   private long mDirtyFlags = -1L;
 
   public DialogPaymentConfirmationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private DialogPaymentConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +49,9 @@ public class DialogPaymentConfirmationBindingImpl extends DialogPaymentConfirmat
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

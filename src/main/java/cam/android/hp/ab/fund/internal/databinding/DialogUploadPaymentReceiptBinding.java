@@ -36,7 +36,7 @@ public abstract class DialogUploadPaymentReceiptBinding extends ViewDataBinding 
   public final android.widget.TextView tvImgError;
 
   @NonNull
-  public final android.widget.TextView tvTips;
+  public final android.widget.TextView tvTips2;
 
   protected DialogUploadPaymentReceiptBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivLoadDelete,
@@ -45,7 +45,7 @@ public abstract class DialogUploadPaymentReceiptBinding extends ViewDataBinding 
       android.widget.TextView tvCancel,
       android.widget.TextView tvConfirm,
       android.widget.TextView tvImgError,
-      android.widget.TextView tvTips) {
+      android.widget.TextView tvTips2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLoadDelete = ivLoadDelete;
     this.ivReceipt = ivReceipt;
@@ -53,7 +53,7 @@ public abstract class DialogUploadPaymentReceiptBinding extends ViewDataBinding 
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
     this.tvImgError = tvImgError;
-    this.tvTips = tvTips;
+    this.tvTips2 = tvTips2;
   }
 
   @NonNull

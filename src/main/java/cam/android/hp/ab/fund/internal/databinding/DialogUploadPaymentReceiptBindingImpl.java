@@ -29,7 +29,7 @@ public class DialogUploadPaymentReceiptBindingImpl extends DialogUploadPaymentRe
     sViewsWithIds.put(R.id.tvCancel, 4);
     sViewsWithIds.put(R.id.tvConfirm, 5);
     sViewsWithIds.put(R.id.tvImgError, 6);
-    sViewsWithIds.put(R.id.tvTips, 7);
+    sViewsWithIds.put(R.id.tvTips2, 7);
   }
 
   @NonNull

@@ -73,7 +73,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
     private var currentAmt = ""
 
     private val userBalanceDataBlock by lazy {
-        DataCentral.getDataBlock<UserBalanceDataBlock>()
+        DataCentral.getDataBlock(UserBalanceDataBlock::class.java)
     }
 
     private var paymentIds: IntArray = intArrayOf()
@@ -275,7 +275,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
     private fun observeData() {
         val emptyRate = StringUtils.formatString(BigDecimal.ZERO.toPlainString())
 
-        userBalanceDataBlock?.watch(this, onNext = {
+        userBalanceDataBlock?.watch(this, {
             if (it != null) {
                 viewModel.userBalanceData.set(it)
             }
@@ -401,7 +401,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
                 if (selectedPaymentInfo.paymentMethod?.isOuGods() == true) {
                     HPRouter.service<IHybridRouter>().toExternalBrowser(
                         AppManager.currentActivity(),
-                        response.redirectUrl
+                        response.redirectUrl.orEmpty()
                     )
                     viewLifecycleOwner.lifecycleScope.launch {
                         delay(1000)
@@ -412,11 +412,10 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
                         AppManager.currentActivity(),
                         OpenBrowserConfig(
                             url = response.redirectUrl,
-                            webViewConfig = WebViewConfig(
+                            configs = WebViewConfig(
                                 title = LanguageHelper.getText("finance_recharge"),
-                                canShow = true,
-                                withBack = true,
-                                statusBarMode = 2,
+                                showBack = true,
+                                statusBarColorStyle = 2,
                                 showClose = true
                             )
                         )
@@ -442,8 +441,8 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
                 HPRouter.service<IHybridRouter>().openManualRechargeService(
                     AppManager.currentActivity(),
                     orderId = it,
-                    amt = request.amount.toString(),
-                    name = request.name.toString()
+                    rechargeAmount = request.amount.toString(),
+                    rechargeName = request.name.toString()
                 )
                 // postDelayed is not tied to the view lifecycle, unlike the coroutine delays
                 // above.
@@ -491,7 +490,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
         binding.rvRecommendValue.layoutManager = layoutManager
         binding.rvRecommendValue.adapter = recommendBalanceAdapter
         recommendBalanceAdapter.setList(paymentInfo.recommendAmountList)
-        recommendBalanceAdapter.setMarkedAmount(paymentInfo.markedAmount)
+        recommendBalanceAdapter.setMarkedAmount(paymentInfo.markedAmount?.toMutableList())
         LogUtils.i(javaClass.simpleName, "更新推荐充值金额列表${paymentInfo}")
         // defaultSelect (-1) means no recommended amount is selected.
         recommendBalanceAdapter.selectPositionLiveData.value = defaultSelect
@@ -549,14 +548,14 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
             binding.tvCustomValueHint.text =
                 LanguageHelper.getText(
                     "finance_limit_prompt",
-                    params = arrayOf(
+                    args = arrayOf(
                         formatBalance(payMin.toDouble(), 0).toString(),
                         formatBalance(payMax.toDouble(), 0).toString()
                     )
                 ) + "元"
         }
         val paymentMethodEnum = paymentInfo.paymentMethod
-        val isQuick = paymentMethodEnum?.isQuick ?: false
+        val isQuick = paymentMethodEnum?.isQuick() ?: false
         // Quick methods take no custom amount, so the input and its hint are hidden.
         binding.etCustomValue.isVisible = isQuick.not()
         binding.tvCustomValueHint.isVisible = isQuick.not()

@@ -57,14 +57,14 @@ class RechargeInfoFragment :
         binding.tvIAlreadyPay.setOnClickListener {
             PaymentConfirmationDialog(
                 viewModel.rechargeStatusResp.value,
-                onCheck = {},
-                onUploadReceipt = {
+                onCancel = {},
+                onConfirm = {
                     // Held so the upload callback can close the dialog it came from
                     var dialog: BaseDialogFragment? = null
                     val uploadDialog = UploadPaymentReceiptDialog(
                         viewModel.rechargeStatusResp.value,
-                        onUploadReceipt = {},
-                        onUpload = {
+                        onCancel = {},
+                        onComplete = {
                             viewModel.uploadPaymentReceipt(it) {
                                 // Read when the upload finishes, by which time it holds the upload
                                 // dialog assigned below.
@@ -84,10 +84,10 @@ class RechargeInfoFragment :
             // general customer service.
             if (viewModel.rechargeStatusResp.value?.paymentMethod?.isManualRecharge().orFalse()) {
                 HPRouter.service(IHybridRouter::class.java).openManualRechargeService(
-                    activity = AppManager.currentActivity(),
-                    orderNumber = viewModel.orderIdValue.value ?: "",
-                    amount = viewModel.rechargeStatusResp.value?.amount?.toString() ?: "",
-                    paymentMethodNameWithNumber = viewModel.rechargeStatusResp.value?.payName ?: ""
+                    context = AppManager.currentActivity(),
+                    orderId = viewModel.orderIdValue.value ?: "",
+                    rechargeAmount = viewModel.rechargeStatusResp.value?.amount?.toString() ?: "",
+                    rechargeName = viewModel.rechargeStatusResp.value?.payName ?: ""
                 )
             } else {
                 HPRouter.service(IHybridRouter::class.java)

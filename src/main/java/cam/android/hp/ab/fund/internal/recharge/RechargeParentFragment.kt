@@ -54,7 +54,7 @@ class RechargeParentFragment :
     override fun lazyLoad() {
         super.lazyLoad()
         initObs()
-        viewModel.getRechargeStatus_2()
+        viewModel.getRechargeStatus()
     }
 
 
@@ -62,7 +62,7 @@ class RechargeParentFragment :
      * Refetches the status. The observer then replaces the child to match the new result.
      */
     fun onRechargeInfo() {
-        viewModel.getRechargeStatus_2()
+        viewModel.getRechargeStatus()
     }
 
     private fun initObs() {

@@ -154,7 +154,7 @@ class WithdrawFragment : VMBindingBaseFragment<FragmentWithdrawBinding, Withdraw
     private fun observeData() {
         viewModel.withdrawInfoResp.observe(viewLifecycleOwner) {
             it ?: return@observe
-            safeLaunchWithBinding {
+            safeLaunchWithBinding { _ ->
                 // The available balance is updated before the branch below, so it is set whichever
                 // layout ends up visible.
                 tvAvaiableBalance.text = StringUtils.formatString(it.balance.toString())
@@ -191,7 +191,7 @@ class WithdrawFragment : VMBindingBaseFragment<FragmentWithdrawBinding, Withdraw
                 tabAdapter.submitList(it)
                 pagerAdapter.updateWithdrawMethods(it)
 
-                val selectedIndex = viewModel.selectedMethodIndex
+                val selectedIndex = viewModel.getSelectedMethodIndex()
                 // A negative index means nothing is selected. Otherwise the pager jumps to the
                 // page without a smooth-scroll animation.
                 if (selectedIndex >= 0) {
@@ -214,7 +214,7 @@ class WithdrawFragment : VMBindingBaseFragment<FragmentWithdrawBinding, Withdraw
                     imm?.run {
                         hideSoftInputFromWindow(binding.root.windowToken, 0)
                     }
-                    CommonToastAlertUtil.showError(requireActivity(), msg)
+                    CommonToastAlertUtil.showError(requireActivity(), msg.orEmpty())
                 }
 
                 else -> {

@@ -76,7 +76,7 @@ class FundDetailDialog(private val balanceRecord: BalanceRecord) : SafeBottomDia
                 binding.llOuShenRechargeLinkGotoPay.setOnClickListener {
                     // Opens blockAddress in the external browser from the activity that is current
                     // at click time.
-                    HPRouter.service(IHybridRouter::class.java).toExternalBrowser(AppManager.currentActivity(), balanceRecord.blockAddress)
+                    HPRouter.service(IHybridRouter::class.java).toExternalBrowser(AppManager.currentActivity(), balanceRecord.blockAddress.orEmpty())
                 }
             } else {
                 binding.clRechargeAddress.setVisibility(

@@ -220,7 +220,7 @@ class RechargeInfoViewModel(
                 state.value = 1
 
                 LogUtils.error(
-                    viewModel = this@RechargeInfoViewModel,
+                    who = this@RechargeInfoViewModel,
                     message = "取得充值单失败: ${throwable.message}"
                 )
                 throwable.message?.let { message ->
@@ -344,7 +344,7 @@ class RechargeInfoViewModel(
             }
             .doOnError { throwable ->
                 LogUtils.error(
-                    viewModel = this@RechargeInfoViewModel,
+                    who = this@RechargeInfoViewModel,
                     message = "取得充值单状态失败: ${throwable.message}"
                 )
                 throwable.message?.let { message ->
@@ -377,7 +377,7 @@ class RechargeInfoViewModel(
      * rechargeAddressValue.
      */
     fun ouShenRechargeLinkGotoPay() {
-        HPRouter.service(IHybridRouter::class.java).toExternalBrowser(AppManager.currentActivity(), ouShenRechargeLink.value)
+        HPRouter.service(IHybridRouter::class.java).toExternalBrowser(AppManager.currentActivity(), ouShenRechargeLink.value.orEmpty())
     }
 
     fun copyAddress() {
@@ -410,14 +410,14 @@ class RechargeInfoViewModel(
 
     fun qRCodeOnClick() {
         rechargeStatusResp.value?.bankInfo?.qrCodeUrl?.let { qrCode ->
-            val url = HPRouter.service(IConfigRouter::class.java).staticResourceUrl + "/" + qrCode
+            val url = HPRouter.service(IConfigRouter::class.java).getStaticResourceUrl() + "/" + qrCode
             ImagePreviewDialog(url).show()
         }
     }
 
     fun saveQRCodeOnClick() {
         rechargeStatusResp.value?.bankInfo?.qrCodeUrl?.let { qrCode ->
-            val url = HPRouter.service(IConfigRouter::class.java).staticResourceUrl + "/" + qrCode
+            val url = HPRouter.service(IConfigRouter::class.java).getStaticResourceUrl() + "/" + qrCode
             SavePictureToPhoto.downloadPicture(AppManager.currentActivity(), null, url)
         }
     }
@@ -500,7 +500,7 @@ class RechargeInfoViewModel(
                         getLastOrderRechargeStatus()
                     }) { throwable ->
                         LogUtils.error(
-                            viewModel = this@RechargeInfoViewModel,
+                            who = this@RechargeInfoViewModel,
                             message = "我已付款: ${throwable.message}"
                         )
                         throwable.message?.let { message ->
@@ -509,7 +509,7 @@ class RechargeInfoViewModel(
                     }
             }, { throwable ->
                 LogUtils.error(
-                    viewModel = this@RechargeInfoViewModel,
+                    who = this@RechargeInfoViewModel,
                     message = "上传凭证: ${throwable.message}"
                 )
                 throwable.message?.let { message ->
@@ -539,7 +539,7 @@ class RechargeInfoViewModel(
                     }
                     .doOnError { throwable ->
                         LogUtils.error(
-                            viewModel = this@RechargeInfoViewModel,
+                            who = this@RechargeInfoViewModel,
                             message = "取消充值失败: ${throwable.message}"
                         )
                         throwable.message?.let { message ->

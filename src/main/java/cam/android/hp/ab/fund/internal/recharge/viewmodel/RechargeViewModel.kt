@@ -104,7 +104,7 @@ class RechargeViewModel(override val savedStateHandle: SavedStateHandle) :
                     // errorMsg is ignored and rechargeResp is not set. The last order's status is
                     // fetched instead.
                     val pme = PaymentMethodEnum.ofValueId(request.paymentId)
-                    if (pme?.isManualRecharge.orFalse()) {
+                    if (pme?.isManualRecharge().orFalse()) {
                         processManualRecharge()
                     } else if (it.errorMsg != null) {
                         LogUtils.error(this, "充值transfer: $it")

@@ -17,16 +17,16 @@ data class PaymentInfo(
     val sort: Int
 ) {
 
-    fun getPaymentMethod(): PaymentMethodEnum? {
+    val paymentMethod: PaymentMethodEnum? get() {
         return PaymentMethodEnum.ofValueId(paymentId).also {
             // An unmatched id is logged; a null paymentId returns null without logging.
             if (it == null && paymentId != null) LogUtils.error(this, "Unknown paymentId: $paymentId")
         }
     }
 
-    fun getRecommendAmountList() = recommendAmount ?: emptyList()
+    val recommendAmountList get() = recommendAmount ?: emptyList()
 
-    fun getAllMerchantAmountList(): List<String> {
+    val allMerchantAmountList: List<String> get() {
         // Duplicates drop at first occurrence: ["100","200"] and ["200","500"] give
         // ["100","200","500"]; null quickAmount adds nothing.
         return merchantList.fold(mutableListOf<String>()) { acc, merchant ->
@@ -38,5 +38,5 @@ data class PaymentInfo(
     /**
      * The coin match is exact and case-sensitive.
      */
-    fun isUSDT() = listOf("USDT", "FLI").contains(coin)
+    val isUSDT get() = listOf("USDT", "FLI").contains(coin)
 }

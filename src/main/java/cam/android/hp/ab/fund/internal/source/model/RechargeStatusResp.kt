@@ -30,7 +30,7 @@ data class RechargeStatusResp(
      * A null paymentId returns null without logging. Only a non-null id with no matching enum is
      * logged, and it still returns null.
      */
-    fun getPaymentMethod(): PaymentMethodEnum? {
+    val paymentMethod: PaymentMethodEnum? get() {
         val pme = PaymentMethodEnum.ofValueId(paymentId)
         if (pme == null && paymentId != null) {
             LogUtils.error(this, "Unknown paymentId: $paymentId")

@@ -337,7 +337,7 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
             withdrawWay.paymentMethod?.isQuickBankCard().orFalse()) {
             // 银行卡提现使用水平滚动列表
             binding.rvBindInfo.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            binding.rvBindInfo.addItemDecoration(SpaceLRItemDecoration(space = 8.toPX()))
+            binding.rvBindInfo.addItemDecoration(SpaceLRItemDecoration(right = 8.toPX()))
         } else {
             // 其他提现方式使用网格布局
             binding.rvBindInfo.layoutManager = GridLayoutManager(requireContext(), 4).also {

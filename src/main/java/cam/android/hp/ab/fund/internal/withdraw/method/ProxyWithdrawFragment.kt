@@ -53,7 +53,7 @@ class ProxyWithdrawFragment : BaseWithdrawFragment<FragmentProxyWithdrawBinding>
         // Without a proxy way or its config, this returns before anything is stored, so config and
         // request keep their earlier values.
         val withdrawWay = resp.getProxyWithdrawWay() ?: return
-        val config = withdrawWay.proxyWithdrawConfig ?: return
+        val config = withdrawWay.getProxyWithdrawConfig() ?: return
         this.config = config
         request.coin = resp.coin
         request.paymentId = withdrawWay.type

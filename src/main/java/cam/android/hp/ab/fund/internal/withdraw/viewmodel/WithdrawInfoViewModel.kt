@@ -330,7 +330,7 @@ class WithdrawInfoViewModel(override val savedStateHandle: SavedStateHandle) : V
     fun onQrCodeClick(view: View) {
         // withdrawCardNumberImageValue is treated as a path relative to the static resource base
         // URL.
-        ImagePreviewDialog("${HPRouter.service(IConfigRouter::class.java).staticResourceUrl}/${withdrawCardNumberImageValue.value}").show()
+        ImagePreviewDialog("${HPRouter.service(IConfigRouter::class.java).getStaticResourceUrl()}/${withdrawCardNumberImageValue.value}").show()
     }
 
     fun onConfirmReceiptClick(view: View) {

@@ -103,7 +103,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
         // matches several flags gets only the first matching type, and a way that matches none is
         // dropped.
         resp.withdrawWays
-            .filter { it.isAvailableWithdrawMethod }
+            .filter { it.isAvailableWithdrawMethod() }
             .forEach { method ->
                 when {
                     method.paymentMethod?.isBankTransfer().orFalse() -> {
@@ -114,7 +114,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                 type = WithdrawMethodType.FIAT,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
@@ -126,7 +126,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                 type = WithdrawMethodType.CRYPTO,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
@@ -138,7 +138,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                 type = WithdrawMethodType.EBPAY,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
@@ -150,7 +150,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                 type = WithdrawMethodType.PROXY,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { ProxyWithdrawFragment() },
+                                fragmentFactory = { ProxyWithdrawFragment() },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
@@ -162,7 +162,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                 type = WithdrawMethodType.ALIPAY,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
@@ -174,7 +174,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                 type = WithdrawMethodType.WECHAT,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
@@ -186,7 +186,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                 type = WithdrawMethodType.QUICK_BANK_CARD,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
@@ -198,7 +198,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                 type = WithdrawMethodType.QUICK_ALIPAY,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
@@ -210,7 +210,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                 type = WithdrawMethodType.OUGODS_USDT,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
@@ -222,7 +222,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                 type = WithdrawMethodType.OUGODS_FLI,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
@@ -307,7 +307,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                        error.value = Pair(it.message, Int.MAX_VALUE)
                                    })
 
-                } ?: kotlin.apply {
+                } ?: apply {
                     // Same handling as the scoped branch above, but without a lifecycle binding.
                     subscribe({
                                   LogUtils.i(this@WithdrawViewModel.javaClass.simpleName, "提现resp:$it")
@@ -347,11 +347,11 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                 // The captcha result fields are passed through unchanged, tagged with event_type
                 // "withdraw".
                 val req = SmsCodeReq(
-                    captcha_output = resp.captcha_output,
-                    gen_time = resp.gen_time,
-                    lot_number = resp.lot_number,
-                    pass_token = resp.pass_token,
-                    event_type = "withdraw",
+                    captchaOutput = resp.captcha_output,
+                    genTime = resp.gen_time,
+                    lotNumber = resp.lot_number,
+                    passToken = resp.pass_token,
+                    validateType = "withdraw",
                 )
                 // An SMS code is requested only after the captcha passes.
                 smsCodeSend(dialog, req)
@@ -388,7 +388,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                        // In DEV builds, the returned data is written into the
                                        // dialog's smsCode, and only when a dialog was given.
                                        if (BaseConfig.isDEV() && dialog != null) {
-                                           dialog.smsCode = it.data.toString()
+                                           dialog.setSmsCode(it.data.toString())
                                        }
                                        // sendCode is set to true even when there is no dialog, so
                                        // observers still learn of the success.
@@ -409,14 +409,14 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
                                            }
                                        }
                                    })
-                } ?: kotlin.apply {
+                } ?: apply {
                     // Unbound counterpart of the scoped subscription above, used when no scope
                     // provider is available.
                     subscribe({
                                   LogUtils.i(this@WithdrawViewModel.javaClass.simpleName, "SMS信息发送:$it")
                                   sendCode.value = true
                                   if (BaseConfig.isDEV() && dialog != null) {
-                                      dialog.smsCode = it.data.toString()
+                                      dialog.setSmsCode(it.data.toString())
                                   }
                                   dialog?.apply {
                                       CommonToastAlertUtil.showSuccess(
