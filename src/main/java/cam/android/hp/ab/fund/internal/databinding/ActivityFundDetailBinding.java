@@ -3,61 +3,62 @@ package cam.android.hp.ab.fund.internal.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cam.android.hp.ab.fund.internal.R;
 
 /**
- * Data binding base for activity_fund_detail. The subclass fills the view fields once from the inflated
- * layout.
+ * View binding of activity_fund_detail: the container that FundDetailActivity fills with
+ * FundDetailFragment.
  */
-public abstract class ActivityFundDetailBinding extends ViewDataBinding {
+public final class ActivityFundDetailBinding implements ViewBinding {
   @NonNull
-  public final android.widget.FrameLayout fragmentContainer;
+  private final LinearLayout rootView;
 
-  protected ActivityFundDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout fragmentContainer) {
-    super(_bindingComponent, _root, _localFieldCount);
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  private ActivityFundDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout fragmentContainer) {
+    this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
   }
 
+  @Override
   @NonNull
-  public static ActivityFundDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityFundDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFundDetailBinding>inflateInternal(inflater, R.layout.activity_fund_detail, root, attachToRoot, component);
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static ActivityFundDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static ActivityFundDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFundDetailBinding>inflateInternal(inflater, R.layout.activity_fund_detail, null, false, component);
+  public static ActivityFundDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_fund_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
-  public static ActivityFundDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityFundDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFundDetailBinding)bind(component, view, R.layout.activity_fund_detail);
+  public static ActivityFundDetailBinding bind(@NonNull View rootView) {
+    int id = R.id.fragmentContainer;
+    FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+    if (fragmentContainer == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ActivityFundDetailBinding((LinearLayout) rootView, fragmentContainer);
   }
 }

@@ -239,7 +239,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
             // && binds tighter than ||: either the amount lies within [payMin, payMax] inclusive,
             // or the method is quick and no limit applies. compareTo ignores scale, so 100 and
             // 100.00 count as equal.
-            if (it.compareTo(payMax) <= 0 && it.compareTo(payMin) >= 0 || paymentMethodEnum?.isQuick == true) {
+            if (it.compareTo(payMax) <= 0 && it.compareTo(payMin) >= 0 || paymentMethodEnum?.isQuick() == true) {
                 if (binding.clRealName.isVisible) {
                     if (binding.etName.text.isEmpty()) {
                         // 提示：请输入存款人姓名

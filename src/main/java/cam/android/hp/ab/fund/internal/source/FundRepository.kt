@@ -25,6 +25,7 @@ import cam.android.hp.processor.router.HPRouter
 import com.google.gson.JsonObject
 import io.reactivex.Observable
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Retrofit
@@ -150,7 +151,7 @@ object FundRepository {
             MultipartBody.Part.createFormData(
                 "file",
                 "image.jpg",
-                RequestBody.create(MediaType.parse("image/jpeg"), bytes)
+                RequestBody.create("image/jpeg".toMediaTypeOrNull(), bytes)
             )
         }.flatMap { filePart ->
             getRetrofit().create(FundApi::class.java).uploadImage(filePart)

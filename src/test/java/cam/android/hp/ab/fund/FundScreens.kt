@@ -1,0 +1,83 @@
+package cam.android.hp.ab.fund
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import cam.android.hp.ab.common.storage.StorageInitializer
+import cam.android.hp.ab.config.network.NetConfig
+import cam.android.hp.ab.fund.api.router.IFundRouter
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.ab.user.api.router.source.UserData
+import cam.android.hp.common.core.AppManager
+import cam.android.hp.datacentral.core.DataCentral
+import cam.android.hp.net.NetworkSdk
+import cam.android.hp.processor.router.HPRouter
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+import stubs.server.FundRoutes
+import stubs.server.LoginRoutes
+import java.time.Duration
+
+/** The backend stand-in, a logged-in tester01 and the wallet's screens reached through IFundRouter. */
+class FundScreens {
+    val server: BackendServer
+    val fund: FundRoutes
+    val router: IFundRouter get() = HPRouter.service(IFundRouter::class.java)
+    val host: AppCompatActivity
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        if (AppManager.getsApplication() == null) {
+            AppManager.init(app)
+            MMKV.initialize(app)
+            StorageInitializer.initDataCentral(app)
+            NetworkSdk.appContext = app
+        }
+        server = BackendServer.startNew()
+        fund = FundRoutes.of(server)
+        NetConfig.replaceRootUrl(server.baseUrl())
+        server.tokenFor("tester01")
+        val json = server.gson.toJson(LoginRoutes.userData(server.account("tester01")))
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(Gson().fromJson(json, UserData::class.java))
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    fun balance() = server.account("tester01").balance
+
+    /** Starts the activity the last router call asked for. */
+    fun <T : AppCompatActivity> started(type: Class<T>): T {
+        val intent: Intent = shadowOf(host).nextStartedActivity ?: throw AssertionError("nothing started")
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun idleUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (runCatching(cond).getOrDefault(false)) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun received(path: String) = server.received().filter { it.path == path }
+
+    fun close() {
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)?.setValue(null)
+        server.stop()
+    }
+}
