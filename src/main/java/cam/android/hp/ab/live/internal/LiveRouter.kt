@@ -56,7 +56,7 @@ class LiveRouter : ILiveRouter {
         context.startActivity(intent)
     }
 
-    override fun getLiveFragment(bundle: Bundle?): BaseFragment {
+    override fun getLiveFragment(bundle: Bundle): BaseFragment {
         return HallFragment.newInstance(null) as BaseFragment
     }
 
@@ -86,7 +86,7 @@ class LiveRouter : ILiveRouter {
      * Unlike the suspend methods, this returns its result directly, so calling it from a coroutine
      * does not suspend.
      */
-    override fun getAnchors(eventId: String) : List<LiveListResp>{
+    override fun getAnchors(eventId: String) : MutableList<LiveListResp>{
         return LiveRepository.getAnchors(eventId)
     }
 
@@ -99,7 +99,7 @@ class LiveRouter : ILiveRouter {
      * pair.
      */
     override fun getAnchor(anchorId: String, eventId: String) : LiveListResp{
-        return LiveRepository.getAnchor(anchorId, eventId)
+        return LiveRepository.getAnchor(anchorId, eventId)!!
     }
 
     override fun refreshAnchors() {
@@ -130,7 +130,7 @@ class LiveRouter : ILiveRouter {
         return LiveRepository.getUserMuteInfo(userId)
     }
 
-    override suspend fun getChatroomRoleInfo(): BaseResponse<ChatRoomRoleInfo> {
+    override suspend fun getChatroomRoleInfo(): BaseResponse<ChatRoomRoleInfo?> {
         return LiveRepository.getChatroomRoleInfo()
     }
 
@@ -146,7 +146,7 @@ class LiveRouter : ILiveRouter {
         return LiveRepository.deleteMessage(request)
     }
     
-    override suspend fun getGiftOnlineList(): BaseResponse<List<LiveGiftCoreDTO>> {
+    override suspend fun getGiftOnlineList(): BaseResponse<MutableList<LiveGiftCoreDTO>> {
         return LiveRepository.getGiftOnlineList()
     }
     
@@ -178,15 +178,15 @@ class LiveRouter : ILiveRouter {
         return LiveRepository.liveList(req)
     }
     
-    override suspend fun audienceEnter(request: UserEnterRequest): BaseResponse<Any> {
+    override suspend fun audienceEnter(request: UserEnterRequest): BaseResponse<Any?> {
         return LiveRepository.audienceEnter(request)
     }
     
-    override suspend fun audienceReportDuration(request: DurationReportRequest): BaseResponse<Any> {
+    override suspend fun audienceReportDuration(request: DurationReportRequest): BaseResponse<Any?> {
         return LiveRepository.audienceReportDuration(request)
     }
     
-    override suspend fun reportMessage(request: MessageReportRequest): BaseResponse<Any> {
+    override suspend fun reportMessage(request: MessageReportRequest): BaseResponse<Any?> {
         return LiveRepository.reportMessage(request)
     }
     

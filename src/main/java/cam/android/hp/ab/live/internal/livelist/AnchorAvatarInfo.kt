@@ -3,7 +3,7 @@ package cam.android.hp.ab.live.internal.livelist
 /**
  * 主播头像信息。
  */
-internal data class AnchorAvatarInfo(
+data class AnchorAvatarInfo(
     val avatarUrl: String,
     val isLiving: Boolean,
 )

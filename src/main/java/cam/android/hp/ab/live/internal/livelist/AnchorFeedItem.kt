@@ -3,7 +3,7 @@ package cam.android.hp.ab.live.internal.livelist
 /**
  * 主播动态条目。
  */
-internal data class AnchorFeedItem(
+data class AnchorFeedItem(
     val id: Long,
     val anchorId: Long,
     val anchorAvatarUrl: String,

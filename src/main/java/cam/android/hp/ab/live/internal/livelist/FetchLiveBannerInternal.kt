@@ -12,17 +12,17 @@ internal suspend fun LiveListViewModel.fetchLiveBannerInternal(params: Map<Strin
         // enableNative is true only when the value is exactly 1.
         val bannerItems = response.data?.map { banner ->
             LiveBannerDisplayItem(
-                mobileTitle = banner.mobileTitle.orEmpty(),
-                mobileSubTitle = banner.mobileSubTitle.orEmpty(),
-                bannerUrl = banner.bannerUrl.orEmpty(),
+                title = banner.mobileTitle.orEmpty(),
+                subTitle = banner.mobileSubTitle.orEmpty(),
+                imageUrl = banner.bannerUrl.orEmpty(),
                 jumpLink = banner.jumpLink.orEmpty(),
                 enableNative = banner.enableNative == 1,
             )
         }.orEmpty()
-        _uiState.update { it.copy(liveBanner = bannerItems) }
+        _uiState.update { it.copy(bannerItems = bannerItems) }
     } catch (e: Exception) {
         LogUtils.error("LiveListViewModel", "getLiveBanner error: ${e.stackTraceToString()}")
         // A failure clears the banners rather than keeping the previous list.
-        _uiState.update { it.copy(liveBanner = emptyList()) }
+        _uiState.update { it.copy(bannerItems = emptyList()) }
     }
 }

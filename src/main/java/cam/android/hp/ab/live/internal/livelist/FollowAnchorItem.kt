@@ -3,7 +3,7 @@ package cam.android.hp.ab.live.internal.livelist
 /**
  * 关注主播条目。
  */
-internal data class FollowAnchorItem(
+data class FollowAnchorItem(
     val anchorId: Long,
     val avatarUrl: String,
     val name: String,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class HasMoreCollectBlock(
     private val inlineFragment: LiveListFragment,
     private val fragment: LiveListFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(
         scope: CoroutineScope
     ) {

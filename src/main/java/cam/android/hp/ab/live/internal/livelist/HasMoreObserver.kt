@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class HasMoreObserver(
     private val inlineFragment: LiveListFragment,
     private val fragment: LiveListFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(
         scope: CoroutineScope
     ) {

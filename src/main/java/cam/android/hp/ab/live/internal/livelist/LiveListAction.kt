@@ -3,7 +3,7 @@ package cam.android.hp.ab.live.internal.livelist
 /**
  * 列表页交互回调。
  */
-internal interface LiveListAction {
+interface LiveListAction {
     fun onTabSelected(tab: LiveTab)
     fun onAllAnchorClick()
     fun onAnchorClick(anchorId: Long)

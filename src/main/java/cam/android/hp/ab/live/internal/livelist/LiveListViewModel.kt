@@ -48,7 +48,7 @@ class LiveListViewModel(
     /** 是否正在加载更多，防止重复触发 */
     private var isLoadingMore = false
 
-    private val _uiState = MutableStateFlow(LiveListUiState())
+    internal val _uiState = MutableStateFlow(LiveListUiState())
 
     val uiState: StateFlow<LiveListUiState> = _uiState.asStateFlow()
 
@@ -340,7 +340,7 @@ class LiveListViewModel(
 
         try {
             val response = LiveRepository.getAnchorMoments(
-                AnchorMomentsRequest(page = page, limit = PAGE_SIZE)
+                AnchorMomentsRequest(current = page, limit = PAGE_SIZE)
             )
             if (response.code == 0) {
                 val data = response.data
@@ -410,7 +410,7 @@ class LiveListViewModel(
      * 赛事直播列表
      * @param isLoadMore true: 追加下一页; false: 刷新重置
      */
-    private suspend fun loadMatchLiveListInternal(isLoadMore: Boolean, isAutoNextTab: Boolean = false) {
+    internal suspend fun loadMatchLiveListInternal(isLoadMore: Boolean, isAutoNextTab: Boolean = false) {
         if (isLoadMore && isLoadingMore) return
         if (isLoadMore && !_uiState.value.hasMore) {
             _loadMoreEvent.tryEmit(LoadMoreResult(LiveTab.MATCH, true, false))
@@ -424,8 +424,8 @@ class LiveListViewModel(
         try {
             val response = LiveRepository.liveList(
                 AnchorNewRequest(
-                    page = page,
-                    limit = PAGE_SIZE,
+                    current = page,
+                    size = PAGE_SIZE,
                     liveTypes = MATCH_LIVE_TYPES,
                     userId = userId
                 )
@@ -489,7 +489,7 @@ class LiveListViewModel(
      * 其他直播列表
      * @param isLoadMore true: 追加下一页; false: 刷新重置
      */
-    private suspend fun loadOtherLiveListInternal(isLoadMore: Boolean, isAutoNextTab: Boolean = false) {
+    internal suspend fun loadOtherLiveListInternal(isLoadMore: Boolean, isAutoNextTab: Boolean = false) {
         if (isLoadMore && isLoadingMore) return
         if (isLoadMore && !_uiState.value.hasMore) {
             _loadMoreEvent.tryEmit(LoadMoreResult(LiveTab.OTHER, true, false))
@@ -503,8 +503,8 @@ class LiveListViewModel(
         try {
             val response = LiveRepository.liveList(
                 AnchorNewRequest(
-                    page = page,
-                    limit = PAGE_SIZE,
+                    current = page,
+                    size = PAGE_SIZE,
                     liveTypes = OTHER_LIVE_TYPES,
                     userId = userId
                 )
@@ -599,7 +599,7 @@ class LiveListViewModel(
     }
 
     /** 回退点赞数 */
-    private fun rollbackLike(postId: Long) {
+    internal fun rollbackLike(postId: Long) {
         _uiState.update { state ->
             state.copy(
                 anchorFeedItems = state.anchorFeedItems.map { item ->
@@ -637,7 +637,7 @@ class LiveListViewModel(
     }
 
     /** 切换所有列表中该主播的isFollow状态 */
-    private fun toggleFollowState(anchorId: Long) {
+    internal fun toggleFollowState(anchorId: Long) {
         // The toggle flips livingSoonItems, matchItems, followItems and otherLiveItems.
         // anchorFeedItems, heroCard and livingGridItems keep their values.
         _uiState.update { state ->

@@ -86,7 +86,7 @@ interface LiveApi {
      * 获取角色身份
      */
     @GET("/live/basic/find/role/info")
-    suspend fun getChatRoomRoleInfo(): BaseResponse<ChatRoomRoleInfo>
+    suspend fun getChatRoomRoleInfo(): BaseResponse<ChatRoomRoleInfo?>
 
     /**
      * 获取删除的聊天记录内容
@@ -104,7 +104,7 @@ interface LiveApi {
      * 查询礼物列表
      */
     @GET("/live/basic/gift/onlineList")
-    suspend fun getGiftOnlineList(): BaseResponse<List<LiveGiftCoreDTO>>
+    suspend fun getGiftOnlineList(): BaseResponse<MutableList<LiveGiftCoreDTO>>
 
     /**
      * 发送礼物
@@ -175,19 +175,19 @@ interface LiveApi {
      * 上报观众进入直播间
      */
     @POST("/live/basic/audience/enter")
-    suspend fun audienceEnter(@Body request: UserEnterRequest): BaseResponse<Any>
+    suspend fun audienceEnter(@Body request: UserEnterRequest): BaseResponse<Any?>
 
     /**
      * 上报观众停留时长
      */
     @POST("/live/basic/audience/duration")
-    suspend fun audienceReportDuration(@Body request: DurationReportRequest): BaseResponse<Any>
+    suspend fun audienceReportDuration(@Body request: DurationReportRequest): BaseResponse<Any?>
 
     /**
      * 举报聊天记录
      */
     @POST("/live/basic/report/msg")
-    suspend fun reportMessage(@Body request: MessageReportRequest): BaseResponse<Any>
+    suspend fun reportMessage(@Body request: MessageReportRequest): BaseResponse<Any?>
 
     /**
      * 首页轮播图

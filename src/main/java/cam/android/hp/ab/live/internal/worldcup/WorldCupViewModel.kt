@@ -403,7 +403,7 @@ internal class WorldCupViewModel(
                 // Only the first 100 live rooms are considered for anchors and the live pick.
                 val request =
                     AnchorNewRequest(
-                        pageSize = 100,
+                        size = 100,
                         roomPlaceTypes = listOf(1),
                         liveOnly = true,
                     )
@@ -465,7 +465,7 @@ internal class WorldCupViewModel(
             try {
                 val request =
                     AnchorNewRequest(
-                        pageSize = 100,
+                        size = 100,
                         roomPlaceTypes = listOf(1),
                         liveOnly = true,
                     )

@@ -11,4 +11,7 @@ data class AnchorNewRequest(
     val anchorId: Long? = null,
     val searchAllLives: Boolean = false, // 搜索全部直播
     val worldCupSearch: Boolean = false, // 世界杯全部主播
+    val freeFlag: Boolean? = null,
+    val roomPlaceTypes: List<Int>? = null,
+    val liveOnly: Boolean? = null,
     )

@@ -56,11 +56,11 @@ class AnchorListViewModel(
         viewModelScope.launch {
             try {
                 val request = AnchorNewRequest(
-                    page = 1,
-                    pageSize = PAGE_SIZE,
+                    current = 1,
+                    size = PAGE_SIZE,
                     liveTypes = liveTypes,
                     freeFlag = true,
-                    fansUserId = userId
+                    userId = userId
                 )
                 val response = LiveRepository.liveList(request)
                 // On failure the existing uiState is left untouched.
@@ -98,11 +98,11 @@ class AnchorListViewModel(
         viewModelScope.launch {
             try {
                 val request = AnchorNewRequest(
-                    page = nextPage,
-                    pageSize = PAGE_SIZE,
+                    current = nextPage,
+                    size = PAGE_SIZE,
                     liveTypes = liveTypes,
                     freeFlag = true,
-                    fansUserId = userId
+                    userId = userId
                 )
                 val response = LiveRepository.liveList(request)
                 if (response.code != 0) {
@@ -145,9 +145,9 @@ class AnchorListViewModel(
         viewModelScope.launch {
             try {
                 val request = AnchorFollowRequest(
-                    fansUserId = fansUserId,
+                    userId = fansUserId,
                     anchorId = anchorId,
-                    followFlag = status
+                    status = status
                 )
                 val response = LiveRepository.followAnchor(request)
                 // Both 0 and 200 count as success; any other code reverts the optimistic flip.

@@ -75,7 +75,7 @@ class AnchorProfileActivity : VMBindingBaseActivity<ActivityAnchorProfileBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before refresh() below, so the first load already uses this id.
-        viewModel.setArgumentAnchorId(argumentAnchorId)
+        viewModel.argumentAnchorId = argumentAnchorId
         initView()
         observeState()
         viewModel.refresh()

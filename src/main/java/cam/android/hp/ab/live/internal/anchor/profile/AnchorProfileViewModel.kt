@@ -197,7 +197,7 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
                     val currentSize = (remoteAnchorMomentsResp?.size ?: 0)
                     val totalRecord =(remoteAnchorMomentsResp?.total ?: 0)
                     it.copy(
-                        hasMoreMoments = currentRecord * currentSize < totalRecord
+                        isEnableLoadMore = currentRecord * currentSize < totalRecord
                     )
                 }
                 updateAnchorMomentsUiState()
@@ -215,23 +215,23 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
             val result = runCatching {
                 // 0 unfollows an anchor that is currently followed, and 1 follows it. An unknown
                 // or unloaded follow state is treated as not followed.
-                val followType = if (remoteAnchorDetailResp?.isFollowed().orFalse()) 0 else 1
+                val followType = if (remoteAnchorDetailResp?.isFollowed.orFalse()) 0 else 1
                 val router = HPRouter.service(ILiveRouter::class.java)
-                val request = AnchorFollowRequest(sourceUnitId = anchorId, type = followType)
+                val request = AnchorFollowRequest(anchorId = anchorId, status = followType)
                 val response = router.followAnchor(request)
                 response.data ?: throw Exception("Response: $response")
             }
             result.onSuccess {
                 // The local flag is flipped only after the server accepts the request. It is not
                 // flipped if the detail has not been loaded.
-                remoteAnchorDetailResp?.let { resp -> resp.setFollowed(!remoteAnchorDetailResp?.isFollowed().orFalse())  }
+                remoteAnchorDetailResp?.let { resp -> resp.isFollowed = !remoteAnchorDetailResp?.isFollowed.orFalse()  }
                 updateAnchorDetailUiState()
                 // 同步关注状态到该主播的直播列表数据
                 this@AnchorProfileViewModel.remoteLiveResp?.records?.forEach { item ->
                     if(item.anchorId == anchorId) {
                         // Cached live cards of this anchor are given the same follow flag, so
                         // their cards agree with the header.
-                        item.setFollowed(remoteAnchorDetailResp?.isFollowed())
+                        item.isFollowed = remoteAnchorDetailResp?.isFollowed
                     }
                 }
                 // The card lists are rebuilt only when at least one cached live item belongs to
@@ -240,7 +240,7 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
                     updateMatchAndEntertainmentUiState()
                 }
                 // The toast text is read after the toggle, so it describes the new state.
-                CommonToastAlertUtil.showSuccess(AppManager.currentActivity(),if (remoteAnchorDetailResp?.isFollowed() == true) "关注成功" else "取消关注成功")
+                CommonToastAlertUtil.showSuccess(AppManager.currentActivity(),if (remoteAnchorDetailResp?.isFollowed == true) "关注成功" else "取消关注成功")
             }
             result.exceptionOrNull()?.let { LogUtils.error(this, "主播详情页 关注: $it") }
         }
@@ -255,7 +255,7 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
             val anchorId = anchorNewsId ?: return@launch
             val result = runCatching {
                 val router = HPRouter.service(ILiveRouter::class.java)
-                val request = AnchorLikeRequest(newsId = anchorId)
+                val request = AnchorLikeRequest(anchorNewsId = anchorId)
                 val response = router.anchorLike(request)
                 response.data ?: throw Exception("Response: $response")
             }
@@ -290,7 +290,7 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
                 // This requests the first page of up to 100 items of live types 1, 4 and 5. These
                 // are the types split into match cards (1) and entertainment cards (4, 5) below.
                 // Unlike the other fetches, it runs even when argumentAnchorId is null.
-                val request = AnchorNewRequest(1, 100, arrayListOf(1, 4, 5), unitId = argumentAnchorId)
+                val request = AnchorNewRequest(1, 100, arrayListOf(1, 4, 5), anchorId = argumentAnchorId)
                 val response = router.liveList(request)
                 response.data ?: throw Exception("Response: $response")
             }
@@ -305,30 +305,30 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
     // endregion
 
     fun updateAnchorDetailUiState() {
-        // Rebuilding the detail state also clears isLoading, isFollowLoading and isRefreshing.
+        // Rebuilding the detail state also clears anchorInfoLoading, anchorProfileLoading and isRefreshing.
         // This happens after follow and live-status updates as well.
         _uiState.update {
             it.copy(
                 anchorInfo = AnchorInfo(
                     avatarUrl = remoteAnchorDetailResp?.headUrl,
-                    isLive = remoteAnchorIsLivingResp,
+                    isLiving = remoteAnchorIsLivingResp,
                     name = remoteAnchorDetailResp?.nickName,
-                    tags = remoteAnchorDetailResp?.labelList,
-                    followerCount = remoteAnchorDetailResp?.followCount,
-                    bio = remoteAnchorDetailResp?.introduction,
-                    isFollowed = remoteAnchorDetailResp?.isFollowed()
+                    tags = remoteAnchorDetailResp?.getLabelList(),
+                    fansCount = remoteAnchorDetailResp?.followCount,
+                    description = remoteAnchorDetailResp?.introduction,
+                    isFollowed = remoteAnchorDetailResp?.isFollowed
                 ),
-                isLoading = false,
+                anchorInfoLoading = false,
                 anchorProfile = AnchorProfile(
                     height = remoteAnchorDetailResp?.height,
                     weight = remoteAnchorDetailResp?.weight,
                     birthday = remoteAnchorDetailResp?.birthday,
-                    home = remoteAnchorDetailResp?.home,
-                    hobby = remoteAnchorDetailResp?.hobby,
+                    hometown = remoteAnchorDetailResp?.home,
+                    hobbies = remoteAnchorDetailResp?.hobby,
                     relationshipStatus = remoteAnchorDetailResp?.relationshipStatus,
-                    photoWallList = remoteAnchorDetailResp?.photoWallList
+                    photoWall = remoteAnchorDetailResp?.getPhotoWallList()
                 ),
-                isFollowLoading = false,
+                anchorProfileLoading = false,
                 isRefreshing = false
             )
         }
@@ -337,19 +337,19 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
     fun updateAnchorMomentsUiState() {
         _uiState.update {
             it.copy(
-                momentPosts = remoteAnchorMomentsResp?.records.orEmpty().filterNotNull().map {
+                dynamicPosts = remoteAnchorMomentsResp?.records.orEmpty().filterNotNull().map {
                     DynamicPost(
                         id = it.id,
-                        date = it.createTime?.let { TimeUtils.getFormatDate(it, "MM-dd") },
-                        time = it.createTime?.let { TimeUtils.getFormatDate(it, "HH:mm") },
-                        text = it.copyWriting,
-                        photoList = it.photoList,
+                        publishDate = it.createTime?.let { TimeUtils.getFormatDate(it, "MM-dd") },
+                        publishTime = it.createTime?.let { TimeUtils.getFormatDate(it, "HH:mm") },
+                        content = it.copyWriting,
+                        images = it.getPhotoList(),
                         likeCount = it.likeCount,
                         isLiked = recordMomentsLikedId.contains(it.id)
                     )
                 },
-                isLoadingMoments = false,
-                isLoadingMore = false
+                dynamicPostsLoading = false,
+                isLoadModeFinished = false
             )
         }
     }
@@ -366,12 +366,12 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
                     LiveCard.MatchCard(
                         id = it.id,
                         leagueName = it.leagueName,
-                        matchDate = it.eventTime?.let { TimeUtils.getFormatDate(it, "MM-dd HH:mm") },
+                        matchTime = it.eventTime?.let { TimeUtils.getFormatDate(it, "MM-dd HH:mm") },
                         homeTeamName = teamNames?.getOrNull(0),
                         homeTeamLogo = it.homeTeamPicUrl,
                         awayTeamName = teamNames?.getOrNull(1),
                         awayTeamLogo = it.awayTeamPicUrl,
-                        matchStatus = when (it.status) {
+                        status = when (it.status) {
                             // Only status 1 is live. Every other status, including null, shows as
                             // upcoming.
                             1 -> MatchStatus.LIVE
@@ -383,14 +383,14 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
                 entertainmentCards = remoteLiveResp?.records.orEmpty().filter { it.liveType == 4 || it.liveType == 5 }.map {
                     LiveCard.EntertainmentCard(
                         id = it.id,
-                        coverImageUrl = if(ThemeUtils.isNightMode()) it.nightMobileCoverPhotoUrl else it.mobileCoverPhotoUrl,
+                        coverUrl = if(ThemeUtils.isNightMode()) it.nightMobileCoverPhotoUrl else it.mobileCoverPhotoUrl,
                         anchorAvatarUrl = it.headUrl,
                         anchorName = it.anchorName,
                         title = it.title,
                         isLive = it.status == 1,
-                        eventTime = it.eventTime?.let { TimeUtils.getFormatDate(it, "MM-dd HH:mm") },
-                        isFollowed = it.isFollowed().orFalse(),
-                        tag = when (it.liveType) {
+                        startTime = it.eventTime?.let { TimeUtils.getFormatDate(it, "MM-dd HH:mm") },
+                        isFollowed = it.isFollowed.orFalse(),
+                        categoryTag = when (it.liveType) {
                             // The filter above admits only types 4 and 5, so the else branch is
                             // not reached here.
                             4 -> "娱乐直播"
@@ -400,7 +400,7 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
                         originalData = it
                     )
                 },
-                isLiveLoading = false
+                liveCardsLoading = false
             )
         }
     }

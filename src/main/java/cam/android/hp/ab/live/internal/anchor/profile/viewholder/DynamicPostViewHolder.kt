@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 
 class DynamicPostViewHolder(
     private val binding: ItemDynamicPostBinding,
-    private val onLikeClick: (postId: Long) -> Unit,
+    private val onLikeClick: (postId: Long?) -> Unit,
     private val onImageClick: (images: List<String>, clickedIndex: Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
  */
 class EntertainmentRowViewHolder(
     private val binding: ItemEntertainmentRowBinding,
-    private val onCardClick: (item: LiveItemData) -> Unit
+    private val onCardClick: (item: LiveItemData?) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

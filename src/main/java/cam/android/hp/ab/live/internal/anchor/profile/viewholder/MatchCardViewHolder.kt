@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 
 class MatchCardViewHolder(
     private val binding: ItemMatchCardBinding,
-    private val onMatchCardClick: (item: LiveItemData) -> Unit
+    private val onMatchCardClick: (item: LiveItemData?) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -1,0 +1,92 @@
+package cam.android.hp.ab.live.internal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import cam.android.hp.ab.live.internal.R;
+
+/**
+ * Binds item_living_small_placeholder: a ConstraintLayout root and the views looked up by id. It declares no variables
+ * and observes nothing, so a rebind only clears the dirty flag.
+ */
+public class ItemLivingSmallPlaceholderBindingImpl extends ItemLivingSmallPlaceholderBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivArrow, 1);
+        sViewsWithIds.put(R.id.ivAvatar1, 2);
+        sViewsWithIds.put(R.id.ivAvatar2, 3);
+        sViewsWithIds.put(R.id.ivAvatar3, 4);
+        sViewsWithIds.put(R.id.ivAvatar4, 5);
+        sViewsWithIds.put(R.id.ivAvatar5, 6);
+        sViewsWithIds.put(R.id.tvAllAnchor, 7);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ItemLivingSmallPlaceholderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ItemLivingSmallPlaceholderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[4]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[5]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
