@@ -33,6 +33,8 @@ import cam.android.hp.ab.live.internal.anchor.list.AnchorListActivity
 import cam.android.hp.ab.live.internal.anchor.profile.AnchorProfileActivity
 import cam.android.hp.ab.live.internal.hall.HallFragment
 import cam.android.hp.ab.live.internal.source.LiveRepository
+import cam.android.hp.ab.sports.detail.api.ISportsDetailRouter
+import cam.android.hp.ab.sports.detail.api.param.SportDetailParam
 import cam.android.hp.framework.fragment.BaseFragment
 import cam.android.hp.net.classic.BaseResponse
 import cam.android.hp.processor.router.HPRouter
@@ -58,6 +60,10 @@ class LiveRouter : ILiveRouter {
 
     override fun getLiveFragment(bundle: Bundle): BaseFragment {
         return HallFragment.newInstance(null) as BaseFragment
+    }
+
+    override fun launchSportDetailActivity(context: Context, param: SportDetailParam) {
+        HPRouter.service(ISportsDetailRouter::class.java).launchSportsDetailActivity(context, param)
     }
 
     override fun launchAnchorListActivity(context: Context) {

@@ -25,6 +25,7 @@ import cam.android.hp.ab.live.api.router.source.SimpleCodeValue
 import cam.android.hp.ab.live.api.router.source.UserEnterRequest
 import cam.android.hp.ab.live.api.router.source.UserMuteInfo
 import cam.android.hp.ab.live.api.router.source.WorldCupConfigResp
+import cam.android.hp.ab.sports.detail.api.param.SportDetailParam
 import cam.android.hp.framework.fragment.BaseFragment
 import cam.android.hp.net.classic.BaseResponse
 import cam.android.hp.processor.router.IRouter
@@ -38,6 +39,8 @@ interface ILiveRouter : IRouter {
     fun launchAnchorProfileActivity(context: Context, anchorId: Long)
 
     fun launchAnchorListActivity(context: Context)
+
+    fun launchSportDetailActivity(context: Context, param: SportDetailParam)
 
     /**
      * Returns Unit and does not suspend, so callers get no signal of when getAnchors reflects the

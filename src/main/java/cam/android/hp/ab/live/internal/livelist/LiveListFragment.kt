@@ -33,7 +33,7 @@ import cam.android.hp.ab.live.internal.livelist.adapter.OtherLiveAdapter
 import cam.android.hp.ab.promotion.api.IPromotionRouter
 import cam.android.hp.ab.promotion.api.NativePromotion
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
-import cam.android.hp.framework.fragment.uiViewModels
+import cam.android.hp.framework.viewmodel.uiViewModels
 import cam.android.hp.processor.router.HPRouter
 import came.android.hp.ab.hybrid.api.router.IHybridRouter
 import came.android.hp.ab.hybrid.api.router.OpenBrowserConfig
@@ -92,7 +92,7 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
     override fun lazyLoad() {
         super.lazyLoad()
         viewModel.fetchLiveHall()
-        viewModel.fetchMatchLiveList(isFirstTime = true)
+        viewModel.fetchMatchLiveList(isAutoNextTab = true)
     }
 
     private fun initRefreshLayout() {
@@ -129,7 +129,7 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
                     .conflate()
                     .collect { event ->
                         binding.refreshLayout.finishRefresh()
-                        when (event) {
+                        when (event as Any) {
                             is RefreshEvent.Success -> {
                                 binding.refreshLayout.finishRefresh()
                             }
@@ -257,7 +257,7 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
                     val domain = HPRouter.service(IConfigRouter::class.java).getH5Domain()
                     HPRouter.service(IHybridRouter::class.java).toHpHybridActivity(
                         requireContext(),
-                        OpenBrowserConfig(getH5Link(url, domain ?: ""))
+                        OpenBrowserConfig(url.getH5Link(domain ?: ""))
                     )
                 }
             }
@@ -418,8 +418,7 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
             viewLifecycleOwner,
             {},
             {},
-            autoRelease = true,
-            isNeedSmallPlayer = false
+            attachToLifecycle = true
         )
         bigView.findViewById<android.view.View>(R.id.ivSoundEnd)?.visibility = android.view.View.VISIBLE
         bigView.view.setOnClickListener {
@@ -450,11 +449,11 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { state ->
-                    livingAdapter.submitList(state.livingGridItems.map { it.copy() })
+                    livingAdapter.submitList(state.livingGridItems)
                     matchAdapter.submitList(state.matchItems.map { it.copy() })
                     followAdapter.submitList(state.followItems.map { it.copy() })
-                    otherLiveAdapter.submitList(state.otherItems.map { it.copy() })
-                    anchorFeedAdapter.submitList(state.anchorItems.map { it.copy() })
+                    otherLiveAdapter.submitList(state.otherLiveItems.map { it.copy() })
+                    anchorFeedAdapter.submitList(state.anchorFeedItems.map { it.copy() })
                 }
             }
         }
@@ -471,10 +470,10 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
         }
 
         observeLiveState({ state -> state.livingSoonItems }) { items ->
-            livingSoonAdapter.submitList(items.map { it.copy() })
+            livingSoonAdapter.submitList(items.map { LivingSoonItem.Card(it) })
         }
 
-        observeLiveState({ state -> state.livingSoonAvatars }) { updateSoonAvatars(it) }
+        observeLiveState({ state -> state.anchorAvatarUrls }) { updateSoonAvatars(it) }
 
         observeLiveState({ state -> state.livingBigItem }) { updateLivingCard(it) }
 
@@ -512,7 +511,7 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
 
         // Frames are only applied to a list that has items; an empty match or other list is left
         // untouched.
-        observeLiveState({ state -> Triple(state.worldCupFrame, state.matchItems, state.otherItems) }) { (frame, matchItems, otherItems) ->
+        observeLiveState({ state -> Triple(state.worldCupFrame, state.matchItems, state.otherLiveItems) }) { (frame, matchItems, otherItems) ->
             if (!matchItems.isEmpty()) {
                 binding.tabLayout.rvMatch.measureInVisibleScope { scope ->
                     scope.updateWorldCupFrame(frame, this@LiveListFragment, binding.tabLayout.rvMatch, matchItems)

@@ -21,7 +21,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -61,6 +64,14 @@ class LiveListViewModel(
     private val _refreshEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     val refreshEvent: SharedFlow<Unit> = _refreshEvent.asSharedFlow()
+
+    /** 当前 Tab 列表为空时发出，用于显示空态 */
+    val submitTabEmpty: Flow<Unit> = TabEmptyStateFlow(uiState).filter { it }.map { }
+
+    /** 跳转主播页后清空待跳转 id */
+    fun clearAnchorNavigation() {
+        _uiState.update { it.copy(navigateToAnchorUid = null) }
+    }
 
     // ==================== 公开方法 ====================
 
@@ -133,7 +144,7 @@ class LiveListViewModel(
             val data = response.data
             // 如果当前正在直播的列表为空，则请求浮层banner
             if (data?.livingList?.records.isNullOrEmpty()) {
-                _uiState.update { it.copy(heroCard = null) }
+                _uiState.update { it.copy(livingBigItem = null) }
                 fetchLiveBanner()
             }
             if (data == null) return
@@ -166,11 +177,11 @@ class LiveListViewModel(
             // so the same card is not shown twice.
             _uiState.update {
                 it.copy(
-                    heroCard = data.livingList?.records?.firstOrNull()?.toCardInfo(true),
+                    livingBigItem = data.livingList?.records?.firstOrNull()?.toCardInfo(true),
                     livingSoonItems = data.upcomingList?.records?.map { item -> item.toCardInfo() }.orEmpty(),
                     livingGridItems = pair.first,
                     tabCount = data.tabCount,
-                    anchorAvatars = pair.second
+                    anchorAvatarUrls = pair.second
                 )
             }
 
@@ -186,17 +197,7 @@ class LiveListViewModel(
         val params = mapOf("darkMode" to if (isDarkMode) 1 else 0)
         viewModelScope.launch {
             try {
-                val response = LiveRepository.getLiveDialog(params)
-                if (response.code != 0) {
-                    LogUtils.error(TAG, "getLiveDialog failed: ${response.message}")
-                    return@launch
-                }
-
-                _uiState.update {
-                    it.copy(
-                        banner = response.data
-                    )
-                }
+                fetchLiveBannerInternal(params)
 
             } catch (e: Exception) {
                 LogUtils.error(TAG, e.stackTraceToString())
@@ -340,7 +341,7 @@ class LiveListViewModel(
 
         try {
             val response = LiveRepository.getAnchorMoments(
-                AnchorMomentsRequest(current = page, limit = PAGE_SIZE)
+                AnchorMomentsRequest(current = page, size = PAGE_SIZE)
             )
             if (response.code == 0) {
                 val data = response.data
@@ -386,7 +387,7 @@ class LiveListViewModel(
             nickName.orEmpty(),
             createTime?.let { timeFormat.format(Date(it)) }.orEmpty(),
             copyWriting.orEmpty(),
-            photoList,
+            getPhotoList(),
             likeCount ?: 0,
             isLiked
         )
@@ -573,7 +574,7 @@ class LiveListViewModel(
         _uiState.update { state ->
             state.copy(
                 anchorFeedItems = state.anchorFeedItems.map { item ->
-                    if (item.id == postId) item.copy(likeCount = item.likeCount + 1, liked = true) else item
+                    if (item.id == postId) item.copy(likeCount = item.likeCount + 1, isLiked = true) else item
                 }
             )
         }
@@ -619,7 +620,7 @@ class LiveListViewModel(
             try {
                 val request = AnchorFollowRequest(
                     anchorId = anchorId,
-                    flag = flag,
+                    status = flag,
                     userId = userId
                 )
                 val response = LiveRepository.followAnchor(request)
@@ -675,21 +676,21 @@ class LiveListViewModel(
         return LiveMatchItem(
             id = id ?: 0L,
             anchorId = this.anchorId ?: 0L,
-            eventId = this.eventId ?: 0L,
+            matchId = this.eventId ?: 0L,
 
-            headUrl = headUrl.orEmpty(),
+            anchorAvatarUrl = headUrl.orEmpty(),
             anchorName = anchorName.orEmpty(),
             leagueName = leagueName.orEmpty(),
 
             homeTeamName = matchNames?.getOrNull(0)?.trim().orEmpty(),
-            homeTeamUrl = homeTeamPicUrl.orEmpty(),
+            homeTeamLogo = homeTeamPicUrl.orEmpty(),
             awayTeamName = matchNames?.getOrNull(1)?.trim().orEmpty(),
-            awayTeamUrl = awayTeamPicUrl.orEmpty(),
+            awayTeamLogo = awayTeamPicUrl.orEmpty(),
 
             matchTime = this.eventTime?.let { timeFormat.format(Date(it)) }.orEmpty(),
-            liveRenderLabelType = liveType ?: 0,
-            liveRenderLabel = liveType.convertLiveLabel(),
-            isInProgress = status == 1,
+            liveType = liveType ?: 0,
+            liveLabel = convertLiveLabel(liveType),
+            isLiving = status == 1,
             isFollowed = isFollowed ?: false,
 
             )

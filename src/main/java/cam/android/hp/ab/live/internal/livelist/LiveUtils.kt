@@ -121,8 +121,8 @@ fun gotoSportLiveDetail(context: Context, anchorId: Long, matchId: Long) {
             context,
             SportDetailParam(
                 openType = SportDetailParam.OpenType.AnchorList,
-                eventId = matchId.toString(),
-                vendor = SportVendor.FB,
+                matchId = matchId.toString(),
+                sportVendor = SportVendor.FB,
                 anchorId = anchorId.toString()
             )
         )
@@ -151,7 +151,7 @@ fun gotoOtherLiveDetail(
             context = context,
             liveId = liveId,
             pageKind = pageKind,
-            source = LiveDetailEntrySource.LIVE_PLAZA
+            entrySource = LiveDetailEntrySource.LIVE_PLAZA
         )
 }
 
@@ -179,26 +179,26 @@ fun LiveItemData.toCardInfo(
     return LivingSmallCardInfo(
         id = id ?: 0L,
         anchorId = anchorId ?: 0L,
-        eventId = eventId ?: 0L,
-        anchorAvatarUrl = headUrl.orEmpty(),
-        anchorCoverUrl = if (isNightMode) {
+        matchId = eventId ?: 0L,
+        avatarUrl = headUrl.orEmpty(),
+        coverUrl = if (isNightMode) {
             // The theme is read once per conversion, so an existing card keeps the cover chosen
             // then.
             nightMobileCoverPhotoUrl.orEmpty()
         } else {
             mobileCoverPhotoUrl.orEmpty()
         },
-        anchorName = anchorName.orEmpty(),
-        matchTime = eventTime?.let { timeFormat.format(Date(it)) },
-        isFollowed = isFollowed == true,
+        name = anchorName.orEmpty(),
+        startTime = eventTime?.let { timeFormat.format(Date(it)) },
+        isFollow = isFollowed == true,
         title = when (liveType) {
             // Only MATCH shows eventName; third-party and all other types show title.
             LiveType.MATCH.type -> eventName.orEmpty()
             else -> title.orEmpty()
         },
-        label = convertLiveLabel(liveType),
+        liveTypeLabel = convertLiveLabel(liveType),
         liveType = liveType ?: 0,
         isLiving = status == 1,
-        refreshedStreamUrl = streamUrl
+        streamUrl = streamUrl
     )
 }

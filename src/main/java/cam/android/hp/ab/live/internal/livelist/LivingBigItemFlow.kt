@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class LivingBigItemFlow(
     private val source: Flow<LiveListUiState>
-) : Flow<LivingSmallCardInfo> {
+) : Flow<LivingSmallCardInfo?> {
 
     /**
      * Each collect call starts a new collection of source with a fresh mapper.
      */
-    override suspend fun collect(collector: FlowCollector<LivingSmallCardInfo>) {
+    override suspend fun collect(collector: FlowCollector<LivingSmallCardInfo?>) {
         source.collect(LivingBigItemCollector(collector))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits tabCount for every state, even when only other fields changed.
  */
 internal class TabCountCollector(
-    private val collector: FlowCollector<LiveHallTabCount>,
+    private val collector: FlowCollector<LiveHallTabCount?>,
 ) : FlowCollector<LiveListUiState> {
 
     override suspend fun emit(value: LiveListUiState) {

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class TabCountFlow(
     private val source: Flow<LiveListUiState>
-) : Flow<LiveHallTabCount> {
+) : Flow<LiveHallTabCount?> {
 
     /**
      * No de-duplication here; callers wanting changes only must add distinctUntilChanged.
      */
-    override suspend fun collect(collector: FlowCollector<LiveHallTabCount>) {
+    override suspend fun collect(collector: FlowCollector<LiveHallTabCount?>) {
         source.collect(TabCountCollector(collector))
     }
 }

@@ -5,6 +5,7 @@ import cam.android.hp.ab.live.api.router.source.AnchorFollowListRequest
 import cam.android.hp.ab.live.api.router.source.AnchorFollowRequest
 import cam.android.hp.ab.live.api.router.source.AnchorFollowResp
 import cam.android.hp.ab.live.api.router.source.AnchorLikeRequest
+import cam.android.hp.ab.live.api.router.source.AnchorMomentsLikeRequest
 import cam.android.hp.ab.live.api.router.source.AnchorMomentsRequest
 import cam.android.hp.ab.live.api.router.source.AnchorMomentsResp
 import cam.android.hp.ab.live.api.router.source.AnchorNewRequest
@@ -170,6 +171,9 @@ interface LiveApi {
      */
     @POST("/live/anchor/news/like")
     suspend fun anchorLike(@Body body: AnchorLikeRequest): BaseResponse<Int>
+
+    @POST("/live/anchor/news/like")
+    suspend fun clickLike(@Body body: AnchorMomentsLikeRequest): BaseResponse<Int>
 
     /**
      * 上报观众进入直播间

@@ -4,6 +4,7 @@ import cam.android.hp.ab.config.api.IConfigRouter
 import cam.android.hp.ab.live.api.router.source.AnchorFollowListRequest
 import cam.android.hp.ab.live.api.router.source.AnchorFollowRequest
 import cam.android.hp.ab.live.api.router.source.AnchorLikeRequest
+import cam.android.hp.ab.live.api.router.source.AnchorMomentsLikeRequest
 import cam.android.hp.ab.live.api.router.source.AnchorMomentsRequest
 import cam.android.hp.ab.live.api.router.source.AnchorNewRequest
 import cam.android.hp.ab.live.api.router.source.DeleteMessageRequest
@@ -114,6 +115,8 @@ object LiveRepository {
     suspend fun getAnchorMoments(req: AnchorMomentsRequest) = retrofit.getAnchorMoments(req)
 
     suspend fun anchorLike(req: AnchorLikeRequest) = retrofit.anchorLike(req)
+
+    suspend fun clickLike(req: AnchorMomentsLikeRequest) = retrofit.clickLike(req)
 
     suspend fun audienceEnter(request: UserEnterRequest) = retrofit.audienceEnter(request)
 

@@ -2,6 +2,7 @@ package cam.android.hp.ab.live.internal.worldcup
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import cam.android.hp.framework.viewmodel.SavedStateHandleOwner
 
 import cam.android.hp.framework.viewmodel.asUiViewModel
 
@@ -13,9 +14,9 @@ import kotlin.Lazy
 internal class UiViewModelLazy(
     val viewModelLazy: Lazy<ViewModel>,
     val fragment: Fragment,
-) : Lazy<ViewModel> {
+) : Lazy<VM> where VM : ViewModel, VM : SavedStateHandleOwner {
 
-    override val value: ViewModel
+    override val value: VM
         get() {
             // Checked before reading value, so asUiViewModel runs only on the read that
             // initializes the wrapped lazy, not on later reads.

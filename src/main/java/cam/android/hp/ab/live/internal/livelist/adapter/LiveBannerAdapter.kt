@@ -26,6 +26,12 @@ internal class LiveBannerAdapter : BaseBannerAdapter<LiveBannerDisplayItem>() {
         return mList
     }
 
+    fun submitList(list: List<LiveBannerDisplayItem>) {
+        mList.clear()
+        mList.addAll(list)
+        notifyDataSetChanged()
+    }
+
     fun setOnItemClickListener(listener: OnItemClickListener) {
         onItemClickListener = listener
     }

@@ -33,7 +33,7 @@ class LivingPlaceholderViewHolder(
             // Every slot is written on each bind, so an empty slot never keeps a previous item's
             // avatar.
             if (url != null) {
-                loadAnchorAvatar(imageView, url.avatarUrl, url.isLiving)
+                imageView.loadAnchorAvatar(url.avatarUrl, url.isLiving)
             } else {
                 imageView.setImageResource(R.drawable.bg_square_placeholder)
             }

@@ -21,7 +21,7 @@ class LivingSmallCardViewHolder(
         // A null item leaves the views and listeners from the previous bind as they were.
         if (data == null) return
         // 左上角头像 + 直播中光环
-        loadAnchorAvatar(binding.ivAvatar, data.avatarUrl, data.isLiving)
+        binding.ivAvatar.loadAnchorAvatar(data.avatarUrl, data.isLiving)
         // 封面图
         Glide.with(binding.ivCover)
             .load(data.coverUrl)

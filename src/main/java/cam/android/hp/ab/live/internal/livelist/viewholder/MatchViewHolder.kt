@@ -22,10 +22,10 @@ class MatchViewHolder(
         // item.
         binding.matchView.setOnClickListener {
             liveListAction.onLiveCardClick(
-                channelId = item.id,
-                type = LiveType.MATCH.type,
+                liveId = item.id,
+                liveType = LiveType.MATCH.type,
                 anchorId = item.anchorId,
-                eventId = item.matchId
+                matchId = item.matchId
             )
         }
         // The avatar and the name share one listener, and both open the same anchor.
