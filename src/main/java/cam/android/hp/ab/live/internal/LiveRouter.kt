@@ -58,7 +58,7 @@ class LiveRouter : ILiveRouter {
         context.startActivity(intent)
     }
 
-    override fun getLiveFragment(bundle: Bundle): BaseFragment {
+    override fun getLiveFragment(bundle: Bundle?): BaseFragment {
         return HallFragment.newInstance(null) as BaseFragment
     }
 

@@ -56,7 +56,7 @@ interface ILiveRouter : IRouter {
      */
     fun getAnchor(anchorId: String, eventId: String): LiveListResp
 
-    fun getLiveFragment(bundle: Bundle): BaseFragment
+    fun getLiveFragment(bundle: Bundle?): BaseFragment
 
 
 

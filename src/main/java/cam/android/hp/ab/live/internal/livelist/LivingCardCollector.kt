@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class LivingCardCollector(
     private val fragment: LiveListFragment,
-) : FlowCollector<LivingSmallCardInfo> {
+) : FlowCollector<LivingSmallCardInfo?> {
 
     /**
      * Receives only changed values when used by collectLivingCard, which applies
      * distinctUntilChanged first.
      */
-    override suspend fun emit(value: LivingSmallCardInfo) {
+    override suspend fun emit(value: LivingSmallCardInfo?) {
         fragment.updateLivingCard(value)
     }
 }

@@ -23,7 +23,7 @@ internal class FragmentWorldCupAction(
 
     override fun gotoLiveDetail(anchorId: Long, matchId: Long) {
         // Returns without navigating when the login check fails.
-        if (!fragment.requireContext().checkLoginWithLoginDialog()) {
+        if (!checkLoginWithLoginDialog(fragment.requireContext())) {
             return
         }
         // The maintenance check runs in the fragment's lifecycle scope, so it is cancelled when
@@ -36,7 +36,7 @@ internal class FragmentWorldCupAction(
                 // host.
                 CommonToastAlertUtil.showMessage(currentAct, "该游戏正在维护中!")
             } else {
-                fragment.requireContext().gotoSportLiveDetail(anchorId, matchId)
+                gotoSportLiveDetail(fragment.requireContext(), anchorId, matchId)
             }
         }
     }
@@ -44,6 +44,6 @@ internal class FragmentWorldCupAction(
     override fun gotoMatchResult(item: WorldCupMatchItem) {
         // Unlike gotoLiveDetail, there is no login or maintenance check here.
         HPRouter.service(ISportsDetailRouter::class.java)
-            .launchMatchResultDetailActivity(fragment.requireContext(), item.convertMatchResultVO())
+            .launchMatchResultDetailActivity(fragment.requireContext(), convertMatchResultVO(item))
     }
 }

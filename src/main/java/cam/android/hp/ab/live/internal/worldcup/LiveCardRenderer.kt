@@ -33,12 +33,12 @@ internal class LiveCardRenderer(
         val copy = matchResult.copy(
             matchResult.component1(),
             "",
-            homeTeamIcon = liveItem.homeTeamPicUrl ?: "",
-            awayTeamIcon = liveItem.awayTeamPicUrl ?: "",
-            liveItems = listOf(liveItem),
+            homeTeamLogo = liveItem.homeTeamPicUrl ?: "",
+            awayTeamLogo = liveItem.awayTeamPicUrl ?: "",
+            anchors = listOf(liveItem),
         )
         // Without linked match info the player is still set up but this row is skipped. The row
         // lists only this live item, and a missing team icon becomes an empty string.
-        binding.liveLayout.layoutMatch.bindMatchItem(copy, fragment.worldCupAction)
+        bindMatchItem(binding.liveLayout.layoutMatch, copy, fragment.worldCupAction)
     }
 }

@@ -11,8 +11,8 @@ import kotlin.Lazy
 /**
  * 懒加载 ViewModel 实现。首次取值时，把取到的 ViewModel 通过 asUiViewModel 与 Fragment 关联。
  */
-internal class UiViewModelLazy(
-    val viewModelLazy: Lazy<ViewModel>,
+internal class UiViewModelLazy<VM>(
+    val viewModelLazy: Lazy<VM>,
     val fragment: Fragment,
 ) : Lazy<VM> where VM : ViewModel, VM : SavedStateHandleOwner {
 
@@ -23,7 +23,7 @@ internal class UiViewModelLazy(
             val wasInit = viewModelLazy.isInitialized()
             val viewModel = viewModelLazy.value
             if (!wasInit) {
-                fragment.asUiViewModel(viewModel)
+                asUiViewModel(fragment, viewModel)
             }
             return viewModel
         }

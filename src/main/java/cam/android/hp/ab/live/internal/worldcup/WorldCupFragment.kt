@@ -31,7 +31,7 @@ import cam.android.hp.ab.promotion.api.IPromotionRouter
 import cam.android.hp.ab.promotion.api.NativePromotion
 import cam.android.hp.ab.sports.events.api.ISportsEventsRouter
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
-import cam.android.hp.framework.fragment.uiViewModels
+import cam.android.hp.framework.viewmodel.uiViewModels
 import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.sport.core.generic.SportVendor
 import came.android.hp.ab.hybrid.api.router.IHybridRouter
@@ -64,16 +64,16 @@ class WorldCupFragment : VMBindingBaseFragment<FragmentWorldCupBinding, WorldCup
         }
     }
 
-    private val matchAdapter: WorldCupMatchAdapter by lazy {
+    internal val matchAdapter: WorldCupMatchAdapter by lazy {
         WorldCupMatchAdapter(worldCupAction)
     }
 
     private var countDownTimer: CountDownTimer? = null
 
-    private val labelAdapter = WorldCupLabelAdapter()
+    internal val labelAdapter = WorldCupLabelAdapter()
 
     internal var currentLabelIndex = 0
-    private var currentEventItems: List<WorldCupEventItem> = emptyList()
+    internal var currentEventItems: List<WorldCupEventItem> = emptyList()
     private val labelScrollHandler = Handler(Looper.getMainLooper())
 
     private val labelScroller by lazy {
@@ -111,11 +111,8 @@ class WorldCupFragment : VMBindingBaseFragment<FragmentWorldCupBinding, WorldCup
             labelScrollHandler.postDelayed(this, 3000)
         }
     }
-    private val worldCupAction by lazy {
-        object : WorldCupAction {
-            override fun gotoLiveDetail(anchorId: Long, eventId: Long) {
-            }
-        }
+    internal val worldCupAction by lazy {
+        FragmentWorldCupAction(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -148,15 +145,15 @@ class WorldCupFragment : VMBindingBaseFragment<FragmentWorldCupBinding, WorldCup
         // Data is fetched only after the sports login succeeds; on failure the user sees a toast
         // and nothing loads.
         HPRouter.service(ISportsEventsRouter::class.java).ensureSportLogin(
-            vendor = SportVendor.FB,
+            sportType = SportVendor.FB,
             activity = requireActivity(),
-            onLoginSuccess = {
+            onSucceed = {
                 viewModel.fetchWorldCupConfig()
                 viewModel.fetchMatchDates()
                 viewModel.fetchWorldCupEvents()
                 viewModel.fetchLiveList()
             },
-            onLoginFailed = {
+            onError = {
                 CommonToastAlertUtil.showMessage(requireActivity(), "login failed")
                 LogUtils.error("WorldCupFragment", "Failed to login to sports events module")
             },
@@ -348,8 +345,8 @@ class WorldCupFragment : VMBindingBaseFragment<FragmentWorldCupBinding, WorldCup
         val topIcon = itemBinding.ivDigit1
         val bottomIcon = itemBinding.ivDigit2
 
-        topIcon.setImageResource(tenthDigit.convertDigitDrawable())
-        bottomIcon.setImageResource(singleDigit.convertDigitDrawable())
+        topIcon.setImageResource(convertDigitDrawable(tenthDigit))
+        bottomIcon.setImageResource(convertDigitDrawable(singleDigit))
     }
 
     private var currentBigStreamUrl: String? = null
@@ -371,14 +368,12 @@ class WorldCupFragment : VMBindingBaseFragment<FragmentWorldCupBinding, WorldCup
             val bigPlayer = binding.liveLayout.playerView
             val referer = HPRouter.service(IConfigRouter::class.java).getReferer()
             bigPlayer.initVideoParams(
-                customStreamUrl = streamUrl,
-                customReferer = referer,
-                mActivity = requireActivity(),
-                mLifecycleOwner = viewLifecycleOwner,
-                onSoundClick = {  },
-                onFullScreenClick = {  },
-                isMute = true,
-                isFullScreen = false
+                mediaUrl = streamUrl,
+                referer = referer,
+                requireActivity = requireActivity(),
+                viewLifecycleOwner = viewLifecycleOwner,
+                onClickFullScreen = {  },
+                initialNeedMute = true
             )
             bigPlayer.findViewById<View>(cam.android.hp.ab.common.R.id.ivSoundEnd)?.isVisible = true
             // 小卡去直播详情
@@ -408,44 +403,32 @@ class WorldCupFragment : VMBindingBaseFragment<FragmentWorldCupBinding, WorldCup
         observeAnchorPushEvents()
 
         // 日期
-        observeWorldCupState({ state -> state.dateList }) { dateList ->
-            if (dateAdapter.getData() != dateList) {
-                dateAdapter.setData(dateList)
+        observeWorldCupState({ state -> state.dateItems }) { dateList ->
+            if (dateAdapter.currentList != dateList) {
+                dateAdapter.submitList(dateList)
             }
         }
 
-        observeWorldCupState({ state -> state.promotionTitle }) { title ->
-            binding.bannerLayout.tvTitle.text = title.orEmpty()
-        }
-
-        observeWorldCupState({ state -> state.promotionDesc }) { desc ->
-            binding.bannerLayout.tvDescription.text = desc.orEmpty()
-        }
-
-        observeWorldCupState({ state -> state.promotionIconRes }) { iconRes ->
-            binding.imageView2.setImageResource(iconRes ?: cam.android.hp.ab.live.internal.R.drawable.bg_worldcup_banner)
-        }
-
-        observeWorldCupState({ state -> state.eventList }) { eventList ->
+        observeWorldCupState({ state -> state.eventItems }) { eventList ->
             currentEventItems = eventList
-            labelAdapter.setData(currentEventItems)
+            labelAdapter.setItems(currentEventItems.map { it.title })
             startLabelAutoScroll()
         }
 
         // 初始化倒计时
-        observeWorldCupState({ state -> state.remainStart ?: 0L }) { remainStart ->
+        observeWorldCupState({ state -> state.countDownTargetSecond }) { remainStart ->
             binding.bannerLayout.layoutCountDown.root.isVisible = remainStart > 0
             startCountDown(remainStart)
         }
 
-        observeWorldCupState({ state -> state.selectedDateMatchMap[state.selectedDate] ?: emptyList() }) { allMatches ->
+        observeWorldCupState({ state -> state.matchItems }) { allMatches ->
             matchAdapter.setData(allMatches)
         }
 
         // 直播页
-        observeWorldCupState({ state -> state.liveList }) { liveList ->
+        observeWorldCupState({ state -> state.liveItems }) { liveList ->
             renderLiveCard(
-                liveItem = liveList.orEmpty().randomOrNull(),
+                liveItem = liveList.randomOrNull(),
                 liveMatchInfo = null
             )
         }
@@ -453,22 +436,7 @@ class WorldCupFragment : VMBindingBaseFragment<FragmentWorldCupBinding, WorldCup
 
     internal fun renderLiveCard(liveItem: LiveItemData?, liveMatchInfo: WorldCupMatchItem?) {
         safeLaunchWithBinding {
-            val hasLive = liveItem != null
-            liveLayout.root.isVisible = hasLive
-            liveMatchLayout.root.isVisible = !hasLive
-            liveLayout.tvHostName.text = liveItem?.anchorName.orEmpty()
-            liveLayout.tvLeftTeamName.text = liveItem?.homeTeam?.name.orEmpty()
-            liveLayout.tvRightTeamName.text = liveItem?.awayTeam?.name.orEmpty()
-            // Passing an empty item instead of null makes setupBigPlayer take its release branch.
-            setupBigPlayer(liveItem?: LiveItemData())
-
-            liveMatchLayout.ivLeftTeamLogo.loadImg(liveMatchInfo?.homeTeamInfo?.icon.orEmpty())
-            liveMatchLayout.tvMatchName.text = "${liveMatchInfo?.homeTeamInfo?.name.orEmpty()}"
-            liveMatchLayout.tvRightTeamName.text = liveMatchInfo?.awayTeamInfo?.name.orEmpty()
-
-            val liveTagContainer = liveMatchLayout.layoutLiveMatchLabel.liveTagView
-            liveTagContainer.liveTagImageView.isVisible = liveMatchInfo?.matchStatus?.isLiving == true
-            liveTagContainer.liveTagTextView.text = liveMatchInfo?.matchStatus?.status.orEmpty()
+            LiveCardRenderer(liveItem, this@WorldCupFragment, liveMatchInfo).render(this)
         }
     }
 
@@ -492,7 +460,7 @@ class WorldCupFragment : VMBindingBaseFragment<FragmentWorldCupBinding, WorldCup
     ) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state
+                viewModel.uiState
                     .map { state -> selector(state) }
                     .distinctUntilChanged()
                     .collect { data ->

@@ -106,25 +106,25 @@ internal fun convertMatchResultVO(item: WorldCupMatchItem): MatchResultVO {
     // The update field is the score after half time, full minus half. For example, full 3-1 and
     // half 1-0 give 2-1. When halfTimeScore is missing, half is 0-0, so update equals full.
     return MatchResultVO(
-        vendor = SportVendor.FB,
-        appSportId = AppSportIdEnum.Soccer,
+        sportVendor = SportVendor.FB,
+        sportIdEnum = AppSportIdEnum.Soccer,
         matchId = item.id.toString(),
         beginTime = item.beginTime,
         teamVOList = listOf(
             MatchVO.TeamVO("", item.homeTeamLogo, item.homeTeamName),
             MatchVO.TeamVO("", item.awayTeamLogo, item.awayTeamName)
         ),
-        totalRed = if ((item.homeRedCard ?: 0) > 0 || (item.awayRedCard ?: 0) > 0) {
+        redCard = if ((item.homeRedCard ?: 0) > 0 || (item.awayRedCard ?: 0) > 0) {
             // Null unless at least one side has a card, so 0-0 or missing counts give no red or
             // yellow entry.
             AppScore(item.homeRedCard, item.awayRedCard)
         } else null,
-        totalYellow = if ((item.homeYellowCard ?: 0) > 0 || (item.awayYellowCard ?: 0) > 0) {
+        yellowCard = if ((item.homeYellowCard ?: 0) > 0 || (item.awayYellowCard ?: 0) > 0) {
             AppScore(item.homeYellowCard, item.awayYellowCard)
         } else null,
-        full = AppScore(item.homeScore ?: 0, item.awayScore ?: 0),
-        half = AppScore(halfHome, halfAway),
-        update = AppScore((item.homeScore ?: 0) - halfHome, (item.awayScore ?: 0) - halfAway)
+        fullTimeScore = AppScore(item.homeScore ?: 0, item.awayScore ?: 0),
+        firstHalfScore = AppScore(halfHome, halfAway),
+        secondHalfScore = AppScore((item.homeScore ?: 0) - halfHome, (item.awayScore ?: 0) - halfAway)
     )
 }
 
@@ -159,31 +159,31 @@ internal fun WorldCupMatchInfo.toMatchItem(queryTime: String): WorldCupMatchItem
     }
     return WorldCupMatchItem(
         id = this.id ?: 0L,
-        matchLabel = convertMatchLabel(this.subPhase),
+        groupName = convertMatchLabel(this.subPhase),
         beginTime = this.beginTime ?: 0L,
         homeTeamName = homeTeam?.name.orEmpty(),
         homeTeamLogo = homeTeam?.logo.orEmpty(),
         awayTeamName = awayTeam?.name.orEmpty(),
         awayTeamLogo = awayTeam?.logo.orEmpty(),
-        timeText = timeText,
+        matchTime = timeText,
         homeScore = convertMatchScore(this.scoreSegments)?.home,
         awayScore = convertMatchScore(this.scoreSegments)?.away,
         homeRedCard = convertRedCardScore(this.scoreSegments)?.home,
         awayRedCard = convertRedCardScore(this.scoreSegments)?.away,
         homeYellowCard = convertYellowCardScore(this.scoreSegments)?.home,
         awayYellowCard = convertYellowCardScore(this.scoreSegments)?.away,
-        homeCornerCard = convertCornerScore(this.scoreSegments)?.home,
-        awayCornerCard = convertCornerScore(this.scoreSegments)?.away,
+        homeCorner = convertCornerScore(this.scoreSegments)?.home,
+        awayCorner = convertCornerScore(this.scoreSegments)?.away,
         halfTimeScore = convertHalfTimeScore(this.scoreSegments)?.takeIf { it.home != null && it.away != null }?.let { "${it.home}-${it.away}" },
         fullTimeScore = convertFTScore(this.scoreSegments)?.takeIf { it.home != null && it.away != null }?.let { "${it.home}-${it.away}" },
         overTimeScore = convertOTScore(this.scoreSegments)?.takeIf { it.home != null && it.away != null }?.let { "${it.home}-${it.away}" },
         overTimeCornerScore = convertOTCornerScore(this.scoreSegments)?.takeIf { it.home != null && it.away != null }?.let { "${it.home}-${it.away}" },
         penaltyScore = convertPKScore(this.scoreSegments)?.takeIf { it.home != null && it.away != null }?.let { "${it.home}-${it.away}" },
         status = status,
-        timeType = timeType,
-        matchClockSecond = startTime.toInt(),
-        matchClockUpdateTime = System.currentTimeMillis(),
-        isRunning = isRunning
+        periodName = timeType,
+        clockBaseSeconds = startTime.toInt(),
+        clockBaseTimestamp = System.currentTimeMillis(),
+        clockRunning = isRunning
     )
 }
 
@@ -362,20 +362,20 @@ internal fun MatchVO.toLiveMatchItem(eventId: Long): WorldCupMatchItem {
     }
     return WorldCupMatchItem(
         id = eventId,
-        matchLabel = "",
+        groupName = "",
         homeTeamName = home?.teamName.orEmpty(),
         homeTeamLogo = home?.logoUrl.orEmpty(),
         awayTeamName = away?.teamName.orEmpty(),
         awayTeamLogo = away?.logoUrl.orEmpty(),
-        timeText = timeText,
+        matchTime = timeText,
         homeScore = homeScore(),
         awayScore = awayScore(),
         homeRedCard = homeRedCardCount(),
         awayRedCard = awayRedCardCount(),
         homeYellowCard = homeYellowCardCount(),
         awayYellowCard = awayYellowCardCount(),
-        homeCornerCard = homeCornerCardCount(),
-        awayCornerCard = awayCornerCardCount(),
+        homeCorner = homeCornerCardCount(),
+        awayCorner = awayCornerCardCount(),
         halfTimeScore = scoreHalf(),
         fullTimeScore = scoreFull(),
         overTimeScore = scoreOT(),
@@ -383,10 +383,10 @@ internal fun MatchVO.toLiveMatchItem(eventId: Long): WorldCupMatchItem {
             "${homeOTCornerCardCount()}-${awayOTCornerCardCount()}" else null,
         penaltyScore = scorePenalty(),
         status = status,
-        timeType = periodName,
-        matchClockSecond = clockSecond,
-        matchClockUpdateTime = System.currentTimeMillis(),
-        isRunning = isClockRunning()
+        periodName = periodName,
+        clockBaseSeconds = clockSecond,
+        clockBaseTimestamp = System.currentTimeMillis(),
+        clockRunning = isClockRunning()
     )
 }
 
@@ -433,21 +433,21 @@ internal fun MatchVO.toClockUpdate(): ClockUpdate {
 
     return ClockUpdate(
         status = status,
-        period = period,
-        timeSec = startTime,
-        isRunning = isRunning,
+        periodName = period,
+        timeUsed = startTime,
+        running = isRunning,
         homeScore = homeScore(),
         awayScore = awayScore(),
         homeRedCard = homeRedCardCount(),
         awayRedCard = awayRedCardCount(),
         homeYellowCard = homeYellowCardCount(),
         awayYellowCard = awayYellowCardCount(),
-        homeCornerCard = homeCornerCardCount(),
-        awayCornerCard = awayCornerCardCount(),
+        homeCorner = homeCornerCardCount(),
+        awayCorner = awayCornerCardCount(),
         halfTimeScore = scoreHalf(),
         overTimeScore = scoreOT(),
         penaltyScore = scorePenalty(),
-        overTimeCornerScore = if (homeOTCornerCardCount() != null && awayOTCornerCardCount() != null)
+        otCornerScore = if (homeOTCornerCardCount() != null && awayOTCornerCardCount() != null)
             "${homeOTCornerCardCount()}-${awayOTCornerCardCount()}" else null,
         fullTimeScore = scoreFull(),
     )

@@ -19,6 +19,7 @@ import cam.android.hp.datacentral.core.DataCentral
 import cam.android.hp.framework.viewmodel.UiEventExtensions
 import cam.android.hp.sport.core.SportRepository
 import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
 import cam.android.hp.sport.core.generic.match.KnockoutBracketVO
 import cam.android.hp.sport.core.generic.match.KnockoutPhase
 import cam.android.hp.sport.core.generic.match.MatchVO
@@ -28,16 +29,30 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 
-internal class WorldCupViewModel(
+class WorldCupViewModel(
     override val savedStateHandle: SavedStateHandle,
 ) : ViewModel(), UiEventExtensions {
 
     private val _uiState = MutableStateFlow(WorldCupUiState())
     val uiState: StateFlow<WorldCupUiState> = _uiState.asStateFlow()
+
+    /** 主播直播状态推送 */
+    val anchorPushEvents = MutableSharedFlow<LiveItemData>(extraBufferCapacity = 16)
+
+    /** 用推送的直播数据替换同一直播间，下播的直播间移出列表 */
+    fun handlePushEvent(item: LiveItemData) {
+        _uiState.update { state ->
+            val others = state.liveItems.filter { it.id != item.id }
+            val liveItems = if (item.status == 1) others + item else others
+            state.copy(liveItems = liveItems, matchItems = attachAnchors(state.matchItems, liveItems))
+        }
+    }
 
     /**
      * Both handles are read and written only from viewModelScope coroutines and from the public
@@ -104,14 +119,14 @@ internal class WorldCupViewModel(
                                 // ago gives elapsed 12 and a displayed 102 s.
                                 val elapsed = ((now - item.clockBaseTimestamp) / 1000).toInt().coerceAtLeast(0)
                                 val currentSeconds = item.clockBaseSeconds + elapsed
-                                item.copy(clockText = formatPeriodTime(item.periodName, currentSeconds))
+                                item.copy(matchTime = formatPeriodTime(item.periodName, currentSeconds))
                             } else item
                         }
                         val updatedLive = current.liveMatchInfo?.let { info ->
                             if (info.status == WorldCupMatchStatus.IN_PROGRESS && info.clockRunning) {
                                 val elapsed = ((now - info.clockBaseTimestamp) / 1000).toInt().coerceAtLeast(0)
                                 val currentSeconds = info.clockBaseSeconds + elapsed
-                                info.copy(clockText = formatPeriodTime(info.periodName, currentSeconds))
+                                info.copy(matchTime = formatPeriodTime(info.periodName, currentSeconds))
                             } else info
                         }
                         // Retry loop: if another coroutine replaced the state after it was read,
@@ -193,10 +208,10 @@ internal class WorldCupViewModel(
         return try {
             val resp = SportRepository.getMatchList(
                 AppMatchListRequest(
-                    sportId = 1,
-                    vendor = SportVendor.FB,
-                    matchIdList = matchIds.map { it.toString() },
-                    languageType = SportSettingCache.languageTypeEnum,
+                    sportIdEnum = AppSportIdEnum.Soccer,
+                    sportVendor = SportVendor.FB,
+                    matchIds = matchIds.map { it.toString() },
+                    languageTypeEnum = SportSettingCache.languageTypeEnum,
                 ),
                 userId,
                 false,
@@ -219,7 +234,7 @@ internal class WorldCupViewModel(
         item.copy(
             status = u.status,
             periodName = u.periodName,
-            clockText = formatPeriodTime(u.periodName, u.timeUsed),
+            matchTime = formatPeriodTime(u.periodName, u.timeUsed),
             clockBaseSeconds = u.timeUsed,
             clockBaseTimestamp = now,
             clockRunning = u.running,
@@ -255,7 +270,7 @@ internal class WorldCupViewModel(
         viewModelScope.launch {
             try {
                 val response =
-                    LiveRepository.searchWorldCupMatchInfo(WorldCupMatchRequest(queryTime = queryTime, timeZone = getTimeZone()))
+                    LiveRepository.searchWorldCupMatchInfo(WorldCupMatchRequest(queryTime = queryTime, gmt = getTimeZone()))
                 if (response.code == 0) {
                     // A non-zero code leaves the previous match list in place.
                     val items = response.data?.map { it.toMatchItem(queryTime) } ?: emptyList()
@@ -347,9 +362,9 @@ internal class WorldCupViewModel(
                         val current = _uiState.value
                         val updated =
                             current.copy(
-                                isStarted = started,
-                                startTime = timestamp,
-                                showAgainst = config?.showAgainst.orFalse(),
+                                worldCupStarted = started,
+                                countDownTargetSecond = timestamp,
+                                showKnockoutRounds = config?.showAgainst.orFalse(),
                                 worldCupLeagueId = config?.leagueId,
                             )
                         if (_uiState.compareAndSet(current, updated)) break
@@ -365,7 +380,7 @@ internal class WorldCupViewModel(
         while (true) {
             val current = _uiState.value
             // Keeps the config rule: started implies startTime 0.
-            if (_uiState.compareAndSet(current, current.copy(isStarted = true, startTime = 0L))) break
+            if (_uiState.compareAndSet(current, current.copy(worldCupStarted = true, countDownTargetSecond = 0L))) break
         }
     }
 
@@ -379,13 +394,13 @@ internal class WorldCupViewModel(
                             id = detail.id ?: 0L,
                             title = detail.title ?: "",
                             subTitle = detail.subTitle ?: "",
-                            bannerUrl = detail.bannerUrls?.firstOrNull()?.mobileJumpLink ?: "",
+                            jumpLink = detail.bannerUrls?.firstOrNull()?.mobileJumpLink ?: "",
                             enableNative = detail.enableNative == 1,
                         )
                     } ?: emptyList()
                     while (true) {
                         val current = _uiState.value
-                        if (_uiState.compareAndSet(current, current.copy(worldCupEvents = items))) break
+                        if (_uiState.compareAndSet(current, current.copy(eventItems = items))) break
                     }
                 }
             } catch (e: Exception) {
@@ -415,7 +430,7 @@ internal class WorldCupViewModel(
                     if (records.isEmpty()) {
                         while (true) {
                             val current = _uiState.value
-                            if (_uiState.compareAndSet(current, current.copy(liveAnchor = null, liveItems = emptyList()))) break
+                            if (_uiState.compareAndSet(current, current.copy(liveItem = null, liveItems = emptyList()))) break
                         }
                         return@launch
                     }
@@ -430,7 +445,7 @@ internal class WorldCupViewModel(
                             val merged = attachAnchors(current.matchItems, records)
                             if (_uiState.compareAndSet(
                                     current,
-                                    current.copy(matchItems = merged, liveAnchor = anchorForCurrent, liveItems = records),
+                                    current.copy(matchItems = merged, liveItem = anchorForCurrent, liveItems = records),
                                 )
                             ) {
                                 break
@@ -444,7 +459,7 @@ internal class WorldCupViewModel(
                             val merged = attachAnchors(current.matchItems, records)
                             if (_uiState.compareAndSet(
                                     current,
-                                    current.copy(matchItems = merged, liveAnchor = anyLive, liveItems = records),
+                                    current.copy(matchItems = merged, liveItem = anyLive, liveItems = records),
                                 )
                             ) {
                                 break
@@ -479,7 +494,7 @@ internal class WorldCupViewModel(
                         val merged = attachAnchors(current.matchItems, records)
                         if (_uiState.compareAndSet(
                                 current,
-                                current.copy(matchItems = merged, liveAnchor = anyLive, liveItems = records),
+                                current.copy(matchItems = merged, liveItem = anyLive, liveItems = records),
                             )
                         ) {
                             break
@@ -523,7 +538,7 @@ internal class WorldCupViewModel(
     internal fun attachAnchors(matchItems: List<WorldCupMatchItem>, liveItems: List<LiveItemData>): List<WorldCupMatchItem> {
         return matchItems.map { item ->
             val anchors = liveItems.filter { it.eventId == item.id }.take(6)
-            item.copy(liveItems = anchors)
+            item.copy(anchors = anchors)
         }
     }
 
@@ -547,7 +562,7 @@ internal class WorldCupViewModel(
                             nonNullDates.map { date ->
                                 WorldCupDateItem(
                                     date = date,
-                                    display = formatWorldCupMatchDate(date),
+                                    dateLabel = formatWorldCupMatchDate(date),
                                     isSelected = date == defaultDate,
                                 )
                             }

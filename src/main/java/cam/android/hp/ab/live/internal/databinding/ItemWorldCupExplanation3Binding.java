@@ -1,0 +1,53 @@
+package cam.android.hp.ab.live.internal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import cam.android.hp.ab.live.internal.R;
+
+/**
+ * Typed references for item_world_cup_explanation3.
+ */
+public abstract class ItemWorldCupExplanation3Binding extends ViewDataBinding {
+  protected ItemWorldCupExplanation3Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemWorldCupExplanation3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemWorldCupExplanation3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemWorldCupExplanation3Binding>inflateInternal(inflater, R.layout.item_world_cup_explanation3, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemWorldCupExplanation3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemWorldCupExplanation3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemWorldCupExplanation3Binding>inflateInternal(inflater, R.layout.item_world_cup_explanation3, null, false, component);
+  }
+
+  public static ItemWorldCupExplanation3Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemWorldCupExplanation3Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemWorldCupExplanation3Binding)bind(component, view, R.layout.item_world_cup_explanation3);
+  }
+}
