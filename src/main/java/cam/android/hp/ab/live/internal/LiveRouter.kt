@@ -33,6 +33,8 @@ import cam.android.hp.ab.live.internal.anchor.list.AnchorListActivity
 import cam.android.hp.ab.live.internal.anchor.profile.AnchorProfileActivity
 import cam.android.hp.ab.live.internal.hall.HallFragment
 import cam.android.hp.ab.live.internal.source.LiveRepository
+import cam.android.hp.ab.sports.detail.api.ISportsDetailRouter
+import cam.android.hp.ab.sports.detail.api.param.SportDetailParam
 import cam.android.hp.framework.fragment.BaseFragment
 import cam.android.hp.net.classic.BaseResponse
 import cam.android.hp.processor.router.HPRouter
@@ -58,6 +60,10 @@ class LiveRouter : ILiveRouter {
 
     override fun getLiveFragment(bundle: Bundle?): BaseFragment {
         return HallFragment.newInstance(null) as BaseFragment
+    }
+
+    override fun launchSportDetailActivity(context: Context, param: SportDetailParam) {
+        HPRouter.service(ISportsDetailRouter::class.java).launchSportsDetailActivity(context, param)
     }
 
     override fun launchAnchorListActivity(context: Context) {
@@ -86,7 +92,7 @@ class LiveRouter : ILiveRouter {
      * Unlike the suspend methods, this returns its result directly, so calling it from a coroutine
      * does not suspend.
      */
-    override fun getAnchors(eventId: String) : List<LiveListResp>{
+    override fun getAnchors(eventId: String) : MutableList<LiveListResp>{
         return LiveRepository.getAnchors(eventId)
     }
 
@@ -99,7 +105,7 @@ class LiveRouter : ILiveRouter {
      * pair.
      */
     override fun getAnchor(anchorId: String, eventId: String) : LiveListResp{
-        return LiveRepository.getAnchor(anchorId, eventId)
+        return LiveRepository.getAnchor(anchorId, eventId)!!
     }
 
     override fun refreshAnchors() {
@@ -130,7 +136,7 @@ class LiveRouter : ILiveRouter {
         return LiveRepository.getUserMuteInfo(userId)
     }
 
-    override suspend fun getChatroomRoleInfo(): BaseResponse<ChatRoomRoleInfo> {
+    override suspend fun getChatroomRoleInfo(): BaseResponse<ChatRoomRoleInfo?> {
         return LiveRepository.getChatroomRoleInfo()
     }
 
@@ -146,7 +152,7 @@ class LiveRouter : ILiveRouter {
         return LiveRepository.deleteMessage(request)
     }
     
-    override suspend fun getGiftOnlineList(): BaseResponse<List<LiveGiftCoreDTO>> {
+    override suspend fun getGiftOnlineList(): BaseResponse<MutableList<LiveGiftCoreDTO>> {
         return LiveRepository.getGiftOnlineList()
     }
     
@@ -178,15 +184,15 @@ class LiveRouter : ILiveRouter {
         return LiveRepository.liveList(req)
     }
     
-    override suspend fun audienceEnter(request: UserEnterRequest): BaseResponse<Any> {
+    override suspend fun audienceEnter(request: UserEnterRequest): BaseResponse<Any?> {
         return LiveRepository.audienceEnter(request)
     }
     
-    override suspend fun audienceReportDuration(request: DurationReportRequest): BaseResponse<Any> {
+    override suspend fun audienceReportDuration(request: DurationReportRequest): BaseResponse<Any?> {
         return LiveRepository.audienceReportDuration(request)
     }
     
-    override suspend fun reportMessage(request: MessageReportRequest): BaseResponse<Any> {
+    override suspend fun reportMessage(request: MessageReportRequest): BaseResponse<Any?> {
         return LiveRepository.reportMessage(request)
     }
     
