@@ -91,5 +91,21 @@ public class GlobalLooper {
             handler.removeCallbacks(task);
             running.remove(this);
         }
+
+        /**
+         * Stops the task until resume; it stays registered under its tag.
+         */
+        public void pause() {
+            handler.removeCallbacks(task);
+        }
+
+        /**
+         * Starts a paused task again; a task never started or cancelled stays stopped.
+         */
+        public void resume() {
+            if (!running.contains(this)) return;
+            handler.removeCallbacks(task);
+            handler.postDelayed(task, delayMillis);
+        }
     }
 }

@@ -27,10 +27,15 @@ public final class LayoutEmptyBinding implements ViewBinding {
   @NonNull
   public final TextView textMessage;
 
-  private LayoutEmptyBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageEmpty, @NonNull TextView textMessage) {
+  @NonNull
+  public final TextView stvRefresh;
+
+  private LayoutEmptyBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageEmpty, @NonNull TextView textMessage,
+      @NonNull TextView stvRefresh) {
     this.rootView = rootView;
     this.imageEmpty = imageEmpty;
     this.textMessage = textMessage;
+    this.stvRefresh = stvRefresh;
   }
 
   @Override
@@ -69,7 +74,13 @@ public final class LayoutEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutEmptyBinding((LinearLayout) rootView, imageEmpty, textMessage);
+      id = R.id.stvRefresh;
+      TextView stvRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (stvRefresh == null) {
+        break missingId;
+      }
+
+      return new LayoutEmptyBinding((LinearLayout) rootView, imageEmpty, textMessage, stvRefresh);
     }
     String name = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(name));

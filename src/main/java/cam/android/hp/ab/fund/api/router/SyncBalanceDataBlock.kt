@@ -34,7 +34,7 @@ class SyncBalanceDataBlock : SimpleDataBlock<GameBalanceResponse>() {
         // 如果未登录，则不需要访问余额
         if (DataCentral.getDataBlock(UserDataDataBlock::class.java)?.isLogin() != true) return
         // The last tag picks the vendor. No tags, or an unmatched tag, falls back to FB.
-        val vendor = tags.lastOrNull()
+        val vendor = getTags().lastOrNull()
         fundRouter.syncGameBalance(
             when (vendor) {
                 SportVendor.FB.sportVendor -> SportVendor.FB

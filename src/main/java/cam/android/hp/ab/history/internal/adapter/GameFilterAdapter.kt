@@ -33,7 +33,7 @@ class GameFilterAdapter(private var isInit:Boolean) : BaseQuickAdapter<BottomTit
             // 更新选中状态
             item.selected = selectedPosition.value != null && selectedPosition.value == layoutPosition
         }
-        logoIcon.setImageUrl(item.imageUrl, placeholder = R.drawable.bg_circular_placeholder, )
+        logoIcon.setImageUrl(item.imageUrl, placeholderRes = R.drawable.bg_circular_placeholder, )
         if (item.selected) {
             l.setStrokeColor(ContextCompat.getColor(context, R.color.color_C2F200))
             l.setBackgroundColor(ContextCompat.getColor(context, R.color.color_F3FCCC_273000))

@@ -17,10 +17,10 @@ class OrderSportItemAdapter : BaseQuickAdapter<DetailList, BaseViewHolder>(R.lay
         val txtTeams = holder.getView<TextView>(R.id.txt_teams)
         val txtLeague = holder.getView<TextView>(R.id.txt_league)
         txtSummary.visibility = if (item.isCombo) View.VISIBLE else View.GONE
-        txtSummary.text = item.txtSummary
-        txtHandicap.text = item.textMarketType
+        txtSummary.text = item.getTxtSummary()
+        txtHandicap.text = item.getTextMarketType()
         txtHandicap.visibility = if (item.marketType.isNullOrEmpty()) View.GONE else View.VISIBLE
-        txtStartTime.text = item.textMatchTime
+        txtStartTime.text = item.getTextMatchTime()
         // Shows "A vs B" only when both teams are present; otherwise falls back to matchName, then
         // playOptionName.
         txtTeams.text = if(!item.teamA.isNullOrEmpty() && !item.teamB.isNullOrEmpty()){

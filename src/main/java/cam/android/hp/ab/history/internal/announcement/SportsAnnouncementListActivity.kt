@@ -60,7 +60,7 @@ class SportsAnnouncementListActivity : BindingBaseActivity<ActivitySportsAnnounc
          */
         fun start(activity: Activity, sportVendor: SportVendor) {
             val intent = Intent(activity, SportsAnnouncementListActivity::class.java)
-            intent.putExtra(KEY_SPORT_VENDOR, sportVendor)
+            intent.putExtra(KEY_SPORT_VENDOR, sportVendor as android.os.Parcelable)
             activity.startActivity(intent)
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cam.android.hp.ab.common.LogUtils
-import cam.android.hp.ab.common.binding.enableLoadMore
+import cam.android.hp.ab.common.binding.SmartRefreshLayoutVIewAdapter.enableLoadMore
 import cam.android.hp.ab.common.utils.NetworkUtils
 import cam.android.hp.ab.history.internal.BR
 import cam.android.hp.ab.history.internal.R

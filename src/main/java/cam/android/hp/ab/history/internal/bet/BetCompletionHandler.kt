@@ -21,6 +21,6 @@ internal class BetCompletionHandler(
         e: Throwable?
     ) {
         // The dismissal goes through safeLaunchWithBinding, like the other UI actions.
-        fragment.safeLaunchWithBinding(action = DismissDialogAction(dialog)::invoke)
+        fragment.safeLaunchWithBinding { DismissDialogAction(dialog).invoke(it) }
     }
 }

@@ -23,11 +23,11 @@ internal class BetPlaceCoroutine(
         SportRepository
             .placeBet(
                 AppPlaceBetRequest(
-                    confirmContinue = false,
-                    betOddsChange = SportSettingCache.betOddsChangeEnum,
-                    vendor = fragment.sportVendor!!,
-                    sportLanguageType = SportSettingCache.languageTypeEnum,
-                    appOddsType = SportSettingCache.oddsTypeEnum
+                    isSingle = false,
+                    betOddsSettingEnum = SportSettingCache.betOddsChangeEnum,
+                    sportVendor = fragment.sportVendor!!,
+                    languageTypeEnum = SportSettingCache.languageTypeEnum,
+                    oddsType = SportSettingCache.oddsTypeEnum
                 )
             )
             ?.flowOn(Dispatchers.IO)

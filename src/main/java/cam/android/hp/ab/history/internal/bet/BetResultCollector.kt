@@ -15,6 +15,6 @@ internal class BetResultCollector(
      * Each emitted response gets its own BetResultUiAction, built with that response.
      */
     override suspend fun emit(response: BaseResponse<List<PlaceBetResultResponse>>) {
-        fragment.safeLaunchWithBinding(action = BetResultUiAction(fragment, response)::invoke)
+        fragment.safeLaunchWithBinding { BetResultUiAction(fragment, response).invoke(it) }
     }
 }

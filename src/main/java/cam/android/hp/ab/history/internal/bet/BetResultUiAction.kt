@@ -31,7 +31,7 @@ internal class BetResultUiAction(
         }
 
         // The flag must be set before the dismiss call so that it applies to this dismissal.
-        fragment.parentDialog?.setSkipClearOnDismiss(true)
+        fragment.parentDialog?.skipClearOnDismiss = true
         fragment.parentDialog?.dismissAllowingStateLoss()
     }
 }

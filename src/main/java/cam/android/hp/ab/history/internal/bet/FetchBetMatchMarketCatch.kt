@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class FetchBetMatchMarketCatch(
     private val fragment: SinglePlaceBetFragment
-) : suspend FlowCollector<String>.(Throwable) -> Unit {
+) : suspend (FlowCollector<String>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<String>, e: Throwable) {
         // Only logs, without rethrowing, so the flow ends quietly; a null message logs as empty

@@ -20,3 +20,22 @@ class FetchBetMatchMarketCollector(private val fragment: SeriesPlaceBetFragment)
         }
     }
 }
+
+/**
+ * Receives a signal from the batch-market stream. Logs and
+ * then updates the bet button UI.
+ */
+internal class BetMatchMarketCollector(
+    private val fragment: SinglePlaceBetFragment
+) : FlowCollector<String> {
+
+    override suspend fun emit(value: String) {
+        LogUtils.i(
+            "singleBet batchBetMatchMarketOfJumpLine",
+            "${fragment.sportVendor?.sportVendor}:${GsonUtils.toJson(value)}"
+        )
+        // The button refresh goes through the binding scope; the value itself is only logged,
+        // never parsed.
+        fragment.safeLaunchWithBinding { FetchBetMatchMarketUpdateBlock(fragment).invoke(it) }
+    }
+}

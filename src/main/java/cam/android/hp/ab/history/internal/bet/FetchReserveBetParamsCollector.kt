@@ -16,8 +16,6 @@ internal class FetchReserveBetParamsCollector(
     override suspend fun emit(value: BaseResponse<ReserveBetParamsResponse>) {
         // Each response gets its own launch on the binding scope, carrying the bet so the response
         // block can act on it.
-        fragment.safeLaunchWithBinding(
-            block = FetchReserveBetParamsResponseBlock(value, fragment, bet)
-        )
+        fragment.safeLaunchWithBinding { FetchReserveBetParamsResponseBlock(value, fragment, bet).invoke(it) }
     }
 }

@@ -21,7 +21,7 @@ internal suspend fun SinglePlaceBetFragment.loadReserveBetParams(
         sportVendor = sportVendor!!,
         matchId = matchId,
         marketId = marketId,
-        selectionType = selectionType
+        optionType = selectionType
     )
     // A null flow skips collection; only the upstream request runs on IO, and collection stays in
     // the caller's context.

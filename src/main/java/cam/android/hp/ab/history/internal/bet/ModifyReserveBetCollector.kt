@@ -15,6 +15,6 @@ internal class ModifyReserveBetCollector(
      * safeLaunchWithBinding.
      */
     override suspend fun emit(response: BaseResponse<Any>) {
-        fragment.safeLaunchWithBinding(ModifyReserveBetResultAction(loadingDialog, response, fragment)::invoke)
+        fragment.safeLaunchWithBinding { ModifyReserveBetResultAction(loadingDialog, response, fragment).invoke(it) }
     }
 }

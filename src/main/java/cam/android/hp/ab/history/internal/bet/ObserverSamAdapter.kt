@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverSamAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same function are
@@ -14,10 +13,10 @@ class ObserverSamAdapter(private val function: Function1<Any?, Unit>) : Observer
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return this.functionDelegate == other.functionDelegate
+        return this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode() = this.functionDelegate.hashCode()
+    override fun hashCode() = this.getFunctionDelegate().hashCode()
 
     override fun onChanged(value: Any?) {
         function(value)

@@ -71,7 +71,7 @@ internal class PlaceBetFlow(
                 fragment.parentDialog?.apply {
                     // The flag is set before dismissing so that it already applies when the
                     // dismiss happens.
-                    setSkipClearOnDismiss(true)
+                    skipClearOnDismiss = true
                     getDialog()?.dismiss()
                 }
             }

@@ -74,7 +74,7 @@ class PlaceBetParentDialog: BaseDialogFragment(R.layout.order_dialog_place_bet_p
             sportVendor?.let {
                 // A series slip is kept across dismissals. Only a single-bet slip is cleared.
                 if (PendingBetCar.isMultipleLiveData(it).value != true) {
-                    PendingBetCar.clear(sportVendor = it)
+                    PendingBetCar.clear(sportType = it)
                 }
             }
         }

@@ -10,13 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PlaceReserveBetCatch(
     private val fragment: SinglePlaceBetFragment,
     private val dialog: LoadingDialog
-) : suspend FlowCollector<BaseResponse<Any>>.(Throwable) -> Unit {
+) : suspend (FlowCollector<BaseResponse<Any>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<BaseResponse<Any>>, e: Throwable) {
         // The error is not rethrown, so the flow completes normally after the failure is reported
         // on the binding scope.
-        fragment.safeLaunchWithBinding(
-            block = PlaceReserveBetFailureBlock(dialog, fragment, e)
-        )
+        fragment.safeLaunchWithBinding { PlaceReserveBetFailureBlock(dialog, fragment, e).invoke(it) }
     }
 }

@@ -16,6 +16,6 @@ internal class PlaceReserveBetCollector(
      * itself.
      */
     override suspend fun emit(response: BaseResponse<ReserveBetResponse>) {
-        fragment.safeLaunchWithBinding(PlaceReserveBetSuccessAction(loadingDialog, response, fragment)::invoke)
+        fragment.safeLaunchWithBinding { PlaceReserveBetSuccessAction(loadingDialog, response, fragment).invoke(it) }
     }
 }

@@ -16,6 +16,6 @@ internal class PlaceReserveBetErrorHandler(
      * safeLaunchWithBinding.
      */
     suspend operator fun invoke(flow: FlowCollector<BaseResponse<ReserveBetResponse>>, throwable: Throwable) {
-        fragment.safeLaunchWithBinding(PlaceReserveBetErrorAction(loadingDialog, fragment, throwable)::invoke)
+        fragment.safeLaunchWithBinding { PlaceReserveBetErrorAction(loadingDialog, fragment, throwable).invoke(it) }
     }
 }

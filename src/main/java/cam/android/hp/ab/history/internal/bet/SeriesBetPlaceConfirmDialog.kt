@@ -72,11 +72,11 @@ internal class SeriesBetPlaceConfirmDialog constructor(
                 // multiple bets and whose count is seriesMulti. With 5 multiple bets and
                 // seriesMulti 10 this shows "5串10*10". A seriesNum of 3 with seriesMulti 4 shows
                 // "3串1*4".
-                PendingBetCar.getMultipleBets(sportVendor = sportVendor)?.size
+                PendingBetCar.getMultipleBets(sportType = sportVendor)?.size
             } else data.seriesNum
             val betCount = if (data.seriesNum == 0) data.seriesMulti else 1
 
-            binding.tvBetSeries.text = "$betSeries串$betCount*${data.seriesMulti}"
+            binding.tvBetSeries.text = "${betSeries}串$betCount*${data.seriesMulti}"
             binding.tvBetOdds.text = "@" + StringUtils.twoDecimalPlaceN(data.odd.toString())
             // Stake shown is investAmount times seriesMulti, so "10" with seriesMulti 4 gives
             // "40". It shows "0" when multiply yields null.
@@ -110,15 +110,15 @@ internal class SeriesBetPlaceConfirmDialog constructor(
         initMaxHeight()
         updateBetState()
         // Only bets whose investReady() is true are listed and added into the totals.
-        val mBets = PendingBetCar.getMultipleBets(sportVendor = sportVendor)?.filter { it.investReady() }
+        val mBets = PendingBetCar.getMultipleBets(sportType = sportVendor)?.filter { it.investReady() }
         oddsAdapter.setList(mBets)
         var betAmountSum = "0"
         var canWinAmountSum = "0"
         mBets?.forEach {
             // The total stake sums investAmount × seriesMulti per bet, so 10×4 plus 5×1 gives 45.
-            betAmountSum = add(betAmountSum, it.investAmount.multiply(it.seriesMulti.toString()).fixAccuracy())
-            canWinAmountSum = add(
-                canWinAmountSum, it.getWinAmount(sportVendor).toString().formatDecimal().ignoreNotation()
+            betAmountSum = betAmountSum.add(it.investAmount.multiply(it.seriesMulti.toString()).fixAccuracy())
+            canWinAmountSum = canWinAmountSum.add(
+                it.getWinAmount(sportVendor).toString().formatDecimal().ignoreNotation()
             )
         }
 
@@ -146,14 +146,14 @@ internal class SeriesBetPlaceConfirmDialog constructor(
             // 投注列表
             rvEvents.apply {
                 layoutManager = LinearLayoutManager(context)
-                betStatusAdapter.setList(PendingBetCar.getEventBets(sportVendor = sportVendor))
+                betStatusAdapter.setList(PendingBetCar.getEventBets(sportType = sportVendor))
                 addItemDecoration(HpItemDecoration(SmartUtil.dp2px(4f), SmartUtil.dp2px(4f)))
                 adapter = betStatusAdapter
             }
             // 赔率列表
             rvOdds.apply {
                 layoutManager = LinearLayoutManager(context)
-                betStatusAdapter.setList(PendingBetCar.getEventBets(sportVendor = sportVendor))
+                betStatusAdapter.setList(PendingBetCar.getEventBets(sportType = sportVendor))
                 addItemDecoration(HpItemDecoration(SmartUtil.dp2px(4f), SmartUtil.dp2px(4f)))
                 adapter = oddsAdapter
             }
@@ -205,10 +205,10 @@ internal class SeriesBetPlaceConfirmDialog constructor(
     private fun renderBetState(betResult: PlaceBetResultResponse) {
         val binding = this.binding ?: return
         binding.clBetResultState.visibility = View.VISIBLE
-        setStateTextColor(betResult.betStatus_2, binding.tvBetState)
-        val livingEvent = PendingBetCar.getEventBets(sportVendor)?.any { it.isLiving() } ?: false
-        setStateText(betResult.betStatus_2, binding.tvBetState, matchPlayType, livingEvent)
-        when (betResult.betStatus_2) {
+        betResult.confirmState.setStateTextColor(binding.tvBetState)
+        val livingEvent = PendingBetCar.getEventBets(sportVendor)?.any { it.isLiving } ?: false
+        betResult.confirmState.setStateText(binding.tvBetState, matchPlayType, livingEvent)
+        when (betResult.confirmState) {
             BetConfirmState.Betting -> {
                 // 下注中状态
                 binding.ivBetStateFlag.gone()
@@ -261,7 +261,7 @@ internal class SeriesBetPlaceConfirmDialog constructor(
                 )
                 ?.flowOn(Dispatchers.IO)?.catch {
                     LogUtils.i("checkBetPlaceState", "$sportVendor:${it.stackTraceToString()}")
-                    CommonToastAlertUtil.showError(this@SeriesBetPlaceConfirmDialog, it.message)
+                    CommonToastAlertUtil.showError(this@SeriesBetPlaceConfirmDialog, it.message ?: "")
                 }?.collect {
                     LogUtils.i("checkBetPlaceState", "$sportVendor:${GsonUtils.toJson(it)}")
                     withContext(Dispatchers.Main) {

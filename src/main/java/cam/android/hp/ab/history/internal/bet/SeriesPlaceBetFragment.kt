@@ -27,7 +27,7 @@ import cam.android.hp.common.extention.getScreenHeight
 import cam.android.hp.common.looper.GlobalLooper
 import cam.android.hp.datacentral.core.DataCentral
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
-import cam.android.hp.framework.fragment.uiViewModels
+import cam.android.hp.framework.viewmodel.uiViewModels
 import cam.android.hp.language.LanguageHelper
 import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.sport.core.SportRepository
@@ -51,6 +51,8 @@ import unnamed.ignoreNotation
 import unnamed.lessThan
 import unnamed.multiply
 import unnamed.subtract
+import kotlinx.coroutines.flow.FlowCollector
+import cam.android.hp.framework.loading.LoadingDialog
 
 /**
  * 统一投注项Fragment，同时显示投注项和串关
@@ -82,10 +84,10 @@ class SeriesPlaceBetFragment : VMBindingBaseFragment<OrderFragmentSeriesPlaceBet
         // follow just this vendor. Because the block is lazy, first use must come after
         // sportVendor is read from the arguments.
         DataCentral.getDataBlock(SyncBalanceDataBlock::class.java)?.also {
-            it.tags.forEach { str ->
+            it.getTags().toList().forEach { str ->
                 it.removeTag(str)
             }
-            it.addTag(sportVendor?.sportVendor)
+            it.addTag(sportVendor!!.sportVendor)
         }
     }
 
@@ -100,7 +102,7 @@ class SeriesPlaceBetFragment : VMBindingBaseFragment<OrderFragmentSeriesPlaceBet
         attachToRoot: Boolean
     ) = OrderFragmentSeriesPlaceBetBinding.inflate(layoutInflater)
 
-    override fun getBindingViewModel(): PlaceBetModel? {
+    override fun getBindingViewModel(): PlaceBetModel {
         return viewModel
     }
 
@@ -268,7 +270,7 @@ class SeriesPlaceBetFragment : VMBindingBaseFragment<OrderFragmentSeriesPlaceBet
                 // Amounts that are blank, cannot be parsed or are not positive add nothing to the
                 // total.
                 if ((bean.investAmount.toDoubleOrNull() ?: 0.0) > 0) {
-                    acc.add(multiply(bean.investAmount, bean.seriesMulti.toString()).fixAccuracy())
+                    acc.add(bean.investAmount.multiply(bean.seriesMulti.toString()).fixAccuracy())
                 } else {
                     acc
                 }
@@ -278,7 +280,7 @@ class SeriesPlaceBetFragment : VMBindingBaseFragment<OrderFragmentSeriesPlaceBet
         val betInfo = PendingBetCar.getMultipleBets(sportVendor!!)?.getOrNull(selectedPosition)
 
         if (betInfo != null) {
-            maxAmount = divide(userBalance.subtract(total), betInfo.seriesMulti.toString())
+            maxAmount = (userBalance.subtract(total)).divide(betInfo.seriesMulti.toString())
                 .formatDecimal()
 
             maxAmount =
@@ -365,7 +367,7 @@ class SeriesPlaceBetFragment : VMBindingBaseFragment<OrderFragmentSeriesPlaceBet
             PendingBetCar.getMultipleBets(sportVendor!!)?.getOrNull(selectedPosition)
         // Insufficient means the balance divided by the selected combo's seriesMulti is below its
         // minBetAmount. In that case the button switches to the recharge action.
-        return divide(userBalance, betInfo?.seriesMulti.toString()).formatDecimal()
+        return userBalance.divide(betInfo?.seriesMulti.toString()).formatDecimal()
             .lessThan(
                 betInfo?.minBetAmount?.toString()
             )
@@ -427,7 +429,7 @@ class SeriesPlaceBetFragment : VMBindingBaseFragment<OrderFragmentSeriesPlaceBet
      * 更新投注内容可投注的总金额
      */
     private fun updateInvestWinAmount() {
-        safeLaunchWithBinding(onMain = {
+        safeLaunchWithBinding(block = {
             var totalInvestAmount = "0"
             var totalCanWinAmount = "0"
             PendingBetCar.getMultipleBets(sportVendor!!)
@@ -437,8 +439,7 @@ class SeriesPlaceBetFragment : VMBindingBaseFragment<OrderFragmentSeriesPlaceBet
                     // summed.
                     totalInvestAmount =
                         totalInvestAmount.add(
-                            multiply(
-                                it.investAmount,
+                            it.investAmount.multiply(
                                 it.seriesMulti.toString()
                             ).fixAccuracy()
                         )
@@ -574,7 +575,7 @@ class SeriesPlaceBetFragment : VMBindingBaseFragment<OrderFragmentSeriesPlaceBet
     private val betClickListener = View.OnClickListener {
         // 存在赔率为0的盘口时不允许投注
         val evenBetCatch = PendingBetCar.getEventBets(
-            sportVendor = sportVendor!!
+            sportType = sportVendor!!
         )
         // A bet with zero odds stops submission before the loading dialog is shown.
         if (evenBetCatch?.any { it.odd == 0.0 } == true) return@OnClickListener
@@ -630,13 +631,24 @@ class SeriesPlaceBetFragment : VMBindingBaseFragment<OrderFragmentSeriesPlaceBet
         }
     }
 
+    private suspend fun noNetworkBlock(fragment: SeriesPlaceBetFragment) = ShowNetworkErrorAction(fragment).invoke(binding)
+
+    private fun flowCatchBlock(fragment: SeriesPlaceBetFragment): suspend FlowCollector<String>.(Throwable) -> Unit =
+        { e -> FetchBetMatchMarketErrorHandler(fragment).onError(e) }
+
+    private fun flowCollector(fragment: SeriesPlaceBetFragment) = FetchBetMatchMarketCollector(fragment)
+
+    private suspend fun placeBetFailureBlock(dialog: LoadingDialog, e: Throwable) = BetFailureHandler(dialog, e).invoke(binding)
+
+    private suspend fun placeBetBlock(fragment: SeriesPlaceBetFragment, dialog: LoadingDialog) = BetPlaceCoroutine(fragment, dialog).invoke()
+
     /**
      * 根据初始化列表数量和键盘的展开情况，更新弹窗的高度
      */
     internal fun updateHeight() {
         safeLaunchWithBinding(
             16L,
-            onMain = {
+            block = {
                 if (!isAdded) return@safeLaunchWithBinding
                 // 计算列表项数量
                 val evenBets = PendingBetCar.getEventBets(sportVendor!!)
@@ -731,7 +743,7 @@ class SeriesPlaceBetFragment : VMBindingBaseFragment<OrderFragmentSeriesPlaceBet
         updateHeight()
 
         // 刷新Adapter显示
-        safeLaunchWithBinding(16L, onMain = {
+        safeLaunchWithBinding(16L, block = {
             if (!isAdded) return@safeLaunchWithBinding
             unifiedAdapter?.notifyDataSetChanged()
             updateBetBtnStatus()

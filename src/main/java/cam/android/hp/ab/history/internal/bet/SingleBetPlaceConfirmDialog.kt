@@ -127,7 +127,7 @@ internal class SingleBetPlaceConfirmDialog(
         // The potential win is the sum of getSingleWinAmount over each bet, so it covers only the
         // filtered placedBets.
         placedBets.forEach { bet ->
-            canWinAmount += getSingleWinAmount(bet).toSafeDouble()
+            canWinAmount += bet.getSingleWinAmount().toSafeDouble()
         }
         val canWinAmountText = canWinAmount.toString().formatDecimal()
         binding?.tvCanWinAmount?.text = StringUtils.formatString(canWinAmountText)
@@ -328,10 +328,10 @@ internal class SingleBetPlaceConfirmDialog(
     private fun renderBetState(betResult: PlaceBetResultResponse) {
         binding?.apply {
             clBetResultState.visibility = View.VISIBLE
-            val betConfirmState = betResult.betConfirmState
+            val betConfirmState = betResult.confirmState
             betConfirmState.setStateTextColor(tvBetState)
             // 是否有滚球盘口注单
-            val isInPlay = placedBets.any { it.isLiving() }
+            val isInPlay = placedBets.any { it.isLiving }
             betConfirmState.setStateText(tvBetState, matchPlayType, isInPlay)
             when (betConfirmState) {
                 BetConfirmState.Betting -> {
@@ -385,7 +385,7 @@ internal class SingleBetPlaceConfirmDialog(
                 ?.flowOn(Dispatchers.IO)
                 ?.catch { err ->
                     LogUtils.i("SingleBetPlaceConfirmDialog", "handleBetException:" + err.stackTraceToString())
-                    CommonToastAlertUtil.showError(this@SingleBetPlaceConfirmDialog, err.message)
+                    CommonToastAlertUtil.showError(this@SingleBetPlaceConfirmDialog, err.message ?: "")
                 }?.collect { response ->
                     // 展示投注结果
                     BetStatusUtil.showMessage(
@@ -440,7 +440,7 @@ internal class SingleBetPlaceConfirmDialog(
                                 dialog = this@SingleBetPlaceConfirmDialog,
                                 title = "投注成功",
                                 content = "【$sportName】预约单 $markets 投注成功",
-                                icon = ContextCompat.getDrawable(
+                                drawable1 = ContextCompat.getDrawable(
                                     AppManager.currentActivity(),
                                     cam.android.hp.ab.common.R.drawable.icon_toast_succeed
                                 )
@@ -457,7 +457,7 @@ internal class SingleBetPlaceConfirmDialog(
                                 dialog = this@SingleBetPlaceConfirmDialog,
                                 title = "投注失败",
                                 content = "【$sportName】预约单 $markets 投注失败",
-                                icon = ContextCompat.getDrawable(
+                                drawable1 = ContextCompat.getDrawable(
                                     AppManager.currentActivity(),
                                     cam.android.hp.ab.common.R.drawable.icon_toast_error
                                 )

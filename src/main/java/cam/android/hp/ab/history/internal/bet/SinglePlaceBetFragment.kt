@@ -44,6 +44,23 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import java.math.BigDecimal
+import unnamed.fixAccuracy
+import unnamed.formatDecimal
+import unnamed.multiply
+import cam.android.hp.framework.viewmodel.uiViewModels
+import unnamed.greaterAndEqual
+import unnamed.ignoreNotation
+import unnamed.toSafeDouble
+import unnamed.divide
+import unnamed.subtract
+import unnamed.add
+import unnamed.lessThan
+import unnamed.greaterThan
+import kotlinx.coroutines.coroutineScope
+import cam.android.hp.sport.core.generic.bet.ReserveBetResponse
+import cam.android.hp.net.classic.BaseResponse
+import cam.android.hp.framework.loading.LoadingDialog
 
 class SinglePlaceBetFragment :
     VMBindingBaseFragment<OrderFragmentSinglePlaceBetBinding, PlaceBetModel>(), RefreshBalance {
@@ -84,8 +101,8 @@ class SinglePlaceBetFragment :
     private fun isModifyReserveMode() =
         getValidBets()?.firstOrNull()?.isFromBetRecord == true
 
-    private var sportVendor: SportVendor? = null
-    private var matchPlayType: AppMatchPlayTypeEnum? = null
+    internal var sportVendor: SportVendor? = null
+    internal var matchPlayType: AppMatchPlayTypeEnum? = null
     /**
      * Polls fetchBetMatchMarket every 3 seconds on lifecycleScope. It is started only from
      * initData when a network is present, and cancelled in onStop.
@@ -102,13 +119,13 @@ class SinglePlaceBetFragment :
         DataCentral.getDataBlock(
             SyncBalanceDataBlock::class.java
         )?.apply {
-            tags.forEach {
+            getTags().toList().forEach {
                 removeTag(it)
             }
-            addTag(sportVendor?.sportVendor)
+            addTag(sportVendor!!.sportVendor)
         }
     }
-    private var parentDialog: PlaceBetParentDialog? = null
+    internal var parentDialog: PlaceBetParentDialog? = null
     private val viewModel: PlaceBetModel by uiViewModels()
     private var isShowKeyboard = true
     private var hasHandicapChangedOnce = false
@@ -117,7 +134,7 @@ class SinglePlaceBetFragment :
 
     private var isReserveMode = false
     private var isReserveBetEnabled = false
-    private var reserveBetParams: ReserveBetParamsResponse? = null
+    internal var reserveBetParams: ReserveBetParamsResponse? = null
     val userActionLogs = mutableListOf<String>()
     var reserveAmount = ""
     var reserveOdds = 0.0
@@ -172,7 +189,7 @@ class SinglePlaceBetFragment :
         // The upper bound is the balance left after the other bets' inputs, clamped at 0, capped
         // by maxBetAmount. Example: balance 100, other inputs 30, max 50 gives min(70, 50) = 50.
         binding.bikbvItem.setRange(item.minBetAmount, item.maxBetAmount) {
-            val balanceForItem = getBalanceForItem(item).takeIf { greaterAndEqual(it, "0") } ?: "0"
+            val balanceForItem = getBalanceForItem(item).takeIf { it.greaterAndEqual("0") } ?: "0"
             min(
                 balanceForItem.toDouble(),
                 item.maxBetAmount.toDouble()
@@ -509,7 +526,7 @@ class SinglePlaceBetFragment :
                 // The win amount comes from the first valid bet: base times investAmount, at two
                 // decimals, with "0" shown as 0.00.
                 val winAmount = StringUtils.twoDecimalPlace(
-                    getSingleCanWinBase(bet).multiply(bet.investAmount).fixAccuracy()
+                    bet.getSingleCanWinBase().multiply(bet.investAmount).fixAccuracy()
                         .formatDecimal().ignoreNotation()
                 ).let { if (it == "0") "0.00" else it }
                 binding.tvCanWinAmount.text = winAmount
@@ -525,7 +542,7 @@ class SinglePlaceBetFragment :
     private fun updateReserveBetBtnStatus(binding: OrderFragmentSinglePlaceBetBinding) {
         val amount = reserveAmount.toDoubleOrNull() ?: 0.0
         val minAmount = reserveBetParams?.mis ?: 0.0
-        val maxAmount = reserveBetParams?.calculateMaxBetAmount(reserveOdds) ?: Double.MAX_VALUE
+        val maxAmount = reserveBetParams?.calculateMaxBetAmount(reserveOdds)?.toDouble() ?: Double.MAX_VALUE
         val balance = userBalance.toDoubleOrNull() ?: 0.0
         val canReserve = amount >= minAmount && amount <= maxAmount && amount > 0
 
@@ -727,7 +744,7 @@ class SinglePlaceBetFragment :
                     SportSettingCache.languageTypeEnum
                 )
             )?.flowOn(Dispatchers.IO)
-                ?.catch(BetMatchMarketErrorHandler(this@SinglePlaceBetFragment))
+                ?.catch(FetchBetMatchMarketCatch(this@SinglePlaceBetFragment))
                 ?.collect(BetMatchMarketCollector(this@SinglePlaceBetFragment))
         }
     }
@@ -752,7 +769,7 @@ class SinglePlaceBetFragment :
         isShowKeyboard = false
 
         // 3. 延迟16毫秒后刷新列表和按钮状态
-        safeLaunchWithBinding(delay = 16L) {
+        safeLaunchWithBinding(delayMillis = 16L) {
             if (isAdded) {
                 betAdapter.notifyDataSetChanged()
                 updateBetBtnStatus()
@@ -760,10 +777,49 @@ class SinglePlaceBetFragment :
         }
     }
 
+    private fun handleReserveBetError(dialog: LoadingDialog, e: Throwable) {
+        safeLaunchWithBinding { PlaceReserveBetErrorAction(dialog, this@SinglePlaceBetFragment, e).invoke(it) }
+    }
+
+    private fun handleReserveBetResponse(dialog: LoadingDialog, response: BaseResponse<ReserveBetResponse>) {
+        safeLaunchWithBinding { PlaceReserveBetSuccessAction(dialog, response, this@SinglePlaceBetFragment).invoke(it) }
+    }
+
+    private fun handleUpdateReserveBetResponse(dialog: LoadingDialog, response: BaseResponse<Any>) {
+        safeLaunchWithBinding { ModifyReserveBetResultAction(dialog, response, this@SinglePlaceBetFragment).invoke(it) }
+    }
+
+    private suspend fun handleFetchParamsError(e: Throwable) = FetchReserveBetParamsErrorBlock(this, e).invoke(binding)
+
+    private suspend fun requestReserveBetParams(matchId: Int, marketId: Int, selectionType: Int?, bet: AppMarketPendingBet) =
+        loadReserveBetParams(matchId, marketId, selectionType, bet)
+
+    private suspend fun handleBetClickError(dialog: LoadingDialog, e: Throwable) = SingleBetFailureHandler(dialog, e).invoke(binding)
+
+    private suspend fun handleBetClick(dialog: LoadingDialog) = coroutineScope { PlaceBetFlow(this@SinglePlaceBetFragment, dialog).invoke(this) }
+
+    private suspend fun handleNoNetwork() = FetchBetMatchMarketFailureBlock(this).invoke(binding)
+
+    private suspend fun handleKeyboardAction(position: Int, action: String, item: AppMarketPendingBet) =
+        coroutineScope { BetActionLogger(position, action, item, this@SinglePlaceBetFragment).invoke(this) }
+
     /**
      * Manual balance refresh requested through RefreshBalance.
      */
     override fun refresh() {
         gameBalanceDataBlock?.refreshByHand()
     }
+}
+
+//获取单关下注可赢金额
+fun AppMarketPendingBet.getSingleWinAmount() = if (investAmount.isNullOrEmpty())"0" else  (investAmount?.let { it.multiply(getSingleCanWinBase()) }).fixAccuracy().formatDecimal()
+
+///获取投资可赢base金额，不包含投资金
+fun AppMarketPendingBet.getSingleCanWinBase():String{
+    if (odd < 0){
+        return "0.0"
+    }
+    // BigDecimal is built from the string form to avoid binary double error; odd 1.85 gives 0.85
+    // won per unit staked.
+    return (BigDecimal(odd.toString()).subtract(BigDecimal("1.0"))).toString().fixAccuracy()
 }

@@ -22,22 +22,22 @@ import cam.android.hp.ab.history.internal.sports.BetSlipViewModel;
  * ViewPager2 and an optional BetSlipViewModel.
  */
 public abstract class FragmentSportsBetRecordListBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final ConstraintLayout clContent;
 
-  @Nullable
+  @NonNull
   public final LinearLayout llTab;
 
-  @Nullable
+  @NonNull
   public final TextView tvReserve;
 
-  @Nullable
+  @NonNull
   public final TextView tvSettle;
 
-  @Nullable
+  @NonNull
   public final TextView tvUnsettle;
 
-  @Nullable
+  @NonNull
   public final ViewPager2 vp;
 
   /**

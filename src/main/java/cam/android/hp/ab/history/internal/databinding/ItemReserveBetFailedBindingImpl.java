@@ -99,6 +99,11 @@ public class ItemReserveBetFailedBindingImpl extends ItemReserveBetFailedBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included layout observes with the same lifecycle as this one.

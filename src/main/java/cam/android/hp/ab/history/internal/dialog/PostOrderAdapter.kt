@@ -31,7 +31,7 @@ class PostOrderAdapter : BaseProviderMultiAdapter<BetOrderRecord>() {
     }
 
     override fun getItemType(
-        data: MutableList<BetOrderRecord>,
+        data: List<BetOrderRecord>,
         position: Int,
     ): Int {
         // Status 4 uses the unsettled layout, status 5 the settled one

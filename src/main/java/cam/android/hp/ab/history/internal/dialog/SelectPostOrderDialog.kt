@@ -127,11 +127,11 @@ internal class SelectPostOrderDialog(
                 1,
                 200,
                 // last 7 days, in milliseconds
-                beginTime = (System.currentTimeMillis() - 604800000L).toString(),
+                startTime = (System.currentTimeMillis() - 604800000L).toString(),
                 endTime = System.currentTimeMillis().toString(),
-                isSettle = true,
+                isSettled = true,
                 sportVendor = sportVendor,
-                languageType = SportSettingCache.languageTypeEnum
+                languageTypeEnum = SportSettingCache.languageTypeEnum
             )
         )?.baseFilter()
     }
@@ -144,9 +144,9 @@ internal class SelectPostOrderDialog(
                 1,
                 200,
                 endTime = System.currentTimeMillis().toString(),
-                isSettle = false,
+                isSettled = false,
                 sportVendor = sportVendor,
-                languageType = SportSettingCache.languageTypeEnum
+                languageTypeEnum = SportSettingCache.languageTypeEnum
             )
         )?.baseFilter()?.onEach { list ->
             if (isFirst) {

@@ -10,7 +10,7 @@ class SelectSettlementSingleLevelSetSlipProvider(
 ) : SettlementSingleLevelSetSlipProvider() {
     // Must equal the layout id that PostOrderAdapter.getItemType returns for betStatus 5, or this
     // provider never receives rows.
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_settlement_bet_slip_single
     }
 
@@ -22,13 +22,13 @@ class SelectSettlementSingleLevelSetSlipProvider(
 
         // This cast relies on the parent provider creating its own ViewHolder type for this
         // layout.
-        val binding = (helper as SettlementSingleLevelSetSlipProvider.ViewHolder).itemBinding
+        val binding = (helper as SettlementSingleLevelSetSlipProvider.ViewHolder).binding
 
         binding.llRoot.setOnClickListener {
             onItemSelected(item)
         }
 
-        (adapter as? PostOrderAdapter)?.apply {
+        (getAdapter() as? PostOrderAdapter)?.apply {
             // Selection is matched by betId rather than by instance. Both branches set a
             // background because a reused row keeps its previous one.
             if (item.betId == selectedOrder.value?.betId) {

@@ -21,7 +21,7 @@ class SelectSingleBetRecordProvider(
     { _ -> },
 ) {
     // Must equal the layout id that PostOrderAdapter.getItemType returns for betStatus 4.
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_unsettlement_bet_slip_single
     }
 
@@ -31,13 +31,13 @@ class SelectSingleBetRecordProvider(
     ) {
         super.convert(helper, item)
 
-        val binding = (helper as SingleBetRecordProvider.ViewHolder).itemBinding
+        val binding = (helper as SingleBetRecordProvider.ViewHolder).binding
 
         binding.llRoot.setOnClickListener {
             onItemSelected(item)
         }
 
-        (adapter as? PostOrderAdapter)?.apply {
+        (getAdapter() as? PostOrderAdapter)?.apply {
             // Both branches set a background because a reused row keeps its previous one. The
             // comparison uses betId, not the record instance.
             if (item.betId == selectedOrder.value?.betId) {

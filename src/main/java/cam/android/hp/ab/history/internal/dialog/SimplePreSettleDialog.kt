@@ -110,24 +110,24 @@ class SimplePreSettleDialog(
                 LogUtils.log(LogUtils.LogLevel.BET, "点击提前结算 orderId=${order.betId}")
                 // 提前结算
                 val preSettleRequest = PreSettleRequest(
-                    betId = order.betId,
-                    amount = StringUtils.twoDecimalPlaceN(amount)!!,
-                    unit = settlePriceUnit.toString(),
-                    isCusSettle = true,
-                    isAllCash = !isSingle,
-                    priceType = preSettlePrice?.priceType,
-                    price = preSettlePrice?.fullPrice,
-                    oddType = SportSettingCache.getLanguageTypeEnum(),
-                    sport = sportVendor
+                    orderId = order.betId,
+                    cashOutStake = StringUtils.twoDecimalPlaceN(amount)!!,
+                    unitCashOutPayoutStake = settlePriceUnit.toString(),
+                    acceptOddsChange = true,
+                    parlay = !isSingle,
+                    preSettlePriceType = preSettlePrice?.priceType,
+                    fullPrice = preSettlePrice?.fullPrice,
+                    languageTypeEnum = SportSettingCache.getLanguageTypeEnum(),
+                    sportVendor = sportVendor
                 )
                 flLoading.visibility = View.VISIBLE
-                SportRepository.preSettle(request = preSettleRequest)
+                SportRepository.preSettle(params = preSettleRequest)
                     ?.flowOn(Dispatchers.IO)
                     ?.catch {
                         flLoading.visibility = View.GONE
                         LogUtils.error("SinglePlaceBetDialog", "handleBetException:${it.stackTraceToString()}")
                         val msg = it.message
-                        CommonToastAlertUtil.showError(AppManager.currentActivity(), msg)
+                        CommonToastAlertUtil.showError(AppManager.currentActivity(), msg ?: "")
                         delay(1000)
                         dismissAllowingStateLoss()
                     }
@@ -137,7 +137,7 @@ class SimplePreSettleDialog(
                             // A 400 still refreshes the records, and the dialog closes after a
                             // one-second pause.
                             if (it.code == 400) {
-                                CommonToastAlertUtil.showError(AppManager.currentActivity(), it.message)
+                                CommonToastAlertUtil.showError(AppManager.currentActivity(), it.message ?: "")
                                 refreshBetRecord()
                                 delay(1000)
                             } else if (it.data == true) {

@@ -32,8 +32,7 @@ import java.math.BigDecimal
 
 class BetInGameActivity :
     VMBindingBaseActivity<HistoryIngameBinding, BetInGameViewModel>() {
-    override val bindingViewModel: BetInGameViewModel
-        get() = viewModel
+    override fun getBindingViewModel(): BetInGameViewModel = viewModel
     override fun getBindingViewModelId(): Int = BR.viewModel
 
     private val viewModel: BetInGameViewModel by uiViewModels()
@@ -260,9 +259,9 @@ class BetInGameActivity :
     private fun refreshData(updateBottom: Boolean = true) {
         viewModel.getGameOrderList(
             GameOrderReq(
-                endTime = selectDateType.endTime,
-                startTime = if (ticketSelector.value == SETTLE) selectDateType.startTime else TimeUtils.beforeTwoYearNoTimeZone,
-                userId = userId ?: 0L,
+                endTime = selectDateType.getEndTime(),
+                startTime = if (ticketSelector.value == SETTLE) selectDateType.getStartTime() else TimeUtils.getBeforeTwoYearNoTimeZone(),
+                userId = (userId ?: 0L).toLong(),
                 status = ticketSelector.value ?: SETTLE,
                 searchLevel = if (ticketSelector.value == SETTLE) ticketSelector.searchType else null,
                 language = if (ThemeUtils.isNightMode()) {
@@ -290,12 +289,12 @@ class BetInGameActivity :
 
         // 狀態下拉
         binding.tvType.apply {
-            setParam(ticketSelector.title, TicketStatusType.titleArray)
+            setParam(ticketSelector.title, TicketStatusType.getTitleArray())
         }
 
         // 日期下拉
         binding.tvDate.apply {
-            setParam(selectDateType.title, DaySelectType.titleArray)
+            setParam(selectDateType.title, DaySelectType.getTitleArray())
             setSelectListener {
                 // An unknown title keeps the previous date type.
                 selectDateType = DaySelectType.getSelectByTitle(it) ?: selectDateType
@@ -334,7 +333,7 @@ class BetInGameActivity :
             it.imgRefresh.setOnClickListener { view ->
                 refreshTime =
                     AnimationUtils.viewRotationAnim(
-                        viewRotationTime = refreshTime,
+                        refreshTime = refreshTime,
                         view = view
                     )
                 refreshData()

@@ -51,11 +51,11 @@ class BetInGameViewModel(override val savedStateHandle: SavedStateHandle) : View
         OrderRepository.getSearchOrderList(
             SearchOrdersReq(
                 pageNumber,
-                daySelectType.endTime,
+                daySelectType.getEndTime(),
                 gameId,
                 ticketStatusType.searchType,
                 pageSize,
-                daySelectType.startTime,
+                daySelectType.getStartTime(),
                 ticketStatusType.value,
                 (DataCentral.getDataBlock(
                     UserDataDataBlock::class.java,
@@ -83,11 +83,11 @@ class BetInGameViewModel(override val savedStateHandle: SavedStateHandle) : View
         OrderRepository.getSearchOrderList(
             SearchOrdersReq(
                 pageNumber,
-                daySelectType.endTime,
+                daySelectType.getEndTime(),
                 gameId,
                 ticketStatusType.searchType,
                 pageSize,
-                daySelectType.startTime,
+                daySelectType.getStartTime(),
                 ticketStatusType.value,
                 (DataCentral.getDataBlock(
                     UserDataDataBlock::class.java,
@@ -167,7 +167,7 @@ class BetInGameViewModel(override val savedStateHandle: SavedStateHandle) : View
     ) {
         val contentList = arrayListOf<Pair<Int, String>>()
         list.forEach { game ->
-            contentList.add(Pair(game.gameId, game.logo))
+            contentList.add(Pair(game.gameId, game.logo.orEmpty()))
         }
         // The requested game is used when present. Otherwise the first game is used, and with no
         // games a zeroed placeholder with id -1 is used.

@@ -57,8 +57,7 @@ class GameHistoryFragment :
         return FragmentGameHistoryBinding.inflate(layoutInflater)
     }
 
-    override val bindingViewModel: GameHistoryViewModel
-        get() = viewModel
+    override fun getBindingViewModel(): GameHistoryViewModel = viewModel
 
     override fun getBindingViewModelId(): Int {
         return BR.viewModel
@@ -78,7 +77,7 @@ class GameHistoryFragment :
     private fun observeData() {
         viewModel.gameList.observe(this) { items ->
             items.forEach { item ->
-                item.unSettle = defaultTypeSelectType == TicketStatusType.UNSETTLED
+                item.isUnSettle = defaultTypeSelectType == TicketStatusType.UNSETTLED
             }
             orderAdapter.setList(items)
             orderAdapter.notifyDataSetChanged()
@@ -102,8 +101,8 @@ class GameHistoryFragment :
             )
             orderAdapter.addFooterView(footerView)
             rvBets.adapter = orderAdapter
-            tvDate.setParam(defaultDateSelectType.getTitle(), DaySelectType.titleArray)
-            tvType.setParam(defaultTypeSelectType.getTitle(), TicketStatusType.titleArray)
+            tvDate.setParam(defaultDateSelectType.title, DaySelectType.getTitleArray())
+            tvType.setParam(defaultTypeSelectType.title, TicketStatusType.getTitleArray())
             srl.setOnRefreshListener {
                 updateData()
             }
@@ -148,7 +147,7 @@ class GameHistoryFragment :
                 val initInitOrderDetailReq = viewModel.transformOrderDetailInitial(
                     data, defaultDateSelectType, defaultTypeSelectType
                 )
-                HistoryFragment.needSkipJump = true
+                HistoryFragment.isNeedSkipJump = true
                 BetInGameActivity.start(requireActivity(), initInitOrderDetailReq)
             }
         }
@@ -156,21 +155,21 @@ class GameHistoryFragment :
 
     private fun updateData() {
         if (isNetworkAvailable()) {
-            val status = defaultTypeSelectType.getValue()
+            val status = defaultTypeSelectType.value
             DataCentral.getDataBlock(UserDataDataBlock::class.java)?.let {
                 // With no user data block or no member id, nothing is requested and the refresh
                 // indicator is not finished here.
                 val memId = it.userData?.id ?: return
                 viewModel.getGameOrderList(
                     GameOrderReq(
-                        createTime = defaultDateSelectType.endTime,
-                        beginTime = if (status == SETTLE)
-                            defaultDateSelectType.startTime else TimeUtils.getBeforeTwoYearNoTimeZone(),
-                        memberId = memId,
-                        state = status ?: SETTLE,
-                        searchDate = if (status == SETTLE)
+                        endTime = defaultDateSelectType.getEndTime(),
+                        startTime = if (status == SETTLE)
+                            defaultDateSelectType.getStartTime() else TimeUtils.getBeforeTwoYearNoTimeZone(),
+                        userId = memId,
+                        status = status ?: SETTLE,
+                        searchLevel = if (status == SETTLE)
                             defaultTypeSelectType.searchType else null,
-                        isToday = if (ThemeUtils.isNightMode()) 1 else 0
+                        language = if (ThemeUtils.isNightMode()) 1 else 0
                     )
                 )
             }

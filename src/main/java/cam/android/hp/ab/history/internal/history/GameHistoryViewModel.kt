@@ -20,7 +20,7 @@ import com.uber.autodispose.coroutinesinterop.asScopeProvider
 /**
  * 游戏 注单
  */
-internal class GameHistoryViewModel(override val savedStateHandle: SavedStateHandle) :
+class GameHistoryViewModel(override val savedStateHandle: SavedStateHandle) :
     ViewModel(), UiEventExtensions {
     val gameList = MediatorLiveData<List<Record>>() // 游戏 列表
     val timeType = MediatorLiveData<Int>() // 选择时间
@@ -33,21 +33,21 @@ internal class GameHistoryViewModel(override val savedStateHandle: SavedStateHan
     ): OrderDetailInitial {
         // Pairs of gameId and logo from the games currently loaded; empty when no list has been
         // posted yet.
-        val totalGameTypeList = mutableListOf<Pair<Int, String>>().apply {
+        val totalGameTypeList = arrayListOf<Pair<Int, String>>().apply {
             gameList.value?.forEach {
-                add(Pair(it.gameId, it.logo))
+                add(Pair(it.gameId, it.logo.orEmpty()))
             }
         }
         return OrderDetailInitial(
             profit = data.profit,
-            betAmount = data.validBetAmount.toDouble(),
-            betOrderAmount = data.displayBetAmount,
+            validAmount = data.validBetAmount.toDouble(),
+            betAmount = data.displayBetAmount,
             currency = data.currency,
-            selectDateType = selectDateType,
-            ticketStatusType = ticketStatusType,
-            selectGameType = data.orders,
-            totalGameTypeList = totalGameTypeList,
-            selectGameId = data.gameId
+            dateType = selectDateType,
+            statusType = ticketStatusType,
+            orders = data.orders,
+            gameIconList = totalGameTypeList,
+            startGameId = data.gameId
         )
     }
 

@@ -75,7 +75,7 @@ class BetRecordReserveFragment :
                                     {
                                         CommonToastAlertUtil.showError(
                                                 requireActivity(),
-                                                it,
+                                                it ?: "",
                                         )
                                     }
                                 )
@@ -258,7 +258,7 @@ class BetRecordReserveFragment :
                             response.statisticsByCoins?.getOrNull(0)?.betAmount.toString(),
                         )
                     viewModel.betOrder.value =
-                        StringUtils.formatDoubleDown(response.statisticsByCoins?.getOrNull(0)?.betCount ?: 0.0)
+                        StringUtils.formatDoubleDown(response.statisticsByCoins?.getOrNull(0)?.betCount?.toDouble() ?: 0.0)
                     // Paging stops when the loaded row count reaches the server total. For
                     // example, with total 25, 20 rows keep load-more on and 25 mark no more data.
                     if (adapter.data.size >= response.total) {
@@ -367,21 +367,21 @@ class BetRecordReserveFragment :
         // 将 BetOrderRecord 字段映射到 PendingBet 字段名
         val pendingBet =
             AppMarketPendingBet(
-                betCatKey = subCategoryKey,
-                categoryName = matchName,
-                teamName1 = homeTeam,
-                teamName2 = awayTeam,
-                betMarketName = op.handicaps,
-                pickName = op.betMarket ?: "",
+                id = subCategoryKey,
+                matchTitle = matchName,
+                homeTeam = homeTeam,
+                awayTeam = awayTeam,
+                playName = op.handicaps,
+                selectFullTeamName = op.betMarket ?: "",
                 leagueName = leagueName,
-                realOdds = op.europeanOdds,
-                eventId = op.marchId.toString(),
-                btCatId = op.sportId,
-                outrightId = op.marketId.toString(),
-                betCatId = op.ty.toString(),
-                amount = record.betAmount,
-                reservedBetId = record.betId,
-                isReserved = true,
+                odd = op.europeanOdds,
+                matchId = op.marchId.toString(),
+                sportId = op.sportId,
+                marketId = op.marketId.toString(),
+                selectionType = op.ty.toString(),
+                investAmount = record.betAmount,
+                orderId = record.betId,
+                isFromBetRecord = true,
                 sportVendor = sportVendor,
             )
 
@@ -393,10 +393,10 @@ class BetRecordReserveFragment :
                 // 打开预约投注弹窗
                 PlaceBetParentDialog.newInstance(
                     sportVendor = sportVendor,
-                    amount = record.betAmount,  // 当前预约金额
-                    modelOdd = op.europeanOdds,
+                    initialReserveAmount = record.betAmount,  // 当前预约金额
+                    initialReserveOdds = op.europeanOdds,
                 ).apply {
-                    setOnModifySuccess { newAmount ->
+                    onModifySuccess = { newAmount ->
                         // 找到旧记录，用新金额更新后替换
                         val index = adapter.data.indexOfFirst { it.betId == record.betId }
                         if (index >= 0) {

@@ -283,7 +283,7 @@ class BetRecordSettlementListFragment : VMBindingBaseFragment<FragmentSportsBetS
                             StringUtils.formatString(winLoseStr)
                         }
                         binding.layoutTotal.textResultValue.text = resultStr
-                        binding.layoutTotal.textTotalValue.text = StringUtils.formatDoubleDown(it.statisticsByCoins?.firstOrNull()?.betCount ?: 0.0)
+                        binding.layoutTotal.textTotalValue.text = StringUtils.formatDoubleDown(it.statisticsByCoins?.firstOrNull()?.betCount?.toDouble() ?: 0.0)
                         // Unlike the fields above, the bet amount is summed across every coin
                         // entry, e.g. amounts "10" and "5.5" give 15.5.
                         binding.layoutTotal.textBetAmountValue.text = StringUtils.formatString(it.statisticsByCoins.orEmpty().fold(BigDecimal.valueOf(0)) { acc, bet -> acc + bet.betAmount.toSafeBigDecimal() }.getSafeZero().toPlainString())
@@ -375,7 +375,7 @@ class BetRecordSettlementListFragment : VMBindingBaseFragment<FragmentSportsBetS
         binding.layoutTotal.tvDaySelect.text = currentDate.type
         binding.layoutTotal.tvDateDisplay.setLangPackText(
             "order_dispay_bet_from_to",
-            args = arrayOf(TimeUtils.getFormatDate(startTime), TimeUtils.getFormatDate(endTime))
+            placeholderArray = arrayOf(TimeUtils.getFormatDate(startTime), TimeUtils.getFormatDate(endTime))
         )
         viewModel.getBetRecordList(startTime, endTime)
         announcementViewModel.getAnnouncementList()

@@ -65,15 +65,15 @@ class BetRecordUnSettlementFragment : VMBindingBaseFragment<FragmentSportsBetSli
 
     private val adapter by lazy {
         UnSettlementBetSlipListAdapter(
-            provideVendor = { sportVendor },
-            refresh = { getBetRecordList(force = true) },
-            reservePreSettle = { res, amount, render ->
+            getCurrentSportVendor = { sportVendor },
+            onBetRecordChange = { getBetRecordList(force = true) },
+            onReserveSettleClick = { res, amount, render ->
                 viewModel.reservePreSettle(res, amount, render) { getBetRecordList(force = true) }
             },
-            reservePreSettleV2 = { res, from, reserveAmount, render ->
+            onReserveSettleClickV2 = { res, from, reserveAmount, render ->
                 viewModel.reservePreSettleV2(res, from, reserveAmount, render) { getBetRecordList(force = true) }
             },
-            cancelCashOut = {
+            onSettleCancelClick = {
                 viewModel.cancelCashOutReserve(it) { getBetRecordList(force = true) }
             }
         )
@@ -95,8 +95,8 @@ class BetRecordUnSettlementFragment : VMBindingBaseFragment<FragmentSportsBetSli
         super.onViewCreated(view, savedInstanceState)
         // The vendor is set on both view models before the observers and the poll start, so the
         // first request already carries it.
-        viewModel.sportVendor = sportVendor
-        announcementViewModel.sportVendor = sportVendor
+        viewModel.setSportVendor(sportVendor)
+        announcementViewModel.setSportVendor(sportVendor)
         initView()
         registerObservers()
         registerMarqueeObservers()
@@ -170,7 +170,7 @@ class BetRecordUnSettlementFragment : VMBindingBaseFragment<FragmentSportsBetSli
             if (isNetworkAvailable()) getBetRecordList(force = true)
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            if (isNetworkAvailable()) viewModel.getMoreBetRecordList()
+            if (isNetworkAvailable()) this@BetRecordUnSettlementFragment.viewModel.getMoreBetRecordList()
         }
         statusView.setEmptyListener {
             if (isNetworkAvailable()) getBetRecordList()
@@ -203,7 +203,7 @@ class BetRecordUnSettlementFragment : VMBindingBaseFragment<FragmentSportsBetSli
                 // share button is hidden, and the order count is still formatted from total.
                 if (it.records.isNullOrEmpty()) {
                     viewModel.betAmount.value = "0"
-                    viewModel.betOrder.value = StringUtils.formatDoubleDown(it.total)
+                    viewModel.betOrder.value = StringUtils.formatDoubleDown(it.total.toDouble())
                     binding.statusView.setStatus(2)
                     binding.recyclerView.isVisible = false
                     emptySummary()
@@ -216,7 +216,7 @@ class BetRecordUnSettlementFragment : VMBindingBaseFragment<FragmentSportsBetSli
                     viewModel.betAmount.value =
                         StringUtils.formatString(it.statisticsByCoins?.getOrNull(0)?.betAmount.toString())
                     viewModel.betOrder.value =
-                        StringUtils.formatDoubleDown(it.statisticsByCoins?.getOrNull(0)?.betCount ?: 0.0)
+                        StringUtils.formatDoubleDown(it.statisticsByCoins?.getOrNull(0)?.betCount?.toDouble() ?: 0.0)
 
                     binding.acbBetOrderShare.setVisibility(View.VISIBLE)
                     // Once the adapter holds as many items as total, load-more is closed and the

@@ -32,14 +32,14 @@ class BetSlipViewModel(
          * cleared no result is emitted. The message is always empty.
          */
         HPRouter.service(ISportsEventsRouter::class.java)
-            .loginSport(vendor = sportVendor, onFail = {
+            .loginSport(sportType = sportVendor, onError = {
                 viewModelScope.launch {
                     _gameLogin.emit(BetSlipUiState(result = false, message = ""))
                 }
-            }, onSuccess = {
+            }, onSucceed = {
                 viewModelScope.launch {
                     _gameLogin.emit(BetSlipUiState(result = true, message = ""))
                 }
-            }, context = viewModelScope)
+            }, coroutineScope = viewModelScope)
     }
 }

@@ -25,7 +25,7 @@ class SportsBetRecordListActivity : BindingBaseActivity<ActivitySportsBetSlipLis
             sportVendor: SportVendor
         ) {
             val intent = Intent(activity, SportsBetRecordListActivity::class.java)
-            intent.putExtra(KEY_SPORT_VENDOR, sportVendor)
+            intent.putExtra(KEY_SPORT_VENDOR, sportVendor as android.os.Parcelable)
             activity.startActivity(intent)
         }
     }

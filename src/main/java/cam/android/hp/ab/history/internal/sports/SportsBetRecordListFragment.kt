@@ -55,10 +55,8 @@ class SportsBetRecordListFragment :
 
     private val viewModel: BetSlipViewModel by uiViewModels<BetSlipViewModel>()
 
-    override val bindingViewModelId
-        get() = BR.viewModel
-    override val bindingViewModel: BetSlipViewModel?
-        get() = viewModel
+    override fun getBindingViewModelId() = BR.viewModel
+    override fun getBindingViewModel() = viewModel
     private val adapter by lazy {
         SettlementListFragmentAdapter(childFragmentManager, lifecycle)
     }

@@ -56,7 +56,7 @@ object BetOrderShare {
     }
 
     fun preGetReferralLink(lifecycleOwner: LifecycleOwner) {
-        referralLink = DataCentral.getDataBlock(ReferralRallyDataBlock::class.java)?.referralLink
+        referralLink = DataCentral.getDataBlock(ReferralRallyDataBlock::class.java)?.getReferralLink()
             ?: ""
         // AutoDispose ties the request to the owner's lifecycle, so a response arriving after it
         // ends is dropped.
@@ -69,7 +69,7 @@ object BetOrderShare {
                 if (it.code == 0) {
                     LogUtils.d("getShareLink", it.data?.referralLink.toString())
                     referralLink = it.data?.referralLink ?: ""
-                    DataCentral.getDataBlock(ReferralRallyDataBlock::class.java)?.saveReferralRally(it.data)
+                    DataCentral.getDataBlock(ReferralRallyDataBlock::class.java)?.saveReferralRally(it.data!!)
                 }
             }
     }
@@ -83,7 +83,7 @@ object BetOrderShare {
         return if (isFail || data.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
     fun isBookOrder(betOrderRecord: BetOrderRecord):Boolean{
-        return betOrderRecord.isBookOrder  && betOrderRecord.isSingleBet
+        return betOrderRecord.isBookOrder  && betOrderRecord.isSingleBet()
     }
 
     fun canWin(item: BetOrderRecord): Double {
@@ -187,7 +187,7 @@ object BetOrderShare {
      * 是否已结算
      */
     fun isBetSettled(item: BetOrderRecord): Boolean {
-        return item.isBetSettled
+        return item.isBetSettled()
     }
 
     /**
@@ -271,7 +271,7 @@ object BetOrderShare {
         // pre-settles of 30 and 20 gives 50.
         return MathHelper
             .subtract(
-                toSafeDouble(item.betAmount), item.preSettles?.sumOf {
+                item.betAmount.toSafeDouble(), item.preSettles?.sumOf {
                     it.betAmount.toDouble()
                 } ?: 0.0
             ).formatBalance().toString()
@@ -282,12 +282,12 @@ object BetOrderShare {
      * 根据下注类型获取最大可赢金额
      */
     fun getMaxWinAmount(item: BetOrderRecord): String {
-        return if (item.isSingleBet) {
+        return if (item.isSingleBet()) {
             // 单关
             StringUtils.formatString(item.leftWinAmount ?: item.maxWinAmount)
         } else {
             // 串关显示 maxWinAmount,不大于 0 则显示--
-            if (toSafeDouble(item.maxWinAmount) > 0) StringUtils.formatString(item.maxWinAmount) else "--"
+            if (item.maxWinAmount.toSafeDouble() > 0) StringUtils.formatString(item.maxWinAmount) else "--"
         }
     }
 

@@ -188,7 +188,7 @@ sealed class BetSportType {
          * detail. With no details, the name is "".
          */
         override fun sportType(searchRecord: SearchRecord): Pair<Int, String> {
-            return if(searchRecord.isCombo) {
+            return if(searchRecord.isCombo()) {
                 // 串关
                 R.drawable.icon_order_combo
             } else {
@@ -199,7 +199,7 @@ sealed class BetSportType {
                     else -> getSportOrderDetailIcon("${searchRecord.detailList?.firstOrNull()?.sportCode ?: ""}")
                 }
             } to searchRecord.let {
-                when (it.isCombo) {
+                when (it.isCombo()) {
                     // 串关
                     true -> {
                         LanguageHelper.getText("bet_parley")

@@ -17,7 +17,7 @@ object BetStatusUtil {
     fun showMessage(sportVendor: SportVendor, data: AppMarketPendingBet?, betResult: PlaceBetResultResponse?, isSingle: Boolean, dialog: Dialog? = null) {
         // Only Success and Fail produce a message. Any other state, or a null betResult, shows
         // nothing.
-        val isPass = when (betResult?.betStatus) {
+        val isPass = when (betResult?.confirmState) {
             BetConfirmState.Success -> true
             BetConfirmState.Fail -> false
             else -> null
@@ -39,9 +39,9 @@ object BetStatusUtil {
             // While the passed dialog is showing, the message is routed through that dialog.
             // Otherwise it goes to the current activity.
             if (dialog != null && dialog.isShowing) {
-                CommonToastAlertUtil.showMessage(dialog = dialog, title = message, content = msg, icon = icon)
+                CommonToastAlertUtil.showMessage(dialog = dialog, title = message, content = msg, drawable1 = icon)
             } else {
-                CommonToastAlertUtil.showMessage(AppManager.currentActivity(), title = message, content = msg, icon = icon)
+                CommonToastAlertUtil.showMessage(AppManager.currentActivity(), title = message, content = msg, drawable1 = icon)
             }
         }
     }

@@ -39,7 +39,7 @@ object DBBetStatusHelper {
         // Only one interval runs at a time; later calls rely on the running one to see new
         // entries.
         if (!isLoop.compareAndSet(false, true)) {
-            LogUtils.d("====isLooping")
+            LogUtils.d(message = "====isLooping")
             return
         }
         // The first tick fires two seconds after subscribing, then every two seconds.
@@ -47,7 +47,7 @@ object DBBetStatusHelper {
             .compose(RxTransformerUtils.schedulersTransformer())
             .doOnSubscribe { disposable = it }
             .subscribe({
-                LogUtils.d("====loop start")
+                LogUtils.d(message = "====loop start")
                 isLoop.set(true)
                 // Catching here keeps a thrown exception from reaching onError, which would end
                 // the interval.
@@ -81,7 +81,7 @@ object DBBetStatusHelper {
                 bet.betResult = it
                 // Any other state keeps the bet polled, and the message is shown again on every
                 // response.
-                if (it.betStatus_2 == BetConfirmState.Success || it.betStatus_2 == BetConfirmState.Fail) {
+                if (it.confirmState == BetConfirmState.Success || it.confirmState == BetConfirmState.Fail) {
                     betConfirmingMap.remove(it.betId)
                 }
                 BetStatusUtil.showMessage(SportVendor.FB,bet,bet.betResult,isSingle)

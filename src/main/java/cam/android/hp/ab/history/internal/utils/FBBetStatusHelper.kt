@@ -3,7 +3,7 @@ package cam.android.hp.ab.history.internal.utils
 import cam.android.hp.ab.common.d
 import cam.android.hp.ab.common.error
 import cam.android.hp.ab.common.printStackTrace
-import cam.android.hp.net.utils.schedulersTransformer
+import cam.android.hp.net.utils.RxTransformerUtils.schedulersTransformer
 import cam.android.hp.sport.core.SportRepository
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
@@ -89,9 +89,9 @@ object FBBetStatusHelper {
             return@launch
          }
          val request = AppBetOrderStatusRequest(
-            pendingBetIds = ids,
-            vendor = SportVendor.FB,
-            languageType = AppSportLanguageTypeEnum.CHINESE
+            orderIds = ids,
+            sportVendor = SportVendor.FB,
+            languageTypeEnum = AppSportLanguageTypeEnum.CHINESE
          )
 
          SportRepository.checkBetOrderStatus(request)?.catch { error("getPurchases", it.stackTraceToString()) }?.collect {
@@ -115,7 +115,7 @@ object FBBetStatusHelper {
             betInfo.betResult = item
             // Only Success or Fail leave the map. Any other state stays and is polled again, yet
             // its message is still shown on every response.
-            if (item.betStatus_2 == BetConfirmState.Success || item.betStatus_2 == BetConfirmState.Fail) {
+            if (item.confirmState == BetConfirmState.Success || item.confirmState == BetConfirmState.Fail) {
                betConfirmingMap.remove(item.betId)
             }
             BetStatusUtil.showMessage(SportVendor.FB, betInfo, betInfo.betResult, isSingle)

@@ -61,7 +61,7 @@ object IMBetStatusHelper {
                 try {
                     getPurchases()
                 }catch (e:Exception){
-                    LogUtils.error(api = "IMBetStatusHelper", message = e.stackTraceToString())
+                    LogUtils.error(tag = "IMBetStatusHelper", message = e.stackTraceToString())
                 }
 
             }, {
@@ -81,7 +81,7 @@ object IMBetStatusHelper {
                 // map; if copying throws, this tick sends nothing.
                 betConfirmingMap.keys.toList()
             }catch (e:Exception){
-                LogUtils.error(api = "getPurchases", message = e.stackTraceToString())
+                LogUtils.error(tag = "getPurchases", message = e.stackTraceToString())
                 listOf()
             }.filter { !it.isNullOrBlank() && it.isNotEmpty() }
             if (orderIds.isEmpty()) {
@@ -89,12 +89,12 @@ object IMBetStatusHelper {
             }
             SportRepository.checkBetOrderStatus(
                     AppBetOrderStatusRequest(
-                            betOrderIds = orderIds,
+                            orderIds = orderIds,
                             sportVendor = SportVendor.IM,
-                            language = AppSportLanguageTypeEnum.CHINESE
+                            languageTypeEnum = AppSportLanguageTypeEnum.CHINESE
                     )
             )?.catch {
-                LogUtils.error(api = "getPurchases", message = it.stackTraceToString())
+                LogUtils.error(tag = "getPurchases", message = it.stackTraceToString())
             }
                     ?.collect {
                         it.data?.let { res ->
@@ -119,7 +119,7 @@ object IMBetStatusHelper {
                 val isSingle = pair.second
                 data.betResult = it
                 // Only final states leave the map; other states are polled again on the next tick.
-                if (it.betStatus_2 == BetConfirmState.Success || it.betStatus_2 == BetConfirmState.Fail) {
+                if (it.confirmState == BetConfirmState.Success || it.confirmState == BetConfirmState.Fail) {
                     betConfirmingMap.remove(it.betId)
                 }
                 // The message is shown on every update, including non-final states.

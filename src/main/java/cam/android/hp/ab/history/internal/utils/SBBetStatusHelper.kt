@@ -53,7 +53,7 @@ object SBBetStatusHelper {
         // Only the first caller starts the interval. Later callers just add to the map and rely on
         // the loop already running.
         if (!isLoop.compareAndSet(false, true)) {
-            LogUtils.d(msg = "====isLooping")
+            LogUtils.d(message = "====isLooping")
             return
         }
         // The first tick comes after two seconds, not right away.
@@ -63,7 +63,7 @@ object SBBetStatusHelper {
                 disposable = it //每次观察都重置
             }
             .subscribe({
-                LogUtils.d(msg = "====loop start")
+                LogUtils.d(message = "====loop start")
                 isLoop.set(true)
                 try {
                     getPurchases()
@@ -95,9 +95,9 @@ object SBBetStatusHelper {
 
             SportRepository.checkBetOrderStatus(
                 AppBetOrderStatusRequest(
-                    ids = list,
-                    vendor = SportVendor.SB,
-                    lang = AppSportLanguageTypeEnum.CHINESE
+                    orderIds = list,
+                    sportVendor = SportVendor.SB,
+                    languageTypeEnum = AppSportLanguageTypeEnum.CHINESE
                 ),
             )?.catch { th ->
                 LogUtils.error("getPurchases", th.stackTraceToString())
@@ -121,7 +121,7 @@ object SBBetStatusHelper {
 
                 // Only the final states Success and Fail drop the bet from polling. The message
                 // below is still shown for every response, including non-final ones.
-                if (resultResponse.betStatus_2 == BetConfirmState.Success || resultResponse.betStatus_2 == BetConfirmState.Fail) {
+                if (resultResponse.confirmState == BetConfirmState.Success || resultResponse.confirmState == BetConfirmState.Fail) {
                     betConfirmingMap.remove(resultResponse.betId)
                 }
 

@@ -79,7 +79,7 @@ class PlaceBetItemView @JvmOverloads constructor(
                         sportVendor = bet.sportVendor,
                         playId = bet.playId,
                         odd = bet.odd,
-                        isSeries = isSeries,
+                        series = isSeries,
                         isChampion = bet.isChampion
                     )
 
@@ -95,7 +95,7 @@ class PlaceBetItemView @JvmOverloads constructor(
                     tvBetResultAmount.text = StringUtils.formatString(bet.investAmount ?: "")
 
                     tvBetResultWinLabel.text = "可赢："
-                    tvBetResultWinAmount.text = StringUtils.formatString(ignoreNotation(getSingleWinAmount(bet)))
+                    tvBetResultWinAmount.text = StringUtils.formatString(bet.getSingleWinAmount().ignoreNotation())
                 }
 
                 updateCanWin(
@@ -228,7 +228,7 @@ class PlaceBetItemView @JvmOverloads constructor(
         .multiply(reserveOdds.toSafeBigDecimal().subtract(BigDecimal("1.0")).toString().fixAccuracy())
         .fixAccuracy()
         .formatDecimal()
-        tvBetResultWinAmount.text = StringUtils.formatString(ignoreNotation(canWin))
+        tvBetResultWinAmount.text = StringUtils.formatString(canWin.ignoreNotation())
     }
 
     fun setReserveOddsLabelVisible(visible: Boolean) {

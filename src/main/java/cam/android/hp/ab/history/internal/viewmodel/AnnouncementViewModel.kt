@@ -271,8 +271,8 @@ class AnnouncementViewModel(override val savedStateHandle: SavedStateHandle) : V
                 ) {
                     val request = AppAnnouncementListRequest(
                         current = currentPage,
-                        vendor = currentSportVendor,
-                        languageType = SportSettingCache.getLanguageTypeEnum()
+                        sportVendor = currentSportVendor,
+                        languageTypeEnum = SportSettingCache.getLanguageTypeEnum()
                     )
                     val result = SportRepository.announcementList(request)
                     // A null flow skips collection, so nothing follows the loading state. Each
@@ -286,7 +286,7 @@ class AnnouncementViewModel(override val savedStateHandle: SavedStateHandle) : V
                         val total = response.data?.total ?: 0
                         val size = response.data?.size ?: 10
                         val current = response.data?.current ?: 1
-                        totalPages = response.data?.totalPages ?: 1
+                        totalPages = response.data?.getTotalPages() ?: 1
                         hasMore = response.data?.hasMore() ?: false
 
                         LogUtils.d(

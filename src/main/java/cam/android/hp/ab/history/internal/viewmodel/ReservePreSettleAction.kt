@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
 /** 保留预测结算金额 */
-internal suspend fun SportsBetSlipUnSettlementViewModel.reservePreSettleAction(
+internal suspend fun SportsBetSlipUnSettlementViewModel.reservePreSettleRequest(
     record: BetOrderRecord,
     reserveAmount: String,
     parlay: Boolean,
@@ -33,16 +33,16 @@ internal suspend fun SportsBetSlipUnSettlementViewModel.reservePreSettleAction(
     SportRepository.reservePreSettle(request)
         ?.flowOn(Dispatchers.IO)
         ?.catch { e ->
-            this@reservePreSettleAction.hideLoadingDialog()
+            this@reservePreSettleRequest.hideLoadingDialog()
             LogUtils.printStackTrace(e)
             // Upstream errors hide the dialog; a toast appears only when the message is non-null.
             e.message?.let {
-                this@reservePreSettleAction.showToast(it)
+                this@reservePreSettleRequest.showToast(it)
             }
         }
         ?.collect {
             // Runs once per emitted value.
-            this@reservePreSettleAction.hideLoadingDialog()
+            this@reservePreSettleRequest.hideLoadingDialog()
             onSuccess.invoke()
         }
 }

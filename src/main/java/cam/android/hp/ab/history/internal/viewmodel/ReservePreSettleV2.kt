@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
 /** Reserves an early settlement for the bet; onSuccess runs once a response arrives. */
-suspend fun SportsBetSlipUnSettlementViewModel.reservePreSettleV2(
+suspend fun SportsBetSlipUnSettlementViewModel.reservePreSettleV2Request(
     record: BetOrderRecord, cashOutAmount: String, returnAmount: String, parlay: Boolean,
     onSuccess: () -> Unit
 ) {

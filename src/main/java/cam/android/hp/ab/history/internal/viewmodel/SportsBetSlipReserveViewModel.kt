@@ -75,11 +75,11 @@ class SportsBetSlipReserveViewModel(
 
             SportRepository.reserveBetRecordList(
                 AppPlaceBetRecordRequest(
-                    page = pageNumber,
-                    pageSize = 200,
-                    startTimeMills = if (currentIsFailed) (curTimeMills - 30L * 24 * 60 * 60 * 1000).toString() else null,
-                    endTimeMills = curTimeMills.toString(),
-                    isOpenWindow = false,
+                    current = pageNumber,
+                    size = 200,
+                    startTime = if (currentIsFailed) (curTimeMills - 30L * 24 * 60 * 60 * 1000).toString() else null,
+                    endTime = curTimeMills.toString(),
+                    isSettled = false,
                     isFailed = currentIsFailed,
                     sportVendor = currentSportVendor,
                     languageTypeEnum = SportSettingCache.getLanguageTypeEnum()
@@ -152,11 +152,11 @@ class SportsBetSlipReserveViewModel(
             val curTimeMills = System.currentTimeMillis()
             SportRepository.reserveBetRecordList(
                 AppPlaceBetRecordRequest(
-                    page = pageNumber,
-                    pageSize = 50,
-                    startTimeMills = if (currentIsFailed) (curTimeMills - 30L * 24 * 60 * 60 * 1000).toString() else null,
-                    endTimeMills = curTimeMills.toString(),
-                    isOpenWindow = false,
+                    current = pageNumber,
+                    size = 50,
+                    startTime = if (currentIsFailed) (curTimeMills - 30L * 24 * 60 * 60 * 1000).toString() else null,
+                    endTime = curTimeMills.toString(),
+                    isSettled = false,
                     isFailed = currentIsFailed,
                     sportVendor = currentSportVendor,
                     languageTypeEnum = SportSettingCache.getLanguageTypeEnum()

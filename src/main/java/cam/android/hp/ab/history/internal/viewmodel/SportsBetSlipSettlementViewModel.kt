@@ -136,9 +136,9 @@ fun fetchUserOrderAmount(
     // This reuses the paging counter from the bet record list. With no user data, 0 is sent as the
     // username.
     val req = SearchOrdersReq(
-        page = pageNumber,
+        current = pageNumber,
         gameId = SportConstant.getGameId(currentSportVendor),
-        categoryCode = when (currentSportVendor) {
+        searchTimeType = when (currentSportVendor) {
             // The when must cover every SportVendor. Adding a vendor fails to compile until it is
             // given a category code here.
             SportVendor.FB, SportVendor.IM, SportVendor.DB -> 2
@@ -147,7 +147,7 @@ fun fetchUserOrderAmount(
         size = 200,
         startTime = startTime,
         ticketStatus = ticketSelector.value,
-        username = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.userData?.id ?: 0L,
+        userId = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.userData?.id ?: 0L,
         endTime = endTime
     )
     // The subscription is disposed when viewModelScope is cancelled, so a late response does not

@@ -47,17 +47,17 @@ class SportsBetSlipUnSettlementViewModel(
      * No replay and no buffer, so a response emitted while nothing is collecting is dropped, and
      * emit suspends until every active collector has taken it.
      */
-    private val _sharedFlow = MutableSharedFlow<PlaceBetRecordResponse>()
+    internal val _sharedFlow = MutableSharedFlow<PlaceBetRecordResponse>()
     val sharedFlow = _sharedFlow.asSharedFlow()
 
-    private val _moreSharedFlow = MutableSharedFlow<PlaceBetRecordResponse>()
+    internal val _moreSharedFlow = MutableSharedFlow<PlaceBetRecordResponse>()
     val moreSharedFlow = _moreSharedFlow.asSharedFlow()
 
     /**
      * Shared by the first-page load, the load-more call and getSearchOrderList; getBetRecordList
      * resets it to 1.
      */
-    private var pageNumber = 1
+    internal var pageNumber = 1
 
     /**
      * Starts at 0; set to 1 when the sport vendor is not logged in and to 2 when the first-page
@@ -74,7 +74,7 @@ class SportsBetSlipUnSettlementViewModel(
     private var selectDateType: DaySelectType = DaySelectType.LAST_SEVEN_DAYS
     private var ticketSelector: TicketStatusType = TicketStatusType.UNSETTLED
 
-    private var currentSportVendor = SportVendor.FB
+    internal var currentSportVendor = SportVendor.FB
     fun setSportVendor(vendor: SportVendor) {
         currentSportVendor = vendor
     }
@@ -104,7 +104,7 @@ class SportsBetSlipUnSettlementViewModel(
                     && oldRecords.size == newRecords.size
                     && oldRecords.toString() == newRecords.toString()
                 ) {
-                    return@flatMapConcat flowOf(PlaceBetRecordResponse())
+                    return@flatMapConcat flowOf(PlaceBetRecordResponse(0, null, 0, 0))
                 }
                 // A null data throws here, and the catch below turns it into a toast and status 2.
                 flow<PlaceBetRecordResponse> {
@@ -147,7 +147,7 @@ class SportsBetSlipUnSettlementViewModel(
     fun cancelCashOutReserve(record: BetOrderRecord, onSuccess: () -> Unit) {
         showLoadingDialog()
         viewModelScope.launch(Dispatchers.IO) {
-            cancelCashOutReserveRequest(record, onSuccess)
+            CancelCashOutReserveTask(record, this@SportsBetSlipUnSettlementViewModel, onSuccess)()
         }
     }
 
@@ -207,8 +207,8 @@ class SportsBetSlipUnSettlementViewModel(
         // With no user data the whole summary request is skipped.
         DataCentral.getDataBlock(UserDataDataBlock::class.java)?.userData?.run {
             val gameOrderReq = GameOrderReq(
-                selectDateType.endTime,
-                selectDateType.startTime,
+                selectDateType.getEndTime(),
+                selectDateType.getStartTime(),
                 id,
                 ticketSelector.value ?: 0,
                 ticketSelector.searchType,

@@ -27,7 +27,7 @@ class OrderDetailBodyProvider : BaseNodeProvider() {
         )
 
         // 根据 textList 内容设置文本和可见性
-        val dataTextList = data.textList
+        val dataTextList = data.getTextList()
         // textList must hold at most five entries, because there are only five views to fill.
         for (i in dataTextList.indices) {
             // Entries map by index: summary, handicap, start time, teams, league. Views past the

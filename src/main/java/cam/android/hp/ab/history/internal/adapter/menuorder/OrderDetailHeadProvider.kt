@@ -20,7 +20,7 @@ import cam.android.hp.ab.history.internal.data.BottomTitleData
 import cam.android.hp.ab.history.internal.source.model.SearchRecord
 import cam.android.hp.language.LanguageHelper
 import cam.android.hp.sport.core.generic.utils.MathHelper
-import com.chad.library.adapter.base.BaseNodeProvider
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlin.math.abs
@@ -66,7 +66,7 @@ class OrderDetailHeadProvider(
         // state.
         if (isEarlySettlement) {
             betDisplayStatus =
-                if (getSafeZero(data.settlementProfit) > 0.0) {
+                if (data.settlementProfit.getSafeZero() > 0.0) {
                     3
                 } else {
                     2
@@ -103,7 +103,7 @@ class OrderDetailHeadProvider(
                 icon = R.drawable.icon_placeholder_lose
                 statusText = if (betDisplayStatus == 2) "输" else "输半"
                 // A loss is shown as a positive figure, e.g. a profit of -12.5 displays 12.5.
-                amount = formatBalance(abs(getSafeZero(data.settlementProfit))).toString()
+                amount = formatBalance(abs(data.settlementProfit.getSafeZero())).toString()
                 background =
                     CommonR.drawable
                         .shape_g_a9a9a9_919191_top_r16
@@ -116,7 +116,7 @@ class OrderDetailHeadProvider(
                 value = CommonR.color.color_FF0000
                 icon = R.drawable.icon_placeholder_win
                 statusText = if (betDisplayStatus == 3) "赢" else "赢半"
-                amount = formatBalance(getSafeZero(data.settlementProfit)).toString()
+                amount = formatBalance(data.settlementProfit.getSafeZero()).toString()
                 background =
                     CommonR.drawable
                         .shape_g_c10404_ad0c0c_top_r16
@@ -164,24 +164,24 @@ class OrderDetailHeadProvider(
         viewClick.setOnClickListener {
             if (data.orderDescValue().third == true) {
                 data.isClick = !data.isClick
-                adapter?.notifyDataSetChanged()
+                getAdapter()?.notifyDataSetChanged()
                 when {
                     data.isClick -> AnimationUtils.viewRotationAnim(iv, -180f)
                     else -> AnimationUtils.viewRotationAnim(iv, 0f)
                 }
             }
         }
-        helper.setText(R.id.txt_order_number, data.idText)
+        helper.setText(R.id.txt_order_number, data.getIdText())
         tvStatus.text = statusText
         helper.setText(R.id.txt_sport_name, data.sportName())
-        helper.setText(R.id.txt_time, data.transactionTimeText)
-        helper.setText(R.id.txtSummary, data.detailSummaryText)
+        helper.setText(R.id.txt_time, data.getTransactionTimeText())
+        helper.setText(R.id.txtSummary, data.getDetailSummaryText())
         // Rows are recycled, so visibility and arrow rotation are always reset from isClick on
         // every bind.
         rvDetail.visibility = if (data.isClick) View.VISIBLE else View.GONE
         AnimationUtils.viewRotationAnim(iv, if (data.isClick) -180f else 0f)
         data.detailList?.forEach {
-            it.isCombo = data.isCombo
+            it.isCombo = data.isCombo()
         }
         val imgLogo = helper.getView<ImageView>(R.id.img_game_logo)
         val titleData = titleDataFetcher.invoke()
@@ -207,7 +207,7 @@ class OrderDetailHeadProvider(
         helper.getView<ImageView>(R.id.img_arrow_right).bindTintColor(colorArgb)
         helper.getView<ImageView>(R.id.img_copy).setOnClickListener {
             ClipboardUtils.copyToClipboard(
-                data.idText,
+                data.getIdText(),
                 LanguageHelper.getText("copy_success"),
             )
         }

@@ -55,9 +55,9 @@ class ReserveFailedBetRecordProvider(
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.item_reserve_bet_failed
+    override val layoutId: Int get() = R.layout.item_reserve_bet_failed
 
-    override fun getItemViewType(): Int = TYPE_FAILED
+    override val itemViewType: Int get() = TYPE_FAILED
 
     /**
      * Returning this ViewHolder is what lets convert cast helper without failing.
@@ -100,7 +100,7 @@ class ReserveFailedBetRecordProvider(
         val inPlayBet = if (bet?.inPlayBet == true) "滚球" else null
         val handicaps = bet?.handicaps
         val betScore = bet?.betScore?.takeIf { it.isNotEmpty() }?.let { "($it)" }
-        val betOddsTypeName = bet?.betOddsTypeEnum?.let { "(${it.oddsTypeName})" }
+        val betOddsTypeName = bet?.getBetOddsTypeEnum()?.let { "(${it.oddsTypeName})" }
         
         // Empty parts are dropped so no stray dashes appear. For example, in-play, handicaps "1",
         // score "0:1" and odds type "欧" give "滚球-1-(0:1)(欧)".

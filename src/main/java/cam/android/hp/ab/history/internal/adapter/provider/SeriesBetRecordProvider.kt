@@ -48,7 +48,7 @@ class SeriesBetRecordProvider(
         const val TYPE_MULTIPLE_LEVEL: Int = 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_unsettlement_bet_slip_multiple
     }
 
@@ -87,7 +87,7 @@ class SeriesBetRecordProvider(
                     "($it)"
                 }
 
-            val oddsName = "(${it.betOddsTypeEnum.oddsTypeName})"
+            val oddsName = "(${it.getBetOddsTypeEnum().oddsTypeName})"
 
             betSlipBinding.textHandicap.text =
                 listOf(inPlay, handicap, player).filter { it.isNullOrEmpty().not() }.joinToString("-") + oddsName
@@ -102,7 +102,7 @@ class SeriesBetRecordProvider(
             // text goes through Html.fromHtml.
             betSlipBinding.textMatchTeam.text = Html.fromHtml(formMatchTeam(it.marchName.orEmpty()))
             val sportType: BetSportType = BetSportType.FBSport
-            betSlipBinding.ivSportType.setImageResource(getDrawableRes(AppSportIdEnum.fromSportId(it.sportId)))
+            betSlipBinding.ivSportType.setImageResource((AppSportIdEnum.fromSportId(it.sportId)).getDrawableRes())
             betSlipBinding.tvMatchTime.text = TimeUtils.getFormatTime(it.beginTime)
             betSlipBinding.tvClock.text = ""
             betSlipBinding.tvScore.text = it.betResult.orEmpty()
@@ -127,7 +127,7 @@ class SeriesBetRecordProvider(
                         matchId = it.marchId.toString(),
                         sportVendor = getCurrentSportVendor(),
                         sportId = AppSportIdEnum.fromSportId(it.sportId),
-                        initialSportMatchPlayType = AppMatchPlayTypeEnum.Today,
+                        appMatchTypeId = AppMatchPlayTypeEnum.Today,
                     ),
                 )
             }
@@ -213,7 +213,7 @@ class SeriesBetRecordProvider(
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return TYPE_MULTIPLE_LEVEL
     }
 

@@ -77,7 +77,7 @@ class SettlementMultipleLevelSetSlipProvider() :
             val beTangBall = if (op.inPlayBet) { "滚球" } else null
             val handicaps = op.handicaps
             val score = (op.betScore?.takeIf { it.isNotEmpty() })?.let { "($it)" }
-            val betOddsTypeName = "(${op.betOddsTypeEnum.getOddsTypeName()})"
+            val betOddsTypeName = "(${op.getBetOddsTypeEnum().oddsTypeName})"
             // Blank parts are dropped before joining, e.g. an in-play leg with handicap "+0.5",
             // score "1-0" and odds type name "T" reads "滚球-+0.5-(1-0)(T)".
             val oddsMarketText = listOfNotNull(beTangBall, handicaps, score)
@@ -135,7 +135,7 @@ class SettlementMultipleLevelSetSlipProvider() :
             val subtract = abs(MathHelper.subtract(betAmount.toSafeDouble(), reserveAmount.toSafeDouble()))
             val validBet = min(betAmount.toSafeDouble(), subtract)
             settlementBinding.textValidBetAmount.text =
-                StringUtils.formatString(formatDecimal(validBet.toString()))
+                StringUtils.formatString(validBet.toString().formatDecimal())
             settlementBinding.imageResult.setImageResource(
                 BetResourceManager.getBetResultImageResource(playResult)
             )

@@ -26,8 +26,8 @@ import kotlin.math.absoluteValue
 import unnamed.formatDecimal
 import unnamed.toSafeDouble
 
-class SettlementSingleLevelSetSlipProvider : BaseItemProvider<BetOrderRecord>() {
-    override fun getLayoutId() = R.layout.item_settlement_bet_slip_single
+open class SettlementSingleLevelSetSlipProvider : BaseItemProvider<BetOrderRecord>() {
+    override val layoutId get() = R.layout.item_settlement_bet_slip_single
 
     companion object {
         /**
@@ -68,7 +68,7 @@ class SettlementSingleLevelSetSlipProvider : BaseItemProvider<BetOrderRecord>() 
         }
 
         //region 注单信息
-        binding.tvBookOrderBadge.visibility = if (item.isBookOrder && item.isSingleBet) View.VISIBLE else View.GONE
+        binding.tvBookOrderBadge.visibility = if (item.isBookOrder && item.isSingleBet()) View.VISIBLE else View.GONE
         binding.tvBetTime.text = TimeUtils.getFormatTime(item.betReceivedTime)
         if (betOp != null) {
             binding.tvMatchTime.text = TimeUtils.getFormatTime(betOp.beginTime)
@@ -77,7 +77,7 @@ class SettlementSingleLevelSetSlipProvider : BaseItemProvider<BetOrderRecord>() 
         // Empty parts are dropped before joining. For example, in-play with handicap "0.5" and
         // score "1:0" gives "滚球-0.5-(1:0)", followed by "(oddsTypeName)".
         binding.textHandicap.text = listOfNotNull(rBStr, betOp?.handicaps, betOp?.betScore?.takeIf { it.isNotEmpty() }?.let { "($it)" })
-            .filter { it.isNotEmpty() }.joinToString(separator = "-") + betOp?.betOddsTypeEnum?.let { "(${it.oddsTypeName})" }
+            .filter { it.isNotEmpty() }.joinToString(separator = "-") + betOp?.getBetOddsTypeEnum()?.let { "(${it.oddsTypeName})" }
         binding.textBet.text = betOp?.betMarket
         binding.textBetOdd.text = "@${StringUtils.twoDecimalPlace(betOp?.betOdds)}"
         binding.textBetAmount.text = StringUtils.formatString(item.betAmount)
@@ -162,7 +162,7 @@ class SettlementSingleLevelSetSlipProvider : BaseItemProvider<BetOrderRecord>() 
         //endregion
     }
 
-    override fun getItemViewType() = TYPE_SINGLE_LEVEL
+    override val itemViewType get() = TYPE_SINGLE_LEVEL
 
     /**
      * Every "vs." is wrapped in a colour font tag, which Html.fromHtml renders when the team line

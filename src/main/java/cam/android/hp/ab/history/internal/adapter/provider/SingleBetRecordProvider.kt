@@ -113,7 +113,7 @@ open class SingleBetRecordProvider(
         // An empty score is dropped, and a present one is wrapped, e.g. "1:0" becomes "(1:0)".
         val localScore = dto?.betScore?.takeIf { it.isNotEmpty() }?.let { "($it)" }
 
-        val oddsTypeLabel = dto?.betOddsTypeEnum?.let { "(${it.oddsTypeName})" }
+        val oddsTypeLabel = dto?.getBetOddsTypeEnum()?.let { "(${it.oddsTypeName})" }
         // 玩法盘口
         binding.textHandicap.text =
             listOfNotNull(rollball, handicaps, localScore).filter { it.isNotEmpty() }
@@ -136,7 +136,7 @@ open class SingleBetRecordProvider(
         )
 
         val clickScope = AppSportIdEnum.fromSportId(dto?.sportId)
-        binding.ivSportType.setImageResource(getDrawableRes(clickScope))
+        binding.ivSportType.setImageResource(clickScope.getDrawableRes())
         // The remaining win amount is shown when present, otherwise the maximum win amount.
         binding.textMaxWinAmount.text = StringUtils.formatString(item.leftWinAmount ?: item.maxWinAmount)
 
@@ -161,7 +161,7 @@ open class SingleBetRecordProvider(
             )
         )
         binding.tvBookOrderBadge.visibility =
-            if (item.isBookOrder && item.isSingleBet) View.VISIBLE else View.GONE
+            if (item.isBookOrder && item.isSingleBet()) View.VISIBLE else View.GONE
         if (!item.preSettles.isNullOrEmpty()) {
 
             binding.ilPreSettleDetails.root.visibility = View.VISIBLE
@@ -238,12 +238,12 @@ open class SingleBetRecordProvider(
                 HPRouter.service(ISportsDetailRouter::class.java)
                     .launchSportsDetailActivity(
                         context = context,
-                        param = SportDetailParam(
+                        sportDetailParam = SportDetailParam(
                             openType = SportDetailParam.OpenType.MatchList,
-                            matchIds = marchId.toString(),
+                            matchId = marchId.toString(),
                             sportVendor = getCurrentSportVendor(),
-                            clickScope = AppSportIdEnum.fromSportId(sportId),
-                            playType = AppMatchPlayTypeEnum.Today
+                            sportId = AppSportIdEnum.fromSportId(sportId),
+                            appMatchTypeId = AppMatchPlayTypeEnum.Today
                         )
                     )
             }

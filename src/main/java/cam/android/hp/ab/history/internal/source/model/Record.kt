@@ -9,7 +9,7 @@ import cam.android.hp.ab.config.api.model.HpLanguage
 import cam.android.hp.processor.router.HPRouter
 import java.math.BigDecimal
 
-internal data class Record(
+data class Record(
         val betAmount: BigDecimal,
         val displayBetAmount: Double,
         val unSettledAmount: BigDecimal,

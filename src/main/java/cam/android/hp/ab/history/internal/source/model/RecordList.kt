@@ -7,7 +7,7 @@ import java.util.ArrayList
 /**
  * Parceling keeps no items, so a RecordList rebuilt from a parcel is always empty.
  */
-internal class RecordList() : ArrayList<Record>(), Parcelable {
+class RecordList() : ArrayList<Record>(), Parcelable {
     constructor(parcel: Parcel) : this() {
         // Only a marker is written; the items are not parceled
         parcel.readInt()

@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * 投注紀錄返回結果
  */
-internal data class SearchOrder(
+data class SearchOrder(
         val betAmount: Double? = null,
         val current: Long? = null,
         val pages: Long? = null,

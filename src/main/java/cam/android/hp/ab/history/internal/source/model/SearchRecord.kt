@@ -105,7 +105,7 @@ data class SearchRecord(
 		val list = detailList
 		// Empty or missing details still pass through the same decode and spacing steps as the
 		// other paths.
-		if (list.isNullOrEmpty()) return insertZeroWidthSpaces(decodeHtmlEntities(""))
+		if (list.isNullOrEmpty()) return "".decodeHtmlEntities().insertZeroWidthSpaces()
 		val first = list.first()
 		val raw = when (gameType) {
 			1, 6 -> {
@@ -115,7 +115,7 @@ data class SearchRecord(
 					comboType?.replace("x", "串") ?: LanguageHelper.getText("bet_parley")
 				} else {
 					// 普通投注：期号/联赛 + 赛事名称或盘口 + 玩法 + 赔率
-					val match = first.textRoundNo
+					val match = first.getTextRoundNo()
 					// For matchType 7 the match name is preferred when present; otherwise the play
 					// option name fills that slot.
 					val teams = if (matchType == 7 && !first.matchName.isNullOrEmpty())
@@ -136,7 +136,7 @@ data class SearchRecord(
 			else -> ""
 		}
 		// 名称可能含 HTML 实体，解码后再插入零宽空格
-		return insertZeroWidthSpaces(decodeHtmlEntities(raw))
+		return raw.decodeHtmlEntities().insertZeroWidthSpaces()
 	}
 
 	/**

@@ -1,0 +1,62 @@
+package cam.android.hp.ab.history.internal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cam.android.hp.ab.history.internal.R;
+
+public abstract class ActivitySportsAnnouncementListBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View fragmentContainer;
+
+  @NonNull
+  public final cam.android.hp.ab.common.databinding.CommonToolbarBinding ilToolbar;
+
+  protected ActivitySportsAnnouncementListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View fragmentContainer,
+      cam.android.hp.ab.common.databinding.CommonToolbarBinding ilToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.ilToolbar = ilToolbar;
+  }
+
+  @NonNull
+  public static ActivitySportsAnnouncementListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySportsAnnouncementListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivitySportsAnnouncementListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sports_announcement_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySportsAnnouncementListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySportsAnnouncementListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ActivitySportsAnnouncementListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sports_announcement_list, null, false, component);
+  }
+
+  @NonNull
+  public static ActivitySportsAnnouncementListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySportsAnnouncementListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySportsAnnouncementListBinding)ViewDataBinding.bind(component, view, R.layout.activity_sports_announcement_list);
+  }
+}
