@@ -88,6 +88,7 @@ public final class BackendServer {
         AccountRoutes.register(this);
         LiveRoutes.register(this);
         FundRoutes.register(this);
+        HistoryRoutes.register(this);
     }
 
     /** Builds and starts a server; the usual entry from a test. */

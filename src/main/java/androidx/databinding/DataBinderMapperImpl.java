@@ -22,5 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new cam.android.hp.ab.user.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.fund.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.live.internal.DataBinderMapperImpl());
+    addMapper(new cam.android.hp.ab.history.internal.DataBinderMapperImpl());
   }
 }
