@@ -105,7 +105,7 @@ class NativePromotionActivity : BindingBaseActivity<ActivityNativePromotionBindi
 
 
     private fun setContent(bannerUrl: String){
-        val fragment: VMBindingBaseFragment? = when (promotion) {
+        val fragment: VMBindingBaseFragment<*, *>? = when (promotion) {
             NativePromotion.FirstDeposit -> FirstDepositFragment.newInstance(bannerUrl)
             NativePromotion.SportChallenge -> SportChallengeFragment.newInstance(bannerUrl)
             NativePromotion.InviteFriend -> InviteFriendFragment.newInstance(bannerUrl)

@@ -30,7 +30,7 @@ class CryptoPerDepositAwardRecordAdapter(
             2 -> {
                 tvStatus.setStatusStyle(item.status, null, item.activityId)
                 tvStatus.setOnClickListener {
-                    onJoinClick?.invoke(item.activityId)
+                    item.activityId?.let { onJoinClick?.invoke(it) }
                 }
             }
             else -> {

@@ -42,11 +42,11 @@ class DiscountAdapter :
         // The first banner whose language matches the current flag is used, otherwise the first
         // banner overall. With an empty or null list the image view keeps what it already shows.
         item.bannerUrls?.let {
-            LogUtils.i(javaClass.simpleName, "优惠当前语言: ${HpLanguage.currentLanguageFlag}")
+            LogUtils.i(javaClass.simpleName, "优惠当前语言: ${HpLanguage.getCurrentLanguageFlag()}")
             // 优先使用与当前语言匹配的 banner，否则使用第一张
             val list = ArrayList<BannerUrls>()
             it.forEach { item ->
-                if (item.language == HpLanguage.currentLanguageFlag){
+                if (item.language == HpLanguage.getCurrentLanguageFlag()){
                     list.add(item)
                 }
             }

@@ -86,7 +86,7 @@ class FlagTeamsAdapter(
         // The listener is set again on every bind so it always holds the current item; with no
         // onClick given, clicks do nothing.
         btnAction.setOnClickListener {
-            this.onClick?.invoke(item.data)
+            item.data?.let { this.onClick?.invoke(it) }
         }
     }
 }

@@ -57,7 +57,7 @@ class ActivityRewardDialog : BaseDialogFragment(R.layout.dialog_activity_reward)
             }
         }
 
-        val b = binding as DialogActivityRewardBinding
+        val b = getBinding<DialogActivityRewardBinding>()
 
         // 关闭按钮
         b.ivClose.setOnClickListener { dismissAllowingStateLoss() }

@@ -29,7 +29,7 @@ class ApplyFirstDepositAwardDialog(
         super.onStart()
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
-        getWindow()?.apply {
+        window?.apply {
             setBackgroundDrawableResource(android.R.color.transparent)
             attributes = attributes.apply {
                 gravity = Gravity.CENTER
@@ -39,7 +39,7 @@ class ApplyFirstDepositAwardDialog(
             }
         }
 
-        val b = binding as DialogApplyFirstDepositAwardBinding
+        val b = getBinding<DialogApplyFirstDepositAwardBinding>()
 
         b.tvLeftAmountText.text = message
         b.btnCancel.visibility = if (showCancel) View.VISIBLE else View.GONE

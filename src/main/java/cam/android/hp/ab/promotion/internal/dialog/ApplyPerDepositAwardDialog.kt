@@ -17,7 +17,7 @@ class ApplyPerDepositAwardDialog(
         super.onStart()
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
-        getWindow()?.apply {
+        window?.apply {
             setBackgroundDrawableResource(android.R.color.transparent)
             attributes = attributes.apply {
                 gravity = Gravity.CENTER
@@ -27,7 +27,7 @@ class ApplyPerDepositAwardDialog(
             }
         }
 
-        val b = binding as DialogApplyPerDepositAwardBinding
+        val b = getBinding<DialogApplyPerDepositAwardBinding>()
         // Both amounts are shown as passed in, with the 元 suffix added.
         b.tvGotAmountText.text = "成功领取：${gotAmount}元"
         b.tvLeftAmountText.text = "剩下可领取金额：${leftAmount}元"

@@ -46,7 +46,7 @@ class CompensateClaimRecordDialog : BaseDialogFragment(R.layout.dialog_compensat
     }
 
     override fun afterViewCreated() {
-        val b = binding as DialogCompensateClaimRecordBinding
+        val b = getBinding<DialogCompensateClaimRecordBinding>()
 
         b.ivClose.setOnClickListener { 
             dismiss()
@@ -87,7 +87,7 @@ class CompensateClaimRecordDialog : BaseDialogFragment(R.layout.dialog_compensat
     }
 
     private fun updatePage() {
-        val b = binding as DialogCompensateClaimRecordBinding
+        val b = getBinding<DialogCompensateClaimRecordBinding>()
         
         // 计算当前页的数据
         val start = (currentPage - 1) * pageSize
@@ -117,7 +117,7 @@ class CompensateClaimRecordDialog : BaseDialogFragment(R.layout.dialog_compensat
     }
 
     private fun updatePageNumbers() {
-        val b = binding as DialogCompensateClaimRecordBinding
+        val b = getBinding<DialogCompensateClaimRecordBinding>()
         // The page numbers are rebuilt on every page change, so the old views are removed first.
         b.llPageNumbers.removeAllViews()
 

@@ -27,7 +27,7 @@ class CompensateClaimSuccessDialog(
         super.onStart()
         // Setting the window background transparent lets the layout's own background show instead
         // of the default dialog frame.
-        setWidthAndHeight(widthRatio = 0.85f, heightRatio = 0f)
+        setWidthAndHeight(0.85f, 0f)
         if (dialog?.window != null) {
             dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }

@@ -43,7 +43,7 @@ class InviteRecordDialog : BaseDialogFragment(R.layout.dialog_invite_record) {
     override fun onStart() {
         super.onStart()
         // 设置弹框宽度占屏幕绝大部分
-        setWidthAndHeight(widthRatio = 0.9f, heightRatio = 0f)
+        setWidthAndHeight(0.9f, 0f)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 

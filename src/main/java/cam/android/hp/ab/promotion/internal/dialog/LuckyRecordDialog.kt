@@ -36,7 +36,7 @@ class LuckyRecordDialog : BaseDialogFragment(R.layout.dialog_lucky_record) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = true
-        val b = binding as DialogLuckyRecordBinding
+        val b = getBinding<DialogLuckyRecordBinding>()
         b.ivClose.setOnClickListener { dismissAllowingStateLoss() }
         // Without the parent's view model there is no data source, so the dialog closes instead of
         // showing an empty list.

@@ -27,7 +27,7 @@ class NoChancesDialog : BaseDialogFragment(R.layout.dialog_no_chances) {
                 height = WindowManager.LayoutParams.WRAP_CONTENT
             }
         }
-        val b = binding as DialogNoChancesBinding
+        val b = getBinding<DialogNoChancesBinding>()
         // Both buttons only dismiss, and neither reports anything back to the caller.
         b.btnCompleteTask.setOnClickListener { dismissAllowingStateLoss() }
         b.ivClose.setOnClickListener { dismissAllowingStateLoss() }

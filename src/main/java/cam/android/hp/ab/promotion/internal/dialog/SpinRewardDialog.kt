@@ -63,7 +63,7 @@ class SpinRewardDialog : BaseDialogFragment(R.layout.dialog_spin_reward) {
                 height = WindowManager.LayoutParams.WRAP_CONTENT
             }
         }
-        val b = binding as DialogSpinRewardBinding
+        val b = getBinding<DialogSpinRewardBinding>()
         b.tvRewardAmount.text = rewardAmount
         b.tvNoMoreSpins.visibility = if (spinCountIsZero) View.VISIBLE else View.GONE
 

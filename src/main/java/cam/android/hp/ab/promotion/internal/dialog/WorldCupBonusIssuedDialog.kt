@@ -38,7 +38,7 @@ class WorldCupBonusIssuedDialog : BaseDialogFragment(R.layout.dialog_world_cup_b
     }
     
     override fun afterViewCreated() {
-        val binding = binding as DialogWorldCupBonusIssuedBinding
+        val binding = getBinding<DialogWorldCupBonusIssuedBinding>()
         
         // An empty or missing title or bonus text falls back to the built-in check-in wording.
         binding.tvTitle.text = titleText.ifEmpty { "您已完成今日签到" }

@@ -54,7 +54,7 @@ class WorldCupMakeUpConfirmDialog : BaseDialogFragment(R.layout.dialog_world_cup
     }
 
     override fun afterViewCreated() {
-        val binding = binding as DialogWorldCupMakeUpConfirmBinding
+        val binding = getBinding<DialogWorldCupMakeUpConfirmBinding>()
         binding.tvMessage.text = "需要对${displayDate}进行补签"
 
         // Close and cancel dismiss without setting a result, so the listener only fires on

@@ -29,7 +29,7 @@ import cam.android.hp.ab.common.R as CommonR
  * results on parentFragmentManager, each carrying the isBetReward flag the dialog was created
  * with.
  */
-class WorldCupRecordDialog : BaseDialogFragment(R.layout.dialog_world_cup_record, cancelable = true) {
+class WorldCupRecordDialog : BaseDialogFragment(R.layout.dialog_world_cup_record) {
     private var title: String = ""
     private var isBetReward: Boolean = false
     private var records: List<WorldCupRecordItem> = emptyList()
@@ -49,7 +49,7 @@ class WorldCupRecordDialog : BaseDialogFragment(R.layout.dialog_world_cup_record
     }
 
     override fun afterViewCreated() {
-        val binding = binding as DialogWorldCupRecordBinding
+        val binding = getBinding<DialogWorldCupRecordBinding>()
         binding.titleBar.tvTitle.text = title
         binding.titleBar.ivClose.setOnClickListener { dismiss() }
         updatePage()
@@ -90,7 +90,7 @@ class WorldCupRecordDialog : BaseDialogFragment(R.layout.dialog_world_cup_record
     }
 
     private fun updatePage() {
-        val binding = binding as DialogWorldCupRecordBinding
+        val binding = getBinding<DialogWorldCupRecordBinding>()
         // The table is rebuilt from scratch on every update. Removing the old views first keeps
         // repeated calls from stacking rows under the header.
         binding.tableRecord.removeAllViews()

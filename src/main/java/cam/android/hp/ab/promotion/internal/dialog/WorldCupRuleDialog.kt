@@ -11,7 +11,7 @@ import cam.android.hp.ab.promotion.internal.databinding.DialogWorldCupRuleBindin
  * Shows a title and rule content. Both are read from arguments, and a missing value becomes an
  * empty string.
  */
-class WorldCupRuleDialog : BaseDialogFragment(R.layout.dialog_world_cup_rule, cancelable = true) {
+class WorldCupRuleDialog : BaseDialogFragment(R.layout.dialog_world_cup_rule) {
     private var title: String = ""
     private var content: String = ""
 
@@ -27,7 +27,7 @@ class WorldCupRuleDialog : BaseDialogFragment(R.layout.dialog_world_cup_rule, ca
     }
 
     override fun afterViewCreated() {
-        val binding = binding as DialogWorldCupRuleBinding
+        val binding = getBinding<DialogWorldCupRuleBinding>()
         binding.titleBar.tvTitle.text = title
         // Only the exact lowercase "<br>" is removed. Variants such as "<br/>" or "<BR>" reach the
         // web view unchanged.

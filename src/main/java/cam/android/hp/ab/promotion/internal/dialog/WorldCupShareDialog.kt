@@ -35,7 +35,7 @@ class WorldCupShareDialog : BaseDialogFragment(R.layout.dialog_world_cup_share, 
     }
 
     override fun afterViewCreated() {
-        val currentBinding = binding as DialogWorldCupShareBinding
+        val currentBinding = getBinding<DialogWorldCupShareBinding>()
         viewLifecycleOwner.lifecycleScope.launch {
             // Fall back to the referral link when no dedicated QR content was passed
             val qrBitmap = withContext(Dispatchers.IO) {

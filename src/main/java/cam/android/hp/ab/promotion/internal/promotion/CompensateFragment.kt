@@ -138,9 +138,9 @@ class CompensateFragment : VMBindingBaseFragment<FragmentCompensateBinding, Comp
 
         viewModel.detailLiveData.observe(viewLifecycleOwner) { detail ->
             binding.llTierRows.removeAllViews()
-            detail.tierList.forEach { tier -> addTierRow(tier) }
+            detail?.tierList?.forEach { tier -> addTierRow(tier) }
             // A null multiple displays as "0".
-            binding.tvMultipleOverlay.text = detail.multiple?.toString() ?: "0"
+            binding.tvMultipleOverlay.text = detail?.multiple?.toString() ?: "0"
         }
 
         viewModel.tierDescriptionLiveData.observe(viewLifecycleOwner) { desc ->
@@ -198,7 +198,7 @@ class CompensateFragment : VMBindingBaseFragment<FragmentCompensateBinding, Comp
         }
 
         binding.tvLogin.setOnClickListener {
-            HPRouter.service(IMainRouter::class.java).loginOut(type = 2)
+            HPRouter.service(IMainRouter::class.java).loginOut()
         }
 
         binding.tvClaimRecord.setOnClickListener {

@@ -44,8 +44,8 @@ internal class CryptoPerDepositFragment :
 
     private val viewModel: CryptoPerDepositViewModel by uiViewModels()
 
-    override val bindingViewModel: CryptoPerDepositViewModel
-        get() = viewModel
+    override fun getBindingViewModel(): CryptoPerDepositViewModel
+        = viewModel
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -78,14 +78,14 @@ internal class CryptoPerDepositFragment :
                 binding.smartRefreshLayout.finishRefresh(500)
                 return@setOnRefreshListener
             }
-            bindingViewModel.refreshAwardRecords()
+            getBindingViewModel().refreshAwardRecords()
         }
 
         binding.statusViewLayout.setEmptyListener {
-            bindingViewModel.refreshAwardRecords()
+            getBindingViewModel().refreshAwardRecords()
         }
         binding.statusViewLayout.setOnRetryListener {
-            bindingViewModel.refreshAwardRecords()
+            getBindingViewModel().refreshAwardRecords()
         }
         binding.statusViewLayout.setStatus(0)
     }
@@ -131,7 +131,7 @@ internal class CryptoPerDepositFragment :
      * 根据当前分页信息和总页数更新页码索引
      */
     private fun updatePageIndex() {
-        val loadingState = viewModel.loadingState
+        val loadingState = viewModel.getLoadingState()
         val records = viewModel.awardRecordAdapterData.value?.records ?: emptyList()
         val goLogin = viewModel.goLoginVisibility.value == true
 
@@ -161,7 +161,7 @@ internal class CryptoPerDepositFragment :
                     )
                     // Page numbers start at 1. The label equal to currentPage gets the highlight
                     // colour.
-                    setOnClickListener { bindingViewModel.loadPage(i) }
+                    setOnClickListener { getBindingViewModel().loadPage(i) }
                 }
                 binding.llPageIndex.addView(pageTextView)
             }

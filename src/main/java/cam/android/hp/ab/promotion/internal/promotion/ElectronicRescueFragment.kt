@@ -147,7 +147,7 @@ internal class ElectronicRescueFragment : VMBindingBaseFragment<FragmentElectron
 
         binding.tvLogin.setOnClickListener {
             HPRouter.service(IMainRouter::class.java)
-                .loginOut(type = 2)
+                .loginOut()
         }
     }
 
@@ -161,11 +161,11 @@ internal class ElectronicRescueFragment : VMBindingBaseFragment<FragmentElectron
         // Fractional amounts are truncated before formatting, so 1500.75 becomes "1500". A missing
         // value shows as "0".
         rowBinding.tvNegativeProfit.text = rule.negativeProfitMin?.let {
-            formatSeparate(it.toInt().toString())
+            it.toInt().toString().formatSeparate()
         } ?: "0"
 
         rowBinding.tvReliefAmount.text = rule.amountRelief?.let {
-            formatSeparate(it.toInt().toString())
+            it.toInt().toString().formatSeparate()
         } ?: "0"
 
         setupStatusButton(rowBinding, rule)
@@ -233,9 +233,9 @@ internal class ElectronicRescueFragment : VMBindingBaseFragment<FragmentElectron
                 // Shows the current negative profit against this row's threshold as "current/min".
                 // It reads negativeProfitLiveData once, when the row is built, so the text only
                 // changes when userReliefInfoLiveData emits again and the rows are rebuilt.
-                rowBinding.tvStatus.text = "${formatSeparate(viewModel.negativeProfitLiveData.value)}/${
+                rowBinding.tvStatus.text = "${viewModel.negativeProfitLiveData.value.formatSeparate()}/${
                     rule.negativeProfitMin?.let {
-                        formatSeparate(it.toInt().toString())
+                        it.toInt().toString().formatSeparate()
                     }
                 }"
                 rowBinding.tvStatus.setBackgroundResource(cam.android.hp.ab.common.R.drawable.shape_0a000000_14ffffff_r4)

@@ -64,13 +64,13 @@ internal class HomeStateCollector(
                 }
                 binding.rvEarlyBird.addItemDecoration(
                     PhoenixItemDecoration(
-                        capacity = it.size,
-                        topSize = 0.dp2px(),
-                        bottomSize = 0.dp2px(),
-                        leftSide = 0.dp2px(),
-                        rightSide = 0.dp2px(),
-                        space = 9.dp2px(),
-                        firstLeftSpace = 0.dp2px()
+                        spanCount = it.size,
+                        top = 0.dp2px(),
+                        bottom = 0.dp2px(),
+                        left = 0.dp2px(),
+                        right = 0.dp2px(),
+                        horizontalInterval = 9.dp2px(),
+                        verticalInterval = 0.dp2px()
                     )
                 )
                 // The span count equals the item count, so all entries sit in one row.

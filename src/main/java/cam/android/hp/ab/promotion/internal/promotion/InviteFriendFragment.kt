@@ -167,7 +167,7 @@ class InviteFriendFragment : VMBindingBaseFragment<FragmentInviteFriendBinding, 
         // This only hides the two blocks and never shows them again. A later vipLevels emission
         // sets them according to its own rule.
         viewModel.isForbidBonusLiveData.observe(viewLifecycleOwner) { isForbidBonus ->
-            if (isForbidBonus) {
+            if (isForbidBonus == true) {
                 binding.layoutInvite.visibility = View.GONE
                 binding.layoutWaitReward.visibility = View.GONE
             }
@@ -222,7 +222,7 @@ class InviteFriendFragment : VMBindingBaseFragment<FragmentInviteFriendBinding, 
 
         // ── 登录 ────────────────────────────────────────
         binding.tvLogin.setOnClickListener {
-            HPRouter.service(IMainRouter::class.java).loginOut(source = 2)
+            HPRouter.service(IMainRouter::class.java).loginOut()
         }
     }
 

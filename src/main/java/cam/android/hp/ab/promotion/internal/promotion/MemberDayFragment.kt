@@ -73,7 +73,7 @@ class MemberDayFragment
     private fun setupLoginClickListeners() {
         // All three login prompts share this one listener.
         val loginClickListener = View.OnClickListener {
-            HPRouter.service(IMainRouter::class.java).loginOut(type = 2)
+            HPRouter.service(IMainRouter::class.java).loginOut()
         }
         binding.tvSportsLogin.setOnClickListener(loginClickListener)
         binding.tvEntertainmentLogin.setOnClickListener(loginClickListener)

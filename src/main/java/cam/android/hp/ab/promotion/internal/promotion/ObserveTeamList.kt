@@ -4,5 +4,5 @@ package cam.android.hp.ab.promotion.internal.promotion
 internal suspend fun PlantingFlagFragment.observeTeamList() {
     // Suspends until uiState completes or this coroutine is cancelled.
     TeamListFlow(viewModel.uiState)
-        .collect(TeamListRenderer(this))
+        .collect(TeamsCollector(this))
 }

@@ -17,6 +17,7 @@ import cam.android.hp.ab.promotion.internal.dialog.FlagDialog
 import cam.android.hp.ab.promotion.internal.source.model.FlagTeamBean
 import cam.android.hp.ab.promotion.internal.viewmodel.PlantingFlagViewModel
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
+import cam.android.hp.framework.viewmodel.uiViewModels
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -30,27 +31,27 @@ class PlantingFlagFragment :
         }
     }
 
-    private val viewModel : PlantingFlagViewModel by uiViewModels()
+    val viewModel : PlantingFlagViewModel by uiViewModels()
 
-    private val earlyBirdInfoAdapter : FlagEarlyBirdInfoAdapter by lazy {
+    val earlyBirdInfoAdapter : FlagEarlyBirdInfoAdapter by lazy {
         FlagEarlyBirdInfoAdapter()
     }
 
-    private val teamsAdapter : FlagTeamsAdapter by lazy {
+    val teamsAdapter : FlagTeamsAdapter by lazy {
         FlagTeamsAdapter {
             // Only an item with flagStatus 1 opens the bet dialog; a null item or any other status
             // ignores the tap.
             if (it?.flagStatus == 1) {
                 // The dialog reports the chosen option back through fetchSelect, so the selection
                 // is handled by the view model, not the adapter.
-                FlagDialog(it.betAmount, fetchSelect = {
+                FlagDialog(it.betAmount, onContinue = {
                     viewModel.fetchSelect(it)
                 }).show()
             }
         }
     }
 
-    private val recordsAdapter : FlagRecordsAdapter by lazy {
+    val recordsAdapter : FlagRecordsAdapter by lazy {
         FlagRecordsAdapter()
     }
 
@@ -153,21 +154,21 @@ class PlantingFlagFragment :
                 // Each slice of state is collected separately with distinctUntilChanged, so a
                 // change to one field does not resubmit unrelated lists or rebind other views.
                 viewModel.uiState.map { it.homeUiState?.earlyBirdInfoList }.distinctUntilChanged().collect {
-                    earlyBirdInfoAdapter.submitList(it)
+                    earlyBirdInfoAdapter.setList(it)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.map { it.teamList }.distinctUntilChanged().collect {
-                    teamsAdapter.submitList(it)
+                    teamsAdapter.setList(it)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.map { it.recordList }.distinctUntilChanged().collect {
-                    recordsAdapter.submitList(it)
+                    recordsAdapter.setList(it)
                 }
             }
         }

@@ -24,7 +24,7 @@ import cam.android.hp.framework.viewmodel.uiViewModels
 import cam.android.hp.processor.router.HPRouter
 import came.android.hp.ab.hybrid.api.router.IHybridRouter
 import came.android.hp.ab.hybrid.api.router.OpenBrowserConfig
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class PromotionListFragment :
     VMBindingBaseFragment<FragmentPromotionListBinding, PromotionListViewModel>() {
@@ -57,7 +57,7 @@ class PromotionListFragment :
 
         binding.rvDiscount.adapter = discountAdapter
         binding.rvDiscount.setHasFixedSize(true)
-        DividerDecoration.builder(binding.rvDiscount.context).asSpace().size(12.dp2px())
+        binding.rvDiscount.context.dividerBuilder().asSpace().size(12.dp2px())
             .build()
             .addTo(binding.rvDiscount)
 
@@ -106,7 +106,7 @@ class PromotionListFragment :
                         // otherwise reopen the page.
                         discountAdapter.selectPositionLiveData.value = -1
                         val promotionWeb = records[position!!].bannerUrls?.getOrNull(0)?.mobileJumpLink
-                        val isEnableNative = records[position].isEnableNative
+                        val isEnableNative = records[position].isEnableNative()
 
                         // The native page needs both a link NativePromotion recognizes and
                         // isEnableNative on the record; if from() returns null, nothing opens.

@@ -95,7 +95,7 @@ class RebateFragment :
         binding.tvLogin.setOnClickListener {
             // 去登录
             val mainRouter: IMainRouter = HPRouter.service(IMainRouter::class.java)
-            mainRouter.loginOut(loginType = 2)
+            mainRouter.loginOut()
         }
     }
 

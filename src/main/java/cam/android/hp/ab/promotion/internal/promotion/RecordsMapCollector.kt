@@ -8,6 +8,6 @@ internal class RecordsMapCollector(
 
     override suspend fun emit(value: PlantingFlagFragment.FlagFragmentUiState) {
         // Forwards in the same coroutine, so upstream waits until the adapter has updated.
-        collector.emit(value.recordList)
+        collector.emit(value.recordList.orEmpty())
     }
 }

@@ -109,7 +109,7 @@ class SpinWheelBonusFragment :
         // The last state applied is kept in isLoggedIn, so repeated emissions with the same login
         // state leave the button untouched.
         userDataBlock?.watch(viewLifecycleOwner) { data ->
-            val loggedIn = data?.isLogin == true
+            val loggedIn = data?.isLogin() == true
             // 根据登录状态变化动态更新转盘抽奖按钮UI及文案
             if (loggedIn != isLoggedIn) {
                 isLoggedIn = loggedIn
@@ -132,7 +132,7 @@ class SpinWheelBonusFragment :
 
     private fun observeSlots() {
         viewModel.slots.observe(viewLifecycleOwner) { slots ->
-            binding.spinWheelView.setSlots(slots)
+            binding.spinWheelView.slots = slots
         }
     }
 
@@ -287,7 +287,7 @@ class SpinWheelBonusFragment :
         binding.ivSpinButton.setOnClickListener {
             // 未登录时跳转登录页
             if (isLoggedIn != true) {
-                HPRouter.service(IMainRouter::class.java).loginOut(type = 2)
+                HPRouter.service(IMainRouter::class.java).loginOut()
                 return@setOnClickListener
             }
             // 次数不足时弹出无次数提示弹框
@@ -318,7 +318,7 @@ class SpinWheelBonusFragment :
                     val dialog = SpinRewardDialog.newInstance(finalAmount, finalCount == 0)
                     // Dialog关闭后——只有 Dialog 仍处于 added 状态（isAdded）且视图还在（view != null）时，
                     // 才操作视图
-                    dialog.setOnDismissed {
+                    dialog.onDismissed = {
                         // Idle rotation restarts only while the dialog is still added and still
                         // has its view.
                         if (dialog.isAdded && dialog.view != null) {
@@ -349,7 +349,7 @@ class SpinWheelBonusFragment :
     private fun setupLuckyRecordButton() {
         binding.btnLuckyRecord.setOnClickListener {
             if (isLoggedIn != true) {
-                HPRouter.service(IMainRouter::class.java).loginOut(type = 2)
+                HPRouter.service(IMainRouter::class.java).loginOut()
                 return@setOnClickListener
             }
             LuckyRecordDialog().show(childFragmentManager, "lucky_record")

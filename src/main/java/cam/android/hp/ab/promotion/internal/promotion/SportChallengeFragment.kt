@@ -90,14 +90,14 @@ class SportChallengeFragment :
         binding.ilUserReward.rvReward.adapter = sportChallengeUserRewardAdapter
 
         binding.ilUserReward.flLogin.setOnClickListener {
-            HPRouter.service(IMainRouter::class.java).loginOut(loginType = 2)
+            HPRouter.service(IMainRouter::class.java).loginOut()
         }
     }
 
     private fun observeData() {
         //订阅登录用户商户数据
         userDataBlock?.watch(viewLifecycleOwner) { merchantInfo ->
-            val isLogin = merchantInfo?.isLogin == true
+            val isLogin = merchantInfo?.isLogin() == true
             // Exactly one of the login button and the reward list is visible at a time.
             binding.ilUserReward.flLogin.visibility = if (!isLogin) View.VISIBLE else View.GONE
             binding.ilUserReward.rvReward.visibility = if (isLogin) View.VISIBLE else View.GONE
@@ -137,7 +137,7 @@ class SportChallengeFragment :
             // The empty hint shows only for a logged-in user; a logged-out user sees the login
             // button instead.
             binding.ilUserReward.tvNoData.visibility =
-                if (rewardList.isEmpty() && userDataBlock?.value.isLogin) View.VISIBLE else View.GONE
+                if (rewardList.isEmpty() && userDataBlock?.value.isLogin()) View.VISIBLE else View.GONE
 
             // The page strip is rebuilt on every state, so old labels are cleared first to avoid
             // duplicates.

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class TeamListCollector(private val collector: FlowCollector<List<PlantingFlagFragment.FlagFragmentUiState.TeamUiState>>) :
     FlowCollector<PlantingFlagFragment.FlagFragmentUiState> {
     override suspend fun emit(value: PlantingFlagFragment.FlagFragmentUiState) {
-        collector.emit(value.teamList)
+        collector.emit(value.teamList.orEmpty())
     }
 }

@@ -3,6 +3,7 @@ package cam.android.hp.ab.promotion.internal.promotion
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 
+import cam.android.hp.framework.viewmodel.SavedStateHandleOwner
 import cam.android.hp.framework.viewmodel.UiExtensions
 
 import kotlin.Lazy
@@ -20,7 +21,7 @@ internal class UiViewModelLazy(private val viewModelLazy: Lazy<ViewModel>, priva
             val isInitialized = isInitialized()
             val viewModel = viewModelLazy.value
             // Binds the view model to the fragment only when it is first created.
-            if (!isInitialized) {
+            if (!isInitialized && viewModel is SavedStateHandleOwner) {
                 UiExtensions.asUiViewModel(fragment, viewModel)
             }
             return viewModel

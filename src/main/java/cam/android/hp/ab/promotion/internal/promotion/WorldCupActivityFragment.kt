@@ -109,7 +109,7 @@ class WorldCupActivityFragment : VMBindingBaseFragment<FragmentWorldCupActivityB
             val dayIndex = result.getInt("key_day_index")
             // A missing date arrives as an empty string rather than null.
             val date = result.getString("key_date").orEmpty()
-            vm.makeUpSign(dayIndex = dayIndex, signDate = date)
+            vm.makeUpSign(dayIndex = dayIndex, date = date)
         }
         childFragmentManager.setFragmentResultListener(
             "world_cup_record_claim",
@@ -123,7 +123,7 @@ class WorldCupActivityFragment : VMBindingBaseFragment<FragmentWorldCupActivityB
             // boost rewards are reloaded instead. The toast attaches to the record dialog's window
             // while it is shown, and to the activity otherwise.
             vm.claimRecordReward(
-                recordId = recordId,
+                id = recordId,
                 isBetReward = isBetReward,
                 onSuccess = {
                     currentRecordDialog()?.markRecordClaimed(recordId)
@@ -131,7 +131,7 @@ class WorldCupActivityFragment : VMBindingBaseFragment<FragmentWorldCupActivityB
                         CommonToastAlertUtil.showSuccess(dialogInstance, "领取成功")
                     } ?: CommonToastAlertUtil.showSuccess(requireActivity(), "领取成功")
                 },
-                onError = { message ->
+                onFailure = { message ->
                     refreshCurrentRecordDialog(isBetReward = isBetReward)
                     vm.refreshBoostRewards(isBetReward = isBetReward)
                     currentRecordDialog()?.dialog?.let { dialogInstance ->
@@ -177,7 +177,7 @@ class WorldCupActivityFragment : VMBindingBaseFragment<FragmentWorldCupActivityB
         }
         safeCollectLatest(vm.bonusIssuedDialog) { dialogState ->
             WorldCupBonusIssuedDialog.newInstance(
-                title = dialogState.title,
+                titleText = dialogState.title,
                 bonusText = dialogState.bonusText,
             ).show(childFragmentManager, "WorldCupBonusIssuedDialog")
         }
@@ -217,14 +217,14 @@ class WorldCupActivityFragment : VMBindingBaseFragment<FragmentWorldCupActivityB
                     vm.signToday()
                 } else {
                     // Logged-out taps open the login check instead of signing.
-                    requireContext().checkLoginWithLoginDialog()
+                    checkLoginWithLoginDialog(requireContext())
                 }
             }
-            ivSignMonthPrev.setOnClickListener { signInHelper.switchSignMonth(step = -1) }
-            ivSignMonthNext.setOnClickListener { signInHelper.switchSignMonth(step = 1) }
+            ivSignMonthPrev.setOnClickListener { signInHelper.switchSignMonth(direction = -1) }
+            ivSignMonthNext.setOnClickListener { signInHelper.switchSignMonth(direction = 1) }
             signInHelper.setupSignMonthSwipe()
             signInHelper.renderSignDays(days = home.signIn.days)
-            signInHelper.renderContinuousRewards(days = home.signIn.continuousRewards, loggedIn = home.signIn.loggedIn)
+            signInHelper.renderContinuousRewards(rewards = home.signIn.continuousRewards, loggedIn = home.signIn.loggedIn)
 
             tvInviteDesc.text = home.inviteBoost.description
             inviteHelper.renderInviteTable(tiers = home.inviteBoost.tiers)
@@ -322,9 +322,9 @@ class WorldCupActivityFragment : VMBindingBaseFragment<FragmentWorldCupActivityB
         val pageIndex = dialog.currentPageIndex()
         lifecycleScope.launch {
             val recordPage = if (isBetReward) {
-                vm.loadBetRecords(pageIndex = pageIndex)
+                vm.loadBetRecords(page = pageIndex)
             } else {
-                vm.loadInviteRecords(pageIndex = pageIndex)
+                vm.loadInviteRecords(page = pageIndex)
             }
             currentRecordDialog()?.setRecordPage(page = recordPage)
         }

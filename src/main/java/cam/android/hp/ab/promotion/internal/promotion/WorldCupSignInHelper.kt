@@ -45,8 +45,8 @@ class WorldCupSignInHelper(
      */
     private val calendarBuilder = WorldCupCalendarBuilder(
         fragment = fragment,
-        onSignTodayClick = { vm.signToday() },
-        onClaimableSignDayClick = { showMakeUpConfirmDialog(it) }
+        onSignToday = { vm.signToday() },
+        onMakeUpClick = { showMakeUpConfirmDialog(it) }
     )
     private var signSwipeDownX: Float = 0f
     /**
@@ -258,9 +258,9 @@ class WorldCupSignInHelper(
             WorldCupSignDayItem(
                 dayIndex = day,
                 date = String.format("%04d-%02d-%02d", year, month, day),
-                displayDate = String.format("%02d/%02d", month, day),
-                successAmount = BigDecimal.ZERO,
-                suspended = false,
+                dateText = String.format("%02d/%02d", month, day),
+                rewardAmount = BigDecimal.ZERO,
+                freeSign = false,
                 today = false,
                 status = WorldCupSignStatus.CALENDAR
             )

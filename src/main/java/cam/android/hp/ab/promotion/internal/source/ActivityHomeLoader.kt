@@ -16,12 +16,12 @@ internal class ActivityHomeLoader {
             // invite info is caught inside, so its failure alone does not fail the home load.
             return coroutineScope {
                 val isLogin = isLogin()
-                val checkinConfigDeferred = async { WorldCupActivityRepository.loadCheckinConfig() }
-                val inviteConfigDeferred = async { WorldCupActivityRepository.loadInviteConfig() }
+                val checkinConfigDeferred = async { loadCheckinConfig() }
+                val inviteConfigDeferred = async { loadInviteConfig() }
                 // Guests skip the per-user requests, and the null deferreds below select the guest
                 // fallbacks.
                 val checkinInfoDeferred = if (isLogin) {
-                    async { WorldCupActivityRepository.loadCheckinInfo() }
+                    async { loadCheckinInfo() }
                 } else {
                     null
                 }
@@ -42,7 +42,7 @@ internal class ActivityHomeLoader {
                     null
                 }
                 val signRuleDeferred = async { WorldCupActivityRepository.selectRule(109) }
-                val activityRuleDeferred = async { WorldCupActivityRepository.loadActivityRule() }
+                val activityRuleDeferred = async { loadActivityRule() }
                 // Awaited first because the guest check-in and unavailable invite config are built
                 // from it. inviteConf in turn feeds the guest invite fallback.
                 val checkinConf = checkinConfigDeferred.await()
@@ -53,17 +53,17 @@ internal class ActivityHomeLoader {
                 val invite = inviteInfoDeferred?.await()
                     ?: WorldCupActivityRepository.buildGuestInviteInfo(inviteConf)
                 WorldCupActivityRepository.buildHome(
-                    isLogin = isLogin,
-                    checkinConf = checkinConf,
-                    checkin = checkin,
-                    inviteConf = inviteConf,
-                    invite = invite,
+                    loggedIn = isLogin,
+                    checkinConfig = checkinConf,
+                    checkinInfo = checkin,
+                    inviteConfig = inviteConf,
+                    inviteInfo = invite,
                     // Missing count falls back to zero
-                    effectiveInviteCount = invite.validInviteCount?.toInt() ?: 0,
+                    validInviteCount = invite.validInviteCount?.toInt() ?: 0,
                     signRule = signRuleDeferred.await(),
                     activityRule = activityRuleDeferred.await(),
-                    winnerRecords = emptyList(),
-                    lotteryRecords = emptyList(),
+                    inviteRecordResponses = emptyList(),
+                    betRecordResponses = emptyList(),
                 )
             }
         } catch (throwable: Exception) {

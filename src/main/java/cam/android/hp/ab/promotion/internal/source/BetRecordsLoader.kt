@@ -17,9 +17,9 @@ internal class BetRecordsLoader(private val page: Int) {
                 WorldCupRecordPage(
                     records = response.records.orEmpty().map { record -> WorldCupActivityRepository.mapBetRecord(record) },
                     currentPage = response.current?.toInt() ?: page,
-                    pages = response.pages?.toInt()?.coerceAtLeast(1)
+                    totalPages = response.pages?.toInt()?.coerceAtLeast(1)
                         ?: WorldCupActivityRepository.calculateRecordPages(response.total),
-                    total = response.total?.toInt() ?: 0,
+                    totalCount = response.total?.toInt() ?: 0,
                 )
             }
         }.onFailure { throwable ->

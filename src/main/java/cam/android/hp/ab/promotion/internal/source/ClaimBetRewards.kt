@@ -2,7 +2,7 @@ package cam.android.hp.ab.promotion.internal.source
 
 import cam.android.hp.ab.common.LogUtils
 
-suspend fun claimBetRewards(): WorldCupActionResult {
+suspend fun claimBetRewardsBlock(): WorldCupActionResult {
     return try {
         // 投注礼包对应后台奖励类型 2。
         val response = PromotionRepository.receiveWorldCupAllExtraRewards(2).blockingFirst()

@@ -2,7 +2,7 @@ package cam.android.hp.ab.promotion.internal.source
 
 import cam.android.hp.ab.common.LogUtils
 
-suspend fun claimInviteRewards(): WorldCupActionResult {
+suspend fun claimInviteRewardsBlock(): WorldCupActionResult {
     return try {
         // 邀请礼包对应后台奖励类型 1。
         val response = PromotionRepository.receiveWorldCupAllExtraRewards(1).blockingFirst()

@@ -2,7 +2,7 @@ package cam.android.hp.ab.promotion.internal.source
 
 import cam.android.hp.ab.common.LogUtils
 
-suspend fun claimRecordReward(isBetReward: Boolean, id: Long): WorldCupActionResult {
+suspend fun claimRecordRewardBlock(isBetReward: Boolean, id: Long): WorldCupActionResult {
     return try {
         // The flag picks the bet or invite endpoint, and the same id goes to either.
         val response = if (isBetReward) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Logged-out users get null with no request made; a failed request is logged and also gives null,
  * so null covers both.
  */
-internal suspend fun WorldCupActivityRepository.getInviteInfo(): WorldCupInviteInfoResp? = withContext(Dispatchers.IO) {
+internal suspend fun WorldCupActivityRepository.getInviteInfoBlock(): WorldCupInviteInfoResp? = withContext(Dispatchers.IO) {
   if (!isLogin()) return@withContext null
 
   runCatching {
@@ -18,7 +18,7 @@ internal suspend fun WorldCupActivityRepository.getInviteInfo(): WorldCupInviteI
   }.onFailure { error ->
     LogUtils.error(
       "WorldCupActivityRepository",
-      "refresh world cup invite info failed: ${error.errorMessage()}"
+      "refresh world cup invite info failed: ${errorMessage(error)}"
     )
   }.getOrNull()
 }

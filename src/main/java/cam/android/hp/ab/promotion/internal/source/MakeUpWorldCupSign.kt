@@ -5,10 +5,10 @@ import cam.android.hp.net.classic.BaseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun WorldCupActivityRepository.makeUpSign(checkinDate: String): WorldCupActionResult = withContext(Dispatchers.IO) {
+internal suspend fun WorldCupActivityRepository.makeUpSignBlock(checkinDate: String): WorldCupActionResult = withContext(Dispatchers.IO) {
   runCatching {
     // blockingFirst holds the thread until the call emits, hence the IO dispatcher.
-    val response: BaseResponse<Boolean> =
+    val response: BaseResponse<Boolean?> =
       PromotionRepository.doWorldCupMakeupCheckin(checkinDate).blockingFirst()
     // Success needs code 0 and data exactly true; null or false data fails even with code 0.
     WorldCupActionResult(
@@ -16,7 +16,7 @@ internal suspend fun WorldCupActivityRepository.makeUpSign(checkinDate: String):
       message = response.message
     )
   }.getOrElse { error ->
-    val message = error.errorMessage()
+    val message = errorMessage(error)
     LogUtils.error("WorldCupActivityRepository", "world cup makeup checkin api failed: $message")
     WorldCupActionResult(success = false, message = message)
   }

@@ -103,7 +103,7 @@ internal interface PromotionApi {
      * interface.
      */
     @POST("/activity/join/rechargeActivity")
-    fun firstDepositJoin(@Body jsonObject: JsonObject): Observable<BaseResponse<Any>>
+    fun firstDepositJoin(@Body jsonObject: JsonObject): Observable<BaseResponse<Any?>>
 
     @GET("/activity/config/get/rebate/activityConfig")
     fun rebateConfig(): Observable<BaseResponse<List<RebateConfigResp>>>
@@ -121,7 +121,7 @@ internal interface PromotionApi {
     fun getSportBreakThroughRewardRecord(@Body request: SportBreakThroughRecordReq): Observable<BaseResponse<SportBreakThroughRecordPageResp>>
 
     @POST("/activity/sportBreakThrough/receiveReward")
-    fun receiveBreakThroughReward(@Body request: ReceiveRewardReq): Observable<BaseResponse<Boolean>>
+    fun receiveBreakThroughReward(@Body request: ReceiveRewardReq): Observable<BaseResponse<Boolean?>>
 
     @POST("/client/activity/getBannerList")
     fun discountConfigs(): Observable<BaseResponse<DiscountListResp>>
@@ -133,7 +133,7 @@ internal interface PromotionApi {
     fun getReliefRules(): Observable<BaseResponse<ElectronicRescueConfigResp>>
 
     @POST("/activity/claim/eRelief/bonusActivity")
-    fun getBonusActivity(@Body request: ElectronicRescueRewardReq): Observable<BaseResponse<Any>>
+    fun getBonusActivity(@Body request: ElectronicRescueRewardReq): Observable<BaseResponse<Any?>>
 
     /**
      * Each subscription sends another spin request. Retrying or resubscribing to recover from a
@@ -158,10 +158,10 @@ internal interface PromotionApi {
     fun flagHome(): Observable<BaseResponse<FlagHomeResp>>
 
     @POST("/activity/flag/select")
-    fun flagSelect(@Body jsonObject: JsonObject): Observable<BaseResponse<Any>>
+    fun flagSelect(@Body jsonObject: JsonObject): Observable<BaseResponse<Any?>>
 
     @POST("/activity/flag/reward/claim")
-    fun flagRewardClaim(): Observable<BaseResponse<Any>>
+    fun flagRewardClaim(): Observable<BaseResponse<Any?>>
 
     // Compensate (补偿活动)
     @GET("/activity/compensate/detail")
@@ -185,7 +185,7 @@ internal interface PromotionApi {
     fun getCryptoFirstRechargeConfig(): Observable<BaseResponse<CryptoFirstDepositConfigResp>>
 
     @POST("/activity/cryptoFirstRecharge/applyCryptoFirstRecharge")
-    fun applyCryptoFirstRecharge(@Body jsonObject: JsonObject): Observable<BaseResponse<Any>>
+    fun applyCryptoFirstRecharge(@Body jsonObject: JsonObject): Observable<BaseResponse<Any?>>
 
     @POST("/activity/cryptoFirstRecharge/getRewards")
     fun getCryptoFirstRechargeRewards(@Body jsonObject: JsonObject): Observable<BaseResponse<CryptoFirstRechargeRewardsResp>>
@@ -220,7 +220,7 @@ internal interface PromotionApi {
     fun getMemberDayDetail(): Observable<BaseResponse<MemberDayDetailResp>>
 
     @POST("/activity/memberDay/applyMemberDay")
-    fun applyMemberDay(@Body jsonObject: JsonObject): Observable<BaseResponse<Any>>
+    fun applyMemberDay(@Body jsonObject: JsonObject): Observable<BaseResponse<Any?>>
 
     // Invite Friend (邀请好友活动 - referralRally)
     @GET("/activity/referralRally/getReferralRallyConfig")
@@ -244,7 +244,7 @@ internal interface PromotionApi {
      * empty list adds no parameter at all.
      */
     @POST("/activity/referralRally/receiveReferralRallyReward")
-    fun receiveReferralRallyReward(@retrofit2.http.Query("rewardIds") rewardIds: List<Int>): Observable<BaseResponse<Any>>
+    fun receiveReferralRallyReward(@retrofit2.http.Query("rewardIds") rewardIds: List<Int>): Observable<BaseResponse<Any?>>
 
     // World Cup Checkin (世界杯签到)
     @GET("/activity/worldCupCheckin/getConfig")
@@ -257,13 +257,13 @@ internal interface PromotionApi {
      * The World Cup actions report their outcome only as a Boolean inside BaseResponse.
      */
     @POST("/activity/worldCupCheckin/doCheckin")
-    fun doWorldCupCheckin(@Body request: WorldCupCheckinReq): Observable<BaseResponse<Boolean>>
+    fun doWorldCupCheckin(@Body request: WorldCupCheckinReq): Observable<BaseResponse<Boolean?>>
 
     @POST("/activity/worldCupCheckin/doMakeupCheckin")
-    fun doWorldCupMakeupCheckin(@Body request: WorldCupMakeupCheckinReq): Observable<BaseResponse<Boolean>>
+    fun doWorldCupMakeupCheckin(@Body request: WorldCupMakeupCheckinReq): Observable<BaseResponse<Boolean?>>
 
     @POST("/activity/worldCupCheckin/receiveConsecutiveReward")
-    fun receiveWorldCupConsecutiveReward(@Body request: WorldCupReceiveConsecutiveRewardReq): Observable<BaseResponse<Boolean>>
+    fun receiveWorldCupConsecutiveReward(@Body request: WorldCupReceiveConsecutiveRewardReq): Observable<BaseResponse<Boolean?>>
 
     // World Cup Invite (世界杯邀请)
     @GET("/activity/worldCupInvite/getConfig")
@@ -273,13 +273,13 @@ internal interface PromotionApi {
     fun getWorldCupInviteInfo(): Observable<BaseResponse<WorldCupInviteInfoResp>>
 
     @POST("/activity/worldCupInvite/claimInviteReward")
-    fun claimWorldCupInviteReward(@Body request: WorldCupClaimInviteRewardReq): Observable<BaseResponse<Boolean>>
+    fun claimWorldCupInviteReward(@Body request: WorldCupClaimInviteRewardReq): Observable<BaseResponse<Boolean?>>
 
     @POST("/activity/worldCupInvite/claimBetReward")
-    fun claimWorldCupBetReward(@Body request: WorldCupClaimBetRewardReq): Observable<BaseResponse<Boolean>>
+    fun claimWorldCupBetReward(@Body request: WorldCupClaimBetRewardReq): Observable<BaseResponse<Boolean?>>
 
     @POST("/activity/worldCupInvite/receiveAllExtraRewards")
-    fun receiveWorldCupAllExtraRewards(@Body request: WorldCupReceiveAllExtraRewardsReq): Observable<BaseResponse<Boolean>>
+    fun receiveWorldCupAllExtraRewards(@Body request: WorldCupReceiveAllExtraRewardsReq): Observable<BaseResponse<Boolean?>>
 
     /**
      * Both World Cup record lists take the same WorldCupPageReq body.

@@ -5,10 +5,10 @@ import cam.android.hp.net.classic.BaseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun WorldCupActivityRepository.signToday(): WorldCupActionResult = withContext(Dispatchers.IO) {
+internal suspend fun WorldCupActivityRepository.signTodayBlock(): WorldCupActionResult = withContext(Dispatchers.IO) {
   runCatching {
     // The blocking wait runs on the IO dispatcher.
-    val response: BaseResponse<Boolean> =
+    val response: BaseResponse<Boolean?> =
       PromotionRepository.doWorldCupCheckin().blockingFirst()
     // Only code 0 together with data true counts as checked in.
     WorldCupActionResult(
@@ -16,7 +16,7 @@ internal suspend fun WorldCupActivityRepository.signToday(): WorldCupActionResul
       message = response.message
     )
   }.getOrElse { error ->
-    val message = error.errorMessage()
+    val message = errorMessage(error)
     LogUtils.error("WorldCupActivityRepository", "world cup checkin api failed: $message")
     // Exceptions come back as a failed result with their message.
     WorldCupActionResult(success = false, message = message)

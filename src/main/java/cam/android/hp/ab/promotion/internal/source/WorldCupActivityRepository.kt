@@ -57,7 +57,7 @@ object WorldCupActivityRepository {
 
     /** 获取活动首页数据。 */
     suspend fun getActivityHome(): WorldCupActivityHomeResp = withContext(Dispatchers.IO) {
-        getActivityHomeBlock()
+        ActivityHomeLoader()()
     }
 
     /** 分页获取邀请奖励记录。 */
@@ -67,11 +67,11 @@ object WorldCupActivityRepository {
 
     /** 分页获取打码奖励记录。 */
     suspend fun getBetRecords(page: Int = 1): WorldCupRecordPage = withContext(Dispatchers.IO) {
-        getBetRecordsBlock(page)
+        BetRecordsLoader(page)()
     }
 
     /** 获取邀请信息。 */
-    suspend fun getInviteInfo(): WorldCupInviteInfoResp = withContext(Dispatchers.IO) { getInviteInfoBlock() }
+    suspend fun getInviteInfo(): WorldCupInviteInfoResp? = withContext(Dispatchers.IO) { getInviteInfoBlock() }
 
     /** 领取连续签到奖励。 */
     suspend fun claimContinuousReward(days: Int): Boolean = withContext(Dispatchers.IO) {
@@ -114,12 +114,12 @@ object WorldCupActivityRepository {
         betRecordResponses: List<WorldCupBetRewardRecordResp>
     ): WorldCupActivityHomeResp {
         val inviteInfoBlock = WorldCupInviteBoostBlock(
-            inviteeRequirement = inviteConfig.bonus1Text.orEmpty(),
+            description = inviteConfig.bonus1Text.orEmpty(),
             validInviteCount = validInviteCount,
-            totalExpectedReward = orZero(inviteInfo.inviteRewardPendingAmount),
             expectedReward = orZero(inviteInfo.inviteRewardPendingAmount),
-            receivableReward = orZero(inviteInfo.inviteRewardAmount),
-            claimPeriodHours = DEFAULT_RECEIVE_PERIOD_HOURS,
+            claimableReward = orZero(inviteInfo.inviteRewardPendingAmount),
+            receivedReward = orZero(inviteInfo.inviteRewardAmount),
+            receivePeriodHours = DEFAULT_RECEIVE_PERIOD_HOURS,
             flowMultiple = inviteConfig.multiple ?: checkinConfig.multiple ?: DEFAULT_FLOW_MULTIPLE,
             tiers = buildInviteTiers(inviteConfig),
             records = inviteRecordResponses.map { mapInviteRecord(it) }
@@ -127,17 +127,17 @@ object WorldCupActivityRepository {
         val totalBetReward = orZero(inviteInfo.betRewardAmount)
         val betInfoBlock = WorldCupBetBoostBlock(
             description = inviteConfig.bonus2Text.orEmpty(),
-            validBetAmount = "",
-            totalExpectedReward = orZero(inviteInfo.betRewardPendingAmount),
+            gameTypes = "",
             expectedReward = orZero(inviteInfo.betRewardPendingAmount),
-            receivableReward = totalBetReward,
+            claimableReward = orZero(inviteInfo.betRewardPendingAmount),
+            receivedReward = totalBetReward,
             flowMultiple = inviteConfig.multiple ?: checkinConfig.multiple ?: DEFAULT_FLOW_MULTIPLE,
             tiers = buildBetTiers(inviteConfig.bonus2BetRewards.orEmpty()),
             records = betRecordResponses.map { mapBetRecord(it) }
         )
         val shareInfo = WorldCupShareInfo(
-            inviteLink = inviteInfo.inviteLink.orEmpty(),
-            members = inviteInfo.inviteLink.orEmpty()
+            referralLink = inviteInfo.inviteLink.orEmpty(),
+            qrContent = inviteInfo.inviteLink.orEmpty()
         )
         // The check-in range drives the calendar grid. Config values take precedence over info
         // values.
@@ -156,16 +156,16 @@ object WorldCupActivityRepository {
         // 0.
         return WorldCupActivityHomeResp(
             title = DEFAULT_TITLE,
-            activityStartTime = startTime ?: activityStartTime ?: 0L,
-            activityEndTime = activityEndTime ?: endTime ?: 0L,
-            activityStatus = mapActivityStatus(
+            startTime = startTime ?: activityStartTime ?: 0L,
+            endTime = activityEndTime ?: endTime ?: 0L,
+            status = mapActivityStatus(
                 currentTime = currentTime,
                 activityStartTime = activityStartTime,
                 activityEndTime = activityEndTime
             ),
             signRule = signRule,
             activityRule = activityRule,
-            signInBlock = buildSignIn(
+            signIn = buildSignIn(
                 loggedIn = loggedIn,
                 config = checkinConfig,
                 info = checkinInfo,
@@ -173,9 +173,9 @@ object WorldCupActivityRepository {
                 calendarEndTime = endTime,
                 currentTime = currentTime
             ),
-            inviteBlock = inviteInfoBlock,
-            betBlock = betInfoBlock,
-            shareInfo = shareInfo
+            inviteBoost = inviteInfoBlock,
+            betBoost = betInfoBlock,
+            share = shareInfo
         )
     }
 
@@ -206,18 +206,18 @@ object WorldCupActivityRepository {
         val checkedToday = signDays.any { it.date == today && it.freeSign }
         return WorldCupSignInBlock(
             loggedIn = loggedIn,
-            consecutiveDays = consecutiveDays,
-            makeupRemainCount = info.remainCount ?: info.makeupInfo?.remainCount ?: 0,
-            isEligible = info.isEligible ?: true,
-            todayCanCheckin = info.todayCanCheckin ?: true,
-            todayChecked = info.todayChecked == true || checkedToday,
+            cumulativeSignDays = consecutiveDays,
+            makeUpCount = info.remainCount ?: info.makeupInfo?.remainCount ?: 0,
+            vipEligible = info.isEligible ?: true,
+            todayConditionMet = info.todayCanCheckin ?: true,
+            todaySigned = info.todayChecked == true || checkedToday,
             flowMultiple = config.multiple ?: DEFAULT_FLOW_MULTIPLE,
             days = signDays,
             continuousRewards = (info.consecutiveRewards ?: config.consecutiveRewards).orEmpty().map { reward ->
                 val days = reward.days ?: 0
                 WorldCupContinuousRewardItem(
                     days = days,
-                    amount = orZero(reward.amount),
+                    rewardAmount = orZero(reward.amount),
                     status = continuousRewardStatus(
                         loggedIn = loggedIn,
                         received = reward.received == true,
@@ -314,10 +314,10 @@ object WorldCupActivityRepository {
                 // When no dates are configured, no day is free-sign.
                 val isFreeSign = isActivityDate && configuredDates.isNotEmpty() && date !in configuredDates
                 WorldCupSignDayItem(
-                    day = index + 1,
+                    dayIndex = index + 1,
                     date = date,
-                    displayDate = date.formatDateText(),
-                    amount = info.dailyRewardAmount ?: orZero(config.dailyRewardAmount),
+                    dateText = date.formatDateText(),
+                    rewardAmount = info.dailyRewardAmount ?: orZero(config.dailyRewardAmount),
                     freeSign = isFreeSign,
                     today = key == today,
                     status = mapSignStatus(
@@ -453,8 +453,8 @@ object WorldCupActivityRepository {
         return sortedRewards.mapIndexedNotNull { index, reward ->
             reward.minBetAmount?.let { minBetAmount ->
                 WorldCupBetTier(
-                    minBetAmount = minBetAmount,
-                    maxBetAmount = sortedRewards.getOrNull(index + 1)?.minBetAmount?.subtract(BigDecimal.ONE),
+                    minValidBet = minBetAmount,
+                    maxValidBet = sortedRewards.getOrNull(index + 1)?.minBetAmount?.subtract(BigDecimal.ONE),
                     inviterReward = orZero(reward.inviterReward),
                     inviteeReward = orZero(reward.inviteeReward)
                 )
@@ -481,18 +481,18 @@ object WorldCupActivityRepository {
 
     internal fun mapInviteRecord(record: WorldCupInviteRewardRecordResp): WorldCupRecordItem = WorldCupRecordItem(
         id = record.id ?: 0L,
-        member = inviteRecordMemberName(record),
-        inviteTimeText = formatTime(record.inviteTime ?: record.qualifiedTime),
-        rewardTypeText = if (record.rewardType == EXTRA_REWARD_TYPE_INVITE) "被邀请奖励" else "邀请奖励",
+        memberAccount = inviteRecordMemberName(record),
+        timeText = formatTime(record.inviteTime ?: record.qualifiedTime),
+        rewardContent = if (record.rewardType == EXTRA_REWARD_TYPE_INVITE) "被邀请奖励" else "邀请奖励",
         rewardAmount = orZero(record.bonusAmount),
         status = mapInviteRecordStatus(record.status)
     )
 
     internal fun mapBetRecord(record: WorldCupBetRewardRecordResp): WorldCupRecordItem = WorldCupRecordItem(
         id = record.id ?: 0L,
-        member = record.username.orEmpty(),
-        inviteTimeText = formatTime(record.rewardTime ?: record.createTime),
-        rewardTypeText = record.rewardContent ?: "有效投注达到${formatAmount(orZero(record.validBetAmount))}",
+        memberAccount = record.username.orEmpty(),
+        timeText = formatTime(record.rewardTime ?: record.createTime),
+        rewardContent = record.rewardContent ?: "有效投注达到${formatAmount(orZero(record.validBetAmount))}",
         rewardAmount = recordAmount(record),
         status = mapBetRecordStatus(record.status)
     )
@@ -565,6 +565,9 @@ object WorldCupActivityRepository {
      * A non-zero code throws IllegalStateException with the server message. Null data also throws,
      * and blockingFirst throws if the stream completes empty.
      */
+    @JvmName("requireDataOf")
+    internal fun <T> requireData(observable: Observable<BaseResponse<T>>): T = observable.requireData()
+
     internal fun <T> Observable<BaseResponse<T>>.requireData(): T {
         val response = blockingFirst()
         if (response.code != 0) {
@@ -603,10 +606,10 @@ object WorldCupActivityRepository {
     }
 
     internal fun emptyRecordPage(page: Int): WorldCupRecordPage = WorldCupRecordPage(
-        items = emptyList(),
-        page = page,
-        totalPage = 1,
-        total = 0
+        records = emptyList(),
+        currentPage = page,
+        totalPages = 1,
+        totalCount = 0
     )
 
     /**

@@ -166,9 +166,9 @@ class CryptoPerDepositViewModel(override val savedStateHandle: SavedStateHandle)
                         // Status 3 is set on both success and failure, so the status view leaves
                         // its initial state whatever the config request returns.
                         it.copy(
-                            status = 3,
+                            pageStatus = 3,
                             isRefreshing = false,
-                            awardConfig = remote.data
+                            config = remote.data
                         )
                     }
 
@@ -180,7 +180,7 @@ class CryptoPerDepositViewModel(override val savedStateHandle: SavedStateHandle)
                     // ✅ 更新状态
                     _uiState.update {
                         it.copy(
-                            status = 3,
+                            pageStatus = 3,
                             isRefreshing = false
                         )
                     }
@@ -210,12 +210,12 @@ class CryptoPerDepositViewModel(override val savedStateHandle: SavedStateHandle)
                 }
 
                 ruleValue.value = ruleText
-                _uiState.update { it.copy(ruleText = ruleText) }
+                _uiState.update { it.copy(activityRule = ruleText) }
             }
     }
 
-    private fun updateConfigLiveData(remote: BaseResponse<CryptoFirstDepositConfigResp?>) {
-        showShortCondition.value = remote.data.processShowShortCondition()
+    private fun updateConfigLiveData(remote: BaseResponse<CryptoFirstDepositConfigResp>) {
+        showShortCondition.value = processShowShortCondition(remote.data)
 
         // activity time
         val isLongTerm = remote.data?.isLongTerm ?: false
@@ -374,7 +374,7 @@ class CryptoPerDepositViewModel(override val savedStateHandle: SavedStateHandle)
     /**
      * 处理奖励记录响应
      */
-    private fun handleAwardRecordResponse(remote: BaseResponse<CryptoPertRechargeRewardsResp?>, page: Int) {
+    private fun handleAwardRecordResponse(remote: BaseResponse<CryptoPertRechargeRewardsResp>, page: Int) {
         // Relaunched in viewModelScope because emit suspends, while this is called from an Rx
         // callback.
         viewModelScope.launch {
@@ -555,7 +555,7 @@ class CryptoPerDepositViewModel(override val savedStateHandle: SavedStateHandle)
         _uiState.update {
             it.copy(
                 hasCryptoDepositRecord = hasRecords,
-                buttonText = buttonText
+                gotoButtonText = buttonText
             )
         }
     }
@@ -598,7 +598,7 @@ class CryptoPerDepositViewModel(override val savedStateHandle: SavedStateHandle)
     // onClick
     fun gotoLoginOnClick() {
         HPRouter.service(IMainRouter::class.java)
-            .loginOut(type = 2)
+            .loginOut()
     }
 
     fun gotoCryptoDepositDeposit() {

@@ -128,7 +128,7 @@ class FirstDepositViewModel(override val savedStateHandle: SavedStateHandle) : V
     }
 
     fun gotoLoginOnClick() {
-        HPRouter.service(IMainRouter::class.java).loginOut(type = 2)
+        HPRouter.service(IMainRouter::class.java).loginOut()
     }
 
 }

@@ -168,7 +168,7 @@ class InviteFriendViewModel(override val savedStateHandle: SavedStateHandle) : V
         }
         waitRewardLiveData.value = rewardToDisplay
         // 设置rewardIds
-        rewardIdsLiveData.value = rewardIds ?: emptyList()
+        rewardIdsLiveData.value = rewardIds?.filterNotNull() ?: emptyList()
         // 生成二维码
         if (referralLink.isNotEmpty()) {
             // Encoding runs on IO, and viewModelScope resumes on the main thread to set the value.

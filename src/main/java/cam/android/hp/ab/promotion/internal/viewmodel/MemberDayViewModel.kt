@@ -258,9 +258,9 @@ class MemberDayViewModel(override val savedStateHandle: SavedStateHandle) : View
     }
 
     private fun updateTabTexts(config: MemberDayConfigResp) {
-        sportsTabDateLiveData.value = config.sportsDay?.let { "$it号" } ?: ""
-        entertainmentTabDateLiveData.value = config.entertainmentDay?.let { "$it号" } ?: ""
-        welfareTabDateLiveData.value = config.welfareDay?.let { "$it号" } ?: ""
+        sportsTabDateLiveData.value = config.sportsDay?.let { "${it}号" } ?: ""
+        entertainmentTabDateLiveData.value = config.entertainmentDay?.let { "${it}号" } ?: ""
+        welfareTabDateLiveData.value = config.welfareDay?.let { "${it}号" } ?: ""
     }
 
     private fun updateRewards(config: MemberDayConfigResp) {

@@ -166,7 +166,7 @@ class PlantingFlagViewModel(override val savedStateHandle: SavedStateHandle) : V
 
   fun fetchClaim() {
     if (userDataDataBlock?.isLogin() == false) {
-      HPRouter.service(IMainRouter::class.java).loginOut(reason = 2)
+      HPRouter.service(IMainRouter::class.java).loginOut()
       return
     }
     // Claim runs only when enabled and status is 0; otherwise the tap does nothing.
@@ -192,11 +192,11 @@ class PlantingFlagViewModel(override val savedStateHandle: SavedStateHandle) : V
     _uiState.update { currentState ->
       currentState.copy(
         homeUiState = HomeUiState(
-          prizeAmount = remoteHome?.displayPrizePoolAmount?.formatSeparate(),
-          flags = "${remoteHome?.flagTimes?.acquiredFlagTimes.getSafeZero()}/${remoteHome?.flagTimes?.maxFlagTimes.getSafeZero()}",
-          dynamically = dynamically,
-          notAllocated = notAllocated,
-          earlyBirds = remoteHome?.weightConfigs?.mapIndexed { index, weightConfig ->
+          displayPrizePoolAmount = remoteHome?.displayPrizePoolAmount?.formatSeparate(),
+          flagTimes = "${remoteHome?.flagTimes?.acquiredFlagTimes.getSafeZero()}/${remoteHome?.flagTimes?.maxFlagTimes.getSafeZero()}",
+          weightLeft = dynamically,
+          weightRight = notAllocated,
+          earlyBirdInfoList = remoteHome?.weightConfigs?.mapIndexed { index, weightConfig ->
             val startDate = weightConfig.startTime?.let {
               val formatDate = TimeUtils.getFormatDate(it, "M/dd")
               formatDate
@@ -206,8 +206,8 @@ class PlantingFlagViewModel(override val savedStateHandle: SavedStateHandle) : V
               formatDate
             }
             EarlyBirdUiState(
-              date = "$startDate-$endDate",
-              description = when (index) {
+              timeRange = "$startDate-$endDate",
+              content = when (index) {
                 0 -> "开赛前:${weightConfig.weight}倍加权"
                 1 -> "小组赛:${weightConfig.weight}倍加权"
                 2 -> "淘汰赛:${weightConfig.weight}倍加权"
@@ -216,7 +216,7 @@ class PlantingFlagViewModel(override val savedStateHandle: SavedStateHandle) : V
               weight = weightConfig.weight
             )
           } ?: emptyList(),
-          rewardStatusText = when {
+          statusText = when {
             // When logged out, this text wins over any reward status.
             userDataDataBlock?.isLogin() == false -> "请登录"
             else -> when (remoteHome?.rewardStatus) {
@@ -228,7 +228,7 @@ class PlantingFlagViewModel(override val savedStateHandle: SavedStateHandle) : V
               else -> "领取奖金"
             }
           },
-          claimRewardStatus = remoteHome?.rewardStatus,
+          rewardStatus = remoteHome?.rewardStatus,
           rewardClaimEnabled = remoteHome?.rewardClaimEnabled,
         )
       )
@@ -245,20 +245,20 @@ class PlantingFlagViewModel(override val savedStateHandle: SavedStateHandle) : V
 
     _uiState.update { currentState ->
       currentState.copy(
-        teamUiStates = (if (currentState.isShowAllTeam.orFalse()) remoteTeams else remoteTeams?.take(
+        teamList = (if (currentState.isShowAllTeam.orFalse()) remoteTeams else remoteTeams?.take(
           8
         ))?.map { teamBean ->
             TeamUiState(
-              checkStatus = teamBean.flagStatus,
-              useCheckStatus = selects.contains(teamBean.teamId),
+              status = teamBean.flagStatus,
+              isHot = selects.contains(teamBean.teamId),
               logo = teamBean.logoUrl,
-              teamName = teamBean.teamName,
-              oddText = teamBean.odds?.let { StringUtils.twoDecimalPlaceN(it) },
+              name = teamBean.teamName,
+              odds = teamBean.odds?.let { StringUtils.twoDecimalPlaceN(it) },
               buttonText = teamBean.buttonText,
-              raw = teamBean
+              data = teamBean
             )
           } ?: emptyList(),
-        hasMoreTeams = remoteTeams?.size.getSafeZero() > 8
+        isShowMoreTeamButton = remoteTeams?.size.getSafeZero() > 8
       )
     }
   }
@@ -266,21 +266,21 @@ class PlantingFlagViewModel(override val savedStateHandle: SavedStateHandle) : V
   fun updateRecordsUiState() {
     _uiState.update { currentState ->
       currentState.copy(
-        recordUiStates = remoteRecords.orEmpty().map { recordBean ->
+        recordList = remoteRecords.orEmpty().map { recordBean ->
             RecordUiState(
-              isPlaceholder = false,
-              rewardAmount = recordBean.estimatedRewardAmount?.formatSeparate(),
+              isEmpty = false,
+              estimatedRewardAmount = recordBean.estimatedRewardAmount?.formatSeparate(),
               date = recordBean.flagTime?.let {
                 TimeUtils.getFormatDate(it, "M.dd")
               },
-              teamName = recordBean.teamName,
-              betAmount = recordBean.weightedBetAmount?.formatSeparate()
+              option = recordBean.teamName,
+              weightedBettingAmount = recordBean.weightedBetAmount?.formatSeparate()
             )
           }.toMutableList().apply {
             // Pads the list to 3 rows with placeholders. With more than 3 records the count is
             // negative and nothing is added.
             repeat(3 - (remoteRecords?.size ?: 0)) {
-              add(RecordUiState(isPlaceholder = true))
+              add(RecordUiState(isEmpty = true))
             }
           }
       )
@@ -289,7 +289,7 @@ class PlantingFlagViewModel(override val savedStateHandle: SavedStateHandle) : V
 
   fun updateRule() {
     _uiState.update { currentState ->
-      currentState.copy(ruleDescription = remoteRule?.firstOrNull()?.description)
+      currentState.copy(ruleValue = remoteRule?.firstOrNull()?.description)
     }
   }
 

@@ -31,7 +31,7 @@ class PromotionListViewModel(
     val discountListResp = MutableLiveData<DiscountListResp>()
     val state = ObservableInt(0)
 
-    val onRetry = BindingCommand<Unit> {
+    val onRetry = BindingCommand {
         state.set(0)
         discountConfigs()
     }
@@ -68,7 +68,7 @@ class PromotionListViewModel(
             val discount = discountResp.title
             val bannerUrl = discountResp.bannerUrls?.getOrNull(0)?.bannerUrl
             val jumpLink = discountResp.bannerUrls?.getOrNull(0)?.mobileJumpLink
-            val enableNative = discountResp.isEnableNative
+            val enableNative = discountResp.isEnableNative()
 
             val enum = urlToEnumMap[jumpLink]
             enum?.apply {

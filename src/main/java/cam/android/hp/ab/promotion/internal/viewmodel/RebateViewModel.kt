@@ -161,7 +161,7 @@ class RebateViewModel(
                         config.gameName?.let { gameName ->
                             GameRatioData(
                                 gameName = gameName,
-                                rebateRatio = rule.rebateRatio ?: 0.0
+                                ratio = rule.rebateRatio ?: 0.0
                             )
                         }
                     }

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class SpinWheelBonusViewModel(
+class SpinWheelBonusViewModel(
     override val savedStateHandle: SavedStateHandle
 ) : ViewModel(), UiEventExtensions {
 

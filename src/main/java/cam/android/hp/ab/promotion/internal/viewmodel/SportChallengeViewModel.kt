@@ -51,25 +51,25 @@ class SportChallengeViewModel(
                         // loaded separately.
                         _uiState.update { state ->
                             state.copy(
-                                status = 3,
-                                bettingDetailList = config.isShortConditionLayout,
-                                requiredBettingDay = config.conditionTime,
-                                requiredBettingAmount = config.conditionTarget,
-                                requiredSportsCount = config.conditionGame,
-                                rewardLevelList = config.awardList
+                                pageStatus = 3,
+                                isShortConditionLayout = config.isShortConditionLayout,
+                                conditionTime = config.conditionTime,
+                                conditionTarget = config.conditionTarget,
+                                conditionGame = config.conditionGame,
+                                awardList = config.awardList
                                     ?.sortedBy { it.minLimitValidAmount }
                                     ?.mapNotNull { AwardUiModel.from(it) }
                                     ?: emptyList(),
-                                description = config.description ?: ""
+                                activityRule = config.description ?: ""
                             )
                         }
                     } else {
                         // A response without data sets the same status as a failed request.
-                        _uiState.update { it.copy(status = 1) }
+                        _uiState.update { it.copy(pageStatus = 1) }
                     }
                 },
                 { error ->
-                    _uiState.update { it.copy(status = 1) }
+                    _uiState.update { it.copy(pageStatus = 1) }
                     LogUtils.error(TAG, "Failed to load sport challenge config: ${error.message}")
                 }
             )
@@ -93,8 +93,8 @@ class SportChallengeViewModel(
                         
                         _uiState.update { state ->
                             state.copy(
-                                rewardRecords = data.records?.mapNotNull { RewardRecordUiModel.from(it) } ?: emptyList(),
-                                rewardTotal = data.total ?: 0,
+                                rewardList = data.records?.mapNotNull { RewardRecordUiModel.from(it) } ?: emptyList(),
+                                rewardTotalCount = data.total ?: 0,
                                 rewardPageCount = pageCount,
                                 rewardPageIndex = data.current ?: 1
                             )
@@ -102,7 +102,7 @@ class SportChallengeViewModel(
                     }
                 },
                 { error ->
-                    _uiState.update { it.copy(status = 1) }
+                    _uiState.update { it.copy(pageStatus = 1) }
                     LogUtils.error(TAG, "Failed to load sport challenge reward record: ${error.message}")
                 }
             )

@@ -41,19 +41,19 @@ class WorldCupActivityViewModel(
     fun loadHome() {
         viewModelScope.launch {
             // loadState: 0 while loading, 3 once loaded, 1 on failure
-            _uiState.update { it.copy(loadState = 0) }
+            _uiState.update { it.copy(pageStatus = 0) }
             try {
                 val home = WorldCupActivityRepository.getActivityHome()
                 _uiState.update {
                     it.copy(
-                        loadState = 3,
+                        pageStatus = 3,
                         home = home,
                     )
                 }
             } catch (e: Exception) {
                 LogUtils.error(TAG, "load world cup activity failed: ${e.message}")
                 // Home keeps its previous value on failure; only loadState changes.
-                _uiState.update { it.copy(loadState = 1) }
+                _uiState.update { it.copy(pageStatus = 1) }
             }
         }
     }
@@ -63,25 +63,25 @@ class WorldCupActivityViewModel(
         // These checks use only the cached home, in this order, and show the first failing reason
         // before any request is made.
         if (home.status == WorldCupActivityStatus.NOT_STARTED) {
-            showToast(message = "活动未开始")
+            showToast(text = "活动未开始")
             return
         }
         if (home.signIn.todaySigned) {
-            showToast(message = "今日已签到")
+            showToast(text = "今日已签到")
             return
         }
         if (!home.signIn.vipEligible) {
-            showToast(message = "您不满足VIP条件")
+            showToast(text = "您不满足VIP条件")
             return
         }
         if (!home.signIn.todayConditionMet) {
-            showToast(message = "你不满足签到条件,请查看签到规则")
+            showToast(text = "你不满足签到条件,请查看签到规则")
             return
         }
         viewModelScope.launch {
             val result = WorldCupActivityRepository.signToday()
             if (!result.success) {
-                showToast(message = result.message ?: "签到失败")
+                showToast(text = result.message ?: "签到失败")
                 return@launch
             }
             // Read the reward before the days are rewritten, because afterwards no day is
@@ -110,7 +110,7 @@ class WorldCupActivityViewModel(
             _bonusIssuedDialog.emit(
                 WorldCupBonusIssuedEvent(
                     title = "您已完成今日签到",
-                    message = "彩金${rewardAmount.formatAmount()}已派发",
+                    bonusText = "彩金${rewardAmount.formatAmount()}已派发",
                 )
             )
         }
@@ -121,7 +121,7 @@ class WorldCupActivityViewModel(
     ) {
         val home = _uiState.value.home ?: return
         if (home.signIn.makeUpCount <= 0) {
-            showToast(message = "你没有补签次数")
+            showToast(text = "你没有补签次数")
             return
         }
         // A day must match on both dayIndex and date; with no match nothing is sent and no toast
@@ -135,7 +135,7 @@ class WorldCupActivityViewModel(
             // using the raw date.
             val result = WorldCupActivityRepository.makeUpSign(WorldCupActivityRepository.toApiCheckinDate(date))
             if (!result.success) {
-                showToast(message = result.message ?: "补签失败")
+                showToast(text = result.message ?: "补签失败")
                 return@launch
             }
             _uiState.update { state ->
@@ -158,7 +158,7 @@ class WorldCupActivityViewModel(
             _bonusIssuedDialog.emit(
                 WorldCupBonusIssuedEvent(
                     title = "补签成功",
-                    message = "彩金${item.rewardAmount.formatAmount()}已派发",
+                    bonusText = "彩金${item.rewardAmount.formatAmount()}已派发",
                 )
             )
         }
@@ -169,14 +169,14 @@ class WorldCupActivityViewModel(
         viewModelScope.launch {
             val result = WorldCupActivityRepository.claimInviteRewards()
             if (!result.success) {
-                showToast(message = result.message ?: "领取失败")
+                showToast(text = result.message ?: "领取失败")
                 return@launch
             }
             // Prefer the server's numbers: when getInviteInfo returns null, fall back to a local
             // update that moves the claimable amount into received and zeroes pending and
             // claimable.
             refreshBoostRewardsNow(isBetReward = false) ?: markInviteRewardsClaimed(home)
-            showToast(message = "领取成功", type = AbstractToastAlertUtil.INSTANCE.SUCCESS)
+            showToast(text = "领取成功", type = AbstractToastAlertUtil.INSTANCE.SUCCESS)
         }
     }
     fun claimBetRewards() {
@@ -185,11 +185,11 @@ class WorldCupActivityViewModel(
         viewModelScope.launch {
             val result = WorldCupActivityRepository.claimBetRewards()
             if (!result.success) {
-                showToast(message = result.message ?: "领取失败")
+                showToast(text = result.message ?: "领取失败")
                 return@launch
             }
             refreshBoostRewardsNow(isBetReward = true) ?: markBetRewardsClaimed(home)
-            showToast(message = "领取成功", type = AbstractToastAlertUtil.INSTANCE.SUCCESS)
+            showToast(text = "领取成功", type = AbstractToastAlertUtil.INSTANCE.SUCCESS)
         }
     }
 
@@ -197,7 +197,7 @@ class WorldCupActivityViewModel(
         val home = _uiState.value.home ?: return
         val reward = home.signIn.continuousRewards.firstOrNull { it.days == days } ?: return
         if (reward.status != WorldCupContinuousRewardStatus.CLAIMABLE) {
-            showToast(message = "暂无可领取奖励")
+            showToast(text = "暂无可领取奖励")
             return
         }
         viewModelScope.launch {
@@ -205,7 +205,7 @@ class WorldCupActivityViewModel(
             // message.
             val success = WorldCupActivityRepository.claimContinuousReward(days)
             if (!success) {
-                showToast(message = "领取失败")
+                showToast(text = "领取失败")
                 return@launch
             }
             _uiState.update { state ->
@@ -228,7 +228,7 @@ class WorldCupActivityViewModel(
             _bonusIssuedDialog.emit(
                 WorldCupBonusIssuedEvent(
                     title = "连续签到奖励领取成功",
-                    message = "彩金${reward.rewardAmount.formatAmount()}已派发",
+                    bonusText = "彩金${reward.rewardAmount.formatAmount()}已派发",
                 )
             )
         }
@@ -269,7 +269,7 @@ class WorldCupActivityViewModel(
      */
     private fun canClaim(status: WorldCupActivityStatus): Boolean {
         if (status == WorldCupActivityStatus.NOT_STARTED) {
-            showToast(message = "活动未开始")
+            showToast(text = "活动未开始")
             return false
         }
         return true
@@ -285,7 +285,7 @@ class WorldCupActivityViewModel(
                     inviteBoost = home.inviteBoost.copy(
                         receivedReward = home.inviteBoost.receivedReward + home.inviteBoost.claimableReward,
                         claimableReward = BigDecimal.ZERO,
-                        pendingReward = BigDecimal.ZERO,
+                        expectedReward = BigDecimal.ZERO,
                     )
                 )
             )
@@ -299,7 +299,7 @@ class WorldCupActivityViewModel(
                     betBoost = home.betBoost.copy(
                         receivedReward = home.betBoost.receivedReward + home.betBoost.claimableReward,
                         claimableReward = BigDecimal.ZERO,
-                        pendingReward = BigDecimal.ZERO,
+                        expectedReward = BigDecimal.ZERO,
                     )
                 )
             )
@@ -357,7 +357,7 @@ class WorldCupActivityViewModel(
                 state.copy(
                     home = activityHome.copy(
                         betBoost = activityHome.betBoost.copy(
-                            pendingReward = inviteInfo.betRewardPendingAmount ?: BigDecimal.ZERO,
+                            expectedReward = inviteInfo.betRewardPendingAmount ?: BigDecimal.ZERO,
                             claimableReward = inviteInfo.betRewardPendingAmount ?: BigDecimal.ZERO,
                             receivedReward = inviteInfo.betRewardAmount ?: BigDecimal.ZERO,
                         ),
@@ -367,7 +367,7 @@ class WorldCupActivityViewModel(
                 state.copy(
                     home = activityHome.copy(
                         inviteBoost = activityHome.inviteBoost.copy(
-                            pendingReward = inviteInfo.inviteRewardPendingAmount ?: BigDecimal.ZERO,
+                            expectedReward = inviteInfo.inviteRewardPendingAmount ?: BigDecimal.ZERO,
                             claimableReward = inviteInfo.inviteRewardPendingAmount ?: BigDecimal.ZERO,
                             receivedReward = inviteInfo.inviteRewardAmount ?: BigDecimal.ZERO,
                         ),

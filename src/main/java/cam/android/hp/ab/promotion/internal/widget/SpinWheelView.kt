@@ -139,7 +139,7 @@ class SpinWheelView @JvmOverloads constructor(
         // stop at 157.5°. The remaining degrees are padded with whole turns until they cover the
         // rest of MIN_HOLD_DURATION_MS. For example, 1000 ms into the hold, 2000 ms × 720°/s =
         // 1440° is still required. The delay is remainingMod / 720 seconds.
-        val doResolve = {
+        val doResolve: () -> Unit = {
             val holdDuration = System.currentTimeMillis() - holdStartTimeMs
             val currentMod = (holdStartAngle + holdDuration / 1000f * 720f) % 360f
             var remainingMod = (targetMod - currentMod + 360f) % 360f
@@ -169,7 +169,7 @@ class SpinWheelView @JvmOverloads constructor(
 
     /** 出错时调用：等最短停留时间后减速停止，停止后触发 onEnd（不触发 startLottery 传入的回调）。 */
     fun resolveWithError(onEnd: () -> Unit) {
-        val doResolve = {
+        val doResolve: () -> Unit = {
             val holdDuration = System.currentTimeMillis() - holdStartTimeMs
             val delay = (MIN_HOLD_DURATION_MS - holdDuration).coerceAtLeast(0L)
             pendingDecelRunnable?.let { removeCallbacks(it) }

@@ -73,7 +73,7 @@ data class InviteFriendResp(
                 parcel.readInt().let { if (it == 0) null else parcel.readLong() },
                 parcel.readInt().let { if (it == 0) null else parcel.readLong() },
                 parcel.readInt().let { if (it == 0) null else mutableListOf<Int>().apply { repeat(parcel.readInt()) { add(parcel.readInt()) } } },
-                parcel.readInt().let { if (it == 0) null else mutableListOf<AvailGameItem>().apply { repeat(parcel.readInt()) { add(AvailGameItem.CREATOR.createFromParcel(parcel)) } } },
+                parcel.readInt().let { if (it == 0) null else mutableListOf<AvailGameItem>().apply { repeat(parcel.readInt()) { add(kotlinx.parcelize.parcelableCreator<AvailGameItem>().createFromParcel(parcel)) } } },
                 parcel.readInt() != 0,
                 // keys are taken as read, without a null check
                 parcel.readInt().let { if (it == 0) null else linkedMapOf<String?, Float>().apply { repeat(parcel.readInt()) { put(parcel.readString(), parcel.readFloat()) } } as Map<String, Float> },

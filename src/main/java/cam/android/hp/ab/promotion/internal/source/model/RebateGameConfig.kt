@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcel layout: each nullable number is written as an Int presence flag (0 = null, 1 = present)
  * followed by the value, while gameName is written directly as a nullable string.
  */
-internal data class RebateGameConfig(
+data class RebateGameConfig(
     val gameType: Int? = null,
     val gameName: String? = null,
     val sort: Int? = null,

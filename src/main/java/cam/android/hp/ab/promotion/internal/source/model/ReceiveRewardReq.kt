@@ -3,7 +3,7 @@ package cam.android.hp.ab.promotion.internal.source.model
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class ReceiveRewardReq(
+data class ReceiveRewardReq(
     val id: Long
 ) : Parcelable{
 

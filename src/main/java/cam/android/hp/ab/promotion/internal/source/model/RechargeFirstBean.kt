@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 
-internal data class RechargeFirstBean(
+data class RechargeFirstBean(
     val activityId: Long? = null,
     val rechargeAmount: BigDecimal? = null,
     val validBet: BigDecimal? = null,

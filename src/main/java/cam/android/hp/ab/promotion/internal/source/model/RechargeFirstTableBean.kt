@@ -3,7 +3,7 @@ package cam.android.hp.ab.promotion.internal.source.model
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class RechargeFirstTableBean (
+data class RechargeFirstTableBean (
     val value: String? = null,
     val activityId: Long? = null,
     val status:Int? = null): Parcelable{

@@ -6,7 +6,7 @@ import cam.android.hp.ab.common.utils.formatBalance
 /**
  * 领取记录UI模型
  */
-internal data class RewardRecordUiModel(
+data class RewardRecordUiModel(
     val id: Long,
     val dateRange: String,    // 活动日期
     val validBet: String,   // 有效投注（来自 amountBet）

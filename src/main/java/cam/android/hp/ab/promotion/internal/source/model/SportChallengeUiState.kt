@@ -3,7 +3,7 @@ package cam.android.hp.ab.promotion.internal.source.model
 /**
  * 运动挑战页 UI State
  */
-internal data class SportChallengeUiState(
+data class SportChallengeUiState(
     val pageStatus: Int = 0,
     val isShortConditionLayout: Boolean = false,
     val conditionTime: String = "",

@@ -3,7 +3,7 @@ package cam.android.hp.ab.promotion.internal.source.model
 /**
  * 世界杯活动首页聚合
  */
-internal data class WorldCupActivityHomeResp(
+data class WorldCupActivityHomeResp(
     val title: String,
     val startTime: Long,
     val endTime: Long,

@@ -3,7 +3,7 @@ package cam.android.hp.ab.promotion.internal.source.model
 /**
  * 活动状态
  */
-internal enum class WorldCupActivityStatus {
+enum class WorldCupActivityStatus {
     /** 未开始 */
     NOT_STARTED,
 

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * All fields are required, and data-class equality treats BigDecimal 1.0 and 1.00 as different.
  */
-internal data class WorldCupBetBoostBlock(
+data class WorldCupBetBoostBlock(
     val description: String,
     val gameTypes: String,
     val expectedReward: BigDecimal,

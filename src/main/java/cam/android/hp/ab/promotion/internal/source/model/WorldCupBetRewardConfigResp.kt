@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Each field defaults to null when absent, so readers must handle null amounts.
  */
-internal data class WorldCupBetRewardConfigResp(
+data class WorldCupBetRewardConfigResp(
   val minBetAmount: BigDecimal? = null,
   val inviterReward: BigDecimal? = null,
   val inviteeReward: BigDecimal? = null,

@@ -3,7 +3,7 @@ package cam.android.hp.ab.promotion.internal.source.model
 /**
  * Every field defaults to null, so records may be null rather than empty.
  */
-internal data class WorldCupBetRewardRecordPageResp(
+data class WorldCupBetRewardRecordPageResp(
   val current: Long? = null,
   val size: Long? = null,
   val total: Long? = null,

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Any field may be null, and equality compares amounts by scale, so 2.0 differs from 2.00.
  */
-internal data class WorldCupBetRewardRecordResp(
+data class WorldCupBetRewardRecordResp(
   val id: Long? = null,
   val username: String? = null,
   val rewardTime: Long? = null,

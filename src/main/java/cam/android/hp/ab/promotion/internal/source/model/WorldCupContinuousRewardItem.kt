@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Equality compares rewardAmount with BigDecimal.equals, so 1.0 and 1.00 make items unequal.
  */
-internal data class WorldCupContinuousRewardItem(
+data class WorldCupContinuousRewardItem(
     val days: Int,
     val rewardAmount: BigDecimal,
     val status: WorldCupContinuousRewardStatus,

@@ -3,7 +3,7 @@ package cam.android.hp.ab.promotion.internal.source.model
 /**
  * Declaration order fixes ordinal and compareTo, so reordering constants changes both.
  */
-internal enum class WorldCupContinuousRewardStatus {
+enum class WorldCupContinuousRewardStatus {
     RECEIVED,
     CLAIMABLE,
     PENDING,

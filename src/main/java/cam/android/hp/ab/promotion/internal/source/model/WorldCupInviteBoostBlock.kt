@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Equality compares both lists element by element and BigDecimal fields including their scale.
  */
-internal data class WorldCupInviteBoostBlock(
+data class WorldCupInviteBoostBlock(
     val description: String,
     val validInviteCount: Int,
     val expectedReward: BigDecimal,
