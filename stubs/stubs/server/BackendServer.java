@@ -89,6 +89,7 @@ public final class BackendServer {
         LiveRoutes.register(this);
         FundRoutes.register(this);
         HistoryRoutes.register(this);
+        PromotionRoutes.register(this);
     }
 
     /** Builds and starts a server; the usual entry from a test. */

@@ -23,5 +23,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new cam.android.hp.ab.fund.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.live.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.history.internal.DataBinderMapperImpl());
+    addMapper(new cam.android.hp.ab.promotion.internal.DataBinderMapperImpl());
   }
 }
