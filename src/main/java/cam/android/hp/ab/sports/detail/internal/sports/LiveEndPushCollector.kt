@@ -23,7 +23,7 @@ internal class LiveEndPushCollector(private val activity: SportDetailV2Activity)
                     is AnchorEvent.EndLiveEvent -> {
                         // An end-of-live event only counts while the header is in the Live state
                         // and the event matches this live.
-                        if (activity.viewModel.headerUiState !is SportDetailV2ViewModel.HeaderUiState.Live) return
+                        if (activity.viewModel.headerUiState.value !is SportDetailV2ViewModel.HeaderUiState.Live) return
                         if (!activity.isAnchorEndEventForThisEventLive(event)) return
                         activity.showEventLiveWatchEndedDialog()
                     }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class RecommendOrdersCollector(
     private val activity: SportDetailV2Activity
-) : FlowCollector<ArrayList<RecommendOrdersResp>> {
-    override suspend fun emit(value: ArrayList<RecommendOrdersResp>) {
+) : FlowCollector<ArrayList<RecommendOrdersResp>?> {
+    override suspend fun emit(value: ArrayList<RecommendOrdersResp>?) {
         // An empty list always hides the order area.
-        if (value.isNotEmpty()) {
+        if (!value.isNullOrEmpty()) {
             // 仅直播状态下显示跟单信息
-            if (activity.viewModel.currentHeaderUiState != SportDetailV2ViewModel.HeaderUiState.Live) {
+            if (activity.viewModel.getHeaderUiState() != SportDetailV2ViewModel.HeaderUiState.Live) {
                 // Orders that arrive outside Live are dropped, not kept for later.
                 activity.binding.anchorOrder.visibility = View.GONE
                 return

@@ -19,7 +19,7 @@ internal suspend fun SportsDetailHeaderFragment.refreshAnchorFollowUi(
     if (!currentCoroutineContext().isActive) return
 
     // Drop a stale result if the displayed anchor changed during the fetch.
-    if (SportDetailRepository.getAnchorForLiveStripDisplay()?.id != fetchAnchorId) return
+    if (SportDetailRepository.anchorForLiveStripDisplay?.id != fetchAnchorId) return
 
     // Codes 0 and 200 both count as success; anything else shows as not followed.
     val payload = resp?.takeIf { r -> r.code == 0 || r.code == 200 }?.data

@@ -59,6 +59,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import kotlin.math.abs
 
@@ -120,7 +121,7 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
 
     val multimediaFragmentTAG = "MultimediaFragment"
     val moneyBar: BaseFragment by lazy {
-        HPRouter.service(IUserRouter::class.java).sportMoneyBarFragment
+        HPRouter.service(IUserRouter::class.java).getSportMoneyBarFragment()
     }
 
 
@@ -129,7 +130,7 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
         // The repository holds this screen's shared match state. Without the extra it keeps
         // whatever it had.
         detailParam?.let {
-            SportDetailRepository.sportDetailParam = it
+            SportDetailRepository.setSportDetailParam(it)
         }
         StatusBarUtil.setDarkMode(this)
         initFragment()
@@ -161,7 +162,7 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
         }
         binding.ivBetSlipRecord.setOnClickListener {
             HPRouter.service(IHistoryRouter::class.java)
-                .startBetRecordListActivity(this, SportDetailRepository.getSportVendor())
+                .startBetRecordListActivity(this, SportDetailRepository.sportVendor)
         }
         binding.ivClose.setOnClickListener {
             viewModel.changeHeaderUiState(HeaderUiState.Normal)
@@ -177,7 +178,7 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
         binding.bbbSportDetail.setOnClickListener {
             // Taps within 2000 ms of the previous one are ignored.
             if (it.isFastClick(2000)) return@setOnClickListener
-            val vendor = SportDetailRepository.getSportVendor()
+            val vendor = SportDetailRepository.sportVendor
             HPRouter.service(IHistoryRouter::class.java).openPlaceBetDialog(
                 vendor,
                 this,
@@ -185,7 +186,7 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
             )
         }
         // 配置 ViewPager2
-        binding.ilDetailBottom.vpContainerDetail.adapter = DetailPagerAdapter(this)
+        binding.ilDetailBottom.vpContainerDetail.adapter = TabPagerAdapter(this)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED, initViewBlock())
         }
@@ -290,12 +291,12 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
             // With exactly one anchor it is picked without asking. Any other count, including
             // zero, goes through the dialog.
             if (anchors.size == 1) {
-                SportDetailRepository.anchorId = anchors.first().anchorId
+                SportDetailRepository.setAnchorId(anchors.first().anchorId)
                 viewModel.changeHeaderUiState(HeaderUiState.Live)
                 return@onEach
             }
             ChooseAnchorDialog.show(anchors) {
-                SportDetailRepository.anchorId = (it)
+                SportDetailRepository.setAnchorId(it)
                 setAnchorChatRoom(it)
                 viewModel.changeHeaderUiState(HeaderUiState.Live)
             }
@@ -329,7 +330,7 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
         viewModel.setShouldRefreshData(true)
 
         SportDetailRepository.clearOdd()
-        SportDetailRepository.matchId = matchId
+        SportDetailRepository.setMatchId(matchId)
 
         // 更新聊天室（比赛聊天室）
         setMatchChatRoom(matchId)
@@ -353,7 +354,7 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
         // Coming back to the Bet tab, the bet bar takes the repository's current vendor and
         // reloads.
         if (viewModel.currentTab.value == DetailTab.Bet){
-            binding.bbbSportDetail.setSportVendor(SportDetailRepository.getSportVendor())
+            binding.bbbSportDetail.setSportVendor(SportDetailRepository.sportVendor)
             binding.bbbSportDetail.onRefresh()
         }
         // 等待 View 布局完成后再显示提示
@@ -492,8 +493,8 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
     override val matchIdForChat: String?
         get() = SportDetailRepository.matchId
 
-    override val chatSportVendor: SportVendor?
-        get() = SportDetailRepository.getSportVendor()
+    override val chatSportVendor: SportVendor
+        get() = SportDetailRepository.sportVendor
 
     override val isSportTypeLivingRoom: Boolean
         get() = true
@@ -515,6 +516,26 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
         }
     }
 
+    private fun initViewBlock(): suspend CoroutineScope.() -> Unit = {
+        TabListCollector(this@SportDetailV2Activity).start()
+    }
+
+    private fun detailStateBlock(): suspend CoroutineScope.() -> Unit = {
+        collectHeaderUiState()
+    }
+
+    private fun liveStatusBlock(): suspend CoroutineScope.() -> Unit = {
+        collectRecommendOrders()
+    }
+
+    private fun eventLiveEndBlock(): suspend CoroutineScope.() -> Unit = {
+        LiveEndPushCollector(this@SportDetailV2Activity).start()
+    }
+
+    private suspend fun setMatchChatRoomBlock(matchId: String) = MatchChatRoomLoader(matchId, this).start()
+
+    private suspend fun setAnchorChatRoomBlock(anchorId: String) = AnchorChatRoomLoader(anchorId, this).start()
+
     override fun onDestroy() {
         super.onDestroy()
         // Repository state is reset when this screen is destroyed.
@@ -535,7 +556,7 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
     internal fun bindTabIndicator(tabs: List<DetailTab>) {
         val indicator = binding.ilDetailBottom.indicator
         val commonNavigator = CommonNavigator(indicator.context)
-        commonNavigator.adapter = TabNavigatorAdapter(tabs, this, indicator)
+        commonNavigator.adapter = TabAdapter(tabs, this, indicator)
         commonNavigator.isAdjustMode = true
         indicator.navigator = commonNavigator
     }

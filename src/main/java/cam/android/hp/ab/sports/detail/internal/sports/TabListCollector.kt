@@ -17,4 +17,9 @@ internal class TabListCollector(
         activity.bindTabIndicator(value)
         activity.syncCurrentTabIfNeeded(value)
     }
+
+    suspend fun start() {
+        // Suspends until tabList completes, and this collector receives every value.
+        activity.viewModel.tabList.collect(this)
+    }
 }

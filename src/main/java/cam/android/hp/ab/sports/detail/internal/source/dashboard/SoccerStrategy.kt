@@ -30,8 +30,7 @@ class SoccerStrategy(apiService: SportDashboardAPI) : DashboardStrategy(apiServi
 
     private val _params = MutableLiveData<Pair<Int, Int>>()
 
-    override val params: LiveData<Pair<Int, Int>>
-        get() = _params
+    override fun getParams(): LiveData<Pair<Int, Int>> = _params
 
     override fun loadDashboard(matchId: Int, channelId: Int) {
         // Set before any load, so polling reads the new ids. LiveData.setValue must run on the
@@ -60,7 +59,7 @@ class SoccerStrategy(apiService: SportDashboardAPI) : DashboardStrategy(apiServi
                     try {
                         // The ids are re-read on every tick, so a later loadDashboard call takes
                         // effect without restarting.
-                        val (matchId, channelId) = params.value ?: break
+                        val (matchId, channelId) = getParams().value ?: break
                         val response = apiService.getRealTimeData(
                             RealTimeDataRequest(
                                 matchId = matchId, channelId = channelId
@@ -88,7 +87,7 @@ class SoccerStrategy(apiService: SportDashboardAPI) : DashboardStrategy(apiServi
                 it?.environment != null && !it?.stats.isNullOrEmpty() && !it?.tlives.isNullOrEmpty()
             },
             _lineUpData.map {
-                it?.isValid() == true
+                it?.isValid == true
             },
             _intelligenceDTO.map {
                 it.isNotEmpty()

@@ -3,7 +3,7 @@ package cam.android.hp.ab.sports.detail.internal.source.resp
 /**
  * Both sides default to null, so either may be missing.
  */
-internal data class IntelligenceCategory(
+data class IntelligenceCategory(
     val home: List<IntelligenceItem>? = null,
     val away: List<IntelligenceItem>? = null,
 )

@@ -3,7 +3,7 @@ package cam.android.hp.ab.sports.detail.internal.source.resp
 /**
  * Either part may be null; isNotEmpty treats null as holding no data.
  */
-internal data class IntelligenceDTO(
+data class IntelligenceDTO(
     val similarOddsDTO: SimilarOddsAnalysis? = null,
     val intelligenceResultVO: IntelligenceResultVO? = null,
 )

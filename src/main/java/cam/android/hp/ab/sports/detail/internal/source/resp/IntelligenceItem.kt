@@ -3,7 +3,7 @@ package cam.android.hp.ab.sports.detail.internal.source.resp
 /**
  * Neither field has a default, so both must be supplied.
  */
-internal data class IntelligenceItem(
+data class IntelligenceItem(
     val importance: Int,
     val content: String,
 )

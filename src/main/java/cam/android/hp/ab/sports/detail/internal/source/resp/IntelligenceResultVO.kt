@@ -3,7 +3,7 @@ package cam.android.hp.ab.sports.detail.internal.source.resp
 /**
  * Neutral is one flat list, while good and bad split by home and away.
  */
-internal data class IntelligenceResultVO(
+data class IntelligenceResultVO(
     val id: Long? = null,
     val good: IntelligenceCategory? = null,
     val bad: IntelligenceCategory? = null,

@@ -4,7 +4,7 @@ package cam.android.hp.ab.sports.detail.internal.source.resp
  * Only matchId, goalDistribution and historyVs may be null; the match lists and stats are
  * required.
  */
-internal data class MatchAnalysisResult(
+data class MatchAnalysisResult(
     val matchId: Int?,
     val goalDistribution: List<GoalDistribution>?,
     val historyVs: List<MatchRecord>?,

@@ -69,7 +69,7 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
      * Lazy because the vendor comes from the host activity; the first access is in initView, after
      * attach.
      */
-    private val adapter: ChatAdapter by lazy { ChatAdapter(chatFragmentHelper.getChatSportVendor()) }
+    private val adapter: ChatAdapter by lazy { ChatAdapter(chatFragmentHelper.chatSportVendor) }
 
     var isDisableNewMessage: Boolean = false
 
@@ -84,7 +84,7 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
      * The input bar belongs to the activity, not this fragment's binding, which is why its
      * visibility is toggled in onResume and onPause.
      */
-    private val inputBar: LayoutInputBarBinding get() = chatFragmentHelper.getLayoutInputBar()
+    private val inputBar: LayoutInputBarBinding get() = chatFragmentHelper.layoutInputBar
 
     /** 当前展示的长按菜单 Popup，dismiss 时置 null */
     private var chatMenuPopup: ChatMenuPopup? = null
@@ -114,7 +114,7 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
         }
 
         binding.rvChat.adapter = adapter
-        if (chatFragmentHelper.isSportTypeLivingRoom()) {
+        if (chatFragmentHelper.isSportTypeLivingRoom) {
             // Living rooms get 66dp of extra bottom padding; with clipToPadding off, rows scroll
             // through the padded area instead of being cut at it.
             binding.rvChat.setPadding(
@@ -155,9 +155,9 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
                 } else if (view.id == R.id.tv_jump_room) {
                     val msgBean = (adapter as? ChatAdapter)?.getItem(position) as? MsgBean
                     if (msgBean != null) {
-                        val detailParam = this@ChatFragment.chatFragmentHelper.getCurrentDetailParam()
+                        val detailParam = this@ChatFragment.chatFragmentHelper.currentDetailParam
                         if (detailParam != null) {
-                            val sportVendor = this@ChatFragment.chatFragmentHelper.getChatSportVendor()
+                            val sportVendor = this@ChatFragment.chatFragmentHelper.chatSportVendor
                             val data = msgBean.officialMessageData
                             // Only jumpType 2 and 3 navigate; any other value, or missing data,
                             // leaves the tap with no effect.
@@ -218,12 +218,12 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
 
         inputBar.tvPostOrder.setOnClickListener {
             // A null match id is passed on as an empty string.
-            val matchId = chatFragmentHelper.getMatchIdForChat()
+            val matchId = chatFragmentHelper.matchIdForChat
             HPRouter.service(IHistoryRouter::class.java).launchSelectPostOrderDialog(
                 activity = requireActivity(),
                 matchId = matchId ?: "",
                 minAmount = viewModel.getMinOrderAmount(),
-                sportVendor = chatFragmentHelper.getChatSportVendor()
+                sportVendor = chatFragmentHelper.chatSportVendor
             ) { data ->
                 viewModel.sendPostOrderMessage(data)
             }
@@ -282,7 +282,7 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
             override fun afterTextChanged(text: Editable) {
                 // With text, only the send button shows; when the field is emptied, post-order
                 // needs a match id and gift needs an anchor id.
-                val isMatchIdEmpty = chatFragmentHelper.getMatchIdForChat().isNullOrBlank()
+                val isMatchIdEmpty = chatFragmentHelper.matchIdForChat.isNullOrBlank()
 
                 if (text.toString().isNotEmpty()) {
                     inputBar.tvPostOrder.visibility = View.GONE
@@ -324,8 +324,8 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
         } else {
             // In living rooms post-order always shows and gift needs an anchor id; elsewhere gift
             // always shows and post-order is hidden.
-            if (chatFragmentHelper.isSportTypeLivingRoom()) {
-                inputBar.tvGift.visibility = if (chatFragmentHelper.getChatAnchorId().isEmpty()) View.GONE else View.VISIBLE
+            if (chatFragmentHelper.isSportTypeLivingRoom) {
+                inputBar.tvGift.visibility = if (chatFragmentHelper.chatAnchorId.isEmpty()) View.GONE else View.VISIBLE
                 inputBar.tvPostOrder.visibility = View.VISIBLE
             } else {
                 inputBar.tvGift.visibility = View.VISIBLE

@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.StateFlow
 interface ChatFragmentHelper {
     val chatSportVendor: SportVendor
 
-    val matchIdForChat: String
+    val matchIdForChat: String?
 
-    val chatAnchorId: String
+    val chatAnchorId: String?
 
     val isSportTypeLivingRoom: Boolean
 
     /**
      * A StateFlow, so collectors get the current room id at once and then every change.
      */
-    val chatRoomId: StateFlow<String>
+    val chatRoomId: StateFlow<String?>
 
-    val currentDetailParam: SportDetailParam
+    val currentDetailParam: SportDetailParam?
 
     val layoutInputBar: LayoutInputBarBinding
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
  * 监听聊天房间ID（进入房间、重置 UI）
  */
 private suspend fun ChatFragment.observeChatRoomId() {
-    chatFragmentHelper.getChatRoomId()
+    chatFragmentHelper.chatRoomId
         .collectLatest { roomId ->
             if (roomId != null && roomId != "") {
                 // Old room messages are cleared before entering; a null or empty id disables input
@@ -14,7 +14,7 @@ private suspend fun ChatFragment.observeChatRoomId() {
                 adapter.setList(emptyList())
                 viewModel.enterChatRoom(
                     roomId,
-                    chatFragmentHelper.getChatAnchorId()
+                    chatFragmentHelper.chatAnchorId
                 )
                 viewModel.fetchGiftList()
                 enableInputBar()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 private suspend fun ChatFragment.observeDisableNewMessage() {
     // Keeps only the most recent flag; nothing is redrawn here.
-    SportDetailRepository.getDisableChatroomNewMessage().collectLatest { isDisable ->
+    SportDetailRepository.disableChatroomNewMessage.collectLatest { isDisable ->
         isDisableNewMessage = isDisable
     }
 }

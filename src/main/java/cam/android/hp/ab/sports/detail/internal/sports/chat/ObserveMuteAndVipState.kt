@@ -27,7 +27,7 @@ private suspend fun ChatFragment.observeMuteAndVipState() {
             inputBar.etMsg.isEnabled = false
             inputBar.etMsg.hint = ""
             // 只有在matchid不为空时才禁用跟单按钮
-            if (!chatFragmentHelper.getMatchIdForChat().isNullOrBlank()) {
+            if (!chatFragmentHelper.matchIdForChat.isNullOrBlank()) {
                 inputBar.tvPostOrder.isEnabled = false
                 inputBar.tvPostOrder.alpha = 0.5f
             }
@@ -36,7 +36,7 @@ private suspend fun ChatFragment.observeMuteAndVipState() {
             showMuteTip()
         } else {
             inputBar.tvMuteTip.visibility = View.GONE
-            if (!chatFragmentHelper.getMatchIdForChat().isNullOrBlank()) {
+            if (!chatFragmentHelper.matchIdForChat.isNullOrBlank()) {
                 inputBar.tvPostOrder.isEnabled = true
                 inputBar.tvPostOrder.alpha = 1.0f
             }

@@ -165,7 +165,7 @@ class OddsListFragment : VMBindingBaseFragment<FragmentSportDetailListBinding, O
             expandOrCollapseAll(it)
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).launchIn(viewLifecycleOwner.lifecycleScope)
 
-        PendingBetCar.getBetsLiveData(SportDetailRepository.getSportVendor()).observe(viewLifecycleOwner) {
+        PendingBetCar.getBetsLiveData(SportDetailRepository.sportVendor).observe(viewLifecycleOwner) {
             LogUtils.d(this::class.java.simpleName, "BetCarDataBlock ==> hashCode = ${this.hashCode()}, size = ${it?.size}")
             // A change to the bet list may alter any row's selected state, so every row is
             // rebound.

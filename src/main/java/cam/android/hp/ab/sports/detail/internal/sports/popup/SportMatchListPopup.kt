@@ -97,7 +97,7 @@ class SportMatchListPopup(
                 pageSize = 50,
                 matchType = matchTypeEnum,
                 sportId = sportIdEnum,
-                vendor = SportDetailRepository.getSportVendor(),
+                vendor = SportDetailRepository.sportVendor,
                 languageType = SportSettingCache.getLanguageTypeEnum(),
             ),
             userId = SportDetailUserUtil.getUserId(),

@@ -40,7 +40,7 @@ class DashboardLineupViewModel : ViewModel() {
      */
     fun refreshData() {
         SportDashboardRepository.refreshLineUpData(
-            SportDetailRepository.getMatchId().toSafeInt(),
+            SportDetailRepository.matchId.toSafeInt(),
             SportConstant.getChannelId(SportDetailRepository.sportVendor)
         )
     }
