@@ -31,16 +31,21 @@ public abstract class CommonToolbarBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivRight;
 
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView lavToolbarLive;
+
   protected CommonToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivLeft,
       LinearLayout llToolbarTitleRow,
       TextView tvTitle,
-      ImageView ivRight) {
+      ImageView ivRight,
+      com.airbnb.lottie.LottieAnimationView lavToolbarLive) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLeft = ivLeft;
     this.llToolbarTitleRow = llToolbarTitleRow;
     this.tvTitle = tvTitle;
     this.ivRight = ivRight;
+    this.lavToolbarLive = lavToolbarLive;
   }
 
   @NonNull

@@ -26,12 +26,13 @@ public class CommonToolbarBindingImpl extends CommonToolbarBinding {
     sViewsWithIds.put(cam.android.hp.ab.common.R.id.llToolbarTitleRow, 2);
     sViewsWithIds.put(cam.android.hp.ab.common.R.id.tvTitle, 3);
     sViewsWithIds.put(cam.android.hp.ab.common.R.id.iv_right, 4);
+    sViewsWithIds.put(cam.android.hp.ab.common.R.id.lavToolbarLive, 5);
   }
 
   private long mDirtyFlags = -1L;
 
   public CommonToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private CommonToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +41,7 @@ public class CommonToolbarBindingImpl extends CommonToolbarBinding {
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[4]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[5]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -40,8 +40,7 @@ class LiveDetailFragment :
     /** 切到悬浮窗播放后为 true，此时详情页不再内嵌播放；悬浮窗关闭后恢复 */
     private var embeddedLiveSuppressedAfterFloat = false
 
-    override val bindingViewModel: LiveDetailViewModel
-        get() = viewModel
+    override fun getBindingViewModel(): LiveDetailViewModel = viewModel
 
     override fun getBindingViewModelId(): Int = BR.viewModel
 
@@ -56,7 +55,7 @@ class LiveDetailFragment :
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.ivFollow.setOnClickListener {
-            requireContext().checkLoginWithLoginDialog {
+            checkLoginWithLoginDialog(requireContext()) {
                 // With no user id, the click does nothing.
                 val uid = SportDetailUserUtil.getUserId() ?: return@checkLoginWithLoginDialog
                 // A blank or non-numeric anchor id cannot be followed and shows a toast instead.
@@ -120,12 +119,12 @@ class LiveDetailFragment :
         }
         binding.flCoverSlot.applyTopOnlyRoundedOutline(resources.getDimension(CommonR.dimen.dp_12))
 
-        binding.liveDetailPlayerView.setOnFloatedAway {
+        binding.liveDetailPlayerView.onFloatedAway = {
             // The local flag is what observeUi reads. The ViewModel copy is kept in step with it.
             embeddedLiveSuppressedAfterFloat = true
             viewModel.setEmbeddedLiveSuppressedAfterFloat(true)
         }
-        binding.liveDetailPlayerView.setOnFloatWindowDismissed {
+        binding.liveDetailPlayerView.onFloatWindowDismissed = {
             embeddedLiveSuppressedAfterFloat = false
             viewModel.setEmbeddedLiveSuppressedAfterFloat(false)
             // The player is rebound directly here rather than waiting for the next uiState
@@ -144,8 +143,8 @@ class LiveDetailFragment :
         // Callbacks that capture this fragment are detached before the player is released. The
         // flag is reset so a recreated view starts with embedded playback allowed.
         embeddedLiveSuppressedAfterFloat = false
-        binding.liveDetailPlayerView.setOnFloatedAway(null)
-        binding.liveDetailPlayerView.setOnFloatWindowDismissed(null)
+        binding.liveDetailPlayerView.onFloatedAway = null
+        binding.liveDetailPlayerView.onFloatWindowDismissed = null
         binding.liveDetailPlayerView.release()
         super.onDestroyView()
     }

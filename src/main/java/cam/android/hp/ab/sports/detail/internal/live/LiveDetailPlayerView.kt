@@ -45,11 +45,11 @@ internal class LiveDetailPlayerView @JvmOverloads constructor(
             // Float click reads the bound URL and referer before clearing them, then tears this
             // player down so the next bind re-initializes.
             initVideoParams(
-                streamUrl = streamUrl,
+                mediaUrl = streamUrl,
                 referer = referer,
-                activity = activity,
-                lifecycleOwner = lifecycleOwner,
-                onFloatClick = {
+                requireActivity = activity,
+                viewLifecycleOwner = lifecycleOwner,
+                onClickFloatWindow = {
                     val urlForFloat = boundStreamUrl ?: streamUrl
                     val refererForFloat = boundReferer
                     onDestroy()
@@ -64,10 +64,10 @@ internal class LiveDetailPlayerView @JvmOverloads constructor(
                         onDismiss = { onFloatWindowDismissed?.invoke() },
                     )
                 },
-                onFullScreenClick = {
+                onClickFullScreen = {
                     FullVideoActivity.launch(
                         activity = activity,
-                        streamUrl = boundStreamUrl ?: streamUrl,
+                        videoHDUrl = boundStreamUrl ?: streamUrl,
                         referer = boundReferer,
                     )
                 },
@@ -100,9 +100,9 @@ internal class LiveDetailPlayerView @JvmOverloads constructor(
     }
 
     private fun hideNonLiveDetailControls() {
-        videoImageView.visibility = GONE
-        animImageView.visibility = GONE
-        liveLayout.visibility = GONE
+        getVideoImageView()?.visibility = GONE
+        getAnimImageView()?.visibility = GONE
+        getLiveLayout()?.visibility = GONE
         // Looked up by id and null-checked because the layout may not contain this view.
         findViewById<View>(R.id.ivChat)?.visibility = GONE
     }

@@ -6,7 +6,7 @@ import cam.android.hp.ab.sports.detail.api.live.LiveDetailPageKind
  * Every field has a default, so LiveDetailUiState() is a valid initial state with no stream, chat
  * room or cover.
  */
-internal data class LiveDetailUiState(
+data class LiveDetailUiState(
     val pageStatus: Int = 0,
     val pageKind: LiveDetailPageKind = LiveDetailPageKind.ENTERTAINMENT,
     val isLive: Boolean = false,

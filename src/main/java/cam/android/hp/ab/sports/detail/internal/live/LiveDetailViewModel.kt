@@ -54,9 +54,9 @@ class LiveDetailViewModel(
         if (liveId <= 0L) {
             _uiState.update {
                 it.copy(
-                    loadPhase = 1,
+                    pageStatus = 1,
                     pageKind = pageKind,
-                    eventDetail = "",
+                    liveTitle = "",
                 )
             }
             return
@@ -65,9 +65,9 @@ class LiveDetailViewModel(
         // Switches to the loading phase and clears the previous title before the request starts.
         _uiState.update {
             it.copy(
-                loadPhase = 0,
+                pageStatus = 0,
                 pageKind = pageKind,
-                eventDetail = "",
+                liveTitle = "",
             )
         }
         viewModelScope.launch {
@@ -83,14 +83,14 @@ class LiveDetailViewModel(
                         )
                         // A non-success code or missing data is handled the same way as a thrown
                         // error.
-                        _uiState.update { it.copy(loadPhase = 1) }
+                        _uiState.update { it.copy(pageStatus = 1) }
                         return@onSuccess
                     }
                     _uiState.update { it.copyFromDto(resp.data!!, pageKind) }
                 }
                 .onFailure { e ->
                     LogUtils.error(TAG, e.stackTraceToString())
-                    _uiState.update { it.copy(loadPhase = 1) }
+                    _uiState.update { it.copy(pageStatus = 1) }
                 }
         }
     }
@@ -149,20 +149,20 @@ class LiveDetailViewModel(
         // Phase 3 marks a successful load, and the embedded player is ready only while the event
         // is live.
         return copy(
-            loadPhase = 3,
+            pageStatus = 3,
             pageKind = pageKind,
-            isEventLive = isLiveInProgress,
-            coachAvatar = data.headUrl,
-            coachName = data.anchorName ?: "",
-            followed = data.isFollowed == true,
-            embeddedVideoReady = isLiveInProgress,
-            eventTimeText = formatLiveEventTimeDisplay(data.eventTime),
-            eventDetail = data.title ?: "",
+            isLive = isLiveInProgress,
+            anchorAvatarUrl = data.headUrl,
+            anchorNickname = data.anchorName ?: "",
+            isAnchorFollowed = data.isFollowed == true,
+            showAvatarLiveRing = isLiveInProgress,
+            liveStartTimeText = formatLiveEventTimeDisplay(data.eventTime),
+            liveTitle = data.title ?: "",
             mobileCoverPhotoUrl = data.mobileCoverPhotoUrl,
             nightMobileCoverPhotoUrl = data.nightMobileCoverPhotoUrl,
-            embedVideoUrl = embed,
-            liveChatRoomId = data.chatRoomId,
-            playedAnchorUserId = data.anchorId?.toString().orEmpty(),
+            liveStreamUrl = embed,
+            chatRoomId = data.chatRoomId,
+            chatAnchorId = data.anchorId?.toString().orEmpty(),
         )
     }
 }

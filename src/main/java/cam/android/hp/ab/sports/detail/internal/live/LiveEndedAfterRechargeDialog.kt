@@ -12,7 +12,7 @@ import cam.android.hp.ab.sports.detail.internal.databinding.DialogLiveEndedAfter
 class LiveEndedAfterRechargeDialog(
     activity: Context,
     private val onConfirm: () -> Unit,
-) : BaseDialog<DialogLiveEndedAfterRechargeBinding>(
+) : BaseDialog(
     activity,
     R.layout.dialog_live_ended_after_recharge,
 ) {

@@ -82,43 +82,43 @@ class MediaFragment : BindingBaseFragment<FragmentMediaBinding>() {
         // refreshPlayerAnchorFollowUi.
         initPlayerAnchorFollowControl()
         binding.playerView.initVideoParams(
-            playUrl = playUrl,
+            mediaUrl = playUrl,
             referer = referer,
-            activity = requireActivity(),
-            lifecycleOwner = this.viewLifecycleOwner,
-            onSmallWindowClick = {
+            requireActivity = requireActivity(),
+            viewLifecycleOwner = this.viewLifecycleOwner,
+            onClickFloatWindow = {
                 sportDetailViewModel.changeHeaderUiState(SportDetailV2ViewModel.HeaderUiState.Normal)
                 FloatWindowUtil.showFloatVideo(requireActivity(), playUrl, referer)
             },
-            onFullScreenClick = {
+            onClickFullScreen = {
                 FullVideoActivity.launch(
                     requireActivity(),
-                    playUrl = playUrl, referer = referer
+                    videoHDUrl = playUrl, referer = referer
                 )
             },
-            onLiveEntryClick = {
+            onClickLive = {
                 sportDetailViewModel.chooseLive()
             },
             onClickVideo = {
                 sportDetailViewModel.changeHeaderUiState(SportDetailV2ViewModel.HeaderUiState.Video)
             },
-            onClickAnimation = {
+            onClickAnim = {
                 sportDetailViewModel.changeHeaderUiState(SportDetailV2ViewModel.HeaderUiState.Animation)
             },
             onClickChat = {
                 SportDetailRepository.setDisableChatroomNewMessage(!SportDetailRepository.disableChatroomNewMessage.value)
                 binding.playerView.setChatImage(SportDetailRepository.disableChatroomNewMessage.value)
             },
-            isLive = if (sportDetailViewModel.headerUiState.value == SportDetailV2ViewModel.HeaderUiState.Live) false else null,
+            initialNeedMute = if (sportDetailViewModel.headerUiState.value == SportDetailV2ViewModel.HeaderUiState.Live) false else null,
         )
         // Entry icons reflect repository contents at view creation only.
         val hasMatchVideo = SportDetailRepository.videoUrl.isNotEmpty()
         val hasAnimation = SportDetailRepository.animUrl.isNotEmpty()
         val hasLive = SportDetailRepository.anchors.isNotEmpty()
-        binding.playerView.videoImageView.visibleOrGone(hasMatchVideo)
-        binding.playerView.animImageView.visibleOrGone(hasAnimation)
+        binding.playerView.getVideoImageView()?.visibleOrGone(hasMatchVideo)
+        binding.playerView.getAnimImageView()?.visibleOrGone(hasAnimation)
         // Player strip hides when there are no anchors.
-        binding.playerView.liveLayout.visibleOrGone(hasLive)
+        binding.playerView.getLiveLayout()?.visibleOrGone(hasLive)
         syncLiveBarLabelsWithHeader()
         syncPlayerLiveStripWithHeader()
         sportDetailViewModel.headerUiState
@@ -132,17 +132,17 @@ class MediaFragment : BindingBaseFragment<FragmentMediaBinding>() {
                         )
                         // The Live branch plays the selected anchor's webrtcUrl, or an empty URL
                         // when there is no anchor.
-                        binding.playerView.liveImageView.setImageUrl(SportDetailRepository.anchor?.headUrl) // 主播头像
+                        binding.playerView.getLiveImageView()?.setImageUrl(SportDetailRepository.anchor?.headUrl) // 主播头像
                     }
                     SportDetailV2ViewModel.HeaderUiState.Video -> {
                         // video
                         binding.playerView.change(SportDetailRepository.videoUrl, null)
                         // Video mode with no anchors hides the strip entirely.
                         if (SportDetailRepository.anchors.isEmpty()) {
-                            binding.playerView.liveLayout.visibility = View.GONE
+                            binding.playerView.getLiveLayout()?.visibility = View.GONE
                         } else {
                             // 仅更新主播头像；条目可见性由 [syncPlayerLiveStripWithHeader] 处理
-                            binding.playerView.liveImageView.setImageUrl(SportDetailRepository.anchorForLiveStripDisplay?.headUrl)
+                            binding.playerView.getLiveImageView()?.setImageUrl(SportDetailRepository.anchorForLiveStripDisplay?.headUrl)
                         }
                     }
                     else -> {
@@ -170,7 +170,7 @@ class MediaFragment : BindingBaseFragment<FragmentMediaBinding>() {
     private fun syncLiveBarLabelsWithHeader() {
         // Called from flow collectors that may fire while the fragment is not added.
         if (!isAdded) return
-        binding.playerView.liveEntryTextView?.text = "选择主播"
+        binding.playerView.getLiveEntryTextView()?.text = "选择主播"
     }
 
     /**
@@ -179,11 +179,11 @@ class MediaFragment : BindingBaseFragment<FragmentMediaBinding>() {
     private fun syncPlayerLiveStripWithHeader() {
         if (!isAdded) return
         // If any of these views is absent from the player layout, nothing on the strip is updated.
-        val liveLayout = binding.playerView.liveLayout ?: return
-        val flLiveHeadFrame = binding.playerView.flLiveHeadFrame ?: return
-        val liveHeadBadgeFrame = binding.playerView.liveHeadBadgeFrame ?: return
-        val lavLiveHeadLiving = binding.playerView.lavLiveHeadLiving ?: return
-        val sportFollowImageView = binding.playerView.sportFollowImageView ?: return
+        val liveLayout = binding.playerView.getLiveLayout() ?: return
+        val flLiveHeadFrame = binding.playerView.getFlLiveHeadFrame() ?: return
+        val liveHeadBadgeFrame = binding.playerView.getLiveHeadBadgeFrame() ?: return
+        val lavLiveHeadLiving = binding.playerView.getLavLiveHeadLiving() ?: return
+        val sportFollowImageView = binding.playerView.getSportFollowImageView() ?: return
         if (SportDetailRepository.anchors.isEmpty()) {
             liveLayout.visibility = View.GONE
             flLiveHeadFrame.background = null
@@ -194,7 +194,7 @@ class MediaFragment : BindingBaseFragment<FragmentMediaBinding>() {
         }
         liveLayout.visibility = View.VISIBLE
         val displayAnchor = SportDetailRepository.anchorForLiveStripDisplay
-        binding.playerView.liveImageView.setImageUrl(displayAnchor?.headUrl)
+        binding.playerView.getLiveImageView()?.setImageUrl(displayAnchor?.headUrl)
         // Status 1 marks the anchor as currently live: ring, red badge and Lottie animation.
         val isLive = displayAnchor?.status == 1
         flLiveHeadFrame.background = if (isLive) {
@@ -214,18 +214,18 @@ class MediaFragment : BindingBaseFragment<FragmentMediaBinding>() {
             lavLiveHeadLiving.playAnimation()
         } else {
             liveHeadBadgeFrame.setBackgroundResource(0)
-            lavLiveHeadLiving.visibility = View.GONE
-            lavLiveHeadLiving.cancelAnimation()
+            getLavLiveHeadLiving()?.visibility = View.GONE
+            getLavLiveHeadLiving()?.cancelAnimation()
         }
     }
 
-    private fun anchorFollowView(): AppCompatImageView? = binding.playerView.sportFollowImageView
+    private fun anchorFollowView(): AppCompatImageView? = binding.playerView.getSportFollowImageView()
 
     /** 播放器主播行关注：点击切换关注/取关。 */
     private fun initPlayerAnchorFollowControl() {
         val followView = anchorFollowView() ?: return
         followView.setOnClickListener {
-            requireContext().checkLoginWithLoginDialog {
+            checkLoginWithLoginDialog(requireContext()) {
                 // A logged-in check that still yields no user id ends the click silently.
                 val userId = SportDetailUserUtil.getUserId() ?: return@checkLoginWithLoginDialog
                 val anchorId = followActionAnchorId

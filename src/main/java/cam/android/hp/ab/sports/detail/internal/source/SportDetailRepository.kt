@@ -333,7 +333,7 @@ object SportDetailRepository {
         _disableChatroomNewMessage.value = disable
     }
 
-    val sportDetail: SportDetailVO? get() {
+    fun getSportDetail(): SportDetailVO? {
         return sportDetail
     }
 

@@ -33,7 +33,7 @@ internal class HeaderStateCollector(
                     if (mediaFragment == null) {
                         mediaFragment = MediaFragment.newInstance(
                             SportDetailRepository.videoUrl,
-                            HPRouter.service(IConfigRouter::class.java).referer
+                            HPRouter.service(IConfigRouter::class.java).getReferer()
                         )
                     }
                     mediaFragment?.let { showMultimedia(it) }
@@ -87,7 +87,7 @@ internal class HeaderStateCollector(
                     showMultimedia(
                         MediaFragment.newInstance(
                             SportDetailRepository.anchor?.webrtcUrl ?: "",
-                            HPRouter.service(IConfigRouter::class.java).referer
+                            HPRouter.service(IConfigRouter::class.java).getReferer()
                         )
                     )
                     // Recommended orders are requested only when an anchor id exists. The other

@@ -71,7 +71,7 @@ open class ChampionOddsListAdapter :
             }
 
             // When not logged in, the login dialog is shown and no bet is added.
-            val loginWithDialog = view.context.checkLoginWithLoginDialog()
+            val loginWithDialog = checkLoginWithLoginDialog(view.context)
             if (loginWithDialog) {
                 val market = optionVO.market
                 // sportVendor.value must be non-null here and in isNotifyItem, or this throws.

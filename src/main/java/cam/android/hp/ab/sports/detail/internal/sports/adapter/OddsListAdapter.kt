@@ -103,7 +103,7 @@ open class OddsListAdapter :
                 return@addMatchGameView
             }
 
-            val checkLoginWithDialog = view.context.checkLoginWithLoginDialog()
+            val checkLoginWithDialog = checkLoginWithLoginDialog(view.context)
             if (checkLoginWithDialog) {
                 val market = optionVO.market
                 // Options without a market are ignored. isNotifyItem refreshes the selected state

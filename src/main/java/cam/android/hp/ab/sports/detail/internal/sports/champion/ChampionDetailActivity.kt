@@ -45,8 +45,7 @@ class ChampionDetailActivity : VMBindingBaseActivity<ActivitySportDetailChampion
             context.startActivity(intent)
         }
     }
-    override val bindingViewModel: ChampionDetailViewModel
-        get() = viewModel
+    override fun getBindingViewModel(): ChampionDetailViewModel = viewModel
     override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun createBinding(layoutInflater: LayoutInflater) = ActivitySportDetailChampionV2Binding.inflate(layoutInflater)

@@ -121,7 +121,7 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
                 // 获取聊天室配置，并推送其中的系统消息
                 HPRouter.service(ILiveRouter::class.java).getChatRoomConfig().data.also {
                     chatRoomConfig.value = it
-                    getSystemMessage(it)?.also { msg ->
+                    it.getSystemMessage()?.also { msg ->
                         newMessageFlow.value = MsgBean(
                             1,
                             "",
@@ -222,7 +222,7 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
         runCatching {
             val response = HPRouter.service(ILiveRouter::class.java).getChatRoomConfig().data
             chatRoomConfig.value = response
-            getSystemMessage(response)?.also {
+            response.getSystemMessage()?.also {
                 newMessageFlow.value = MsgBean(
                     1,
                     "",
@@ -548,7 +548,7 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
         stopAudienceReporting()
         val ilr = HPRouter.service(ILiveRouter::class.java)
         audienceReportingJob = viewModelScope.launch {
-            audienceReportingRequest(ilr, chatRoomId)
+            ChatViewModelStartAudienceReporting1(ilr, chatRoomId).startAudienceReporting(this)
         }
     }
 

@@ -7,7 +7,7 @@ import cam.android.hp.processor.router.HPRouter
 /**
  * A null data field becomes an empty list, and onComplete runs even when the fetch fails.
  */
-private suspend fun ChatViewModel.fetchGiftList1(onComplete: (() -> Unit)?) {
+internal suspend fun ChatViewModel.fetchGiftListRequest(onComplete: (() -> Unit)?) {
     val result = runCatching {
         HPRouter.service(ILiveRouter::class.java).getGiftOnlineList().data ?: emptyList()
     }

@@ -5,7 +5,7 @@ import cam.android.hp.ab.live.api.router.ILiveRouter
 import cam.android.hp.common.core.AppManager
 import cam.android.hp.processor.router.HPRouter
 
-internal suspend fun ChatViewModel.muteUser3(
+internal suspend fun ChatViewModel.muteUserRequest(
     userId: String,
     onSuccess: () -> Unit,
     onError: (String) -> Unit,

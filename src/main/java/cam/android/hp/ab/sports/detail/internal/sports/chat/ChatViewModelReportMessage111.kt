@@ -7,7 +7,7 @@ import cam.android.hp.processor.router.HPRouter
 /**
  * Reports for the current group; type comes from the caller and the last argument is always 1.
  */
-private suspend fun ChatViewModel.reportMessage111(type: Int) =
+internal suspend fun ChatViewModel.reportMessageRequest(type: Int) =
     HPRouter.service(ILiveRouter::class.java).reportMessage(
         MessageReportRequest(
             currentGroupId,

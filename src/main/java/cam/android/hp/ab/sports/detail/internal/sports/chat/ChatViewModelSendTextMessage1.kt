@@ -4,7 +4,7 @@ import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.datacentral.core.DataCentral
 
-private suspend fun ChatViewModel.sendTextMessage1(msg: String) {
+internal suspend fun ChatViewModel.sendTextMessageRequest(msg: String) {
     try {
         // 检查消息是否为空
         if (msg.isEmpty()) return

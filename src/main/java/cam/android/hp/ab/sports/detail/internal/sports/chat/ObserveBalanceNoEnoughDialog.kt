@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * 余额不足弹窗
  */
-private suspend fun ChatFragment.observeBalanceNoEnoughDialog() {
+internal suspend fun ChatFragment.observeBalanceNoEnoughDialog() {
     // Only true shows the dialog; a false emission leaves any open dialog as it is.
     viewModel.balanceNoEnoughDialogFlow.collectLatest { show ->
         if (show) showInsufficientBalanceDialog()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * 监听聊天房间ID（进入房间、重置 UI）
  */
-private suspend fun ChatFragment.observeChatRoomId() {
+internal suspend fun ChatFragment.observeChatRoomId() {
     chatFragmentHelper.chatRoomId
         .collectLatest { roomId ->
             if (roomId != null && roomId != "") {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * 禁止新消息事件
  */
-private suspend fun ChatFragment.observeDisableNewMessage() {
+internal suspend fun ChatFragment.observeDisableNewMessage() {
     // Keeps only the most recent flag; nothing is redrawn here.
     SportDetailRepository.disableChatroomNewMessage.collectLatest { isDisable ->
         isDisableNewMessage = isDisable

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
 /**
  * 禁言与 VIP/充值解锁状态（合并更新 inputBar）
  */
-private suspend fun ChatFragment.observeMuteAndVipState() {
+internal suspend fun ChatFragment.observeMuteAndVipState() {
     // Recomputes whenever any of the three flows emits, but only after each has emitted at least
     // once.
     combine(

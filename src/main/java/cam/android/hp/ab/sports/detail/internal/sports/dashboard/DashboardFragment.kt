@@ -51,7 +51,7 @@ class DashboardFragment :
                 return when (val page = viewModel.tabs[position]) {
                     DashboardPage.LIVE -> DashboardLiveFragment()
                     DashboardPage.METRICS -> DashboardMetricsFragment.create(
-                        SportDetailRepository.sportDetail?.matchVo?.sportIdEnum
+                        SportDetailRepository.getSportDetail()?.matchVo?.sportIdEnum
                     )
                     DashboardPage.INSIGHTS -> DashboardInsightFragment()
                     DashboardPage.INTEL -> DashboardIntelFragment()

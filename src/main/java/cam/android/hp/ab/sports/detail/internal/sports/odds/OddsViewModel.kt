@@ -65,7 +65,7 @@ class OddsViewModel(savedStateHandle: SavedStateHandle) : ViewModel(),
 
     fun isMatchEnd(): Boolean {
         // With no loaded detail, the match counts as not ended.
-        return SportDetailRepository.sportDetail?.matchVo?.isEnd ?: false
+        return SportDetailRepository.getSportDetail()?.matchVo?.isEnd ?: false
     }
 
     fun getRootNodeList(tab: DetailOddTab?): MutableList<DetailOdds> {
