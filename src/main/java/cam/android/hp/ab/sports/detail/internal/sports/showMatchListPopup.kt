@@ -33,19 +33,19 @@ internal fun showMatchListPopup(
         .asCustom(
             SportMatchListPopup(
                 context = mActivity,
-                detailScope = fragment.viewLifecycleOwner.lifecycleScope,
+                lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope,
                 matchId = SportDetailRepository.matchId,
                 leagueId = leagueId,
                 sportIdEnum = matchVO.sportIdEnum,
-                playType = SportDetailRepository.appMatchPlayTypeEnum,
-                onMatchListDismiss = {
+                matchTypeEnum = SportDetailRepository.appMatchPlayTypeEnum,
+                onDismissBlock = {
                     fragment.safeLaunchWithBinding {
                         // The header is redrawn after the list closes, because a match may have
                         // been switched from inside it.
-                        renderHeaderRefresh()
+                        fragment.renderHeaderArrow(this)
                     }
                 },
-                onSwitchedMatchId = {
+                onSelect = {
                     mActivity.onSwitchedMatchId(it)
                 }
             )

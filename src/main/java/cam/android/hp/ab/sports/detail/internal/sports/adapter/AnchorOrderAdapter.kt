@@ -44,10 +44,10 @@ class AnchorOrderAdapter : BaseBannerAdapter<RecommendOrdersResp>() {
                         homeTeam = it.homeTeam,
                         awayTeam = it.awayTeam,
                         leagueName = it.marketName,
-                        eventId = "${it.eventId}",
-                        eventStartTime = it.startTime,
+                        matchId = "${it.eventId}",
+                        startTime = it.startTime,
                         marketId = "${it.marketId}",
-                        optionType = "${it.optionType}",
+                        selectionType = "${it.optionType}",
                         sportVendor =  SportDetailRepository.sportVendor,
                     )
                     // Both callbacks are empty, so this page gets no selection refresh and no
@@ -56,10 +56,10 @@ class AnchorOrderAdapter : BaseBannerAdapter<RecommendOrdersResp>() {
                         .addOrReplaceBet(
                             mutableListOf(appMarketPendingBet),
                             SportDetailRepository.sportVendor,
-                            isScrollTo2Bet = false,
-                            isNotifyItem = { },
-                            showTopMsg = {},
-                            matchPlayTypeEnum = SportDetailRepository.appMatchPlayTypeEnum,
+                            isSeries = false,
+                            onSuccess = { },
+                            onError = {},
+                            matchPlayType = SportDetailRepository.appMatchPlayTypeEnum,
                         )
                 }
             }

@@ -80,15 +80,15 @@ open class ChampionOddsListAdapter :
                 HPRouter.service(IHistoryRouter::class.java).addOrReplaceBet(
                     mutableListOf(optionVO),
                     sportVendor.value!!,
-                    isScrollTo2Bet = false,
-                    isNotifyItem = {
+                    isSeries = false,
+                    onSuccess = {
                         view.isSelected = PendingBetCar.hasPendingBets(
                             optionVO,
                             sportVendor.value!!
                         )
                     },
-                    showTopMsg = { CommonToastAlertUtil.showError(AppManager.currentActivity(),it) },
-                    matchPlayTypeEnum = SportDetailRepository.appMatchPlayTypeEnum,
+                    onError = { CommonToastAlertUtil.showError(AppManager.currentActivity(),it) },
+                    matchPlayType = SportDetailRepository.appMatchPlayTypeEnum,
                 )
             }
             false

@@ -112,12 +112,12 @@ open class OddsListAdapter :
                     HPRouter.service(IHistoryRouter::class.java).addOrReplaceBet(
                         mutableListOf(market),
                         sportVendor = SportDetailRepository.sportVendor,
-                        isScrollTo2Bet = false,
-                        isNotifyItem = {
+                        isSeries = false,
+                        onSuccess = {
                             view.isSelected = PendingBetCar.hasPendingBets(market, SportDetailRepository.sportVendor)
                         },
-                        showTopMsg = { CommonToastAlertUtil.showError(AppManager.currentActivity(),it) },
-                        matchPlayTypeEnum = SportDetailRepository.appMatchPlayTypeEnum,
+                        onError = { CommonToastAlertUtil.showError(AppManager.currentActivity(),it) },
+                        matchPlayType = SportDetailRepository.appMatchPlayTypeEnum,
 
                     )
                 }

@@ -55,7 +55,7 @@ class ChampionDetailActivity : VMBindingBaseActivity<ActivitySportDetailChampion
      * top resets it to 0.
      */
     private var rvScrollY: Int = 0
-    val moneyBar: BaseFragment by lazy { HPRouter.service(IUserRouter::class.java).sportMoneyBarFragment }
+    val moneyBar: BaseFragment by lazy { HPRouter.service(IUserRouter::class.java).getSportMoneyBarFragment() }
     private val viewModel by uiViewModels<ChampionDetailViewModel>()
     private val championAdapter by lazy(LazyThreadSafetyMode.NONE) { ChampionOddsListAdapter() }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,7 +125,7 @@ class ChampionDetailActivity : VMBindingBaseActivity<ActivitySportDetailChampion
         super.onResume()
         binding.bbbChampionDetail.apply {
             // Re-read on every resume so the bar follows the current vendor.
-            this.sportVendor = cam.android.hp.ab.common.sportVendor.value!!
+            this.setSportVendor(cam.android.hp.ab.common.sportVendor.value!!)
             this.onRefresh()
         }
     }
@@ -143,12 +143,12 @@ class ChampionDetailActivity : VMBindingBaseActivity<ActivitySportDetailChampion
             .onEach { status ->
                 val deg = if (status) 0f else 180f
                 binding.ivCollapsing.animate().rotation(deg).start()
-                championAdapter.setList(viewModel.list)
+                championAdapter.setList(viewModel.getList())
             }
             .launchIn(lifecycleScope)
         viewModel.updateFlow
             .onEach {
-                championAdapter.setList(viewModel.list)
+                championAdapter.setList(viewModel.getList())
             }
             .launchIn(lifecycleScope)
 

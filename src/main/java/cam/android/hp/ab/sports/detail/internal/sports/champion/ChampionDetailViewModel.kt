@@ -68,7 +68,7 @@ class ChampionDetailViewModel(
     /**
      * 重试
      */
-    val onRetry: BindingCommand<Unit?> = BindingCommand<Unit?>(
+    val onRetry: BindingCommand = BindingCommand(
         execute = {
 
         }
@@ -108,7 +108,7 @@ class ChampionDetailViewModel(
     }
 
     fun getList(): MutableList<CompetitionModel>? {
-        return model?.competitionModels?.let { list ->
+        return (model?.competitionModels as MutableList<CompetitionModel>?)?.let { list ->
             if (list.size > 1) {
                 // Sorts the model's own list in place with a stable sort, so pinned items come
                 // first: isTop true, then false, then null (compareValues puts null lowest), with

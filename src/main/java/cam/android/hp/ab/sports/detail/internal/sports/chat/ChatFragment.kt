@@ -47,7 +47,7 @@ import cam.android.hp.common.core.AppManager
 import cam.android.hp.common.extention.toPX
 import cam.android.hp.datacentral.core.DataCentral
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
-import cam.android.hp.framework.fragment.uiViewModels
+import cam.android.hp.framework.viewmodel.uiViewModels
 import cam.android.hp.processor.router.HPRouter
 import came.android.hp.ab.hybrid.api.router.IHybridRouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -228,7 +228,7 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
             HPRouter.service(IHistoryRouter::class.java).launchSelectPostOrderDialog(
                 activity = requireActivity(),
                 matchId = matchId ?: "",
-                minAmount = viewModel.getMinOrderAmount(),
+                minPostOrderAmount = viewModel.minOrderAmount,
                 sportVendor = chatFragmentHelper.chatSportVendor
             ) { data ->
                 viewModel.sendPostOrderMessage(data)
@@ -244,9 +244,9 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
         // Ignores repeat taps while a gift dialog is showing.
         if (giftDialog?.isShowing == true) return
         giftDialog = GiftDialog(
-            userMuteInfoFlow = viewModel.getUserMuteInfoFlow(),
+            userMuteInfoFlow = viewModel.userMuteInfoFlow,
             onSendGift = { data, count -> viewModel.sendGift(data, count) },
-            onRecharge = { showInsufficientBalanceDialog() },
+            onShowBalanceNoEnough = { showInsufficientBalanceDialog() },
         ).apply {
             // Clearing the reference on dismiss lets the next tap build a fresh dialog and keeps
             // balance updates off a closed one.
@@ -297,7 +297,7 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
                 } else {
                     inputBar.tvPostOrder.visibility = if (isMatchIdEmpty) View.GONE else View.VISIBLE
                     inputBar.tvGift.visibility =
-                        if (viewModel.getCurrentAnchorId().isNotEmpty()) View.VISIBLE else View.GONE
+                        if (viewModel.currentAnchorId.isNotEmpty()) View.VISIBLE else View.GONE
                     inputBar.flSend.visibility = View.GONE
                 }
             }
@@ -331,7 +331,7 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
             // In living rooms post-order always shows and gift needs an anchor id; elsewhere gift
             // always shows and post-order is hidden.
             if (chatFragmentHelper.isSportTypeLivingRoom) {
-                inputBar.tvGift.visibility = if (chatFragmentHelper.chatAnchorId.isEmpty()) View.GONE else View.VISIBLE
+                inputBar.tvGift.visibility = if (chatFragmentHelper.chatAnchorId.isNullOrEmpty()) View.GONE else View.VISIBLE
                 inputBar.tvPostOrder.visibility = View.VISIBLE
             } else {
                 inputBar.tvGift.visibility = View.VISIBLE
@@ -354,9 +354,9 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
         val isAnchorRole = msgBean.msgType == 5
         chatMenuPopup = ChatMenuPopup(
             context = requireContext(),
-            isAnchorRole = isAnchorRole,
-            onMute = { showMuteConfirmDialog(msgBean) },
-            onDelete = { showDeleteConfirmDialog(msgBean, position) }
+            showDeleteOption = !isAnchorRole,
+            onMuteClick = { showMuteConfirmDialog(msgBean) },
+            onDeleteClick = { showDeleteConfirmDialog(msgBean, position) }
         ).also { it.show(anchorView, nickNameCenterOffset) }
     }
 
@@ -371,12 +371,12 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
 
     private fun showDeleteConfirmDialog(msgBean: MsgBean, position: Int) {
         ChatDeleteConfirmDialog(
-            content = msgBean.msg,
+            message = msgBean.msg,
             onConfirm = {
                 viewModel.deleteMessage(
                     msgId = msgBean.msgId,
-                    msg = msgBean.msg,
-                    uid = msgBean.uid,
+                    msgContent = msgBean.msg,
+                    senderUid = msgBean.uid,
                     {
                         adapter.removeAt(position)
                     }

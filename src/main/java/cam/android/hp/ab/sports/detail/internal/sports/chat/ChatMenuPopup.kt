@@ -54,7 +54,7 @@ class ChatMenuPopup(
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             isOutsideTouchable = true
             isTouchable = true
-            elevation = 8f.toPX()
+            elevation = 8.toPX().toFloat()
         }
 
         // Measured before showing, because its size is needed to position it. UNSPECIFIED gives

@@ -211,7 +211,7 @@ object ChatRoomHelper {
                 // post-order payload, so receivers read the type before the payload.
                 val baseMsg = BaseMessagePayload(
                     type = 3,
-                    payload = msgBean.postOrder
+                    data = msgBean.postOrder
                 )
                 val msgJson = baseMsg
 
@@ -262,7 +262,7 @@ object ChatRoomHelper {
                     }
 
                     override fun onError(code: Int, desc: String?) {
-                        LogUtils.e(msg = "Send message failed: $code, $desc")
+                        LogUtils.e(message = "Send message failed: $code, $desc")
                         
                         // 80001: 内容含敏感词
                         if (code == 80001) {
@@ -300,7 +300,7 @@ object ChatRoomHelper {
                     }
 
                     override fun onError(code: Int, desc: String?) {
-                        LogUtils.e(msg = "Send message failed: $code, $desc")
+                        LogUtils.e(message = "Send message failed: $code, $desc")
                         
                         // 80001: 内容含敏感词
                         if (code == 80001) {

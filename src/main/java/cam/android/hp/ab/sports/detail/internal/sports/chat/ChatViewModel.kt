@@ -14,7 +14,7 @@ import cam.android.hp.ab.live.api.router.source.SendGiftRequest
 import cam.android.hp.ab.live.api.router.source.SimpleCodeValue
 import cam.android.hp.ab.live.api.router.source.UserMuteInfo
 import cam.android.hp.ab.live.api.router.source.getAllowCommentVIPLevel
-import cam.android.hp.ab.live.api.router.source.getGapRechargeAmount
+import cam.android.hp.ab.live.api.router.source.userRechargeAmount
 import cam.android.hp.ab.live.api.router.source.getMinOrderAmount
 import cam.android.hp.ab.live.api.router.source.getSystemMessage
 import cam.android.hp.ab.sports.detail.internal.source.SportDetailRepository
@@ -54,7 +54,7 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
      */
     val minOrderAmount get() = chatRoomConfig.value.getMinOrderAmount()
     val allowCommentVIPLevelFlow: Flow<Int> = chatRoomConfig.map { it.getAllowCommentVIPLevel() }
-    val gapRechargeAmountFlow: Flow<Double> = chatRoomConfig.map { it.getGapRechargeAmount() }
+    val gapRechargeAmountFlow: Flow<Double> = chatRoomConfig.map { it.userRechargeAmount() }
 
 
     // 用于外层观察新增的消息。此 Flow 会在每次处理完后立即置空，使得下一次必定会收集到值，可以作为事件驱动使用。
@@ -80,7 +80,7 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
 
     // 礼物清单
     var giftList = listOf<LiveGiftCoreDTO>()
-        private set
+        internal set
 
     // 已删除消息ID列表
     val deletedMsgIdsFlow = MutableStateFlow<List<String>>(emptyList())
@@ -312,16 +312,16 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
             val winMarketText = bet.betMarket ?: "未知"
 
             val content = PostOrderBean(
-                messageType = if (betOrder.betStatus == 5) 1 else 2,
-                handicap = bet.handicaps,
-                betMarket = winMarketText,
-                betOdds = bet.betOdds.toSafeDouble(),
-                betAmount = betOrder.betAmount,
-                possibleWin = possibleWin,
-                betOddsType = bet.betOddsType,
-                betStatus = betStatusActual,
+                orderType = if (betOrder.betStatus == 5) 1 else 2,
+                betName = bet.handicaps,
+                betItemName = winMarketText,
+                odds = bet.betOdds.toSafeDouble(),
+                amount = betOrder.betAmount,
+                winAmount = possibleWin,
+                oddType = bet.betOddsType,
+                settlementStatus = betStatusActual,
                 marketId = bet.marketId,
-                betType = bet.ty
+                ty = bet.ty
             )
             val msg = MsgBean(
                 3,
@@ -351,11 +351,11 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
         val item = if (SportDetailRepository.sportVendor == SportVendor.FB) {
             AppMarketPendingBet(
                 matchId = SportDetailRepository.matchId,
-                marketName = marketId.toString(),
-                subMarketName = ty.toString(),
-                betName = betName ?: "",
-                homeName = SportDetailRepository.homeName,
-                awayName = SportDetailRepository.awayName,
+                playId = marketId.toString(),
+                selectionType = ty.toString(),
+                playName = betName ?: "",
+                homeTeam = SportDetailRepository.homeName,
+                awayTeam = SportDetailRepository.awayName,
 
                 startTime = SportDetailRepository.startTime,
                 sportVendor = SportDetailRepository.sportVendor,
@@ -364,14 +364,14 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
             AppMarketPendingBet(
                 matchId = SportDetailRepository.matchId,
                 marketId = marketId.toString(),
-                marketName = "0",
-                subMarketName = ty.toString(),
-                betName = betName ?: "",
-                homeName = SportDetailRepository.homeName,
-                awayName = SportDetailRepository.awayName,
+                playId = "0",
+                selectionType = ty.toString(),
+                playName = betName ?: "",
+                homeTeam = SportDetailRepository.homeName,
+                awayTeam = SportDetailRepository.awayName,
                 startTime = SportDetailRepository.startTime,
                 sportVendor = SportDetailRepository.sportVendor,
-                sportIdIM = SportDetailRepository.sportId?.toIM() ?: 0,
+                sportId = SportDetailRepository.sportId?.toIM() ?: 0,
 
                 )
         } else {
@@ -380,14 +380,14 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
         }
         // The callbacks are empty, so the result of adding the bet is not shown here.
         HPRouter.service(IHistoryRouter::class.java).addOrReplaceBet(
-            betInfoList = mutableListOf(item),
+            betMarketItem = mutableListOf(item),
             sportVendor = SportDetailRepository.sportVendor,
-            force = false,
+            isSeries = false,
             onSuccess = {
             },
             onError = {
             },
-            playType = SportDetailRepository.appMatchPlayTypeEnum,
+            matchPlayType = SportDetailRepository.appMatchPlayTypeEnum,
         )
     }
 
@@ -445,11 +445,11 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
 
         // An unparseable senderUid is sent as 0. A missing user sends operator 0.
         val request = DeleteMessageRequest(
-            groupId = currentGroupId,
-            msgId = msgId,
+            chatRoomId = currentGroupId,
+            messageId = msgId,
             msgContent = msgContent,
-            msgSender = senderUid.toLongOrNull() ?: 0L,
-            operator = operator
+            senderUid = senderUid.toLongOrNull() ?: 0L,
+            deleteBy = operator
         )
 
         // 调用 API
@@ -465,7 +465,7 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
             CommonToastAlertUtil.showSuccess(AppManager.currentActivity(), "删除成功")
             onSuccess()
         }.onFailure { e ->
-            CommonToastAlertUtil.showError(AppManager.currentActivity(), e.message)
+            CommonToastAlertUtil.showError(AppManager.currentActivity(), e.message.orEmpty())
             onError(e.message ?: errorMsg)
         }
     }
@@ -508,8 +508,8 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
         val userId = currentAnchorId.toLongOrNull() ?: return@launch
         runCatching {
             val req = SendGiftRequest(
-                groupId = currentGroupId,
-                receiverId = userId,
+                liveRoomId = currentGroupId,
+                anchorId = userId,
                 count = count,
                 giftId = gift.id,
             )
@@ -518,7 +518,7 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
             HPRouter.service(ILiveRouter::class.java).sendGift(req)
         }.onFailure { e ->
             LogUtils.exception("chat", "sendGift fail", e)
-            CommonToastAlertUtil.showError(AppManager.currentActivity(), e.message)
+            CommonToastAlertUtil.showError(AppManager.currentActivity(), e.message.orEmpty())
         }.onSuccess { data ->
             when (data.code) {
                 // 9009 is the only code that opens the balance dialog instead of showing a toast.
@@ -529,7 +529,7 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
                     // 礼物发送成功，不显示 toast
                 }
                 else -> {
-                    CommonToastAlertUtil.showError(AppManager.currentActivity(), data.message)
+                    CommonToastAlertUtil.showError(AppManager.currentActivity(), data.message.orEmpty())
                 }
             }
         }

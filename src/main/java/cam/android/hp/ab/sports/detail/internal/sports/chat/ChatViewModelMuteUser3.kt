@@ -23,7 +23,7 @@ internal suspend fun ChatViewModel.muteUserRequest(
         CommonToastAlertUtil.showSuccess(AppManager.currentActivity(), "禁言成功")
         onSuccess()
     }.onFailure {
-        CommonToastAlertUtil.showError(AppManager.currentActivity(), it.message)
+        CommonToastAlertUtil.showError(AppManager.currentActivity(), it.message.orEmpty())
         // onError always gets non-null text.
         onError(it.message ?: "禁言失败")
     }

@@ -1,6 +1,6 @@
 package cam.android.hp.ab.sports.detail.internal.sports.chat
 
-import cam.android.hp.ab.live.api.router.source.ChatRoomConfig
+import cam.android.hp.ab.live.api.router.source.SimpleCodeValue as ChatRoomConfig
 import cam.android.hp.ab.live.api.router.source.getAllowCommentVIPLevel
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ChatViewModelSpecialMap1Collector(private val collector: FlowCollector<Int>) : FlowCollector<List<ChatRoomConfig>> {
 
     override suspend fun emit(value: List<ChatRoomConfig>) {
-        collector.emit(getAllowCommentVIPLevel(value))
+        collector.emit(value.getAllowCommentVIPLevel())
     }
 }

@@ -1,6 +1,6 @@
 package cam.android.hp.ab.sports.detail.internal.sports.chat
 
-import cam.android.hp.ab.live.api.router.source.ChatRoomConfig
+import cam.android.hp.ab.live.api.router.source.SimpleCodeValue as ChatRoomConfig
 import cam.android.hp.ab.live.api.router.source.userRechargeAmount
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ChatViewModelSpecialMap2Collector(private val collector: FlowCollector<Double>) : FlowCollector<List<ChatRoomConfig>> {
 
     override suspend fun emit(value: List<ChatRoomConfig>) {
-        collector.emit(userRechargeAmount(value))
+        collector.emit(value.userRechargeAmount())
     }
 }

@@ -1,6 +1,6 @@
 package cam.android.hp.ab.sports.detail.internal.sports.chat
 
-import cam.android.hp.ab.live.api.router.source.ChatRoomConfig
+import cam.android.hp.ab.live.api.router.source.SimpleCodeValue as ChatRoomConfig
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -126,7 +126,7 @@ fun V2TIMMessage.extraChatRoomCustomData(): ChatRoomCustomData? {
     return try {
         GsonUtil.gson.fromJson(cloudCustomData, ChatRoomCustomData::class.java)
     } catch (e: Exception) {
-        LogUtils.printStackTrace(e, msg = "Failed to parse chat room custom data")
+        LogUtils.printStackTrace(e, message = "Failed to parse chat room custom data")
         null
     }
 

@@ -7,6 +7,6 @@ import cam.android.hp.ab.common.LogUtils
 internal fun ChatFragment.showError(msg: String?) {
     // A null message is neither logged nor shown to the user.
     msg ?: return
-    LogUtils.e(msg)
+    LogUtils.e(message = msg)
     Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
 }

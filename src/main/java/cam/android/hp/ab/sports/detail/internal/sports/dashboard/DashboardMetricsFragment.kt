@@ -42,7 +42,7 @@ class DashboardMetricsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each new (matchId, channelId) emission replaces the hosted web fragment, so the page
         // reloads with the new ids and the theme current at that moment.
-        SportDashboardRepository.param.observe(viewLifecycleOwner) { (matchId, channelId) ->
+        SportDashboardRepository.getParam().observe(viewLifecycleOwner) { (matchId, channelId) ->
             val domain = HPRouter.service(IConfigRouter::class.java).getH5Domain()
             // A null sport id is written into the URL as the text "null".
             val sportId = getSportIdEnum()?.toFB()

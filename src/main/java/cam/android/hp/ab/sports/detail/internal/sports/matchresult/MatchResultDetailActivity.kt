@@ -63,7 +63,7 @@ class MatchResultDetailActivity : VMBindingBaseActivity<ActivityMatchResultDetai
         //对阵双方数据綁定
         binding.tvLeague.text = data.leagueVO?.name
         binding.ivLogo.setImageUrl(data.leagueVO?.logoUrl, CommonR.drawable.ic_sport_place_holder)
-        binding.tvTime.text = SportTimeUtil.toFormattedDate(data.beginTime, "MM-dd HH:mm")
+        binding.tvTime.text = with(SportTimeUtil) { data.beginTime.toFormattedDate("MM-dd HH:mm") }
 
         binding.ivBack.setOnClickListener { finish() }
 

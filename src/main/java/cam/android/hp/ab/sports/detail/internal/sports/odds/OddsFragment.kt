@@ -21,7 +21,7 @@ import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
 import cam.android.hp.ab.sports.detail.internal.sports.adapter.SportDetailTabAdapter
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.sport.core.generic.match.detail.DetailOddTab
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.LazyThreadSafetyMode
@@ -85,7 +85,7 @@ class OddsFragment : VMBindingBaseFragment<FragmentOddsBinding, OddsViewModel>()
                     val activity = this@OddsFragment.activity as? SportDetailV2Activity
                     // Dragging and settling both count as switching. Refresh permission is
                     // re-evaluated on every state change, including the return to idle.
-                    activity?.setPageSwitching(state != ViewPager2.SCROLL_STATE_IDLE)
+                    activity?.isPageSwitching = (state != ViewPager2.SCROLL_STATE_IDLE)
                     activity?.updateRefreshPermission()
                 }
             })
@@ -95,7 +95,7 @@ class OddsFragment : VMBindingBaseFragment<FragmentOddsBinding, OddsViewModel>()
             layoutManager = centerLayoutManager
             adapter = sportDetailTabAdapter
             itemAnimator = null
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .asSpace()
                 .size(6, 1)
                 .build()

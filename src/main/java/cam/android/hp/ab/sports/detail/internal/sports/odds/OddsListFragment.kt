@@ -143,7 +143,7 @@ class OddsListFragment : VMBindingBaseFragment<FragmentSportDetailListBinding, O
                 val isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE
                 (activity as? SportDetailV2Activity)?.apply {
                     this.isScrolling = isScrolling
-                    this.viewModel?.shouldRefreshData = !isScrolling
+                    this.viewModel?.setShouldRefreshData(!isScrolling)
                 }
             }
         })
@@ -176,7 +176,7 @@ class OddsListFragment : VMBindingBaseFragment<FragmentSportDetailListBinding, O
     private fun updateList(rootNodeListInside: List<DetailOdds>) {
         // An ended match shows the empty state even when nodes exist. The adapter keeps its old
         // list in that case, only hidden.
-        if (rootNodeListInside.isNotEmpty() && !viewModel.isMatchEnd){
+        if (rootNodeListInside.isNotEmpty() && !viewModel.isMatchEnd()){
             binding.tvNoData.gone()
             binding.recyclerViewDetail.visible()
             oddsListAdapter.setList(rootNodeListInside)

@@ -57,10 +57,10 @@ class OddsViewModel(savedStateHandle: SavedStateHandle) : ViewModel(),
         _expandFlow.value = !_expandFlow.value
     }
 
-    fun tabVOChangeFlow(): StateFlow<Long> = SportDetailRepository.tabVOChangeFlow
+    fun tabVOChangeFlow(): StateFlow<Long?> = SportDetailRepository.tabVOChangeFlow
 
     fun tabs(): List<DetailOddTab> {
-        return SportDetailRepository.sportDetailTabVOListFlow.value
+        return SportDetailRepository.sportDetailTabVOListFlow.value.orEmpty()
     }
 
     fun isMatchEnd(): Boolean {
@@ -69,8 +69,8 @@ class OddsViewModel(savedStateHandle: SavedStateHandle) : ViewModel(),
     }
 
     fun getRootNodeList(tab: DetailOddTab?): MutableList<DetailOdds> {
-        TopOddHelper.topOdds_2
-        val sortedTopOdds = TopOddHelper.topOddsSortedByTime
+        TopOddHelper.getTopOdds_2()
+        val sortedTopOdds = TopOddHelper.getTopOddsSortedByTime()
 
         return SportDetailRepository.getRootNodeList(tab).sortedWith(
             compareBy<DetailOdds> {

@@ -13,7 +13,7 @@ import cam.android.hp.ab.sports.detail.internal.databinding.ItemChooseAnchorBind
 import cam.android.hp.common.core.AppManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * 选择主播弹窗
@@ -59,7 +59,7 @@ class ChooseAnchorDialog(
             layoutManager = LinearLayoutManager(context)
             adapter = anchorAdapter
             anchorAdapter.setList(list)
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .size(10, 1).asSpace()
                 .showLastDivider()
                 .build()

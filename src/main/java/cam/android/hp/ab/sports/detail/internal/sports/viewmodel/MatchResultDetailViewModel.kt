@@ -50,7 +50,7 @@ class MatchResultDetailViewModel : ViewModel() {
                 )
                 resultList.add(node)
             }else{
-                (resultList.lastOrNull() as MatchResultNode?)?.end = true
+                (resultList.lastOrNull() as MatchResultNode?)?.isEnd = true
             }
             // Each emission replaces the whole list. viewModelScope runs on the main thread, which
             // setting value requires.

@@ -159,12 +159,12 @@ class SportDetailV2ViewModel(override val savedStateHandle: SavedStateHandle) : 
         }
         HPRouter.service(ISportsEventsRouter::class.java).loginSport(SportDetailRepository.sportVendor, viewModelScope) {
             SportRepository.getMatchDetail(
-                request = AppMatchDetailRequest(
+                params = AppMatchDetailRequest(
                     matchId = matchId,
                     sportsId = SportDetailRepository.sportId,
                     languageTypeEnum = SportSettingCache.getLanguageTypeEnum(),
                     sportVendor = SportDetailRepository.sportVendor,
-                ), SportDetailUserUtil.userId
+                ), userId = SportDetailUserUtil.getUserId()
             )?.catch {
                 LogUtils.exception("getMatchDetail", SportDetailRepository.sportVendor.sportVendor, it)
                 LogUtils.printStackTrace(it)
@@ -286,7 +286,7 @@ class SportDetailV2ViewModel(override val savedStateHandle: SavedStateHandle) : 
         // there is no user.
         val isFavorite = _isFavoriteMatch.value ?: return@launch
         val matchVO = _matchVOFlow.value ?: return@launch
-        val userId = SportDetailUserUtil.userId ?: return@launch
+        val userId = SportDetailUserUtil.getUserId() ?: return@launch
 
         val entity = matchVO.toFavouriteMatchEntity(userId, matchVO.sportVendor)
         val success = if (isFavorite) {

@@ -12,11 +12,11 @@ class AnchorTextItemProvider : BaseItemProvider<MsgBean>() {
     /**
      * Must differ from the other providers' types: chat text uses 5, gifts use 7 and 8.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_message_anchor
     }
 

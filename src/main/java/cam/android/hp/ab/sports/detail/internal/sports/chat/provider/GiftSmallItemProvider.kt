@@ -17,11 +17,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * the same adapter.
  */
 class GiftSmallItemProvider : BaseItemProvider<MsgBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_message_gift_small
     }
 
@@ -37,7 +37,7 @@ class GiftSmallItemProvider : BaseItemProvider<MsgBean>() {
         helper.setText(R.id.tv_count, "x" + giftMessage.count)
         helper.getView<ImageView>(R.id.iv_gift).setImageUrl((giftMessage.smallPhotoUrl))
         val nickNameWidth = 64.toPX()
-        val chatAdapter = adapter as? ChatAdapter
+        val chatAdapter = getAdapter() as? ChatAdapter
         // The listener is replaced on every bind, so it always captures the item bound now. The
         // position is read only when the click happens.
         helper.itemView.setOnClickListener {

@@ -7,17 +7,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class OfficialItemProvider : BaseItemProvider<MsgBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_message_official
     }
 
     override fun convert(helper: BaseViewHolder, item: MsgBean) {
         helper.setText(R.id.tv_message, item.msg)
         // Null official data hides the go button, the same as a false flag.
-        helper.setVisible(R.id.tv_jump_room, item.officialMessageData?.isShowGoButton == true)
+        helper.setVisible(R.id.tv_jump_room, item.officialMessageData?.isShowGoButton() == true)
     }
 }

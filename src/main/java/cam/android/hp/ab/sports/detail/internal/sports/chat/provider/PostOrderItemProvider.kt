@@ -22,11 +22,11 @@ import kotlin.math.abs
  */
 class PostOrderItemProvider(private val sportVendor: SportVendor) : BaseItemProvider<MsgBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_message_post_order
     }
 
@@ -39,14 +39,14 @@ class PostOrderItemProvider(private val sportVendor: SportVendor) : BaseItemProv
         // Sender and message text are already bound, so a message without an order still shows
         // them.
         val postOrder = item.postOrder ?: return
-        helper.setText(R.id.tv_status, postOrder.displayOutcome)
+        helper.setText(R.id.tv_status, postOrder.getDisplayOutcome())
         helper.setText(
             R.id.tv_win_amount,
             StringUtils.formatString(abs((postOrder.winAmount.toSafeDouble())).toString())
         )
         helper.setText(R.id.tv_bet_amount, StringUtils.formatString(postOrder.amount))
         helper.setText(R.id.tv_title, postOrder.betName)
-        helper.setText(R.id.tv_content, postOrder.displayContent)
+        helper.setText(R.id.tv_content, postOrder.getDisplayContent())
 
         // Following an order is not offered for IM and SB vendors
         val followOrder = if (postOrder.orderType == 2
@@ -57,14 +57,14 @@ class PostOrderItemProvider(private val sportVendor: SportVendor) : BaseItemProv
         // when the vendor is neither IM nor SB.
         helper.setGone(R.id.tv_follow_order, followOrder != View.VISIBLE)
         helper.getView<ImageView>(R.id.iv_post_order_label)
-            .setImageResource(postOrder.labelRes)
+            .setImageResource(postOrder.getLabelRes())
 
         // labelTextColor is a colour resource id, resolved against the item's context. Status and
         // win amount always share it.
-        helper.setTextColor(R.id.tv_status, ContextCompat.getColor(helper.itemView.context, postOrder.labelTextColor))
-        helper.setTextColor(R.id.tv_win_amount, ContextCompat.getColor(helper.itemView.context, postOrder.labelTextColor))
+        helper.setTextColor(R.id.tv_status, ContextCompat.getColor(helper.itemView.context, postOrder.getLabelTextColor()))
+        helper.setTextColor(R.id.tv_win_amount, ContextCompat.getColor(helper.itemView.context, postOrder.getLabelTextColor()))
 
-        val chatAdapter = adapter as? ChatAdapter
+        val chatAdapter = getAdapter() as? ChatAdapter
         helper.itemView.setOnClickListener {
             // Only admins get the message action menu
             if (chatAdapter != null && chatAdapter.isAdmin) {

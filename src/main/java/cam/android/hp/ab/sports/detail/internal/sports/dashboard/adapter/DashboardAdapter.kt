@@ -210,9 +210,9 @@ class DashboardAdapter(private val context: Context) : RecyclerView.Adapter<Recy
             
             val progressView = itemView.findViewById<CircularProgressView>(R.id.progressView)
             // If percentage is fractional, toInt() truncates it, so 66.7 draws as 66.
-            progressView.setProgress(item.percentage.toInt())
-            progressView.setProgressColor(ContextCompat.getColor(context, cam.android.hp.ab.common.R.color.color_FF0000))
-            progressView.setProgressBackgroundColor(ContextCompat.getColor(context, cam.android.hp.ab.common.R.color.design_gray_scale_300))
+            progressView.progress = item.percentage.toInt()
+            progressView.progressColor = ContextCompat.getColor(context, cam.android.hp.ab.common.R.color.color_FF0000)
+            progressView.progressBackgroundColor = ContextCompat.getColor(context, cam.android.hp.ab.common.R.color.design_gray_scale_300)
 
             return itemView
         }

@@ -49,9 +49,9 @@ internal class FootballMatchCard : BaseNodeProvider() {
         // With no shots on either side the bar sits at the midpoint, which also avoids dividing by
         // zero. For example, home 3 and away 1 gives 3 / 4 = 0.75.
         if (homeShootOnTarget == 0 && awayShootOnTarget == 0) {
-            binding.shootProgress.progress = 0.5f
+            binding.shootProgress.setProgress(0.5f)
         } else {
-            binding.shootProgress.progress = homeShootOnTarget
+            binding.shootProgress.setProgress(homeShootOnTarget)
                 .toFloat() / (homeShootOnTarget + awayShootOnTarget)
         }
 
@@ -63,9 +63,9 @@ internal class FootballMatchCard : BaseNodeProvider() {
         binding.tvShootA2.text = awayShootOffTarget.toString()
         // The same midpoint rule applies to shots off target when both counts are zero.
         if (homeShootOffTarget == 0 && awayShootOffTarget == 0) {
-            binding.shootProgress2.progress = 0.5f
+            binding.shootProgress2.setProgress(0.5f)
         } else {
-            binding.shootProgress2.progress = homeShootOffTarget
+            binding.shootProgress2.setProgress(homeShootOffTarget)
                 .toFloat() / (homeShootOffTarget + awayShootOffTarget)
         }
 

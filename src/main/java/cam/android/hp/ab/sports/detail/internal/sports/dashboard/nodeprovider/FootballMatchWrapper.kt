@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
  * 1、比赛环境：湿度、压强、风速、温度
  * 2、球队统计数据：进攻、危险进攻、控球率、角球等
  */
-internal data class FootballMatchWrapper(
+data class FootballMatchWrapper(
     val temperature: String,
     val humidity: String,
     val windSpeed: String,

@@ -22,9 +22,9 @@ class FootballTextLiveItem : BaseNodeProvider() {
      * Must differ from the view types of other providers in the same adapter, or nodes get bound
      * to the wrong layout.
      */
-    override fun getItemViewType(): Int = FOOTBALL_TEXT_LIVE_CARD
+    override val itemViewType: Int get() = FOOTBALL_TEXT_LIVE_CARD
 
-    override fun getLayoutId(): Int = R.layout.layout_football_text_live
+    override val layoutId: Int get() = R.layout.layout_football_text_live
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // Only FootballTextLiveWrapper nodes may be routed here; any other node throws

@@ -32,9 +32,9 @@ class MatchHistory : BaseNodeProvider() {
         const val TYPE_MATCH_HISTORY = 9
     }
 
-    override fun getItemViewType(): Int = TYPE_MATCH_HISTORY
+    override val itemViewType: Int get() = TYPE_MATCH_HISTORY
 
-    override fun getLayoutId(): Int = R.layout.layout_match_history
+    override val layoutId: Int get() = R.layout.layout_match_history
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val binding = LayoutMatchHistoryBinding.bind(helper.itemView)

@@ -27,7 +27,7 @@ class MatchHistoryCard : BaseNodeProvider() {
         const val TYPE_MATCH_HISTORY_CARD = 7
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_match_history_card
     }
 
@@ -115,7 +115,7 @@ class MatchHistoryCard : BaseNodeProvider() {
         )
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return TYPE_MATCH_HISTORY_CARD
     }
 }

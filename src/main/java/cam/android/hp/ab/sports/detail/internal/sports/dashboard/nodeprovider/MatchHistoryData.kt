@@ -13,7 +13,7 @@ data class MatchHistoryData(
     /**
      * This is a leaf node, so the node adapter has nothing to expand under it.
      */
-    override fun getChildNode(): List<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return null
     }
 

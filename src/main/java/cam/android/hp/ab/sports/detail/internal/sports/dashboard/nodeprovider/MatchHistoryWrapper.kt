@@ -9,7 +9,7 @@ data class MatchHistoryWrapper(
     val away: TeamState,
 ) : BaseNode() {
 
-    override fun getChildNode(): List<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return null
     }
 

@@ -18,7 +18,7 @@ class TextDivider : BaseNodeProvider() {
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_text_divider
     }
 
@@ -30,7 +30,7 @@ class TextDivider : BaseNodeProvider() {
         binding.tvTitle.text = textDividerNode.title
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return TEXT_DIVIDER
     }
 }

@@ -37,7 +37,7 @@ class BasketballInsightViewModel : DashboardInsightViewModel() {
                 // Card order is fixed; a null emission above keeps the previous list, and
                 // listOfNotNull drops the schedule card when neutralMatches returns null.
                 _dataList.value = listOfNotNull(
-                    cardTitle("历史交锋", matchSubtitle = matchResultSubtitle(data.matchAnalysisResult.historyVs)) { headToHead(data) },
+                    cardTitle("历史交锋", subtitle = matchResultSubtitle(data.matchAnalysisResult.historyVs)) { headToHead(data) },
                     cardTitle("对战记录", "(近5场)") { matchRecord(data) },
                     neutralMatches(data)
                 )
@@ -80,11 +80,11 @@ class BasketballInsightViewModel : DashboardInsightViewModel() {
                 MatchHistoryData.MatchHistory(
                     matchTime = formatter.format(Date(item.matchTime * 1000)),
                     score = "${item.homeScore} - ${item.awayScore}",
-                    homeTeam = item.homeTeamName,
-                    awayTeam = item.awayTeamName,
-                    homeLogo = item.homeTeamLogo ?: "",
-                    awayLogo = item.awayTeamLogo ?: "",
-                    result = MatchTagType.fromId(item.matchResult)
+                    homeTeamName = item.homeTeamName,
+                    awayTeamName = item.awayTeamName,
+                    homeTeamLogo = item.homeTeamLogo ?: "",
+                    awayTeamLogo = item.awayTeamLogo ?: "",
+                    matchTag = MatchTagType.fromId(item.matchResult)
                 )
             },
             isEnd
@@ -149,7 +149,7 @@ class BasketballInsightViewModel : DashboardInsightViewModel() {
 
             CardTitleWrapper(
                 title = "未来赛程",
-                children = listOfNotNull(
+                childNode = listOfNotNull(
                     futureMatch(homeNeutralMatches),
                     futureMatch(awayNeutralMatches, true)
                 ).toMutableList()
@@ -175,10 +175,10 @@ class BasketballInsightViewModel : DashboardInsightViewModel() {
                 MatchHistoryData.MatchHistory(
                     matchTime = formatter.format(Date(item.matchTime * 1000)),
                     score = "VS",
-                    homeTeam = item.homeTeamName,
-                    awayTeam = item.awayTeamName,
-                    homeLogo = item.homeTeamLogo ?: "",
-                    awayLogo = item.awayTeamLogo ?: "",
+                    homeTeamName = item.homeTeamName,
+                    awayTeamName = item.awayTeamName,
+                    homeTeamLogo = item.homeTeamLogo ?: "",
+                    awayTeamLogo = item.awayTeamLogo ?: "",
                 )
             },
             isEnd

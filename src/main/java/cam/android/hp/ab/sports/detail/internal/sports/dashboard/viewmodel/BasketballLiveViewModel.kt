@@ -35,9 +35,9 @@ internal class BasketballLiveViewModel : DashboardLiveViewModel() {
             }
         }
 
-        pollingJob = SportDashboardRepository.realTimeData
+        pollingJob = SportDashboardRepository.getRealTimeData()
             .catch { e ->
-                LogUtils.e(msg = "getRealTimeBasketballData error $e")
+                LogUtils.e(message = "getRealTimeBasketballData error $e")
                 _realTimeData.value = emptyList()
             }
             .onEach {
@@ -82,7 +82,7 @@ internal class BasketballLiveViewModel : DashboardLiveViewModel() {
             convertScores(homeScores, matchStatus),
             SportDetailRepository.awayName,
             convertScores(awayScores, matchStatus),
-            data.stats?.associate { StateType.fromId(it.type) to Pair(it.home, it.away) } ?: emptyMap()
+            (data.stats?.associate { StateType.fromId(it.type) to Pair(it.home, it.away) }?.filterKeys { it != null } as Map<StateType, Pair<Int, Int>>?) ?: emptyMap()
         )
     }
 
@@ -138,10 +138,10 @@ internal class BasketballLiveViewModel : DashboardLiveViewModel() {
             childNode =
                 mutableListOf<BaseNode>(
                     BasketballTeamStateWrapper(
-                        styleType = BasketballTeamStateWrapper.StyleType.BASKETBALL_STYLE,
+                        style = BasketballTeamStateWrapper.StyleType.BASKETBALL_STYLE,
                         homeName = SportDetailRepository.homeName,
                         awayName = SportDetailRepository.awayName,
-                        goalDistributionList = convertTeamStatics(
+                        goalDistribution = convertTeamStatics(
                             listOf(
                                 StateType.THREE_POINTERS_MADE,
                                 StateType.TWO_POINTERS_MADE,
@@ -198,7 +198,7 @@ internal class BasketballLiveViewModel : DashboardLiveViewModel() {
                 childNode = basketballTextLives.toMutableList() as MutableList<BaseNode>
             )
         } catch (e: Exception) {
-            LogUtils.e(msg = "convertTextLive error $e")
+            LogUtils.e(message = "convertTextLive error $e")
             null
         }
     }
@@ -220,9 +220,9 @@ internal class BasketballLiveViewModel : DashboardLiveViewModel() {
         }
         return BasketballTextLiveWrapper(
             time = events[5],
-            quarter = "第${quarterMapping[index + 1]}节",
+            period = "第${quarterMapping[index + 1]}节",
             score = events[1],
-            content = events[4]
+            message = events[4]
         )
     }
 }

@@ -17,11 +17,11 @@ import com.chad.library.adapter.base.entity.node.BaseNode
  */
 internal fun teamState(teamName: String, teamIcon: String, state: TeamRecentStats): MatchHistoryWrapper.TeamState {
     return MatchHistoryWrapper.TeamState(
-        teamName = teamName,
-        teamIcon = teamIcon,
-        counts = state.run { Triple(win, draw, loss) },
-        recentResults = state.result?.map { ResultTagType.fromDescription(it) } ?: listOf(),
-        rateResult = state.rate?.run { Triple(winRate, drawRate, lossRate) } ?: Triple(0, 0, 0)
+        name = teamName,
+        iconUrl = teamIcon,
+        win = state.run { Triple(win, draw, loss) },
+        result = state.result?.map { ResultTagType.fromDescription(it) } ?: listOf(),
+        rate = state.rate?.run { Triple(winRate, drawRate, lossRate) } ?: Triple(0, 0, 0)
     )
 }
 
@@ -38,7 +38,7 @@ internal fun cardTitle(
     title,
     subtitle,
     subtitle2,
-    builder(),
+    builder().toMutableList(),
     topMargin = topMargin
 )
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class DashboardIntelViewModel(
+class DashboardIntelViewModel(
     override val savedStateHandle: SavedStateHandle
 ) : ViewModel(), UiEventExtensions {
 
@@ -139,31 +139,31 @@ internal class DashboardIntelViewModel(
         // names only.
         return if (intelligenceResult == null || !hasValidIntelligenceResult(intelligenceResult)) {
             MatchInfoCardData(
-                homeTeamName = homeTeamName,
-                awayTeamName = awayTeamName,
-                homeAdvantageItems = emptyList(),
-                awayAdvantageItems = emptyList(),
-                homeDisadvantageItems = emptyList(),
-                awayDisadvantageItems = emptyList(),
+                leftTeam = homeTeamName,
+                rightTeam = awayTeamName,
+                leftAdvantageItems = emptyList(),
+                rightAdvantageItems = emptyList(),
+                leftDisadvantageItems = emptyList(),
+                rightDisadvantageItems = emptyList(),
                 neutralItems = emptyList(),
             )
         } else {
             MatchInfoCardData(
-                homeTeamName = homeTeamName,
-                awayTeamName = awayTeamName,
-                homeAdvantageItems = mapIntelligenceItems(
+                leftTeam = homeTeamName,
+                rightTeam = awayTeamName,
+                leftAdvantageItems = mapIntelligenceItems(
                     items = intelligenceResult.good?.home,
                     kind = CardKind.ADVANTAGE
                 ),
-                awayAdvantageItems = mapIntelligenceItems(
+                rightAdvantageItems = mapIntelligenceItems(
                     items = intelligenceResult.good?.away,
                     kind = CardKind.ADVANTAGE
                 ),
-                homeDisadvantageItems = mapIntelligenceItems(
+                leftDisadvantageItems = mapIntelligenceItems(
                     items = intelligenceResult.bad?.home,
                     kind = CardKind.DISADVANTAGE,
                 ),
-                awayDisadvantageItems = mapIntelligenceItems(
+                rightDisadvantageItems = mapIntelligenceItems(
                     items = intelligenceResult.bad?.away,
                     kind = CardKind.DISADVANTAGE,
                 ),
@@ -288,7 +288,7 @@ internal class DashboardIntelViewModel(
         kind: CardKind,
     ): List<MatchInfoItem> {
         // A null list gives an empty one; item order is kept.
-        return items?.map { MatchInfoItem(text = it.content, kind = kind) } ?: emptyList()
+        return items?.map { MatchInfoItem(body = it.content, kind = kind) } ?: emptyList()
     }
 
     private fun updateStatsCardDescription(totalCount: Int?) {
@@ -376,8 +376,8 @@ internal class DashboardIntelViewModel(
             .sortedBy { it.sortOrder }
             .map { item ->
                 StatItem(
-                    team = item.optionName,
-                    detail = "当赔率${formatNumber(item.odds)}时",
+                    label = item.optionName,
+                    value = "当赔率${formatNumber(item.odds)}时",
                     percentage = item.winRate,
                     percentageText = formatPercentageText(item.winRate),
                 )
@@ -388,8 +388,8 @@ internal class DashboardIntelViewModel(
      * team is taken from handicapType, not optionName; optionName goes into the detail text.
      */
     private fun OddsAnalysisItem.toStatItem() = StatItem(
-        team = handicapType,
-        detail = "当${optionName}赔率${formatNumber(odds)}时",
+        label = handicapType,
+        value = "当${optionName}赔率${formatNumber(odds)}时",
         percentage = winRate,
         percentageText = formatPercentageText(winRate),
     )

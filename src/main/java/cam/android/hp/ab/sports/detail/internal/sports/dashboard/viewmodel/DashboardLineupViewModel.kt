@@ -23,7 +23,7 @@ class DashboardLineupViewModel : ViewModel() {
      * 直接从 Repository 获取数据流，并通过 map 将其转换为 UI 模型列表。
      * UI 层 (Fragment) 只需收集此流即可。
      */
-    val lineupData: Flow<List<LineUpItem>> = SportDashboardRepository.lineUpData
+    val lineupData: Flow<List<LineUpItem>> = SportDashboardRepository.getLineUpData()
         .map { lineUpData ->
             processLineUpData(lineUpData)
         }

@@ -38,7 +38,7 @@ class SoccerInsightViewModel : DashboardInsightViewModel() {
     }
 
     init {
-        SportDashboardRepository.analysisDTO.onEach { data ->
+        SportDashboardRepository.getAnalysisDTO().onEach { data ->
             if (data == null) return@onEach
 
             // Each non-null emission replaces the whole card list.
@@ -47,7 +47,7 @@ class SoccerInsightViewModel : DashboardInsightViewModel() {
                 cardTitle("进球分布") { goalDistribution(data) },
                 cardTitle(
                     "历史交锋",
-                    subTitle = matchResultSubtitle(data.matchAnalysisResult.historyVs)
+                    subtitle = matchResultSubtitle(data.matchAnalysisResult.historyVs)
                 ) { headToHead(data) },
                 cardTitle("对战记录", "(近5场)") { matchRecord(data) }
             )
@@ -74,10 +74,10 @@ class SoccerInsightViewModel : DashboardInsightViewModel() {
             FootballRankWrapper.FootballRankData(
                 teamName = team.teamName,
                 rank = team.position.toString(),
-                matches = team.played.toString(),
-                winDrawLose = "${team.wins}/${team.draws}/${team.losses}",
-                scoredConceded = "${team.goalsFor}/${team.goalsAgainst}",
-                goalDifference = team.goalDiff.toString()
+                match = team.played.toString(),
+                wins = "${team.wins}/${team.draws}/${team.losses}",
+                goal = "${team.goalsFor}/${team.goalsAgainst}",
+                net = team.goalDiff.toString()
             )
         }
         val none = FootballRankWrapper.FootballRankData("-", "-", "-", "-", "-", "-")
@@ -141,13 +141,13 @@ class SoccerInsightViewModel : DashboardInsightViewModel() {
             teamName, teamLogo,
             matches.map { match ->
                 MatchHistoryData.MatchHistory(
-                    matchName = "${formatter.format(Date(match.matchTime * 1000L))} ${match.leagueName}",
-                    matchScore = "${match.homeScore} - ${match.awayScore}",
-                    homeName = match.homeTeamName,
-                    awayName = match.awayTeamName,
-                    homeLogo = match.homeTeamLogo ?: "",
-                    awayLogo = match.awayTeamLogo ?: "",
-                    tag = MatchTagType.fromId(match.matchResult)
+                    matchTime = "${formatter.format(Date(match.matchTime * 1000L))} ${match.leagueName}",
+                    score = "${match.homeScore} - ${match.awayScore}",
+                    homeTeamName = match.homeTeamName,
+                    awayTeamName = match.awayTeamName,
+                    homeTeamLogo = match.homeTeamLogo ?: "",
+                    awayTeamLogo = match.awayTeamLogo ?: "",
+                    matchTag = MatchTagType.fromId(match.matchResult)
                 )
             },
             isEnd = isEnd

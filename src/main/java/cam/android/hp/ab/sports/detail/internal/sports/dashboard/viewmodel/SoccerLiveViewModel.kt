@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.filterNotNull
 
 class SoccerLiveViewModel : DashboardLiveViewModel() {
 
@@ -41,7 +42,7 @@ class SoccerLiveViewModel : DashboardLiveViewModel() {
                     // 异常时清空数据
                     _realTimeData.value = emptyList()
                 }
-                .onEach { realTime: RealTimeData ->
+                .filterNotNull().onEach { realTime: RealTimeData ->
                     // 将 RealTimeData 映射为 UI 数据
                     val newData = listOfNotNull(
                         mapFootballMatch(realTime),
@@ -79,7 +80,7 @@ class SoccerLiveViewModel : DashboardLiveViewModel() {
         // If two stats share a type id, the later one wins.
         val statsMap = stats.associate {
             RealTimeStateType.fromId(it.type) to Pair(it.home, it.away)
-        }
+        }.filterKeys { it != null } as Map<RealTimeStateType, Pair<Int, Int>>
 
         return FootballMatchWrapper(temperature, humidity, wind, pressure, statsMap)
     }
@@ -102,18 +103,17 @@ class SoccerLiveViewModel : DashboardLiveViewModel() {
                         val type = RealTimeStateType.fromId(tlive.type)
                         FootballTextLiveWrapper(
                             teamName = teamName,
-                            teamLogo = teamLogo,
+                            teamIconUrl = teamLogo,
                             type = type,
-                            text = tlive.data,
-                            isOriginalSource = (index == tlives.size - 1)
+                            data = tlive.data,
+                            isEnd = (index == tlives.size - 1)
                         )
                     }
 
                 // 包装成父节点
                 val parentNode = CardTitleWrapper(
                     "文字直播",
-                    childNode = childNodes as? MutableList<BaseNode>,
-                    isExpanded = true
+                    childNode = childNodes as? MutableList<BaseNode>
                 )
                 return parentNode
             }
