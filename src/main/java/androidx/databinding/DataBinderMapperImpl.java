@@ -20,5 +20,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new cam.android.hp.ab.login.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.hybrid.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.user.internal.DataBinderMapperImpl());
+    addMapper(new cam.android.hp.ab.sports.detail.internal.DataBinderMapperImpl());
   }
 }

@@ -214,8 +214,8 @@ class MediaFragment : BindingBaseFragment<FragmentMediaBinding>() {
             lavLiveHeadLiving.playAnimation()
         } else {
             liveHeadBadgeFrame.setBackgroundResource(0)
-            getLavLiveHeadLiving()?.visibility = View.GONE
-            getLavLiveHeadLiving()?.cancelAnimation()
+            lavLiveHeadLiving.visibility = View.GONE
+            lavLiveHeadLiving.cancelAnimation()
         }
     }
 

@@ -23,6 +23,6 @@ internal suspend fun SportsDetailHeaderFragment.refreshAnchorFollowUi(
 
     // Codes 0 and 200 both count as success; anything else shows as not followed.
     val payload = resp?.takeIf { r -> r.code == 0 || r.code == 200 }?.data
-    val followed = payload?.isFollowed() == true
+    val followed = payload?.isFollowed == true
     binding.sportFollowIv().isSelected = followed
 }

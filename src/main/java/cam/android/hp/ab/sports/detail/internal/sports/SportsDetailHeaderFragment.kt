@@ -79,7 +79,7 @@ class SportsDetailHeaderFragment : VMBindingBaseFragment<FragmentSportsDetailHea
 
     /** 主播关注查询，避免重叠 */
     private var anchorFollowFetchJob: Job? = null
-    override fun getBindingViewModel(): SportDetailV2ViewModel? = sportDetailViewModel
+    override fun getBindingViewModel(): SportDetailV2ViewModel = sportDetailViewModel
     override fun getBindingViewModelId(): Int = BR.viewModel
 
     companion object {

@@ -4,12 +4,13 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 
 import cam.android.hp.framework.viewmodel.UiExtensions
+import cam.android.hp.framework.viewmodel.SavedStateHandleOwner
 
-class UiViewModelLazy(
-    private val viewModelLazy: Lazy<ViewModel>,
+class UiViewModelLazy<VM>(
+    private val viewModelLazy: Lazy<VM>,
     private val activity: ComponentActivity
-) : Lazy<ViewModel> {
-    override val value: ViewModel get() {
+) : Lazy<VM> where VM : ViewModel, VM : SavedStateHandleOwner {
+    override val value: VM get() {
         // Read this before value, because reading value initializes the delegate and this check
         // would then always be false.
         val transfer = !viewModelLazy.isInitialized()

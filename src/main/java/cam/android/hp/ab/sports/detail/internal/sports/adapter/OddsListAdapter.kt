@@ -79,13 +79,13 @@ open class OddsListAdapter :
                     text = it.homeName
                 }
                 holder.getView<AppCompatImageView>(R.id.ivFirstTeamLogo).apply {
-                    setImageUrl(it.homeUrl, placeHolderRes = cam.android.hp.ab.common.R.drawable.ic_sport_place_holder)
+                    setImageUrl(it.homeUrl, placeholderRes = cam.android.hp.ab.common.R.drawable.ic_sport_place_holder)
                 }
                 holder.getView<AppCompatTextView>(R.id.tvLastTeamName).apply {
                     text = it.awayName
                 }
                 holder.getView<AppCompatImageView>(R.id.ivLastTeamLogo).apply {
-                    setImageUrl(it.awayUrl, placeHolderRes = cam.android.hp.ab.common.R.drawable.ic_sport_place_holder)
+                    setImageUrl(it.awayUrl, placeholderRes = cam.android.hp.ab.common.R.drawable.ic_sport_place_holder)
                 }
                 tvVS.visibleOrGone(it.isShowDraw)
             }

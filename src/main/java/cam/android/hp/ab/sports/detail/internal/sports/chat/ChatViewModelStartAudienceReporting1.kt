@@ -33,7 +33,7 @@ internal class ChatViewModelStartAudienceReporting1(
                 runCatching {
                     withContext(Dispatchers.IO) {
                         liveRouter.audienceReportDuration(
-                            DurationReportRequest(chatRoomId = chatRoomId, duration = 30),
+                            DurationReportRequest(chatRoomId = chatRoomId, durationSeconds = 30),
                         )
                     }
                 }.onFailure { t -> LogUtils.exception("LiveAudience", "audienceReportDuration fail", t) }

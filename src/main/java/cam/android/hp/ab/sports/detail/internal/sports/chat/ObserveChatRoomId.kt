@@ -14,7 +14,7 @@ internal suspend fun ChatFragment.observeChatRoomId() {
                 adapter.setList(emptyList())
                 viewModel.enterChatRoom(
                     roomId,
-                    chatFragmentHelper.chatAnchorId
+                    chatFragmentHelper.chatAnchorId.orEmpty()
                 )
                 viewModel.fetchGiftList()
                 enableInputBar()

@@ -75,7 +75,7 @@ class SportMatchListPopup(
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(
-                SpaceItemDecoration(size = dp2px(8))
+                SpaceItemDecoration(top = dp2px(8))
             )
             root.setOnClickListener {
                 dismiss()
@@ -89,16 +89,16 @@ class SportMatchListPopup(
         // never sees that error. If getMatchList returns null, the whole chain is skipped and the
         // status stays at 0.
         SportRepository.getMatchList(
-            request = AppMatchListRequest(
+            params = AppMatchListRequest(
                 leagueId = leagueId.toInt(),
                 leagueIds = mutableListOf(leagueId),
-                pageNum = 1,
-                orderBy = AppMatchGetListOrderByType.TIME,
-                pageSize = 50,
-                matchType = matchTypeEnum,
-                sportId = sportIdEnum,
-                vendor = SportDetailRepository.sportVendor,
-                languageType = SportSettingCache.getLanguageTypeEnum(),
+                current = 1,
+                orderByEnum = AppMatchGetListOrderByType.TIME,
+                size = 50,
+                matchTypeEnum = matchTypeEnum,
+                sportIdEnum = sportIdEnum,
+                sportVendor = SportDetailRepository.sportVendor,
+                languageTypeEnum = SportSettingCache.getLanguageTypeEnum(),
             ),
             userId = SportDetailUserUtil.getUserId(),
             false,
@@ -113,10 +113,10 @@ class SportMatchListPopup(
             // Only reorders when the current match is in this page of at most 50. For example, [A,
             // B, C] with C current becomes [C, A, B].
             if (list != null && targetMatchVO != null) {
-                it.data = list.toMutableList().apply {
+                return@map it.copy(data = list.toMutableList().apply {
                     remove(targetMatchVO)
                     add(index = 0, element = targetMatchVO)
-                }
+                })
             }
             return@map it
         }?.catch {

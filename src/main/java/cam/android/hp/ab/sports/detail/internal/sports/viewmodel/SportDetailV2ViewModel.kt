@@ -161,7 +161,7 @@ class SportDetailV2ViewModel(override val savedStateHandle: SavedStateHandle) : 
             SportRepository.getMatchDetail(
                 params = AppMatchDetailRequest(
                     matchId = matchId,
-                    sportsId = SportDetailRepository.sportId,
+                    sportId = SportDetailRepository.sportId,
                     languageTypeEnum = SportSettingCache.getLanguageTypeEnum(),
                     sportVendor = SportDetailRepository.sportVendor,
                 ), userId = SportDetailUserUtil.getUserId()

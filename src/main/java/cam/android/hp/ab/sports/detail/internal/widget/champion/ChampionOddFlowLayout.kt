@@ -85,7 +85,7 @@ class ChampionOddFlowLayout @JvmOverloads constructor(
                         bet.sportVendor,
                         bet.playId,
                         bet.odd,
-                        includePlayId = true
+                        isChampion = true
                     )
                     val ivOddStatus = it.findViewById<AppCompatImageView>(R.id.ivLock)
                     val ivBetStatus = it.findViewById<AppCompatImageView>(R.id.ivOddStatus)

@@ -51,8 +51,8 @@ internal class FootballMatchCard : BaseNodeProvider() {
         if (homeShootOnTarget == 0 && awayShootOnTarget == 0) {
             binding.shootProgress.setProgress(0.5f)
         } else {
-            binding.shootProgress.setProgress(homeShootOnTarget)
-                .toFloat() / (homeShootOnTarget + awayShootOnTarget)
+            binding.shootProgress.setProgress(homeShootOnTarget
+                .toFloat() / (homeShootOnTarget + awayShootOnTarget))
         }
 
         // 射偏信息
@@ -65,8 +65,8 @@ internal class FootballMatchCard : BaseNodeProvider() {
         if (homeShootOffTarget == 0 && awayShootOffTarget == 0) {
             binding.shootProgress2.setProgress(0.5f)
         } else {
-            binding.shootProgress2.setProgress(homeShootOffTarget)
-                .toFloat() / (homeShootOffTarget + awayShootOffTarget)
+            binding.shootProgress2.setProgress(homeShootOffTarget
+                .toFloat() / (homeShootOffTarget + awayShootOffTarget))
         }
 
         // 红卡信息

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -40,6 +41,7 @@ internal class BasketballLiveViewModel : DashboardLiveViewModel() {
                 LogUtils.e(message = "getRealTimeBasketballData error $e")
                 _realTimeData.value = emptyList()
             }
+            .filterNotNull()
             .onEach {
                 _realTimeData.value = listOfNotNull(
                     basketballMatch(it),
