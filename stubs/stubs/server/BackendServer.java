@@ -87,6 +87,7 @@ public final class BackendServer {
         ProfileRoutes.register(this);
         AccountRoutes.register(this);
         LiveRoutes.register(this);
+        DetailRoutes.register(this);
     }
 
     /** Builds and starts a server; the usual entry from a test. */

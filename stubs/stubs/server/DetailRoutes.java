@@ -1,0 +1,182 @@
+// Stand-in for the app's backend: match detail and live room. Match statistics
+// (/cooperate/match/analysis/*, /nami/*), anchors' recommended orders, live room detail, the chat
+// room of a match or a live over the in-process IM (user signature, group id, chat config, role
+// info, mutes, deleted messages, reports, audience reports) and gifts paid from the balance.
+package stubs.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class DetailRoutes {
+    private DetailRoutes() {}
+
+    /** Code the app reads as "balance too low" when a gift is sent. */
+    static final int GIFT_NO_BALANCE = 9009;
+
+    /** The one live of the stand-in: anchor 7, on air, chat room "live_1". */
+    static final long LIVE_ID = 1;
+    static final long ANCHOR_ID = 7;
+
+    /** State of this module, kept per server. */
+    static final class Room {
+        final Map<Long, Long> muteUntil = new ConcurrentHashMap<>();
+        final Map<String, List<String>> deleted = new ConcurrentHashMap<>();
+        final List<Map<String, Object>> gifts = new ArrayList<>();
+        final List<Map<String, Object>> reports = new ArrayList<>();
+        volatile int liveStatus = 1;
+    }
+
+    public static void register(BackendServer s) {
+        Room room = new Room();
+
+        // --- chat room -----------------------------------------------------------------------
+        s.route("GET", "/live/basic/genUserSig", r -> {
+            State.Account a = s.user(r);
+            if (a == null) return LoginRoutes.needLogin();
+            return J.ok(J.o("userId", String.valueOf(a.id), "userSig", "sig-" + a.id));
+        });
+        s.route("GET", "/live/basic/event/im/groupId", r -> {
+            String eventId = r.q("eventId");
+            if (eventId == null || eventId.isEmpty()) return J.fail(400, "eventId required");
+            return J.ok("match_" + eventId + "_" + (r.q("gameChannelId") == null ? "" : r.q("gameChannelId")));
+        });
+        s.route("GET", "/live/basic/all", r -> J.ok(J.a(
+                J.o("code", "vipLevel", "value", "0"),
+                J.o("code", "systemMessage", "value", "Welcome to the chat room"),
+                J.o("code", "minOrderAmount", "value", "200"),
+                J.o("code", "matchChatRoomEnabled", "value", "true"),
+                J.o("code", "rechargeAmount", "value", "0"),
+                J.o("code", "userRechargeAmount", "value", "0"))));
+        s.route("GET", "/live/basic/find/role/info", r -> J.ok(J.o("userIdList", J.a())));
+        s.route("GET", "/live/basic/getMuteUntil", r -> {
+            long uid = r.num(0, "userId");
+            Long until = room.muteUntil.get(uid);
+            return J.ok(J.o("userId", uid, "muteUntil", until == null ? 0 : until));
+        });
+        s.route("POST", "/live/basic/setPermanentBan", r -> {
+            if (s.user(r) == null) return LoginRoutes.needLogin();
+            long uid = r.num(0, "userId");
+            if (uid <= 0) return J.fail(400, "userId required");
+            room.muteUntil.put(uid, Long.MAX_VALUE / 1000);
+            return J.ok(true);
+        });
+        s.route("GET", "/live/basic/find/room/msg", r -> {
+            List<String> ids = room.deleted.get(String.valueOf(r.q("chatRoomId")));
+            return J.ok(J.o("messageId", ids == null ? J.a() : new ArrayList<>(ids)));
+        });
+        s.route("POST", "/live/basic/delete/message", r -> {
+            if (s.user(r) == null) return LoginRoutes.needLogin();
+            String roomId = r.str("chatRoomId");
+            String msgId = r.str("messageId");
+            if (roomId == null || roomId.isEmpty() || msgId == null || msgId.isEmpty()) return J.fail(400, "message required");
+            room.deleted.computeIfAbsent(roomId, k -> new ArrayList<>()).add(msgId);
+            return J.ok(true);
+        });
+        s.route("POST", "/live/basic/report/msg", r -> {
+            synchronized (room.reports) {
+                room.reports.add(J.o("path", r.path, "body", r.body));
+            }
+            return J.ok(null);
+        });
+        s.route("POST", "/live/basic/audience/enter", r -> J.ok(null));
+        s.route("POST", "/live/basic/audience/duration", r -> J.ok(null));
+
+        // --- gifts ---------------------------------------------------------------------------
+        s.route("GET", "/live/basic/gift/onlineList", r -> J.ok(giftList()));
+        s.route("POST", "/live/gift/send", r -> {
+            State.Account a = s.user(r);
+            if (a == null) return LoginRoutes.needLogin();
+            JsonObject b = r.json();
+            long giftId = J.l(b, "giftId", -1);
+            long count = J.l(b, "count", 0);
+            if (count <= 0) return J.fail(400, "count must be positive");
+            Map<String, Object> gift = null;
+            for (Map<String, Object> g : giftList()) {
+                if (((Number) g.get("id")).longValue() == giftId) gift = g;
+            }
+            if (gift == null) return J.fail(404, "No such gift");
+            double total = ((Number) gift.get("price")).doubleValue() * count;
+            synchronized (a) {
+                if (a.balance < total) return J.fail(GIFT_NO_BALANCE, "Insufficient balance");
+                a.balance = Betting.round(a.balance - total);
+            }
+            synchronized (room.gifts) {
+                room.gifts.add(J.o("userId", a.id, "giftId", giftId, "count", count, "liveRoomId", J.s(b, "liveRoomId")));
+            }
+            return J.ok(true);
+        });
+
+        // --- live room -----------------------------------------------------------------------
+        s.route("GET", "/live/basic/detail", r -> {
+            long id = r.num(-1, "id");
+            if (id != LIVE_ID) return J.fail(404, "No such live");
+            return J.ok(liveInfo(room));
+        });
+        s.route("POST", "/live/basic/recommendOrders", r -> {
+            JsonObject b = r.json();
+            String anchorId = J.s(b, "anchorId");
+            String eventId = J.s(b, "eventId");
+            if (anchorId == null || anchorId.isEmpty()) return J.fail(400, "anchorId required");
+            if (!String.valueOf(ANCHOR_ID).equals(anchorId)) return J.ok(J.a());
+            long ev = 0;
+            try { ev = Long.parseLong(eventId); } catch (Exception ignored) { }
+            return J.ok(J.a(J.o("anchorId", ANCHOR_ID, "createTime", System.currentTimeMillis(), "eventId", ev,
+                    "id", 1, "marketId", 1, "marketName", "1X2", "marketType", 1, "oddsFormat", "1",
+                    "optionName", "Home", "optionOdd", "1.85", "optionType", 1, "pinnedOrder", 0,
+                    "platformId", 1, "showStatus", 1)));
+        });
+
+        // --- match statistics ----------------------------------------------------------------
+        s.route("GET", "/cooperate/match/analysis/getAnalysisDTO", r -> analysis(r));
+        s.route("GET", "/cooperate/match/analysis/getBasketballAnalysisDTO", r -> analysis(r));
+        s.route("GET", "/cooperate/match/analysis/getIntelligenceDTO", r -> intelligence(r));
+        s.route("GET", "/cooperate/match/analysis/getBasketballIntelligenceDTO", r -> intelligence(r));
+        s.route("POST", "/nami/getRealTimeData", r -> realTime(r));
+        s.route("POST", "/nami/getBasketballRealTimeData", r -> realTime(r));
+        s.route("POST", "/nami/getLineUpData", r -> {
+            if (r.num(0, "matchId") <= 0) return J.fail(400, "matchId required");
+            return J.ok(null);
+        });
+    }
+
+    static List<Map<String, Object>> giftList() {
+        List<Map<String, Object>> l = new ArrayList<>();
+        l.add(J.o("id", 1, "name", "Rose", "price", 10.0, "sortNum", 1, "type", 1));
+        l.add(J.o("id", 2, "name", "Cup", "price", 100.0, "sortNum", 2, "type", 1));
+        l.add(J.o("id", 3, "name", "Rocket", "price", 1000.0, "sortNum", 3, "type", 2));
+        return l;
+    }
+
+    static Map<String, Object> liveInfo(Room room) {
+        return J.o("id", LIVE_ID, "chatRoomId", "live_" + LIVE_ID, "anchorId", ANCHOR_ID, "anchorName", "Anchor",
+                "title", "Match talk", "webrtcUrl", "webrtc://127.0.0.1/live/1", "status", room.liveStatus,
+                "onlineStatus", 1, "eventTime", System.currentTimeMillis(), "isFollowed", false);
+    }
+
+    private static Map<String, Object> analysis(Req r) {
+        long matchId = r.num(0, "matchId");
+        if (matchId <= 0) return J.fail(400, "matchId required");
+        Map<String, Object> rate = J.o("winRate", 60, "drawRate", 20, "lossRate", 20);
+        List<Object> results = J.a("赢", "赢", "平", "输", "赢");
+        Map<String, Object> stats = J.o("win", 3, "draw", 1, "loss", 1, "result", results, "rate", rate);
+        Map<String, Object> result = J.o("matchId", matchId, "goalDistribution", J.a(), "historyVs", J.a(),
+                "homeRecentMatches", J.a(), "awayRecentMatches", J.a(), "homeNeutralMatches", J.a(),
+                "awayNeutralMatches", J.a(), "homeRecentStats", stats, "awayRecentStats", stats);
+        return J.ok(J.o("teamRanking", J.a(), "matchAnalysisResult", result));
+    }
+
+    private static Map<String, Object> intelligence(Req r) {
+        if (r.num(0, "matchId") <= 0) return J.fail(400, "matchId required");
+        return J.ok(J.o());
+    }
+
+    private static Map<String, Object> realTime(Req r) {
+        if (r.num(0, "matchId") <= 0) return J.fail(400, "matchId required");
+        return J.ok(J.o("environment", J.o("weather", 1, "temperature", "20°C", "humidity", "50%", "wind", "3m/s", "pressure", "1010hPa"),
+                "stats", J.a(J.o("type", 2, "home", 3, "away", 1)), "tlives", J.a(), "score", J.a()));
+    }
+}
