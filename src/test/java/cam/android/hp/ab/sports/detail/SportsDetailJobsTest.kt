@@ -1,0 +1,156 @@
+package cam.android.hp.ab.sports.detail
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import cam.android.hp.ab.common.sportVendor
+import cam.android.hp.ab.live.api.router.source.LiveGiftCoreDTO
+import cam.android.hp.ab.sports.detail.api.ISportsDetailRouter
+import cam.android.hp.ab.sports.detail.api.live.LiveDetailPageKind
+import cam.android.hp.ab.sports.detail.api.param.SportDetailParam
+import cam.android.hp.ab.sports.detail.internal.live.LiveDetailFragment
+import cam.android.hp.ab.sports.detail.internal.live.LiveDetailViewModel
+import cam.android.hp.ab.sports.detail.internal.source.SportDetailRepository
+import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
+import cam.android.hp.ab.sports.detail.internal.sports.champion.ChampionDetailActivity
+import cam.android.hp.ab.sports.detail.internal.sports.champion.ChampionDetailHolder
+import cam.android.hp.ab.sports.detail.internal.sports.champion.ChampionDetailViewModel
+import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatRoomHelper
+import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatViewModel
+import cam.android.hp.ab.sports.detail.internal.sports.chat.MsgBean
+import cam.android.hp.ab.sports.detail.internal.sports.viewmodel.SportDetailV2ViewModel
+import cam.android.hp.processor.router.HPRouter
+import cam.android.hp.sport.core.SportRepository
+import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
+import cam.android.hp.sport.core.generic.enu.AppSportLanguageTypeEnum
+import cam.android.hp.sport.core.generic.match.champion.LeagueModel
+import cam.android.hp.sport.core.generic.request.AppChampionsListRequest
+import com.tencent.imsdk.v2.LocalIMServer
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMSendCallback
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
+class SportsDetailJobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val router get() = HPRouter.service(ISportsDetailRouter::class.java)
+
+    @Before
+    fun vendorIsIM() {
+        sportVendor.value = SportVendor.IM
+    }
+
+    @Test
+    fun aMatchOpenedFromTheListShowsItsHeaderAndTheVendorsMarkets() {
+        assertTrue(loginToIM())
+        val param = SportDetailParam(SportDetailParam.OpenType.MatchList, "900001", SportVendor.IM, sportId = AppSportIdEnum.Soccer)
+        router.launchSportsDetailActivity(app, param)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(SportDetailV2Activity::class.java.name, started.component!!.className)
+
+        SportDetailRepository.setSportDetailParam(started.getParcelableExtra(SportDetailV2Activity.INTENT_KEY_SPORT)!!)
+        val vm = SportDetailV2ViewModel(SavedStateHandle())
+        vm.getMatchDetail(SportDetailRepository.matchId)
+        assertTrue(server.requests().toString(), idleUntil { vm.viewStatusStateFlow.value is SportDetailV2ViewModel.ViewStatus.Success })
+        assertTrue("POST /api/mobile/GetSelectedEventInfo" in server.requests())
+        assertEquals("Arsenal", SportDetailRepository.homeName)
+        assertEquals("Chelsea", SportDetailRepository.awayName)
+        assertTrue(SportDetailRepository.getRootNodeList(null).isNotEmpty())
+    }
+
+    @Test
+    fun anOutrightLeagueOpensWithItsCompetitorsAndOdds() {
+        assertTrue(loginToIM())
+        val leagues = runBlocking {
+            SportRepository.getChampions(AppChampionsListRequest(AppSportIdEnum.Soccer, SportVendor.IM, AppSportLanguageTypeEnum.EN))!!.first()
+        }
+        val league: LeagueModel = leagues.first()
+        router.toSportsChampionActivity(app, league)
+        assertEquals(ChampionDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        val vm = ChampionDetailViewModel(SavedStateHandle())
+        vm.initData(ChampionDetailHolder.consume())
+        assertEquals(league.leagueName, vm.title.get())
+        val bets = vm.getList()!!.flatMap { it.bets }
+        assertTrue(bets.isNotEmpty() && bets.all { it.odd > 1.0 })
+    }
+
+    @Test
+    fun theLiveRoomLoadsTheLiveAndItsStream() {
+        installLiveRouterStandIn()
+        router.launchLiveDetailActivity(app, 1, LiveDetailPageKind.ENTERTAINMENT)
+        val started = shadowOf(app).nextStartedActivity
+        val liveId = started.getLongExtra("live_detail_live_id", -1)
+        val args = LiveDetailFragment.newInstance(liveId, started.getStringExtra("live_detail_page_kind")!!).requireArguments()
+
+        val vm = LiveDetailViewModel(SavedStateHandle())
+        vm.loadFromArguments(args)
+        assertTrue(idleUntil { vm.uiState.value.pageStatus == 3 })
+        assertTrue(vm.uiState.value.isLive)
+        assertEquals("live_1", vm.uiState.value.chatRoomId)
+        assertTrue(vm.uiState.value.liveStreamUrl!!.isNotBlank())
+        assertTrue("GET /live/basic/detail" in server.requests())
+    }
+
+    @Test
+    fun aChatMessageReachesTheOtherUserAndTheirReplyReachesTheRoom() {
+        installLiveRouterStandIn()
+        loginTester()
+        ChatRoomHelper.init(app)
+        val vm = ChatViewModel(SavedStateHandle())
+        val shown = mutableListOf<MsgBean>()
+        vm.newMessageFlow.onEach { it?.let(shown::add) }.launchIn(kotlinx.coroutines.MainScope())
+        vm.enterChatRoom("live_1", "7")
+        assertTrue(idleUntil { LocalIMServer.isMember(server.account("tester01").id.toString(), "live_1") })
+
+        // a second user in the same room, on their own IM client
+        val other = LocalIMServer.newClient()
+        val received = mutableListOf<String>()
+        other.login("9001", "sig-9001", object : V2TIMCallback { override fun onSuccess() {}; override fun onError(code: Int, desc: String) {} })
+        LocalIMServer.joinGroup("9001", "live_1")
+        LocalIMServer.messageManagerOf(other).addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
+            override fun onRecvNewMessage(msg: V2TIMMessage?) { msg?.textElem?.text?.let(received::add) }
+        })
+
+        vm.sendTextMessage("hello room")
+        assertTrue(idleUntil { "hello room" in received })
+        val mm = LocalIMServer.messageManagerOf(other)
+        mm.sendMessage(mm.createTextMessage("hi back"), null, "live_1", 2, true, null, object : V2TIMSendCallback<V2TIMMessage> {
+            override fun onSuccess(m: V2TIMMessage?) {}; override fun onError(code: Int, desc: String?) {}; override fun onProgress(p: Int) {}
+        })
+        assertTrue(idleUntil { shown.any { it.msg == "hi back" } })
+        assertTrue(shown.any { it.msg == "hello room" })
+    }
+
+    @Test
+    fun aGiftToTheAnchorIsPaidFromTheBalance() {
+        installLiveRouterStandIn()
+        loginTester()
+        val account = server.account("tester01")
+        val before = account.balance
+        val vm = ChatViewModel(SavedStateHandle())
+        vm.currentAnchorId = "7"
+        vm.sendGift(LiveGiftCoreDTO(2, "Cup", 100.0, sortNum = 2, type = 1), 3)
+        assertTrue(idleUntil { account.balance != before })
+        assertEquals(before - 300.0, account.balance, 0.001)
+        assertTrue("POST /live/gift/send" in server.requests())
+    }
+}
