@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.live.api.router.ILiveRouter
+import cam.android.hp.ab.sports.events.internal.sports.utils.FBLoginUtil
 import cam.android.hp.ab.sports.events.internal.sports.utils.IMLoginUtil
 import cam.android.hp.ab.sports.events.internal.sports.utils.LoginFinish
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
@@ -30,15 +31,15 @@ fun loginTester(): Long {
     return server.account("tester01").id
 }
 
-/** Guest login to the IM sports vendor through the app's own login util. */
-fun loginToIM(): Boolean {
+/** Guest login to the IM (or FB) sports vendor through the app's own login util. */
+fun loginToIM(fb: Boolean = false): Boolean {
     val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     var finished: Boolean? = null
-    IMLoginUtil.loginOut()
-    IMLoginUtil.login(activity, object : LoginFinish {
+    val finish = object : LoginFinish {
         override fun failure() { finished = false }
         override fun finish() { finished = true }
-    })
+    }
+    if (fb) FBLoginUtil.login(activity, finish) else IMLoginUtil.loginOut().also { IMLoginUtil.login(activity, finish) }
     return idleUntil { finished != null } && finished == true
 }
 

@@ -2,7 +2,7 @@ package cam.android.hp.ab.sports.detail
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
@@ -22,6 +22,10 @@ import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatRoomHelper
 import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatViewModel
 import cam.android.hp.ab.sports.detail.internal.sports.chat.MsgBean
 import cam.android.hp.ab.sports.detail.internal.sports.viewmodel.SportDetailV2ViewModel
+import cam.android.hp.ab.sports.detail.internal.sports.viewmodel.MatchResultDetailViewModel
+import cam.android.hp.ab.sports.detail.internal.sports.matchresult.MatchResultDetailActivity
+import cam.android.hp.sport.core.generic.match.MatchResultVO
+import cam.android.hp.sport.core.generic.request.AppMatchListRequest
 import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.sport.core.SportRepository
 import cam.android.hp.sport.core.generic.SportVendor
@@ -50,7 +54,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class SportsDetailJobsTest {
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
     private val router get() = HPRouter.service(ISportsDetailRouter::class.java)
 
     @Before
@@ -80,7 +84,7 @@ class SportsDetailJobsTest {
     fun anOutrightLeagueOpensWithItsCompetitorsAndOdds() {
         assertTrue(loginToIM())
         val leagues = runBlocking {
-            SportRepository.getChampions(AppChampionsListRequest(AppSportIdEnum.Soccer, SportVendor.IM, AppSportLanguageTypeEnum.EN))!!.first()
+            SportRepository.getChampions(AppChampionsListRequest(AppSportIdEnum.Soccer, SportVendor.IM, AppSportLanguageTypeEnum.ENGLISH))!!.first()
         }
         val league: LeagueModel = leagues.first()
         router.toSportsChampionActivity(app, league)
@@ -91,6 +95,25 @@ class SportsDetailJobsTest {
         assertEquals(league.leagueName, vm.title.get())
         val bets = vm.getList()!!.flatMap { it.bets }
         assertTrue(bets.isNotEmpty() && bets.all { it.odd > 1.0 })
+    }
+
+    @Test
+    fun aFinishedMatchOpensWithItsPeriodScores() {
+        sportVendor.value = SportVendor.FB
+        assertTrue(loginToIM(fb = true))
+        val results = runBlocking {
+            SportRepository.getMatchResult(SportVendor.FB, AppMatchListRequest(sportIdEnum = AppSportIdEnum.Soccer, current = 1, size = 20,
+                sportVendor = SportVendor.FB, languageTypeEnum = AppSportLanguageTypeEnum.ENGLISH))!!.first().data!!
+        }
+        router.launchMatchResultDetailActivity(app, results.first())
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MatchResultDetailActivity::class.java.name, started.component!!.className)
+
+        val vm = MatchResultDetailViewModel()
+        val data = started.getParcelableExtra<MatchResultVO>(MatchResultDetailActivity.BUNDLE_KEY_DATA)!!
+        vm.fetchData(data.sportVendor, data.matchId)
+        assertTrue(idleUntil { !vm.matchResultList.value.isNullOrEmpty() })
+        assertTrue("POST /v1/match/matchResultInfo" in server.requests())
     }
 
     @Test

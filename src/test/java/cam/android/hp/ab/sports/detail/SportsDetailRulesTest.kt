@@ -1,0 +1,97 @@
+package cam.android.hp.ab.sports.detail
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import cam.android.hp.ab.live.api.router.source.LiveGiftCoreDTO
+import cam.android.hp.ab.sports.detail.api.param.SportDetailParam
+import cam.android.hp.ab.sports.detail.internal.live.LiveDetailFragment
+import cam.android.hp.ab.sports.detail.internal.live.LiveDetailViewModel
+import cam.android.hp.ab.sports.detail.internal.source.SportDetailRepository
+import cam.android.hp.ab.sports.detail.internal.source.resp.RecommendOrdersResp
+import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatViewModel
+import cam.android.hp.sport.core.generic.SportVendor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.MainScope
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
+class SportsDetailRulesTest {
+
+    @Test
+    fun aGiftBeyondTheBalanceOpensTheDepositPromptAndCostsNothing() {
+        installLiveRouterStandIn()
+        loginTester()
+        val account = server.account("tester01")
+        val before = account.balance
+        val vm = ChatViewModel(SavedStateHandle())
+        var prompt: Boolean? = null
+        MainScope().launch { prompt = vm.balanceNoEnoughDialogFlow.first() }
+        vm.currentAnchorId = "7"
+        vm.sendGift(LiveGiftCoreDTO(3, "Rocket", 1000.0, sortNum = 3, type = 2), (before / 1000).toInt() + 1)
+        assertTrue(idleUntil { prompt != null })
+        assertEquals(true, prompt)
+        assertEquals(before, account.balance, 0.0)
+    }
+
+    @Test
+    fun aGiftIsNotSentWithoutAnAnchor() {
+        installLiveRouterStandIn()
+        loginTester()
+        val vm = ChatViewModel(SavedStateHandle())
+        vm.sendGift(LiveGiftCoreDTO(1, "Rose", 10.0, sortNum = 1, type = 1), 1)
+        idleUntil(500) { false }
+        assertFalse("POST /live/gift/send" in server.requests())
+    }
+
+    @Test
+    fun anEmptyChatMessageIsNotSent() {
+        installLiveRouterStandIn()
+        loginTester()
+        val vm = ChatViewModel(SavedStateHandle())
+        vm.sendTextMessage("")
+        idleUntil(500) { false }
+        assertNull(vm.newMessageFlow.value)
+        assertNull(vm.errorFlow.value)
+    }
+
+    @Test
+    fun aLiveRoomWithoutALiveIdFailsWithoutAsking() {
+        installLiveRouterStandIn()
+        val vm = LiveDetailViewModel(SavedStateHandle())
+        vm.loadFromArguments(Bundle())
+        assertEquals(1, vm.uiState.value.pageStatus)
+        assertFalse("GET /live/basic/detail" in server.requests())
+    }
+
+    @Test
+    fun aLiveTheServerDoesNotKnowEndsInTheFailedState() {
+        installLiveRouterStandIn()
+        val vm = LiveDetailViewModel(SavedStateHandle())
+        vm.loadFromArguments(LiveDetailFragment.newInstance(99, "ENTERTAINMENT").requireArguments())
+        assertTrue(idleUntil { vm.uiState.value.pageStatus == 1 })
+        assertFalse(vm.uiState.value.isLive)
+    }
+
+    @Test
+    fun recommendedOrdersAreAskedOnlyWithAnAnchor() {
+        SportDetailRepository.setSportDetailParam(SportDetailParam(SportDetailParam.OpenType.MatchList, "900001", SportVendor.IM))
+        assertNull(SportDetailRepository.recommendOrders())
+        SportDetailRepository.setAnchorId("7")
+        var orders: List<RecommendOrdersResp>? = null
+        SportDetailRepository.recommendOrders()!!.subscribe { orders = it.data }
+        assertTrue(idleUntil { orders != null })
+        assertEquals(900001, orders!!.single().eventId)
+    }
+}
