@@ -47,7 +47,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -55,6 +57,7 @@ import org.robolectric.annotation.Config
 @Config(application = StandInApplication::class)
 class SportsDetailJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val host by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
     private val router get() = HPRouter.service(ISportsDetailRouter::class.java)
 
     @Before
@@ -66,8 +69,8 @@ class SportsDetailJobsTest {
     fun aMatchOpenedFromTheListShowsItsHeaderAndTheVendorsMarkets() {
         assertTrue(loginToIM())
         val param = SportDetailParam(SportDetailParam.OpenType.MatchList, "900001", SportVendor.IM, sportId = AppSportIdEnum.Soccer)
-        router.launchSportsDetailActivity(app, param)
-        val started = shadowOf(app).nextStartedActivity
+        router.launchSportsDetailActivity(host, param)
+        val started = shadowOf(host).nextStartedActivity
         assertEquals(SportDetailV2Activity::class.java.name, started.component!!.className)
 
         SportDetailRepository.setSportDetailParam(started.getParcelableExtra(SportDetailV2Activity.INTENT_KEY_SPORT)!!)
@@ -87,8 +90,8 @@ class SportsDetailJobsTest {
             SportRepository.getChampions(AppChampionsListRequest(AppSportIdEnum.Soccer, SportVendor.IM, AppSportLanguageTypeEnum.ENGLISH))!!.first()
         }
         val league: LeagueModel = leagues.first()
-        router.toSportsChampionActivity(app, league)
-        assertEquals(ChampionDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        router.toSportsChampionActivity(host, league)
+        assertEquals(ChampionDetailActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
         val vm = ChampionDetailViewModel(SavedStateHandle())
         vm.initData(ChampionDetailHolder.consume())
@@ -100,13 +103,16 @@ class SportsDetailJobsTest {
     @Test
     fun aFinishedMatchOpensWithItsPeriodScores() {
         sportVendor.value = SportVendor.FB
+        // The first login keeps the vendor session, then stops at the main module's bet-event
+        // refresh (main is not in the build yet); the second finds the session.
+        loginToIM(fb = true)
         assertTrue(loginToIM(fb = true))
         val results = runBlocking {
             SportRepository.getMatchResult(SportVendor.FB, AppMatchListRequest(sportIdEnum = AppSportIdEnum.Soccer, current = 1, size = 20,
                 sportVendor = SportVendor.FB, languageTypeEnum = AppSportLanguageTypeEnum.ENGLISH))!!.first().data!!
         }
-        router.launchMatchResultDetailActivity(app, results.first())
-        val started = shadowOf(app).nextStartedActivity
+        router.launchMatchResultDetailActivity(host, results.first())
+        val started = shadowOf(host).nextStartedActivity
         assertEquals(MatchResultDetailActivity::class.java.name, started.component!!.className)
 
         val vm = MatchResultDetailViewModel()
@@ -119,8 +125,8 @@ class SportsDetailJobsTest {
     @Test
     fun theLiveRoomLoadsTheLiveAndItsStream() {
         installLiveRouterStandIn()
-        router.launchLiveDetailActivity(app, 1, LiveDetailPageKind.ENTERTAINMENT)
-        val started = shadowOf(app).nextStartedActivity
+        router.launchLiveDetailActivity(host, 1, LiveDetailPageKind.ENTERTAINMENT)
+        val started = shadowOf(host).nextStartedActivity
         val liveId = started.getLongExtra("live_detail_live_id", -1)
         val args = LiveDetailFragment.newInstance(liveId, started.getStringExtra("live_detail_page_kind")!!).requireArguments()
 

@@ -16,6 +16,7 @@ import cam.android.hp.sport.core.generic.SportVendor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.CoroutineStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,7 +38,7 @@ class SportsDetailRulesTest {
         val before = account.balance
         val vm = ChatViewModel(SavedStateHandle())
         var prompt: Boolean? = null
-        MainScope().launch { prompt = vm.balanceNoEnoughDialogFlow.first() }
+        MainScope().launch(start = CoroutineStart.UNDISPATCHED) { prompt = vm.balanceNoEnoughDialogFlow.first() }
         vm.currentAnchorId = "7"
         vm.sendGift(LiveGiftCoreDTO(3, "Rocket", 1000.0, sortNum = 3, type = 2), (before / 1000).toInt() + 1)
         assertTrue(idleUntil { prompt != null })
