@@ -21,5 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new cam.android.hp.ab.hybrid.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.user.internal.DataBinderMapperImpl());
     addMapper(new cam.android.hp.ab.sports.detail.internal.DataBinderMapperImpl());
+    addMapper(new cam.android.hp.ab.fund.internal.DataBinderMapperImpl());
+    addMapper(new cam.android.hp.ab.live.internal.DataBinderMapperImpl());
   }
 }

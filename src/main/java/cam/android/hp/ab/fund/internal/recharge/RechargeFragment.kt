@@ -73,7 +73,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
     private var currentAmt = ""
 
     private val userBalanceDataBlock by lazy {
-        DataCentral.getDataBlock<UserBalanceDataBlock>()
+        DataCentral.getDataBlock(UserBalanceDataBlock::class.java)
     }
 
     private var paymentIds: IntArray = intArrayOf()
@@ -90,8 +90,8 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
         return FragmentFundRechargeBinding.inflate(layoutInflater)
     }
 
-    override val bindingViewModel: RechargeViewModel?
-        get() = viewModel
+    override fun getBindingViewModel(): RechargeViewModel =
+        viewModel
     override fun getBindingViewModelId(): Int = BR.viewModel
 
     override fun lazyLoad() {
@@ -239,7 +239,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
             // && binds tighter than ||: either the amount lies within [payMin, payMax] inclusive,
             // or the method is quick and no limit applies. compareTo ignores scale, so 100 and
             // 100.00 count as equal.
-            if (it.compareTo(payMax) <= 0 && it.compareTo(payMin) >= 0 || paymentMethodEnum?.isQuick == true) {
+            if (it.compareTo(payMax) <= 0 && it.compareTo(payMin) >= 0 || paymentMethodEnum?.isQuick() == true) {
                 if (binding.clRealName.isVisible) {
                     if (binding.etName.text.isEmpty()) {
                         // 提示：请输入存款人姓名
@@ -275,7 +275,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
     private fun observeData() {
         val emptyRate = StringUtils.formatString(BigDecimal.ZERO.toPlainString())
 
-        userBalanceDataBlock?.watch(this, onNext = {
+        userBalanceDataBlock?.watch(this, {
             if (it != null) {
                 viewModel.userBalanceData.set(it)
             }
@@ -398,10 +398,10 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
                 )
                 // The parent switches to recharge info 1 s after the payment page is opened.
                 // lifecycleScope jobs are cancelled if the view is destroyed first.
-                if (selectedPaymentInfo.paymentMethod?.isOuGods == true) {
+                if (selectedPaymentInfo.paymentMethod?.isOuGods() == true) {
                     HPRouter.service<IHybridRouter>().toExternalBrowser(
                         AppManager.currentActivity(),
-                        response.redirectUrl
+                        response.redirectUrl.orEmpty()
                     )
                     viewLifecycleOwner.lifecycleScope.launch {
                         delay(1000)
@@ -412,11 +412,10 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
                         AppManager.currentActivity(),
                         OpenBrowserConfig(
                             url = response.redirectUrl,
-                            webViewConfig = WebViewConfig(
+                            configs = WebViewConfig(
                                 title = LanguageHelper.getText("finance_recharge"),
-                                canShow = true,
-                                withBack = true,
-                                statusBarMode = 2,
+                                showBack = true,
+                                statusBarColorStyle = 2,
                                 showClose = true
                             )
                         )
@@ -442,8 +441,8 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
                 HPRouter.service<IHybridRouter>().openManualRechargeService(
                     AppManager.currentActivity(),
                     orderId = it,
-                    amt = request.amount.toString(),
-                    name = request.name.toString()
+                    rechargeAmount = request.amount.toString(),
+                    rechargeName = request.name.toString()
                 )
                 // postDelayed is not tied to the view lifecycle, unlike the coroutine delays
                 // above.
@@ -491,7 +490,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
         binding.rvRecommendValue.layoutManager = layoutManager
         binding.rvRecommendValue.adapter = recommendBalanceAdapter
         recommendBalanceAdapter.setList(paymentInfo.recommendAmountList)
-        recommendBalanceAdapter.setMarkedAmount(paymentInfo.markedAmount)
+        recommendBalanceAdapter.setMarkedAmount(paymentInfo.markedAmount?.toMutableList())
         LogUtils.i(javaClass.simpleName, "更新推荐充值金额列表${paymentInfo}")
         // defaultSelect (-1) means no recommended amount is selected.
         recommendBalanceAdapter.selectPositionLiveData.value = defaultSelect
@@ -549,14 +548,14 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
             binding.tvCustomValueHint.text =
                 LanguageHelper.getText(
                     "finance_limit_prompt",
-                    params = arrayOf(
+                    args = arrayOf(
                         formatBalance(payMin.toDouble(), 0).toString(),
                         formatBalance(payMax.toDouble(), 0).toString()
                     )
                 ) + "元"
         }
         val paymentMethodEnum = paymentInfo.paymentMethod
-        val isQuick = paymentMethodEnum?.isQuick ?: false
+        val isQuick = paymentMethodEnum?.isQuick() ?: false
         // Quick methods take no custom amount, so the input and its hint are hidden.
         binding.etCustomValue.isVisible = isQuick.not()
         binding.tvCustomValueHint.isVisible = isQuick.not()

@@ -104,7 +104,7 @@ class RechargeViewModel(override val savedStateHandle: SavedStateHandle) :
                     // errorMsg is ignored and rechargeResp is not set. The last order's status is
                     // fetched instead.
                     val pme = PaymentMethodEnum.ofValueId(request.paymentId)
-                    if (pme?.isManualRecharge.orFalse()) {
+                    if (pme?.isManualRecharge().orFalse()) {
                         processManualRecharge()
                     } else if (it.errorMsg != null) {
                         LogUtils.error(this, "充值transfer: $it")
@@ -130,7 +130,7 @@ class RechargeViewModel(override val savedStateHandle: SavedStateHandle) :
 
                 // The event fires only if the last order has a non-empty id and its own payment
                 // method is manual.
-                if (!orderId.isNullOrEmpty() && it.data?.paymentMethod?.isManualRecharge.orFalse()) {
+                if (!orderId.isNullOrEmpty() && it.data?.paymentMethod?.isManualRecharge().orFalse()) {
                     eventOpenServiceWithOrderId.postValue(orderId)
                 }
 

@@ -44,7 +44,7 @@ import java.math.BigDecimal
  * Holds the withdraw screen state: balance, withdraw info, rate, the available methods and the
  * results of the withdraw and SMS requests.
  */
-internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel(),
+class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel(),
     UiEventExtensions {
     val userBalanceData = ObservableField<UserBalance>()
 
@@ -103,10 +103,10 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
         // matches several flags gets only the first matching type, and a way that matches none is
         // dropped.
         resp.withdrawWays
-            .filter { it.isAvailableWithdrawMethod }
+            .filter { it.isAvailableWithdrawMethod() }
             .forEach { method ->
                 when {
-                    method.paymentMethod?.isBankTransfer.orFalse() -> {
+                    method.paymentMethod?.isBankTransfer().orFalse() -> {
                         // isSelected is true only for the first method added, because the list is
                         // still empty at that point. Later entries start unselected.
                         withdrawMethods.add(
@@ -114,115 +114,115 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                                 type = WithdrawMethodType.FIAT,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
                     }
 
-                    method.paymentMethod?.isVirtualCurrency.orFalse() -> {
+                    method.paymentMethod?.isVirtualCurrency().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.CRYPTO,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
                     }
 
-                    method.paymentMethod?.isEBPay.orFalse() -> {
+                    method.paymentMethod?.isEBPay().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.EBPAY,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
                     }
 
-                    method.paymentMethod?.isAgentWithdraw.orFalse() -> {
+                    method.paymentMethod?.isAgentWithdraw().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.PROXY,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { ProxyWithdrawFragment() },
+                                fragmentFactory = { ProxyWithdrawFragment() },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
                     }
 
-                    method.paymentMethod?.isAliPayTransfer.orFalse() -> {
+                    method.paymentMethod?.isAliPayTransfer().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.ALIPAY,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
                     }
 
-                    method.paymentMethod?.isWeChatScan.orFalse() -> {
+                    method.paymentMethod?.isWeChatScan().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.WECHAT,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
                     }
 
-                    method.paymentMethod?.isQuickBankCard.orFalse() -> {
+                    method.paymentMethod?.isQuickBankCard().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.QUICK_BANK_CARD,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
                     }
 
-                    method.paymentMethod?.isQuickAlipay.orFalse() -> {
+                    method.paymentMethod?.isQuickAlipay().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.QUICK_ALIPAY,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
                     }
 
-                    method.paymentMethod?.isOuGodsUSDT.orFalse() -> {
+                    method.paymentMethod?.isOuGodsUSDT().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.OUGODS_USDT,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
                     }
 
-                    method.paymentMethod?.isOuGodsFLI.orFalse() -> {
+                    method.paymentMethod?.isOuGodsFLI().orFalse() -> {
                         withdrawMethods.add(
                             WithdrawMethod(
                                 type = WithdrawMethodType.OUGODS_FLI,
                                 name = method.name,
                                 logo = method.logo,
-                                fragment = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
+                                fragmentFactory = { GenericWithdrawFragment.newInstance(withdrawWay = method) },
                                 isSelected = withdrawMethods.isEmpty(),
                             )
                         )
@@ -254,10 +254,10 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
         val type = withdrawMethods.value?.firstOrNull { it.isSelected }?.type
 
         rate.value = when (type) {
-            WithdrawMethodType.CRYPTO -> remote?.rateByUSDT //加密货币
-            WithdrawMethodType.EBPAY -> remote?.rateByEBPay // EB 汇率
-            WithdrawMethodType.OUGODS_USDT -> remote?.rateByOuShenUSDT // 欧神 USDT 汇率
-            WithdrawMethodType.OUGODS_FLI -> remote?.rateByOuShenFLI // 欧神 FLI 汇率
+            WithdrawMethodType.CRYPTO -> remote?.getRateByUSDT() //加密货币
+            WithdrawMethodType.EBPAY -> remote?.getRateByEBPay() // EB 汇率
+            WithdrawMethodType.OUGODS_USDT -> remote?.getRateByOuShenUSDT() // 欧神 USDT 汇率
+            WithdrawMethodType.OUGODS_FLI -> remote?.getRateByOuShenFLI() // 欧神 FLI 汇率
             else -> null
         }
     }
@@ -307,7 +307,7 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                                        error.value = Pair(it.message, Int.MAX_VALUE)
                                    })
 
-                } ?: kotlin.apply {
+                } ?: apply {
                     // Same handling as the scoped branch above, but without a lifecycle binding.
                     subscribe({
                                   LogUtils.i(this@WithdrawViewModel.javaClass.simpleName, "提现resp:$it")
@@ -347,11 +347,11 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                 // The captcha result fields are passed through unchanged, tagged with event_type
                 // "withdraw".
                 val req = SmsCodeReq(
-                    captcha_output = resp.captcha_output,
-                    gen_time = resp.gen_time,
-                    lot_number = resp.lot_number,
-                    pass_token = resp.pass_token,
-                    event_type = "withdraw",
+                    captchaOutput = resp.captcha_output,
+                    genTime = resp.gen_time,
+                    lotNumber = resp.lot_number,
+                    passToken = resp.pass_token,
+                    validateType = "withdraw",
                 )
                 // An SMS code is requested only after the captcha passes.
                 smsCodeSend(dialog, req)
@@ -388,7 +388,7 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                                        // In DEV builds, the returned data is written into the
                                        // dialog's smsCode, and only when a dialog was given.
                                        if (BaseConfig.isDEV() && dialog != null) {
-                                           dialog.smsCode = it.data.toString()
+                                           dialog.setSmsCode(it.data.toString())
                                        }
                                        // sendCode is set to true even when there is no dialog, so
                                        // observers still learn of the success.
@@ -409,14 +409,14 @@ internal class WithdrawViewModel(override val savedStateHandle: SavedStateHandle
                                            }
                                        }
                                    })
-                } ?: kotlin.apply {
+                } ?: apply {
                     // Unbound counterpart of the scoped subscription above, used when no scope
                     // provider is available.
                     subscribe({
                                   LogUtils.i(this@WithdrawViewModel.javaClass.simpleName, "SMS信息发送:$it")
                                   sendCode.value = true
                                   if (BaseConfig.isDEV() && dialog != null) {
-                                      dialog.smsCode = it.data.toString()
+                                      dialog.setSmsCode(it.data.toString())
                                   }
                                   dialog?.apply {
                                       CommonToastAlertUtil.showSuccess(
