@@ -124,7 +124,6 @@ class SportsDetailJobsTest {
 
     @Test
     fun theLiveRoomLoadsTheLiveAndItsStream() {
-        installLiveRouterStandIn()
         router.launchLiveDetailActivity(host, 1, LiveDetailPageKind.ENTERTAINMENT)
         val started = shadowOf(host).nextStartedActivity
         val liveId = started.getLongExtra("live_detail_live_id", -1)
@@ -141,7 +140,6 @@ class SportsDetailJobsTest {
 
     @Test
     fun aChatMessageReachesTheOtherUserAndTheirReplyReachesTheRoom() {
-        installLiveRouterStandIn()
         loginTester()
         ChatRoomHelper.init(app)
         val vm = ChatViewModel(SavedStateHandle())
@@ -171,7 +169,6 @@ class SportsDetailJobsTest {
 
     @Test
     fun aGiftToTheAnchorIsPaidFromTheBalance() {
-        installLiveRouterStandIn()
         loginTester()
         val account = server.account("tester01")
         val before = account.balance

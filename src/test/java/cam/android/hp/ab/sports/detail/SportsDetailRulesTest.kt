@@ -32,7 +32,6 @@ class SportsDetailRulesTest {
 
     @Test
     fun aGiftBeyondTheBalanceOpensTheDepositPromptAndCostsNothing() {
-        installLiveRouterStandIn()
         loginTester()
         val account = server.account("tester01")
         val before = account.balance
@@ -48,7 +47,6 @@ class SportsDetailRulesTest {
 
     @Test
     fun aGiftIsNotSentWithoutAnAnchor() {
-        installLiveRouterStandIn()
         loginTester()
         val vm = ChatViewModel(SavedStateHandle())
         vm.sendGift(LiveGiftCoreDTO(1, "Rose", 10.0, sortNum = 1, type = 1), 1)
@@ -58,7 +56,6 @@ class SportsDetailRulesTest {
 
     @Test
     fun anEmptyChatMessageIsNotSent() {
-        installLiveRouterStandIn()
         loginTester()
         val vm = ChatViewModel(SavedStateHandle())
         vm.sendTextMessage("")
@@ -69,7 +66,6 @@ class SportsDetailRulesTest {
 
     @Test
     fun aLiveRoomWithoutALiveIdFailsWithoutAsking() {
-        installLiveRouterStandIn()
         val vm = LiveDetailViewModel(SavedStateHandle())
         vm.loadFromArguments(Bundle())
         assertEquals(1, vm.uiState.value.pageStatus)
@@ -78,7 +74,6 @@ class SportsDetailRulesTest {
 
     @Test
     fun aLiveTheServerDoesNotKnowEndsInTheFailedState() {
-        installLiveRouterStandIn()
         val vm = LiveDetailViewModel(SavedStateHandle())
         vm.loadFromArguments(LiveDetailFragment.newInstance(99, "ENTERTAINMENT").requireArguments())
         assertTrue(idleUntil { vm.uiState.value.pageStatus == 1 })
