@@ -87,6 +87,7 @@ public final class BackendServer {
         ProfileRoutes.register(this);
         AccountRoutes.register(this);
         LiveRoutes.register(this);
+        DetailRoutes.register(this);
         FundRoutes.register(this);
         HistoryRoutes.register(this);
         PromotionRoutes.register(this);

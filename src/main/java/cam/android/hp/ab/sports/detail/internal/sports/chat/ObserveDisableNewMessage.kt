@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * 禁止新消息事件
  */
-private suspend fun ChatFragment.observeDisableNewMessage() {
+internal suspend fun ChatFragment.observeDisableNewMessage() {
     // Keeps only the most recent flag; nothing is redrawn here.
-    SportDetailRepository.getDisableChatroomNewMessage().collectLatest { isDisable ->
+    SportDetailRepository.disableChatroomNewMessage.collectLatest { isDisable ->
         isDisableNewMessage = isDisable
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
 /**
  * 禁言与 VIP/充值解锁状态（合并更新 inputBar）
  */
-private suspend fun ChatFragment.observeMuteAndVipState() {
+internal suspend fun ChatFragment.observeMuteAndVipState() {
     // Recomputes whenever any of the three flows emits, but only after each has emitted at least
     // once.
     combine(
@@ -27,7 +27,7 @@ private suspend fun ChatFragment.observeMuteAndVipState() {
             inputBar.etMsg.isEnabled = false
             inputBar.etMsg.hint = ""
             // 只有在matchid不为空时才禁用跟单按钮
-            if (!chatFragmentHelper.getMatchIdForChat().isNullOrBlank()) {
+            if (!chatFragmentHelper.matchIdForChat.isNullOrBlank()) {
                 inputBar.tvPostOrder.isEnabled = false
                 inputBar.tvPostOrder.alpha = 0.5f
             }
@@ -36,7 +36,7 @@ private suspend fun ChatFragment.observeMuteAndVipState() {
             showMuteTip()
         } else {
             inputBar.tvMuteTip.visibility = View.GONE
-            if (!chatFragmentHelper.getMatchIdForChat().isNullOrBlank()) {
+            if (!chatFragmentHelper.matchIdForChat.isNullOrBlank()) {
                 inputBar.tvPostOrder.isEnabled = true
                 inputBar.tvPostOrder.alpha = 1.0f
             }
