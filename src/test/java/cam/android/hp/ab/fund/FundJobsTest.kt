@@ -36,8 +36,11 @@ class FundJobsTest {
         assertEquals(500.0, order.amount, 0.0)
         s.idleUntil("payment page") { shadowOf(activity).nextStartedActivity != null }
         s.idleUntil("order shown") { s.texts(root).contains(order.orderId) }
-        assertEquals(0, order.status)
+        assertTrue(java.net.URL(s.server.baseUrl() + "/fund/pay/page?orderId=" + order.orderId).readText().contains("unpaid"))
         assertEquals(10000.0, s.balance(), 0.0)
+        // the provider's confirmation, which only a test gives here
+        s.fund.markPaid(order.orderId)
+        assertEquals(10500.0, s.balance(), 0.0)
     }
 
     /** J36: a withdrawal to the bound card lowers the balance and the screen turns to the order. */
@@ -73,9 +76,9 @@ class FundJobsTest {
     /** J38: other modules read and sync the balance through IFundRouter. */
     @Test
     fun balanceSyncReadsTheWallet() {
-        assertEquals("10000", s.router.getUserBalance().blockingFirst().data!!.balance)
-        assertEquals(10000.0, s.router.syncGameBalance(GameBalanceRequest(), true).blockingFirst().data!!.balance.toDouble(), 0.0)
-        assertTrue(s.router.syncCenterBalance().blockingFirst().data!!)
-        assertTrue(!s.router.isExistToConfirmC2CWithdraw().blockingFirst())
+        assertEquals("10000", s.await(s.router.getUserBalance()).data!!.balance)
+        assertEquals(10000.0, s.await(s.router.syncGameBalance(GameBalanceRequest(), true)).data!!.balance, 0.0)
+        assertTrue(s.await(s.router.syncCenterBalance()).data!!)
+        assertTrue(!s.await(s.router.isExistToConfirmC2CWithdraw()))
     }
 }

@@ -17,6 +17,7 @@ import cam.android.hp.net.NetworkSdk
 import cam.android.hp.processor.router.HPRouter
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import io.reactivex.Observable
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,6 +73,15 @@ class FundScreens {
         v is TextView -> listOf(v.text.toString())
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The first item of [o]; its answer arrives on the main looper. */
+    fun <T : Any> await(o: Observable<T>): T {
+        var got: T? = null
+        val d = o.subscribe({ got = it }, { throw AssertionError(it) })
+        idleUntil("answer") { got != null }
+        d.dispose()
+        return got!!
     }
 
     fun received(path: String) = server.received().filter { it.path == path }
