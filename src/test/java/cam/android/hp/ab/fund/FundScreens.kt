@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cam.android.hp.ab.common.storage.StorageInitializer
 import cam.android.hp.ab.config.network.NetConfig
 import cam.android.hp.ab.fund.api.router.IFundRouter
+import cam.android.hp.ab.fund.api.router.UserBalanceDataBlock
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.ab.user.api.router.source.UserData
 import cam.android.hp.common.core.AppManager
@@ -48,6 +49,9 @@ class FundScreens {
         val json = server.gson.toJson(LoginRoutes.userData(server.account("tester01")))
         DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(Gson().fromJson(json, UserData::class.java))
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // as the app does after logging in: the wallet balance is loaded once
+        DataCentral.getDataBlock(UserBalanceDataBlock::class.java)!!.refresh()
+        idleUntil("balance") { DataCentral.getDataBlock(UserBalanceDataBlock::class.java)!!.value != null }
     }
 
     fun balance() = server.account("tester01").balance
