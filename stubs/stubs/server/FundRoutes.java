@@ -37,7 +37,7 @@ public final class FundRoutes {
         public int confirmStatus;
         public boolean appeal;
         public String receipt;
-        public long createTime = System.currentTimeMillis();
+        public long createTime = now();
     }
 
     private final BackendServer s;
@@ -240,10 +240,15 @@ public final class FundRoutes {
 
     private void record(State.Account a, int type, Order o, int status) {
         records.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>()).add(J.o(
-                "amount", o.amount, "coin", "VND", "createTime", System.currentTimeMillis(), "orderId", o.orderId,
+                "amount", o.amount, "coin", "VND", "createTime", now(), "orderId", o.orderId,
                 "status", status, "subType", o.paymentId, "subTypeName", "Bank", "type", type,
-                "updateTime", System.currentTimeMillis(), "userId", a.id, "paymentId", o.paymentId,
+                "updateTime", now(), "userId", a.id, "paymentId", o.paymentId,
                 "bankName", "Vietcombank"));
+    }
+
+    /** The wall clock as java.util reads it (the app's day windows come from java.util dates). */
+    static long now() {
+        return new java.util.Date().getTime();
     }
 
     private static Map<String, Object> bank() {

@@ -42,6 +42,9 @@ class FundScreens {
             StorageInitializer.initDataCentral(app)
             NetworkSdk.appContext = app
         }
+        // screens started here take the current activity from AppManager: track this test's activities only
+        if (AppManager.getsApplication() !== app) AppManager.init(app)
+        AppManager.finishAllActivity()
         server = BackendServer.startNew()
         fund = FundRoutes.of(server)
         NetConfig.replaceRootUrl(server.baseUrl())
@@ -91,7 +94,6 @@ class FundScreens {
     fun received(path: String) = server.received().filter { it.path == path }
 
     fun close() {
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)?.setValue(null)
         server.stop()
     }
 }
