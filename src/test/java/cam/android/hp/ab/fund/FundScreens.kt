@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cam.android.hp.ab.common.storage.StorageInitializer
 import cam.android.hp.ab.config.network.NetConfig
 import cam.android.hp.ab.fund.api.router.IFundRouter
+import cam.android.hp.ab.fund.api.router.UserBalanceDataBlock
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.ab.user.api.router.source.UserData
 import cam.android.hp.common.core.AppManager
@@ -17,6 +18,7 @@ import cam.android.hp.net.NetworkSdk
 import cam.android.hp.processor.router.HPRouter
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import io.reactivex.Observable
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +42,9 @@ class FundScreens {
             StorageInitializer.initDataCentral(app)
             NetworkSdk.appContext = app
         }
+        // screens started here take the current activity from AppManager: track this test's activities only
+        if (AppManager.getsApplication() !== app) AppManager.init(app)
+        AppManager.finishAllActivity()
         server = BackendServer.startNew()
         fund = FundRoutes.of(server)
         NetConfig.replaceRootUrl(server.baseUrl())
@@ -47,6 +52,9 @@ class FundScreens {
         val json = server.gson.toJson(LoginRoutes.userData(server.account("tester01")))
         DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(Gson().fromJson(json, UserData::class.java))
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // as the app does after logging in: the wallet balance is loaded once
+        DataCentral.getDataBlock(UserBalanceDataBlock::class.java)!!.refresh()
+        idleUntil("balance") { DataCentral.getDataBlock(UserBalanceDataBlock::class.java)!!.value != null }
     }
 
     fun balance() = server.account("tester01").balance
@@ -74,10 +82,18 @@ class FundScreens {
         else -> emptyList()
     }
 
+    /** The first item of [o]; its answer arrives on the main looper. */
+    fun <T : Any> await(o: Observable<T>): T {
+        var got: T? = null
+        val d = o.subscribe({ got = it }, { throw AssertionError(it) })
+        idleUntil("answer") { got != null }
+        d.dispose()
+        return got!!
+    }
+
     fun received(path: String) = server.received().filter { it.path == path }
 
     fun close() {
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)?.setValue(null)
         server.stop()
     }
 }
