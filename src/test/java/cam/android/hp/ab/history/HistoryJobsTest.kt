@@ -1,0 +1,211 @@
+package cam.android.hp.ab.history
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import cam.android.hp.ab.history.api.IHistoryRouter
+import cam.android.hp.ab.history.internal.dialog.SimplePreSettleDialog
+import cam.android.hp.ab.history.internal.history.GameHistoryViewModel
+import cam.android.hp.ab.history.internal.source.model.GameOrderReq
+import cam.android.hp.ab.history.internal.viewmodel.AnnouncementViewModel
+import cam.android.hp.ab.history.internal.viewmodel.SportsBetSlipUnSettlementViewModel
+import cam.android.hp.ab.sports.events.internal.sports.utils.FBLoginUtil
+import cam.android.hp.ab.sports.events.internal.sports.utils.LoginFinish
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.ab.user.api.router.source.UserData
+import cam.android.hp.datacentral.core.DataCentral
+import cam.android.hp.processor.router.HPRouter
+import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
+import cam.android.hp.sport.core.generic.betcat.PendingBetCar
+import cam.android.hp.sport.core.generic.record.PlaceBetRecordResponse
+import cam.android.hp.ab.common.IMainRouter
+import cam.android.hp.ab.fund.api.router.IFundRouter
+import cam.android.hp.ab.fund.api.router.model.GameBalanceResponse
+import cam.android.hp.net.classic.BaseResponse
+import com.google.gson.Gson
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.Betting
+import stubs.server.LoginRoutes
+import stubs.server.State
+
+/** The bet-history tab's jobs (J30, J32, J34) against the backend and vendor stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
+class HistoryJobsTest {
+
+    private lateinit var account: State.Account
+
+    @Before
+    fun login() {
+        // the fund module (its router) joins the build with its own branch: its balance sync is
+        // answered here from the stand-in's account
+        val fund = Proxy.newProxyInstance(IFundRouter::class.java.classLoader, arrayOf(IFundRouter::class.java)) { _, m, _ ->
+            if (m.name == "syncGameBalance") Observable.just(BaseResponse(0, "", GameBalanceResponse(0, account.balance))) else null
+        }
+        @Suppress("UNCHECKED_CAST")
+        (HPRouter::class.java.getDeclaredField("routers").apply { isAccessible = true }.get(HPRouter) as HashMap<String, String>)["IFundRouter"] = "fund"
+        @Suppress("UNCHECKED_CAST")
+        (HPRouter::class.java.getDeclaredField("services").apply { isAccessible = true }.get(HPRouter) as HashMap<String, Any>)["fund"] = fund
+        // so is ab/main, whose router the vendor login tells of the new bet event
+        val main = Proxy.newProxyInstance(IMainRouter::class.java.classLoader, arrayOf(IMainRouter::class.java)) { _, _, _ -> null }
+        @Suppress("UNCHECKED_CAST")
+        (HPRouter::class.java.getDeclaredField("routers").apply { isAccessible = true }.get(HPRouter) as HashMap<String, String>)["IMainRouter"] = "main"
+        @Suppress("UNCHECKED_CAST")
+        (HPRouter::class.java.getDeclaredField("services").apply { isAccessible = true }.get(HPRouter) as HashMap<String, Any>)["main"] = main
+        account = server.account("tester01")
+        server.tokenFor("tester01")
+        val json = server.gson.toJson(LoginRoutes.userData(account))
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(Gson().fromJson(json, UserData::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A bet of 20 on the first selection of the stand-in's first match, as a vendor took it. */
+    private fun placedBet(vendor: String): State.Bet {
+        val sel = server.sports().matches.first().markets.first().selections.first()
+        return Betting.place(server, vendor, account, listOf(sel), 20.0, 1, false)
+    }
+
+    private fun vendorLogin() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var finished: Boolean? = null
+        FBLoginUtil.login(activity, object : LoginFinish {
+            override fun failure() { finished = false }
+            override fun finish() { finished = true }
+        })
+        assertTrue(server.requests().toString(), idleUntil { finished != null })
+        assertEquals(server.requests().toString(), true, finished)
+    }
+
+    @Test
+    fun gameHistoryShowsTheGameOfAnUnsettledOrderWithItsStake() {
+        placedBet("DB")
+        val vm = GameHistoryViewModel(SavedStateHandle())
+        vm.getGameOrderList(GameOrderReq(System.currentTimeMillis() + 1000, 0L, account.id, 0, null, 0))
+
+        assertTrue(server.requests().toString(), idleUntil { vm.gameList.value != null })
+        val game = vm.gameList.value!!.single()
+        assertEquals(61247, game.gameId)
+        assertEquals(1, game.orders)
+        assertEquals(20.0, game.displayBetAmount, 0.001)
+        assertTrue("POST /order/order/getOrderAgg" in server.requests())
+    }
+
+    @Test
+    fun unsettledSportsRecordsListTheBetJustPlaced() {
+        vendorLogin()
+        val bet = placedBet("FB")
+        val vm = SportsBetSlipUnSettlementViewModel(SavedStateHandle())
+        vm.setSportVendor(SportVendor.FB)
+        var page: PlaceBetRecordResponse? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { vm.sharedFlow.collect { page = it } }
+        vm.getBetRecordList()
+
+        assertTrue(server.requests().toString(), idleUntil { page != null })
+        assertTrue(bet.id in page!!.records!!.map { it.betId })
+        assertTrue("POST /v1/order/new/bet/list" in server.requests())
+    }
+
+    @Test
+    fun sportsAnnouncementsOfTheVendorAreListed() {
+        vendorLogin()
+        val vm = AnnouncementViewModel(SavedStateHandle())
+        vm.setSportVendor(SportVendor.FB)
+        var result: AnnouncementViewModel.AnnouncementResult? = null
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            vm.announcementFlow.collect { if (it !is AnnouncementViewModel.AnnouncementResult.Loading) result = it }
+        }
+        vm.getAnnouncementList(true)
+
+        assertTrue(server.requests().toString(), idleUntil { result != null })
+        assertTrue(result.toString(), (result as AnnouncementViewModel.AnnouncementResult.Success).data.isNotEmpty())
+        assertTrue("POST /v1/bulletin/listPage" in server.requests())
+    }
+
+    private fun records(): PlaceBetRecordResponse {
+        val vm = SportsBetSlipUnSettlementViewModel(SavedStateHandle())
+        vm.setSportVendor(SportVendor.FB)
+        var page: PlaceBetRecordResponse? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { vm.sharedFlow.collect { page = it } }
+        vm.getBetRecordList()
+        assertTrue(server.requests().toString(), idleUntil { page != null })
+        return page!!
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun views(v: View, id: Int): List<View> = when {
+        v.id == id -> listOf(v)
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aSingleBetFromTheSlipIsPlacedWithTheVendorAndLowersTheBalance() {
+        vendorLogin()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val match = server.sports().matches.first()
+        val market = match.markets.first()
+        val sel = market.selections.first()
+        val bet = AppMarketPendingBet(id = "m${market.id}", homeTeam = match.home, awayTeam = match.away, odd = sel.odds,
+            matchId = match.id.toString(), marketId = market.id.toString(), selectionType = "1", sportVendor = SportVendor.FB)
+        val before = account.balance
+
+        HPRouter.service(IHistoryRouter::class.java).addOrReplaceBet(listOf(bet), SportVendor.FB, false, {}, {}, null)
+        assertTrue(server.requests().toString(), idleUntil { PendingBetCar.getEventBets(SportVendor.FB)?.firstOrNull()?.maxBetAmount != "0" })
+        val root = activity.supportFragmentManager.fragments.first().requireView()
+        val amount = { views(root, cam.android.hp.ab.history.internal.R.id.et_input_amount).firstOrNull() as TextView? }
+        assertTrue(texts(root).toString(), idleUntil { amount() != null })
+        amount()!!.text = "20"
+        assertTrue(texts(root).toString(), idleUntil {
+            views(root, cam.android.hp.ab.history.internal.R.id.ffBet).singleOrNull()?.isEnabled == true &&
+                PendingBetCar.getEventBets(SportVendor.FB)!!.single().investAmount == "20"
+        })
+        views(root, cam.android.hp.ab.history.internal.R.id.ffBet).single().performClick()
+
+        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/bet/singlePass" in server.requests() && account.balance < before })
+        assertEquals(before - 20.0, account.balance, 0.001)
+        assertEquals(SportVendor.FB.sportVendor, server.state().bets.last().vendor)
+    }
+
+    @Test
+    fun cashingOutAnUnsettledBetPaysTheOfferBack() {
+        vendorLogin()
+        val bet = placedBet("FB")
+        val before = account.balance
+        val record = records().records!!.first { it.betId == bet.id }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var refreshed = false
+        val dialog = SimplePreSettleDialog(SportVendor.FB, true, record, record.betAmount, { refreshed = true })
+        dialog.show(activity.supportFragmentManager)
+        val confirm = { dialog.requireView().findViewById<TextView>(cam.android.hp.ab.history.internal.R.id.tv_pre_settle_confirm) }
+        assertTrue(server.requests().toString(), idleUntil { confirm().isEnabled })
+        confirm().performClick()
+
+        assertTrue(server.requests().toString(), idleUntil { bet.status == 4 })
+        assertEquals(before + bet.cashOut, account.balance, 0.001)
+        assertTrue(idleUntil { refreshed })
+    }
+}

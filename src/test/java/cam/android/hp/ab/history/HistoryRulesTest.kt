@@ -1,0 +1,71 @@
+package cam.android.hp.ab.history
+
+import androidx.lifecycle.SavedStateHandle
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import cam.android.hp.ab.history.internal.bet.getSingleWinAmount
+import cam.android.hp.ab.history.internal.source.model.Record
+import cam.android.hp.ab.history.internal.viewmodel.AnnouncementViewModel
+import cam.android.hp.ab.history.internal.viewmodel.SportsBetSlipUnSettlementViewModel
+import cam.android.hp.ab.sports.events.internal.sports.utils.FBLoginUtil
+import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
+class HistoryRulesTest {
+
+    private fun slip(odd: Double, stake: String?) = AppMarketPendingBet(odd = odd, investAmount = stake, sportVendor = SportVendor.FB)
+
+    @Test
+    fun aSingleBetWinsStakeTimesOddsLessTheStakeAndNothingWithoutAStakeOrOdds() {
+        assertEquals("8.5", slip(1.85, "10").getSingleWinAmount())
+        assertEquals("0", slip(1.85, "").getSingleWinAmount())
+        assertEquals("0", slip(-1.0, "10").getSingleWinAmount())
+    }
+
+    @Test
+    fun aGameRecordShowsItsTotalStakeWhileUnsettledAndItsValidStakeOnceSettled() {
+        val record = Record(BigDecimal("30"), 30.0, BigDecimal("30"), 0, 61247, null, 2, BigDecimal("-5"), BigDecimal("25"))
+        assertEquals("30.00 总投注", record.betAmountText)
+        record.isUnSettle = false
+        assertEquals("25.00 有效投注", record.betAmountText)
+        assertTrue(record.isLose)
+    }
+
+    @Test
+    fun withoutAVendorLoginTheRecordsAskNothingAndShowTheLoginState() {
+        FBLoginUtil.loginOut()
+        val vm = SportsBetSlipUnSettlementViewModel(SavedStateHandle())
+        vm.setSportVendor(SportVendor.FB)
+        vm.getBetRecordList()
+        assertEquals(1, vm.bindRootViewStatus.value)
+        assertFalse("POST /v1/order/new/bet/list" in server.requests())
+    }
+
+    @Test
+    fun withoutAVendorLoginTheAnnouncementsSayNotLoggedIn() {
+        FBLoginUtil.loginOut()
+        val vm = AnnouncementViewModel(SavedStateHandle())
+        vm.setSportVendor(SportVendor.FB)
+        var result: AnnouncementViewModel.AnnouncementResult? = null
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            vm.announcementFlow.collect { if (it !is AnnouncementViewModel.AnnouncementResult.Loading) result = it }
+        }
+        vm.getAnnouncementList(true)
+        assertTrue(idleUntil { result != null })
+        assertEquals(AnnouncementViewModel.AnnouncementResult.NotLogin, result)
+    }
+}
