@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -105,6 +106,10 @@ public final class State {
     public final List<Message> messages = new CopyOnWriteArrayList<>();
     public final List<String> reportedDomains = new CopyOnWriteArrayList<>();
     public final AtomicLong ids = new AtomicLong(100000);
+    /** account id -> ids of the anchors it follows (live plaza). */
+    public final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
+    /** anchor moment id -> likes given to it here. */
+    public final Map<Long, Integer> momentLikes = new ConcurrentHashMap<>();
 
     public String newToken() {
         return UUID.randomUUID().toString().replace("-", "");

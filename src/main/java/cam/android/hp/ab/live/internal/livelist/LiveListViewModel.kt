@@ -616,7 +616,7 @@ class LiveListViewModel(
         // 乐观更新
         toggleFollowState(anchorId)
         viewModelScope.launch {
-            val flag = if (status == 1) 0 else 1 // 当前已关注则取消，未关注则关注
+            val flag = status // 1 关注，0 取消关注（调用方传入目标状态）
             try {
                 val request = AnchorFollowRequest(
                     anchorId = anchorId,
