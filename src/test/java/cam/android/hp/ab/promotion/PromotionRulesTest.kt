@@ -1,0 +1,96 @@
+package cam.android.hp.ab.promotion
+
+import cam.android.hp.ab.promotion.api.NativePromotion
+import cam.android.hp.ab.promotion.internal.source.PromotionRepository
+import cam.android.hp.ab.promotion.internal.source.model.processShowShortCondition
+import cam.android.hp.ab.promotion.internal.source.model.processVipLevels
+import cam.android.hp.ab.promotion.internal.source.model.CryptoFirstDepositConfigResp
+import cam.android.hp.net.classic.BaseResponse
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The rules and error paths the promotions rest on: claims refused twice, spins without chances, link matching. */
+@RunWith(RobolectricTestRunner::class)
+class PromotionRulesTest {
+
+    private val env = PromotionTestEnv()
+
+    @After
+    fun tearDown() = env.close()
+
+    /** The reply, or the code and message a failed call carries. */
+    private fun <T> call(o: Observable<BaseResponse<T>>): Pair<Int, String?> {
+        var out: Pair<Int, String?>? = null
+        o.subscribe({ out = it.code to it.message }, { out = -1 to it.message })
+        env.idleUntil("reply") { out != null }
+        return out!!
+    }
+
+    @Test
+    fun sportsChallengeRewardIsPaidOnlyOnce() {
+        env.login()
+        val before = env.balance()
+        var first: Boolean? = null
+        var second: Boolean? = null
+        PromotionRepository.receiveBreakThroughReward(31).subscribe { first = it.data }
+        env.idleUntil("first claim") { first != null }
+        PromotionRepository.receiveBreakThroughReward(31).subscribe { second = it.data }
+        env.idleUntil("second claim") { second != null }
+        assertEquals(true, first)
+        assertEquals(false, second)
+        assertEquals(before + 18, env.balance(), 0.001)
+    }
+
+    @Test
+    fun compensationSecondClaimIsRefusedWithTheServerMessage() {
+        env.login()
+        assertEquals(0, call(PromotionRepository.claimCompensate(41)).first)
+        val again = call(PromotionRepository.claimCompensate(41))
+        assertNotEquals(0, again.first)
+        assertTrue(again.second.orEmpty().contains("已领取"))
+    }
+
+    @Test
+    fun spinWithoutChancesIsRefusedAndPaysNothing() {
+        env.login()
+        repeat(2) { assertEquals(0, call(PromotionRepository.spinBigWheel()).first) }
+        val paid = env.balance()
+        val third = call(PromotionRepository.spinBigWheel())
+        assertNotEquals(0, third.first)
+        assertEquals(paid, env.balance(), 0.001)
+    }
+
+    @Test
+    fun checkInTwiceOnOneDayIsRefused() {
+        env.login()
+        assertEquals(0, call(PromotionRepository.doWorldCupCheckin()).first)
+        assertNotEquals(0, call(PromotionRepository.doWorldCupCheckin()).first)
+    }
+
+    @Test
+    fun nativePromotionIsChosenByTheLinksLastSegment() {
+        assertEquals(NativePromotion.SpinWheelBonus, NativePromotion.from("https://h5.example/promo/promo-details/spinWheelBonus/"))
+        assertEquals(NativePromotion.FirstDeposit, NativePromotion.from("firstDeposit"))
+        assertNull(NativePromotion.from("weekendBonus"))
+        assertNull(NativePromotion.from(" "))
+        assertFalse(NativePromotion.isSupportNativePromotion("/promo/promo-details/firstDeposit/extra"))
+    }
+
+    @Test
+    fun vipLevelsReadAsARangeOnlyWhenConsecutive() {
+        assertEquals("VIP1-VIP3", processVipLevels(false, listOf(3, 1, 2)))
+        assertEquals("VIP1, VIP3", processVipLevels(null, listOf(3, 1)))
+        assertEquals("所有会员", processVipLevels(true, listOf(1, 3)))
+        assertEquals("无数据", processVipLevels(false, emptyList()))
+        assertFalse(processShowShortCondition(CryptoFirstDepositConfigResp(isLongTerm = true, levels = listOf(1, 3))))
+        assertTrue(processShowShortCondition(CryptoFirstDepositConfigResp(isLongTerm = true, levels = listOf(1, 2))))
+    }
+}
