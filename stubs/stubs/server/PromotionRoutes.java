@@ -59,8 +59,8 @@ public final class PromotionRoutes {
                     "bannerId", id, "id", id));
         }
         long now = System.currentTimeMillis();
-        return J.o("id", id, "title", title, "subTitle", sub, "depict", title, "sort", id, "status", 1,
-                "applicationSide", "1", "bannerUrls", urls, "startTime", now - 30 * DAY, "endTime", now + 30 * DAY,
+        return J.o("id", id, "title", title, "subTitle", sub, "depict", title, "sort", id, "status", 0,
+                "applicationSide", "Android,iOS,PC", "bannerUrls", urls, "startTime", now - 30 * DAY, "endTime", now + 30 * DAY,
                 "startTimeType", 0, "endTimeType", 0, "enableNative", 1);
     }
 
@@ -152,7 +152,8 @@ public final class PromotionRoutes {
             State.Account a = s.user(r);
             List<Object> recs = new ArrayList<>();
             if (a != null) {
-                recs.add(J.o("id", 31, "statisticDate", today(), "amountBet", 1200, "bonusAmount", 18,
+                long now = System.currentTimeMillis();
+                recs.add(J.o("id", 31, "statisticDate", (now - 7 * DAY) + "-" + now, "amountBet", 1200, "bonusAmount", 18,
                         "status", st.of(a).claimed.contains(31L) ? 5 : 2));
             }
             return J.ok(J.o("records", recs, "current", 1, "pages", 1, "size", 10, "total", recs.size()));

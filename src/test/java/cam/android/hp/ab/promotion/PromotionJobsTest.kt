@@ -1,6 +1,7 @@
 package cam.android.hp.ab.promotion
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.promotion.api.IPromotionRouter
 import cam.android.hp.ab.promotion.api.NativePromotion
@@ -89,8 +90,8 @@ class PromotionJobsTest {
         val before = env.balance()
         val page = env.open(NativePromotion.WorldCupSignInvite)
         env.idleUntil("check-in info") { env.received("/activity/worldCupCheckin/getCheckinInfo").isNotEmpty() }
-        val sign = page.findViewById<View>(R.id.tvSignButton)
-        env.idleUntil("sign button") { sign.isShown && env.received("/activity/worldCupInvite/getInviteInfo").isNotEmpty() }
+        val sign = page.findViewById<TextView>(R.id.tvSignButton)
+        env.idleUntil("page rendered") { sign.isShown && sign.text.isNotEmpty() }
 
         sign.performClick()
         env.idleUntil("check-in") { env.received("/activity/worldCupCheckin/doCheckin").isNotEmpty() }
@@ -112,6 +113,7 @@ class PromotionJobsTest {
         val root = env.root(page)
         env.idleUntil("reward row") { env.views(root, "领奖").isNotEmpty() }
 
+        env.pass(2000)
         env.views(root, "领奖").first().performClick()
         env.idleUntil("claim") { env.received("/activity/sportBreakThrough/receiveReward").isNotEmpty() }
         assertEquals(31L, env.received("/activity/sportBreakThrough/receiveReward").first().num(0, "id"))

@@ -74,6 +74,9 @@ class PromotionTestEnv {
         }
     }
 
+    /** Lets [ms] of the main looper's clock pass (the app ignores a second tap within its debounce time). */
+    fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
     fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
         v is TextView -> listOf(v.text.toString())

@@ -1,0 +1,53 @@
+package cam.android.hp.ab.promotion
+
+import cam.android.hp.ab.promotion.api.NativePromotion
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** More native promotions (J45 slot rescue, J46 rebate, J49 compensation) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PromotionMoreJobsTest {
+
+    private val env = PromotionTestEnv()
+
+    @After
+    fun tearDown() = env.close()
+
+    @Test
+    fun slotRescueReliefIsClaimedFromItsTier() {
+        env.login()
+        val before = env.balance()
+        val root = env.root(env.open(NativePromotion.ElectronicRescue))
+        env.idleUntil("claimable tier") { env.views(root, "领取").isNotEmpty() }
+
+        env.views(root, "领取").first().performClick()
+        env.idleUntil("claim") { env.received("/activity/claim/eRelief/bonusActivity").isNotEmpty() }
+        assertEquals(1L, env.received("/activity/claim/eRelief/bonusActivity").first().num(0, "activityId"))
+        env.idleUntil("credited") { env.balance() == before + 58 }
+    }
+
+    @Test
+    fun rebateShowsTheRatesAndTheUsersRebatePerGame() {
+        env.login()
+        val root = env.root(env.open(NativePromotion.Rebate))
+        env.idleUntil("rebate detail") { env.texts(root).contains("体育：") }
+        assertTrue(env.received("/activity/config/getAllRebateActivityConfigV2").isNotEmpty())
+    }
+
+    @Test
+    fun compensationIsClaimedFromTheProfitRow() {
+        env.login()
+        val before = env.balance()
+        val root = env.root(env.open(NativePromotion.Compensate))
+        env.idleUntil("claimable row") { env.views(root, "领取").isNotEmpty() }
+
+        env.views(root, "领取").first().performClick()
+        env.idleUntil("claim") { env.received("/activity/compensate/claim").isNotEmpty() }
+        assertEquals(41L, env.received("/activity/compensate/claim").first().num(0, "dailyProfitId"))
+        env.idleUntil("credited") { env.balance() == before + 88 }
+    }
+}
