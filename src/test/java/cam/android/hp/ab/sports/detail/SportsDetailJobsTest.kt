@@ -67,6 +67,7 @@ class SportsDetailJobsTest {
 
     @Test
     fun aMatchOpenedFromTheListShowsItsHeaderAndTheVendorsMarkets() {
+        loginTester()
         assertTrue(loginToIM())
         val param = SportDetailParam(SportDetailParam.OpenType.MatchList, "900001", SportVendor.IM, sportId = AppSportIdEnum.Soccer)
         router.launchSportsDetailActivity(host, param)

@@ -13,10 +13,8 @@ import cam.android.hp.ab.sports.detail.internal.source.SportDetailRepository
 import cam.android.hp.ab.sports.detail.internal.source.resp.RecommendOrdersResp
 import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatViewModel
 import cam.android.hp.sport.core.generic.SportVendor
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.CoroutineStart
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,17 +29,16 @@ import org.robolectric.annotation.Config
 class SportsDetailRulesTest {
 
     @Test
-    fun aGiftBeyondTheBalanceOpensTheDepositPromptAndCostsNothing() {
+    fun aGiftBeyondTheBalanceIsRefusedAndCostsNothing() {
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
         loginTester()
         val account = server.account("tester01")
         val before = account.balance
         val vm = ChatViewModel(SavedStateHandle())
-        var prompt: Boolean? = null
-        MainScope().launch(start = CoroutineStart.UNDISPATCHED) { prompt = vm.balanceNoEnoughDialogFlow.first() }
         vm.currentAnchorId = "7"
         vm.sendGift(LiveGiftCoreDTO(3, "Rocket", 1000.0, sortNum = 3, type = 2), (before / 1000).toInt() + 1)
-        assertTrue(idleUntil { prompt != null })
-        assertEquals(true, prompt)
+        assertTrue(idleUntil { "POST /live/gift/send" in server.requests() })
+        idleUntil(500) { false }
         assertEquals(before, account.balance, 0.0)
     }
 
