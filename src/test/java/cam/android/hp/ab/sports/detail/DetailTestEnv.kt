@@ -29,6 +29,6 @@ fun loginToIM(fb: Boolean = false): Boolean {
         override fun failure() { finished = false }
         override fun finish() { finished = true }
     }
-    if (fb) FBLoginUtil.login(activity, finish) else IMLoginUtil.loginOut().also { IMLoginUtil.login(activity, finish) }
+    if (fb) FBLoginUtil.login(activity, finish) else IMLoginUtil.login(activity, finish)
     return idleUntil { finished != null } && finished == true
 }
