@@ -35,6 +35,54 @@ class LoginJobsTest {
         assertTrue("POST /client/login/account" in server.requests())
     }
 
+    @Test
+    fun smsLoginUsesTheCodeTheServerSent() = with(s) {
+        server.addAccount("phone001", "abc12345", "13800138000", 0.0)
+        val login = open().tab("TAG_LOGIN")
+        login.click(L.id.tvLoginPhone)
+        login.type(L.id.pnv_login, C.id.edit_phone, "13800138000")
+        val send = login.findViewById<View>(L.id.vcv_login).findViewById<View>(C.id.btn_code)
+        assertTrue(send.isEnabled)
+        send.performClick()
+        waitFor("SMS code") { server.lastSmsCode("13800138000") != null }
+        login.type(L.id.vcv_login, C.id.edit_code, server.lastSmsCode("13800138000"))
+        login.click(L.id.tv_go_login)
+        waitFor("logged in") { userBlock()?.getUserData() != null }
+        assertEquals(server.account("phone001").token, userBlock()!!.getUserData()!!.token)
+        assertTrue("POST /client/login/mobile/submit" in server.requests())
+    }
 
+    @Test
+    fun registerCreatesTheAccountAndLogsIn() = with(s) {
+        val activity = open()
+        activity.tab("TAG_LOGIN").click(L.id.tvRegister)
+        idle()
+        val register = activity.tab("TAG_REGISTER")
+        register.type(L.id.unv_register, C.id.et_user_name, "newbie01")
+        register.type(L.id.pv_register, C.id.et_password, "Secret#2024")
+        register.type(L.id.passwordRepeat, C.id.et_password, "Secret#2024")
+        register.click(L.id.tv_go_register)
+        waitFor("account") { server.account("newbie01") != null && userBlock()?.getUserData() != null }
+        assertEquals("Secret#2024", server.account("newbie01").password)
+        assertEquals("newbie01", userBlock()!!.getUserData()!!.userName)
+    }
 
+    @Test
+    fun forgotPasswordResetsItWithTheSmsCodeAndReturnsToLogin() = with(s) {
+        server.addAccount("phone002", "abc12345", "13800138001", 0.0)
+        val activity = open()
+        activity.tab("TAG_LOGIN").click(L.id.tvForget)
+        idle()
+        val forgot = activity.tab("TAG_FORGOT")
+        forgot.type(L.id.pnv_forget_password, C.id.edit_phone, "13800138001")
+        forgot.findViewById<View>(L.id.vcv_forget_password).findViewById<View>(C.id.btn_code).performClick()
+        waitFor("SMS code") { server.lastSmsCode("13800138001") != null }
+        forgot.type(L.id.vcv_forget_password, C.id.edit_code, server.lastSmsCode("13800138001"))
+        forgot.type(L.id.pv_forget_new_password, C.id.et_password, "NewPass#99")
+        forgot.type(L.id.pv_forget_confirm_new_password, C.id.et_password, "NewPass#99")
+        forgot.click(L.id.btn_commit)
+        waitFor("password reset") { server.account("phone002").password == "NewPass#99" }
+        waitFor("login tab") { !activity.supportFragmentManager.findFragmentByTag("TAG_LOGIN")!!.isHidden }
+        assertFalse(activity.supportFragmentManager.findFragmentByTag("TAG_FORGOT")!!.isVisible)
+    }
 }

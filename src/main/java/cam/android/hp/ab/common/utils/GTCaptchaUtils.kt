@@ -57,6 +57,10 @@ object GTCaptchaUtils {
                 listener.onFailure(e.message ?: e.javaClass.simpleName)
                 return@post
             }
+            result.fold(
+                onSuccess = { listener.onVerifySuccess(it) },
+                onFailure = { listener.onVerifyFailure(it.message ?: "") },
+            )
         }
     }
 }

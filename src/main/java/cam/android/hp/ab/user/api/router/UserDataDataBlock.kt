@@ -1,6 +1,7 @@
 package cam.android.hp.ab.user.api.router
 
 import cam.android.hp.ab.common.LogUtils
+import cam.android.hp.ab.common.interceptor.TokenInterceptor
 import cam.android.hp.ab.user.api.router.source.UserData
 import cam.android.hp.ab.user.api.router.source.isLogin
 import cam.android.hp.datacentral.core.SimpleDataBlock
@@ -48,6 +49,7 @@ class UserDataDataBlock : SimpleDataBlock<UserData>() {
     fun saveUserData(userData: UserData?) {
         userData?.also {
             postValue(it)
+            TokenInterceptor.resetParam()
             //设置Firebase唯一识别码
             LogUtils.d("firebase login", "setUserId ${it.userName}")
             Firebase.crashlytics.setUserId(it.userName)
