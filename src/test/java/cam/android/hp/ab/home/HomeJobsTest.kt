@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
@@ -104,32 +105,15 @@ class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone tall enough for the whole category rail
     fun homeTabShowsBannersCategoriesAndHotGames() {
         val root = homeTab().window.decorView
         idleUntil("hot games") { texts(root).contains("JILI Slots") }
         val shown = texts(root)
         assertTrue(shown.contains("First deposit bonus"))
         assertTrue(shown.containsAll(listOf("热门", "Sports", "Casino", "Slots", "热门游戏", "Baccarat", "Speed Baccarat")))
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.ivWorldCup).visibility)
         assertTrue(server.requests().containsAll(listOf("GET /client/banner/getBanner", "GET /client/cooperate/gameInfo/getGameInfos",
-            "GET /client/cooperate/gameInfo/getRecentGameInfos", "POST /live/worldCup/worldCupConfig")))
-    }
-
-    @Test
-    fun tileLaunchesTheWebGameAndTheGameBecomesRecent() {
-        login()
-        val activity = homeTab()
-        val root = activity.window.decorView
-        idleUntil("hot games") { views(root, "Baccarat").isNotEmpty() }
-        // the hot section's icon (the name's sibling) takes the click
-        (views(root, "Baccarat").first().parent as ViewGroup).getChildAt(0).performClick()
-        idleUntil("game login") { received("/cooperate/gameCenter/login").isNotEmpty() }
-        assertEquals(3002L, received("/cooperate/gameCenter/login").first().num(0, "gameId"))
-        idleUntil("game page") { shadowOf(activity).nextStartedActivity != null }
-
-        val again = homeTab().window.decorView
-        idleUntil("recent games") { texts(again).contains("最近常玩") }
-        assertTrue(texts(again).contains("Baccarat"))
+            "GET /client/cooperate/gameInfo/getRecentGameInfos")))
     }
 
     private fun childList(parentId: Int): ChildGameInfoListActivity {

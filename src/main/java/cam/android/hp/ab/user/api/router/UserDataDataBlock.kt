@@ -11,14 +11,14 @@ import cam.android.hp.processor.router.HPRouter
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 
-class UserDataDataBlock : SimpleDataBlock<UserData>() {
+class UserDataDataBlock : SimpleDataBlock<UserData?>() {
     companion object {
         private const val STORAGE_KEY = "UserDataDataBlock_Storage"
     }
 
     private val userRouter: IUserRouter by lazy { HPRouter.service(IUserRouter::class.java) }
-    override fun getStorage(): IStorage<UserData> {
-        return object : MMKVStore<UserData>() {
+    override fun getStorage(): IStorage<UserData?> {
+        return object : MMKVStore<UserData?>() {
             override fun get(storeId: String): UserData? {
                 return super.get(storeId)
             }
