@@ -1,6 +1,7 @@
 package cam.android.hp.ab.user.api.router
 
 import cam.android.hp.ab.common.LogUtils
+import cam.android.hp.ab.common.interceptor.TokenInterceptor
 import cam.android.hp.ab.user.api.router.source.UserData
 import cam.android.hp.ab.user.api.router.source.isLogin
 import cam.android.hp.datacentral.core.SimpleDataBlock
@@ -10,14 +11,14 @@ import cam.android.hp.processor.router.HPRouter
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 
-class UserDataDataBlock : SimpleDataBlock<UserData>() {
+class UserDataDataBlock : SimpleDataBlock<UserData?>() {
     companion object {
         private const val STORAGE_KEY = "UserDataDataBlock_Storage"
     }
 
     private val userRouter: IUserRouter by lazy { HPRouter.service(IUserRouter::class.java) }
-    override fun getStorage(): IStorage<UserData> {
-        return object : MMKVStore<UserData>() {
+    override fun getStorage(): IStorage<UserData?> {
+        return object : MMKVStore<UserData?>() {
             override fun get(storeId: String): UserData? {
                 return super.get(storeId)
             }
@@ -48,6 +49,7 @@ class UserDataDataBlock : SimpleDataBlock<UserData>() {
     fun saveUserData(userData: UserData?) {
         userData?.also {
             postValue(it)
+            TokenInterceptor.resetParam()
             //设置Firebase唯一识别码
             LogUtils.d("firebase login", "setUserId ${it.userName}")
             Firebase.crashlytics.setUserId(it.userName)
