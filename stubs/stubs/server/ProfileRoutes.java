@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the Mine tab's messages (notifications per account, read state),
-// push-device registration, the welfare-officer pop-up check and list, and the last withdrawal's
+// push-device registration, the welfare-officer pop-up check and list (two officers), and the last withdrawal's
 // status (none pending). Each account gets the seed's messages the first time it asks.
 package stubs.server;
 
@@ -61,7 +61,11 @@ public final class ProfileRoutes {
                 "mobileImg", null, "lastPopupTime", null, "needPopup", false)));
         s.route("POST", "/user/officer/getPopupInfo", r -> J.ok(J.o("popupFlag", "0", "startTime", null, "endTime", null,
                 "mobileImg", null, "lastPopupTime", null, "needPopup", false)));
-        s.route("POST", "/user/officer/list", r -> J.ok(J.a()));
+        s.route("POST", "/user/officer/list", r -> s.user(r) == null ? LoginRoutes.needLogin() : J.ok(J.a(
+                J.o("officerId", "1", "username", "officer_anna", "description", "Your welfare officers",
+                        "downloadLink", s.baseUrl() + "/h5/app", "logo", ""),
+                J.o("officerId", "2", "username", "officer_ben", "description", "Your welfare officers",
+                        "downloadLink", s.baseUrl() + "/h5/app", "logo", ""))));
         s.route("POST", "/fund/withdraw/status", r -> J.ok(null));
     }
 }

@@ -35,7 +35,7 @@ public class DialogChooseBankBindingImpl extends DialogChooseBankBinding {
   }
 
   private DialogChooseBankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.EditText) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -49,7 +49,7 @@ public class DialogChooseBankBindingImpl extends DialogChooseBankBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -80,7 +80,7 @@ public class DialogChooseBankBindingImpl extends DialogChooseBankBinding {
   public void setDialog(@Nullable cam.android.hp.ab.user.internal.info.dialog.ChooseBankDialog dialog) {
     this.mDialog = dialog;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.dialog);
     super.requestRebind();
@@ -89,6 +89,8 @@ public class DialogChooseBankBindingImpl extends DialogChooseBankBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0:
+        return onChangeDialogList((androidx.databinding.ObservableField<? extends java.util.List<cam.android.hp.ab.user.internal.source.model.Record>>) object, fieldId);
     }
     return false;
   }
@@ -100,5 +102,31 @@ public class DialogChooseBankBindingImpl extends DialogChooseBankBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    cam.android.hp.ab.user.internal.info.dialog.ChooseBankDialog dialog = mDialog;
+    cam.android.hp.ab.common.adapter.BaseRecycleAdapter dialogChooseBankAdapter = null;
+    java.util.List<cam.android.hp.ab.user.internal.source.model.Record> dialogListGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.databinding.ObservableField<? extends java.util.List<cam.android.hp.ab.user.internal.source.model.Record>> dialogList = null;
+      if (dialog != null) {
+        dialogChooseBankAdapter = dialog.getChooseBankAdapter();
+        dialogList = dialog.getList();
+      }
+      updateRegistration(0, dialogList);
+      if (dialogList != null) {
+        dialogListGet = dialogList.get();
+      }
+      // android:adapter="@{dialog.chooseBankAdapter}" android:data="@{dialog.list}"
+      cam.android.hp.ab.common.binding.PublicBindingKt.setAdapter(this.rvList, dialogChooseBankAdapter, dialogListGet, null);
+    }
+  }
+
+  private boolean onChangeDialogList(androidx.databinding.ObservableField<? extends java.util.List<cam.android.hp.ab.user.internal.source.model.Record>> dialogList, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
   }
 }

@@ -34,7 +34,7 @@ public class DialogChooseCryptoProtocolBindingImpl extends DialogChooseCryptoPro
   }
 
   private DialogChooseCryptoProtocolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
@@ -47,7 +47,7 @@ public class DialogChooseCryptoProtocolBindingImpl extends DialogChooseCryptoPro
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -78,7 +78,7 @@ public class DialogChooseCryptoProtocolBindingImpl extends DialogChooseCryptoPro
   public void setDialog(@Nullable cam.android.hp.ab.user.internal.info.dialog.ChooseCryptoProtocolDialog dialog) {
     this.mDialog = dialog;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.dialog);
     super.requestRebind();
@@ -87,6 +87,8 @@ public class DialogChooseCryptoProtocolBindingImpl extends DialogChooseCryptoPro
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0:
+        return onChangeDialogList((androidx.databinding.ObservableField<? extends java.util.List<cam.android.hp.ab.user.internal.source.model.AvailableUSDTRespItem>>) object, fieldId);
     }
     return false;
   }
@@ -98,5 +100,31 @@ public class DialogChooseCryptoProtocolBindingImpl extends DialogChooseCryptoPro
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    cam.android.hp.ab.user.internal.info.dialog.ChooseCryptoProtocolDialog dialog = mDialog;
+    cam.android.hp.ab.common.adapter.BaseRecycleAdapter dialogChooseBankAdapter = null;
+    java.util.List<cam.android.hp.ab.user.internal.source.model.AvailableUSDTRespItem> dialogListGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.databinding.ObservableField<? extends java.util.List<cam.android.hp.ab.user.internal.source.model.AvailableUSDTRespItem>> dialogList = null;
+      if (dialog != null) {
+        dialogChooseBankAdapter = dialog.getChooseBankAdapter();
+        dialogList = dialog.getList();
+      }
+      updateRegistration(0, dialogList);
+      if (dialogList != null) {
+        dialogListGet = dialogList.get();
+      }
+      // android:adapter="@{dialog.chooseBankAdapter}" android:data="@{dialog.list}"
+      cam.android.hp.ab.common.binding.PublicBindingKt.setAdapter(this.rvList, dialogChooseBankAdapter, dialogListGet, null);
+    }
+  }
+
+  private boolean onChangeDialogList(androidx.databinding.ObservableField<? extends java.util.List<cam.android.hp.ab.user.internal.source.model.AvailableUSDTRespItem>> dialogList, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
   }
 }

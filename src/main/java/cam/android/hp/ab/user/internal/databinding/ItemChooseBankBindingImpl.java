@@ -98,5 +98,13 @@ public class ItemChooseBankBindingImpl extends ItemChooseBankBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    cam.android.hp.ab.user.internal.source.model.Record item = mItem;
+    if ((dirtyFlags & 0x3L) != 0) {
+      String itemBankName = item != null ? item.getBankName() : null;
+      String itemBankLogo = item != null ? item.getBankLogo() : null;
+      // android:text="@{item.bankName}" android:url="@{item.bankLogo}"
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBankName, itemBankName);
+      cam.android.hp.ab.common.binding.ImageViewBindingAdapterKt.setImageUrl(this.imgLogo, itemBankLogo, null, null);
+    }
   }
 }

@@ -104,5 +104,11 @@ public class ItemWelfareSpecialistBindingImpl extends ItemWelfareSpecialistBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    cam.android.hp.ab.user.internal.source.model.WelfareSpecialistResp specialist = mSpecialist;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // android:text="@{specialist.downloadLink}", "@{specialist.username}"
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDownloadUrl, specialist != null ? specialist.getDownloadLink() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpecialistCode, specialist != null ? specialist.getUsername() : null);
+    }
   }
 }
