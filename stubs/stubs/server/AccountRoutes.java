@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the settings of the Mine tab (birthday, invitation code, phone,
 // login password, withdrawal-password switch), the withdrawal addresses (bank cards; the address
-// kinds offered and the bank list) and the VIP levels. Each account keeps its own cards; a card
+// kinds offered and the bank list), the VIP levels, and the VIP gifts an account claims. Each account keeps its own cards; a card
 // needs the SMS code last sent to the account's phone to be bound or deleted.
 package stubs.server;
 
@@ -16,6 +16,7 @@ public final class AccountRoutes {
 
     static final int WRONG_CODE = 1101;
     static final int WRONG_PASSWORD = 1102;
+    static final int WRONG_ACTIVITY = 1103;
 
     public static void register(BackendServer s) {
         Map<Long, List<JsonObject>> cards = new ConcurrentHashMap<>();
@@ -104,6 +105,30 @@ public final class AccountRoutes {
             }
             return J.ok(J.o("coin", r.q("coin"), "description", "<p>VIP rules</p>", "vipInfos", levels));
         });
+        // VIP info of an account: level 1 with the month gift (activity 501) and the upgrade gift (502)
+        // to claim (status 2); a claimed gift comes back as claimed (status 6) and can't be claimed twice.
+        Map<Long, java.util.Set<Long>> claimed = new ConcurrentHashMap<>();
+        s.route("GET", "/activity/get/vipInfo", r -> {
+            State.Account a = s.user(r);
+            if (a == null) return LoginRoutes.needLogin();
+            java.util.Set<Long> mine = claimed.getOrDefault(a.id, java.util.Set.of());
+            return J.ok(J.o("currentVipLevel", 1, "nextVipLevel", 2, "currentExpReq", 2000, "needExpReq", 8000,
+                    "currentDay", 10, "needDay", 30, "maintainExp", 5000,
+                    "monthGiftActivity", J.o("activityId", 501, "bonus", 50, "status", mine.contains(501L) ? 6 : 2),
+                    "upgradeGiftActivity", J.o("activityId", 502, "bonus", 100, "status", mine.contains(502L) ? 6 : 2)));
+        });
+        for (String gift : new String[] {"upgradeGift", "monthGift", "birthdayActivity"}) {
+            s.route("POST", "/activity/apply/" + gift, r -> {
+                State.Account a = s.user(r);
+                if (a == null) return LoginRoutes.needLogin();
+                long id = J.l(r.json(), "activityId", -1);
+                if (id != 501 && id != 502) return J.fail(WRONG_ACTIVITY, "No such activity");
+                if (!claimed.computeIfAbsent(a.id, k -> ConcurrentHashMap.newKeySet()).add(id)) {
+                    return J.fail(WRONG_ACTIVITY, "Already claimed");
+                }
+                return J.ok(true);
+            });
+        }
     }
 
     private static boolean codeMatches(BackendServer s, State.Account a, String code) {

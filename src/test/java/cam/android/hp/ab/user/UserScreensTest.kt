@@ -1,0 +1,171 @@
+package cam.android.hp.ab.user
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import cam.android.hp.ab.common.IMainRouter
+import cam.android.hp.ab.common.source.UserBalance
+import cam.android.hp.ab.fund.api.router.IFundRouter
+import cam.android.hp.ab.user.api.router.IUserRouter
+import cam.android.hp.ab.user.internal.R
+import cam.android.hp.net.classic.BaseResponse
+import cam.android.hp.processor.router.HPRouter
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The mine tab and the screens a user opens from it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class UserScreensTest {
+    private lateinit var env: UserTestEnv
+    private lateinit var host: FragmentActivity
+
+    @Before
+    fun setUp() {
+        env = UserTestEnv()
+        // fund and main are outside the build: their routers answer from the stand-in's account
+        standIn(IFundRouter::class.java, "fund") { name ->
+            when (name) {
+                "getUserBalance" -> Observable.just(BaseResponse(0, "", UserBalance(env.account.balance.toString())))
+                "isExistToConfirmC2CWithdraw" -> Observable.just(false)
+                else -> null
+            }
+        }
+        standIn(IMainRouter::class.java, "main") { null }
+        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HPRouter.service(IUserRouter::class.java).getProfileFragment(null)).commitNow()
+        idle()
+    }
+
+    @After
+    fun tearDown() = env.close()
+
+    /** J17/J57: the mine tab greets the logged-in user and shows the wallet balance. */
+    @Test
+    fun mineTabShowsUserAndBalance() {
+        val texts = host.texts()
+        assertTrue(texts.toString(), "您好，tester01" in texts)
+        assertTrue(texts.toString(), "1,500.00" in texts)
+    }
+
+    /** J58: the inbox lists the account's mail; opening one marks it read on the server. */
+    @Test
+    fun mailOpensAndIsMarkedRead() {
+        host.findViewById<View>(R.id.tv_mail_view_more).performClick()
+        val mail = next()
+        assertTrue(mail.texts().containsAll(listOf("Welcome", "Notice")))
+        assertTrue(env.server.state().messages.none { it.read })
+        mail.findViewById<View>(R.id.cl_mail_item).performClick()
+        idle()
+        assertEquals(1, env.server.state().messages.count { it.read })
+    }
+
+    /** J59: an invitation code of letters and digits is saved; one with other signs can't be sent. */
+    @Test
+    fun invitationCodeIsSavedInSettings() {
+        host.findViewById<View>(R.id.iv_profile_setting).performClick()
+        val settings = next()
+        settings.findViewById<View>(R.id.text_invitation_code).performClick()
+        idle()
+        val dialog = (settings as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val form = dialog.requireView()
+        form.findViewById<EditText>(R.id.et_invitation_code).setText("ab-12")
+        assertFalse(form.findViewById<View>(R.id.tv_submit).isEnabled)
+        form.findViewById<EditText>(R.id.et_invitation_code).setText("AB12")
+        form.findViewById<View>(R.id.tv_submit).performClick()
+        idle()
+        assertEquals("AB12", env.account.agentCode)
+        assertEquals("AB12", settings.findViewById<TextView>(R.id.text_invitation_code).text.toString())
+    }
+
+    /** J62: the welfare link opens the list of the account's welfare officers. */
+    @Test
+    fun welfareSpecialistsAreListed() {
+        val link = host.findViewById<View>(R.id.tv_welfare_contact)
+        assertEquals(View.VISIBLE, link.visibility)
+        link.performClick()
+        val texts = next().texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("officer_anna", "officer_ben")))
+    }
+
+    /** J61: the VIP page lists the level's rights; a claimable gift is claimed once and then shows as claimed. */
+    @Test
+    fun vipGiftIsClaimed() {
+        host.findViewById<View>(R.id.profile_banner).performClick()
+        val vip = next()
+        fun giftButton(): TextView {
+            val row = vip.rows("每月红包")
+            return row.findViewById(R.id.aciVipRightApply)
+        }
+        assertEquals("立即领取", giftButton().text.toString())
+        giftButton().performClick()
+        idle()
+        assertEquals("已领取", giftButton().text.toString())
+    }
+
+    private fun idle() {
+        for (i in 0 until 5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Builds the screen the last screen started, as the system would. */
+    private fun next(): Activity {
+        val intent = shadowOf(host).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val clz = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(clz, intent).setup().get().also { idle() }
+    }
+
+    private fun <T> standIn(clz: Class<T>, module: String, answer: (String) -> Any?) {
+        val proxy = Proxy.newProxyInstance(clz.classLoader, arrayOf(clz)) { _, m, _ -> answer(m.name) }
+        @Suppress("UNCHECKED_CAST")
+        fun map(field: String) = HPRouter::class.java.getDeclaredField(field).apply { isAccessible = true }.get(HPRouter) as HashMap<String, Any>
+        map("services")[module] = proxy
+        map("routers")[clz.simpleName] = module
+    }
+}
+
+/** The row (a child of a list) that holds a text view showing [text]. */
+private fun Activity.rows(text: String): View {
+    fun find(v: View): View? {
+        if (v is ViewGroup) {
+            for (i in 0 until v.childCount) {
+                val c = v.getChildAt(i)
+                if (v is androidx.recyclerview.widget.RecyclerView && c.texts().contains(text)) return c
+                find(c)?.let { return it }
+            }
+        }
+        return null
+    }
+    return find(window.decorView) ?: error("no row with $text in ${texts()}")
+}
+
+private fun View.texts(): List<String> {
+    val out = ArrayList<String>()
+    fun walk(v: View) {
+        if (v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(this)
+    return out
+}
+
+private fun Activity.texts(): List<String> = window.decorView.texts()
