@@ -76,6 +76,7 @@ class HistoryJobsTest {
         val json = server.gson.toJson(LoginRoutes.userData(account))
         DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(Gson().fromJson(json, UserData::class.java))
         shadowOf(Looper.getMainLooper()).idle()
+        PendingBetCar.clear(SportVendor.FB)
     }
 
     /** A bet of 20 on the first selection of the stand-in's first match, as a vendor took it. */
@@ -131,7 +132,7 @@ class HistoryJobsTest {
         vm.setSportVendor(SportVendor.FB)
         var result: AnnouncementViewModel.AnnouncementResult? = null
         CoroutineScope(Dispatchers.Unconfined).launch {
-            vm.announcementFlow.collect { if (it !is AnnouncementViewModel.AnnouncementResult.Loading) result = it }
+            vm.announcementFlow.collect { if (it is AnnouncementViewModel.AnnouncementResult.Success || it is AnnouncementViewModel.AnnouncementResult.Error) result = it }
         }
         vm.getAnnouncementList(true)
 
