@@ -6,6 +6,7 @@ import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import cam.android.hp.ab.history.api.IHistoryRouter
@@ -208,5 +209,38 @@ class HistoryJobsTest {
         assertTrue(server.requests().toString(), idleUntil { bet.status == 4 })
         assertEquals(before + bet.cashOut, account.balance, 0.001)
         assertTrue(idleUntil { refreshed })
+    }
+
+    @Test
+    fun aParlayOfTwoMatchesIsPlacedAsOneMultipleBet() {
+        vendorLogin()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val legs = server.sports().matches.take(2).map { m ->
+            val mk = m.markets.first()
+            AppMarketPendingBet(id = "p${mk.id}", homeTeam = m.home, awayTeam = m.away, odd = mk.selections.first().odds,
+                matchId = m.id.toString(), marketId = mk.id.toString(), selectionType = "1", sportVendor = SportVendor.FB)
+        }
+        val before = account.balance
+        val router = HPRouter.service(IHistoryRouter::class.java)
+        router.addOrReplaceBet(legs, SportVendor.FB, true, {}, {}, null)
+        router.openPlaceBetDialog(SportVendor.FB, activity, null)
+        assertTrue(server.requests().toString(), idleUntil { !PendingBetCar.getMultipleBets(SportVendor.FB).isNullOrEmpty() })
+
+        val root = activity.supportFragmentManager.fragments.first().requireView()
+        val combined = { views(root, cam.android.hp.ab.history.internal.R.id.bikbv_combine_input).firstOrNull() }
+        assertTrue(texts(root).toString(), idleUntil { combined() != null })
+        val keypad = views(combined()!!, cam.android.hp.ab.history.internal.R.id.et_input_amount).first() as TextView
+        // tapping the 2串1 row's stake field picks it; the keypad then types its stake
+        views(root, cam.android.hp.ab.history.internal.R.id.et_input_amount).last { it !== keypad }
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        keypad.text = "10"
+        val bet = { views(root, cam.android.hp.ab.history.internal.R.id.ffBet).single() }
+        assertTrue(texts(root).toString(), idleUntil { bet().isEnabled })
+        bet().performClick()
+
+        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/betMultiple" in server.requests() && account.balance < before })
+        assertTrue(server.state().bets.last().parlay)
+        assertEquals(2, server.state().bets.last().legs.size)
     }
 }
