@@ -300,7 +300,9 @@ public final class PromotionRoutes {
         s.route("GET", "/activity/compensate/profit/records", r -> {
             State.Account a = s.user(r);
             if (a == null) return J.ok(J.a());
-            return J.ok(J.a(J.o("id", 41, "statisticDate", today(), "negativeProfit", 1200, "bonusAmount", 88,
+            String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+                    .format(new java.util.Date(System.currentTimeMillis() - DAY));
+            return J.ok(J.a(J.o("id", 41, "statisticDate", yesterday, "negativeProfit", 1200, "bonusAmount", 88,
                     "status", st.of(a).claimed.contains(41L) ? 6 : 2)));
         });
         s.route("POST", "/activity/compensate/claim", r -> {
