@@ -170,7 +170,9 @@ public final class PromotionRoutes {
         // ---- invite friends (J44)
         s.route("GET", "/activity/referralRally/getReferralRallyConfig", r -> {
             long now = System.currentTimeMillis();
-            return J.ok(J.o("startTime", now - 30 * DAY, "endTime", now + 30 * DAY, "isLongTerm", true));
+            return J.ok(J.o("levels", J.a(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10), "startTime", now - 30 * DAY, "endTime", now + 30 * DAY,
+                    "isPermanent", true, "allGame", true, "availGames", J.a(J.o("gameId", 1, "gameName", "体育")),
+                    "rewardMap", J.o("1", 10), "multiple", 1, "updateId", 1));
         });
         s.route("GET", "/activity/referralRally/getReferralRallyRule", r ->
                 J.ok(J.a(J.o("coin", r.q("coins"), "description", "邀请好友规则"))));

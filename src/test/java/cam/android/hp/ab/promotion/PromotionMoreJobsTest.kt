@@ -1,6 +1,8 @@
 package cam.android.hp.ab.promotion
 
+import android.view.View
 import cam.android.hp.ab.promotion.api.NativePromotion
+import cam.android.hp.ab.promotion.internal.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** More native promotions (J45 slot rescue, J46 rebate, J49 compensation) against the backend stand-in. */
+/** More native promotions (J44 invite friends, J45 slot rescue, J46 rebate, J49 compensation) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionMoreJobsTest {
 
@@ -28,6 +30,21 @@ class PromotionMoreJobsTest {
         env.idleUntil("claim") { env.received("/activity/claim/eRelief/bonusActivity").isNotEmpty() }
         assertEquals(1L, env.received("/activity/claim/eRelief/bonusActivity").first().num(0, "activityId"))
         env.idleUntil("credited") { env.balance() == before + 58 }
+    }
+
+    @Test
+    fun inviteFriendsRewardIsClaimedAndTheRallyReloads() {
+        env.login()
+        val before = env.balance()
+        val page = env.open(NativePromotion.InviteFriend)
+        env.idleUntil("rally") { env.received("/activity/referralRally/getReferralRally").isNotEmpty() }
+        env.pass(500)
+
+        page.findViewById<View>(R.id.tvClaim).performClick()
+        env.idleUntil("claim") { env.received("/activity/referralRally/receiveReferralRallyReward").isNotEmpty() }
+        assertEquals(listOf("1"), env.received("/activity/referralRally/receiveReferralRallyReward").first().qs("rewardIds"))
+        env.idleUntil("rally reloaded") { env.received("/activity/referralRally/getReferralRally").size >= 2 }
+        assertEquals(before + 30, env.balance(), 0.001)
     }
 
     @Test
