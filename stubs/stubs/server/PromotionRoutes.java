@@ -170,7 +170,9 @@ public final class PromotionRoutes {
         // ---- invite friends (J44)
         s.route("GET", "/activity/referralRally/getReferralRallyConfig", r -> {
             long now = System.currentTimeMillis();
-            return J.ok(J.o("startTime", now - 30 * DAY, "endTime", now + 30 * DAY, "isLongTerm", true));
+            return J.ok(J.o("levels", J.a(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10), "startTime", now - 30 * DAY, "endTime", now + 30 * DAY,
+                    "isPermanent", true, "allGame", true, "availGames", J.a(J.o("gameId", 1, "gameName", "体育")),
+                    "rewardMap", J.o("1", 10), "multiple", 1, "updateId", 1));
         });
         s.route("GET", "/activity/referralRally/getReferralRallyRule", r ->
                 J.ok(J.a(J.o("coin", r.q("coins"), "description", "邀请好友规则"))));
@@ -300,7 +302,9 @@ public final class PromotionRoutes {
         s.route("GET", "/activity/compensate/profit/records", r -> {
             State.Account a = s.user(r);
             if (a == null) return J.ok(J.a());
-            return J.ok(J.a(J.o("id", 41, "statisticDate", today(), "negativeProfit", 1200, "bonusAmount", 88,
+            String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+                    .format(new java.util.Date(System.currentTimeMillis() - DAY));
+            return J.ok(J.a(J.o("id", 41, "statisticDate", yesterday, "negativeProfit", 1200, "bonusAmount", 88,
                     "status", st.of(a).claimed.contains(41L) ? 6 : 2)));
         });
         s.route("POST", "/activity/compensate/claim", r -> {
