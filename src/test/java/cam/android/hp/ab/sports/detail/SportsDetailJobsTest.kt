@@ -28,6 +28,7 @@ import cam.android.hp.sport.core.generic.match.MatchResultVO
 import cam.android.hp.sport.core.generic.request.AppMatchListRequest
 import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.sport.core.SportRepository
+import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
 import cam.android.hp.sport.core.generic.enu.AppSportLanguageTypeEnum
@@ -67,6 +68,7 @@ class SportsDetailJobsTest {
 
     @Test
     fun aMatchOpenedFromTheListShowsItsHeaderAndTheVendorsMarkets() {
+        SportDBUtil.onCreate(app) // the vendors' favourites store; the app's start has no call to it yet
         loginTester()
         assertTrue(loginToIM())
         val param = SportDetailParam(SportDetailParam.OpenType.MatchList, "900001", SportVendor.IM, sportId = AppSportIdEnum.Soccer)
@@ -81,7 +83,8 @@ class SportsDetailJobsTest {
         assertTrue("POST /api/mobile/GetSelectedEventInfo" in server.requests())
         assertEquals("Arsenal", SportDetailRepository.homeName)
         assertEquals("Chelsea", SportDetailRepository.awayName)
-        assertTrue(SportDetailRepository.getRootNodeList(null).isNotEmpty())
+        val all = SportDetailRepository.sportDetailTabVOListFlow.value!!.first()
+        assertTrue(SportDetailRepository.getRootNodeList(all).isNotEmpty())
     }
 
     @Test
