@@ -13,10 +13,13 @@ import cam.android.hp.ab.common.source.UserBalance
 import cam.android.hp.ab.fund.api.router.IFundRouter
 import cam.android.hp.ab.user.api.router.IUserRouter
 import cam.android.hp.ab.user.internal.R
+import cam.android.hp.ab.user.internal.source.UserRepository
+import cam.android.hp.ab.user.internal.source.model.SmsCodeReq
 import cam.android.hp.net.classic.BaseResponse
 import cam.android.hp.processor.router.HPRouter
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,10 +91,23 @@ class UserScreensTest {
         form.findViewById<EditText>(R.id.et_invitation_code).setText("ab-12")
         assertFalse(form.findViewById<View>(R.id.tv_submit).isEnabled)
         form.findViewById<EditText>(R.id.et_invitation_code).setText("AB12")
+        // the submit button ignores taps within its debounce time of the app's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         form.findViewById<View>(R.id.tv_submit).performClick()
         idle()
-        assertEquals("AB12", env.account.agentCode)
+        assertEquals(env.server.requests().filter { "/user/" in it }.toString(), "AB12", env.account.agentCode)
         assertEquals("AB12", settings.findViewById<TextView>(R.id.text_invitation_code).text.toString())
+    }
+
+    /** J60: the shortcut to the withdrawal addresses opens them with the account's bound bank card. */
+    @Test
+    fun boundBankCardIsListed() {
+        val code = UserRepository.smsCode(SmsCodeReq("", "", "", "", "bindCard")).blockingFirst().data!!
+        UserRepository.bindUserBankAddress(1, 100, 1, "6222000011112222", "张三", "Vietcombank", code).blockingFirst()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        host.rows("收款地址").findViewById<View>(R.id.ll_tool_position).performClick()
+        val addresses = next()
+        assertTrue(addresses.texts().toString(), "Vietcombank" in addresses.texts())
     }
 
     /** J62: the welfare link opens the list of the account's welfare officers. */
