@@ -44,7 +44,7 @@ class UserScreensTest {
         // fund and main are outside the build: their routers answer from the stand-in's account
         standIn(IFundRouter::class.java, "fund") { name ->
             when (name) {
-                "getUserBalance" -> Observable.just(BaseResponse(0, "", UserBalance(env.account.balance.toString())))
+                "getUserBalance" -> Observable.just(BaseResponse(0, "", UserBalance(env.server.account("tester01").balance.toString())))
                 "isExistToConfirmC2CWithdraw" -> Observable.just(false)
                 else -> null
             }
@@ -64,7 +64,7 @@ class UserScreensTest {
     fun mineTabShowsUserAndBalance() {
         val texts = host.texts()
         assertTrue(texts.toString(), "您好，tester01" in texts)
-        assertTrue(texts.toString(), "1,500.00" in texts)
+        assertTrue(texts.toString(), "10,000.00" in texts)
     }
 
     /** J58: the inbox lists the account's mail; opening one marks it read on the server. */
@@ -95,7 +95,7 @@ class UserScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         form.findViewById<View>(R.id.tv_submit).performClick()
         idle()
-        assertEquals(env.server.requests().filter { "/user/" in it }.toString(), "AB12", env.account.agentCode)
+        assertEquals("AB12", env.server.account("tester01").agentCode)
         assertEquals("AB12", settings.findViewById<TextView>(R.id.text_invitation_code).text.toString())
     }
 
@@ -107,6 +107,8 @@ class UserScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         host.rows("收款地址").findViewById<View>(R.id.ll_tool_position).performClick()
         val addresses = next()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle()
         assertTrue(addresses.texts().toString(), "Vietcombank" in addresses.texts())
     }
 
