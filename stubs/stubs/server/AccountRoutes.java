@@ -50,7 +50,7 @@ public final class AccountRoutes {
         });
         s.route("POST", "/fund/withdraw/addressTypes", r -> {
             State.Account a = s.user(r);
-            return a == null ? LoginRoutes.needLogin() : J.ok(J.a(1, 2));
+            return a == null ? LoginRoutes.needLogin() : J.ok(J.a(1001, 1002)); // AddressEnum codes: bank, crypto
         });
         s.route("POST", "/fund/payment/bank/list", r -> {
             List<Object> banks = new ArrayList<>();
