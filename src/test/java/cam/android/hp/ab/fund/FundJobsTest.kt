@@ -69,7 +69,8 @@ class FundJobsTest {
         s.router.toDetailPage(s.host)
         val records = s.started(FundDetailActivity::class.java).window.decorView
         val orderId = s.fund.withdraws.single().orderId
-        s.idleUntil("record") { s.texts(records).contains(orderId) }
+        s.idleUntil("records asked") { s.received("/fund/userAccount/balances").isNotEmpty() }
+        s.idleUntil("record in " + s.texts(records)) { s.texts(records).contains(orderId) }
         assertTrue(s.texts(records).contains("-200.00"))
     }
 
