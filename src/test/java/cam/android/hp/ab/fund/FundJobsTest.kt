@@ -70,7 +70,11 @@ class FundJobsTest {
         val records = s.started(FundDetailActivity::class.java).window.decorView
         val orderId = s.fund.withdraws.single().orderId
         s.idleUntil("records asked") { s.received("/fund/userAccount/balances").isNotEmpty() }
-        s.idleUntil("record in " + s.texts(records)) { s.texts(records).contains(orderId) }
+        runCatching { s.idleUntil("record") { s.texts(records).contains(orderId) } }.onFailure {
+            val rv = records.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvData)
+            throw AssertionError("texts=" + s.texts(records) + " req=" + s.received("/fund/userAccount/balances").map { it.body } +
+                " items=" + rv.adapter?.itemCount + " children=" + rv.childCount + " h=" + rv.height + " vis=" + rv.isShown)
+        }
         assertTrue(s.texts(records).contains("-200.00"))
     }
 
