@@ -87,7 +87,10 @@ public final class BackendServer {
         ProfileRoutes.register(this);
         AccountRoutes.register(this);
         LiveRoutes.register(this);
+        DetailRoutes.register(this);
         FundRoutes.register(this);
+        HistoryRoutes.register(this);
+        PromotionRoutes.register(this);
     }
 
     /** Builds and starts a server; the usual entry from a test. */

@@ -2,6 +2,7 @@ package cam.android.hp.ab.live.internal.worldcup
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import cam.android.hp.framework.viewmodel.SavedStateHandleOwner
 
 import cam.android.hp.framework.viewmodel.asUiViewModel
 
@@ -10,19 +11,19 @@ import kotlin.Lazy
 /**
  * 懒加载 ViewModel 实现。首次取值时，把取到的 ViewModel 通过 asUiViewModel 与 Fragment 关联。
  */
-internal class UiViewModelLazy(
-    val viewModelLazy: Lazy<ViewModel>,
+internal class UiViewModelLazy<VM>(
+    val viewModelLazy: Lazy<VM>,
     val fragment: Fragment,
-) : Lazy<ViewModel> {
+) : Lazy<VM> where VM : ViewModel, VM : SavedStateHandleOwner {
 
-    override val value: ViewModel
+    override val value: VM
         get() {
             // Checked before reading value, so asUiViewModel runs only on the read that
             // initializes the wrapped lazy, not on later reads.
             val wasInit = viewModelLazy.isInitialized()
             val viewModel = viewModelLazy.value
             if (!wasInit) {
-                fragment.asUiViewModel(viewModel)
+                asUiViewModel(fragment, viewModel)
             }
             return viewModel
         }

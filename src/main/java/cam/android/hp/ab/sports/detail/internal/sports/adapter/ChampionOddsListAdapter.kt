@@ -71,7 +71,7 @@ open class ChampionOddsListAdapter :
             }
 
             // When not logged in, the login dialog is shown and no bet is added.
-            val loginWithDialog = view.context.checkLoginWithLoginDialog()
+            val loginWithDialog = checkLoginWithLoginDialog(view.context)
             if (loginWithDialog) {
                 val market = optionVO.market
                 // sportVendor.value must be non-null here and in isNotifyItem, or this throws.
@@ -80,15 +80,15 @@ open class ChampionOddsListAdapter :
                 HPRouter.service(IHistoryRouter::class.java).addOrReplaceBet(
                     mutableListOf(optionVO),
                     sportVendor.value!!,
-                    isScrollTo2Bet = false,
-                    isNotifyItem = {
+                    isSeries = false,
+                    onSuccess = {
                         view.isSelected = PendingBetCar.hasPendingBets(
                             optionVO,
                             sportVendor.value!!
                         )
                     },
-                    showTopMsg = { CommonToastAlertUtil.showError(AppManager.currentActivity(),it) },
-                    matchPlayTypeEnum = SportDetailRepository.appMatchPlayTypeEnum,
+                    onError = { CommonToastAlertUtil.showError(AppManager.currentActivity(),it) },
+                    matchPlayType = SportDetailRepository.appMatchPlayTypeEnum,
                 )
             }
             false

@@ -79,13 +79,13 @@ open class OddsListAdapter :
                     text = it.homeName
                 }
                 holder.getView<AppCompatImageView>(R.id.ivFirstTeamLogo).apply {
-                    setImageUrl(it.homeUrl, placeHolderRes = cam.android.hp.ab.common.R.drawable.ic_sport_place_holder)
+                    setImageUrl(it.homeUrl, placeholderRes = cam.android.hp.ab.common.R.drawable.ic_sport_place_holder)
                 }
                 holder.getView<AppCompatTextView>(R.id.tvLastTeamName).apply {
                     text = it.awayName
                 }
                 holder.getView<AppCompatImageView>(R.id.ivLastTeamLogo).apply {
-                    setImageUrl(it.awayUrl, placeHolderRes = cam.android.hp.ab.common.R.drawable.ic_sport_place_holder)
+                    setImageUrl(it.awayUrl, placeholderRes = cam.android.hp.ab.common.R.drawable.ic_sport_place_holder)
                 }
                 tvVS.visibleOrGone(it.isShowDraw)
             }
@@ -103,7 +103,7 @@ open class OddsListAdapter :
                 return@addMatchGameView
             }
 
-            val checkLoginWithDialog = view.context.checkLoginWithLoginDialog()
+            val checkLoginWithDialog = checkLoginWithLoginDialog(view.context)
             if (checkLoginWithDialog) {
                 val market = optionVO.market
                 // Options without a market are ignored. isNotifyItem refreshes the selected state
@@ -112,12 +112,12 @@ open class OddsListAdapter :
                     HPRouter.service(IHistoryRouter::class.java).addOrReplaceBet(
                         mutableListOf(market),
                         sportVendor = SportDetailRepository.sportVendor,
-                        isScrollTo2Bet = false,
-                        isNotifyItem = {
+                        isSeries = false,
+                        onSuccess = {
                             view.isSelected = PendingBetCar.hasPendingBets(market, SportDetailRepository.sportVendor)
                         },
-                        showTopMsg = { CommonToastAlertUtil.showError(AppManager.currentActivity(),it) },
-                        matchPlayTypeEnum = SportDetailRepository.appMatchPlayTypeEnum,
+                        onError = { CommonToastAlertUtil.showError(AppManager.currentActivity(),it) },
+                        matchPlayType = SportDetailRepository.appMatchPlayTypeEnum,
 
                     )
                 }

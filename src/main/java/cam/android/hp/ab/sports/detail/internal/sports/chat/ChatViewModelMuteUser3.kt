@@ -5,7 +5,7 @@ import cam.android.hp.ab.live.api.router.ILiveRouter
 import cam.android.hp.common.core.AppManager
 import cam.android.hp.processor.router.HPRouter
 
-internal suspend fun ChatViewModel.muteUser3(
+internal suspend fun ChatViewModel.muteUserRequest(
     userId: String,
     onSuccess: () -> Unit,
     onError: (String) -> Unit,
@@ -23,7 +23,7 @@ internal suspend fun ChatViewModel.muteUser3(
         CommonToastAlertUtil.showSuccess(AppManager.currentActivity(), "禁言成功")
         onSuccess()
     }.onFailure {
-        CommonToastAlertUtil.showError(AppManager.currentActivity(), it.message)
+        CommonToastAlertUtil.showError(AppManager.currentActivity(), it.message.orEmpty())
         // onError always gets non-null text.
         onError(it.message ?: "禁言失败")
     }

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -35,11 +36,12 @@ internal class BasketballLiveViewModel : DashboardLiveViewModel() {
             }
         }
 
-        pollingJob = SportDashboardRepository.realTimeData
+        pollingJob = SportDashboardRepository.getRealTimeData()
             .catch { e ->
-                LogUtils.e(msg = "getRealTimeBasketballData error $e")
+                LogUtils.e(message = "getRealTimeBasketballData error $e")
                 _realTimeData.value = emptyList()
             }
+            .filterNotNull()
             .onEach {
                 _realTimeData.value = listOfNotNull(
                     basketballMatch(it),
@@ -82,7 +84,7 @@ internal class BasketballLiveViewModel : DashboardLiveViewModel() {
             convertScores(homeScores, matchStatus),
             SportDetailRepository.awayName,
             convertScores(awayScores, matchStatus),
-            data.stats?.associate { StateType.fromId(it.type) to Pair(it.home, it.away) } ?: emptyMap()
+            (data.stats?.associate { StateType.fromId(it.type) to Pair(it.home, it.away) }?.filterKeys { it != null } as Map<StateType, Pair<Int, Int>>?) ?: emptyMap()
         )
     }
 
@@ -138,10 +140,10 @@ internal class BasketballLiveViewModel : DashboardLiveViewModel() {
             childNode =
                 mutableListOf<BaseNode>(
                     BasketballTeamStateWrapper(
-                        styleType = BasketballTeamStateWrapper.StyleType.BASKETBALL_STYLE,
+                        style = BasketballTeamStateWrapper.StyleType.BASKETBALL_STYLE,
                         homeName = SportDetailRepository.homeName,
                         awayName = SportDetailRepository.awayName,
-                        goalDistributionList = convertTeamStatics(
+                        goalDistribution = convertTeamStatics(
                             listOf(
                                 StateType.THREE_POINTERS_MADE,
                                 StateType.TWO_POINTERS_MADE,
@@ -198,7 +200,7 @@ internal class BasketballLiveViewModel : DashboardLiveViewModel() {
                 childNode = basketballTextLives.toMutableList() as MutableList<BaseNode>
             )
         } catch (e: Exception) {
-            LogUtils.e(msg = "convertTextLive error $e")
+            LogUtils.e(message = "convertTextLive error $e")
             null
         }
     }
@@ -220,9 +222,9 @@ internal class BasketballLiveViewModel : DashboardLiveViewModel() {
         }
         return BasketballTextLiveWrapper(
             time = events[5],
-            quarter = "第${quarterMapping[index + 1]}节",
+            period = "第${quarterMapping[index + 1]}节",
             score = events[1],
-            content = events[4]
+            message = events[4]
         )
     }
 }
