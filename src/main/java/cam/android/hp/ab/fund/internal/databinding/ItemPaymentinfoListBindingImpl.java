@@ -23,7 +23,7 @@ public class ItemPaymentinfoListBindingImpl extends ItemPaymentinfoListBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.id.ivLogo, 1);
+    sViewsWithIds.put(R.id.iv_logo, 1);
     sViewsWithIds.put(R.id.tv_name, 2);
   }
 

@@ -26,12 +26,12 @@ public class ItemTransferDetailBindingImpl extends ItemTransferDetailBinding {
     sViewsWithIds.put(R.id.iv_icon, 1);
     sViewsWithIds.put(R.id.ll_copy, 2);
     sViewsWithIds.put(R.id.ll_icon, 3);
-    sViewsWithIds.put(R.id.tvAmount, 4);
+    sViewsWithIds.put(R.id.tv_amount, 4);
     sViewsWithIds.put(R.id.tv_order_id, 5);
     sViewsWithIds.put(R.id.tv_payment_name, 6);
-    sViewsWithIds.put(R.id.tvStatus, 7);
-    sViewsWithIds.put(R.id.tvTime, 8);
-    sViewsWithIds.put(R.id.tvType, 9);
+    sViewsWithIds.put(R.id.tv_status, 7);
+    sViewsWithIds.put(R.id.tv_time, 8);
+    sViewsWithIds.put(R.id.tv_type, 9);
   }
 
   private long mDirtyFlags = -1L;
