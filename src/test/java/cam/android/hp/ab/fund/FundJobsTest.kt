@@ -70,11 +70,7 @@ class FundJobsTest {
         val records = s.started(FundDetailActivity::class.java).window.decorView
         val orderId = s.fund.withdraws.single().orderId
         s.idleUntil("records asked") { s.received("/fund/userAccount/balances").isNotEmpty() }
-        runCatching { s.idleUntil("record") { s.texts(records).contains(orderId) } }.onFailure {
-            val rv = records.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvData)
-            throw AssertionError("texts=" + s.texts(records) + " req=" + s.received("/fund/userAccount/balances").map { it.body } +
-                " items=" + rv.adapter?.itemCount + " children=" + rv.childCount + " h=" + rv.height + " vis=" + rv.isShown)
-        }
+        s.idleUntil("record") { s.texts(records).contains(orderId) }
         assertTrue(s.texts(records).contains("-200.00"))
     }
 
