@@ -69,6 +69,7 @@ class FundJobsTest {
         s.router.toDetailPage(s.host)
         val records = s.started(FundDetailActivity::class.java).window.decorView
         val orderId = s.fund.withdraws.single().orderId
+        s.idleUntil("records asked") { s.received("/fund/userAccount/balances").isNotEmpty() }
         s.idleUntil("record") { s.texts(records).contains(orderId) }
         assertTrue(s.texts(records).contains("-200.00"))
     }
