@@ -1,0 +1,132 @@
+package cam.android.hp.ab.live
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import cam.android.hp.ab.common.storage.StorageInitializer
+import cam.android.hp.ab.config.network.NetConfig
+import cam.android.hp.ab.live.api.router.ILiveRouter
+import cam.android.hp.ab.live.internal.R
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.ab.user.api.router.source.UserData
+import cam.android.hp.common.core.AppManager
+import cam.android.hp.datacentral.core.DataCentral
+import cam.android.hp.net.NetworkSdk
+import cam.android.hp.processor.router.HPRouter
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+import stubs.server.LoginRoutes
+import java.time.Duration
+
+/** The live plaza tab, the anchor list and the anchor profile (J52 to J54) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LiveJobsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        if (AppManager.getsApplication() == null) {
+            AppManager.init(app)
+            MMKV.initialize(app)
+            StorageInitializer.initDataCentral(app)
+            NetworkSdk.appContext = app
+        }
+        server = BackendServer.startNew()
+        NetConfig.replaceRootUrl(server.baseUrl())
+        server.tokenFor("tester01")
+        val json = server.gson.toJson(LoginRoutes.userData(server.account("tester01")))
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(Gson().fromJson(json, UserData::class.java))
+    }
+
+    @After
+    fun tearDown() {
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)?.setValue(null)
+        server.stop()
+    }
+
+    private fun idleUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (cond()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun received(path: String) = server.received().filter { it.path == path }
+
+    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /** Starts what the router asked the host to start, the way the system would. */
+    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun plazaTabShowsLiveRoomsAndMatchLives() {
+        val activity = host()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HPRouter.service(ILiveRouter::class.java).getLiveFragment(null))
+            .commitNow()
+        val root = activity.window.decorView
+        // the match list sits in a nested, non-scrolling list under the plaza; a layout pass shows its rows
+        idleUntil("match lives") { texts(root).contains("Premier League").also { if (!it) root.findViewById<View>(R.id.rvMatch).requestLayout() } }
+        val shown = texts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Arsenal vs Chelsea", "Anna", "赛事 2", "其他 1")))
+        assertTrue(server.requests().containsAll(listOf("POST /live/basic/hall", "POST /live/basic/liveList",
+            "POST /live/worldCup/worldCupConfig")))
+    }
+
+    @Test
+    fun anchorListShowsAnchorsAndFollowsOne() {
+        val host = host()
+        HPRouter.service(ILiveRouter::class.java).launchAnchorListActivity(host)
+        val root = started(host, cam.android.hp.ab.live.internal.anchor.list.AnchorListActivity::class.java).window.decorView
+        idleUntil("anchors") { texts(root).containsAll(listOf("Anna", "Bella", "Cora")) }
+        val cora = (root.findViewById<ViewGroup>(R.id.rvAnchorList)).let { rv ->
+            (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("Cora") }
+        }
+        cora.findViewById<View>(R.id.tvFollowed).performClick()
+        idleUntil("follow") { received("/live/anchor/follow").isNotEmpty() }
+        assertEquals(9003L, received("/live/anchor/follow").single().num(0, "anchorId"))
+        assertEquals(1L, received("/live/anchor/follow").single().num(-1, "status"))
+    }
+
+    @Test
+    fun anchorProfileShowsDetailMomentsAndFollows() {
+        val host = host()
+        HPRouter.service(ILiveRouter::class.java).launchAnchorProfileActivity(host, 9001L)
+        val root = started(host, cam.android.hp.ab.live.internal.anchor.profile.AnchorProfileActivity::class.java).window.decorView
+        idleUntil("profile") { texts(root).containsAll(listOf("Anna", "Big derby tonight")) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("+关注", "120", "足球", "解说")))
+        root.findViewById<View>(R.id.tvFollow)!!.performClick()
+        idleUntil("followed") { texts(root).contains("已关注") }
+        assertEquals(1L, received("/live/anchor/follow").single().num(-1, "status"))
+            }
+}
