@@ -7,6 +7,7 @@ import cam.android.hp.ab.config.domain.DomainHelper
 import cam.android.hp.ab.config.language.LanguageInitializer
 import cam.android.hp.framework.BaseApplication
 import cam.android.hp.net.NetworkSdk
+import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -31,6 +32,7 @@ open class HPApplication : BaseApplication() {
         NetworkSdk.appContext = this
         ChannelManager.init(BuildConfig.CHANNEL, BuildConfig.OSS_URLS)
         readSportVendorFromStorage()
+        SportDBUtil.onCreate(this)
         DomainHelper.fetchDomainConfig()
         appScope.launch {
             LanguageInitializer.init(this@HPApplication)

@@ -31,7 +31,7 @@ class StandInApplication : HPApplication() {
         // reports stay off (the setting Crashlytics keeps), so nothing is sent anywhere.
         getSharedPreferences("com.google.firebase.crashlytics", MODE_PRIVATE).edit()
             .putBoolean("firebase_crashlytics_collection_enabled", false).commit()
-        FirebaseApp.initializeApp(this, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
             .setProjectId("local").setApiKey("local").build())
     }
 
