@@ -38,7 +38,7 @@ object GlobalLooperUtil {
                 val uId =
                     (DataCentral.getDataBlock(UserDataDataBlock::class.java) as UserDataDataBlock?)?.userData?.id
                         ?: return@subscribe
-                uId.loadGoalPushData()
+                loadGoalPushData(uId)
             }
     }
 

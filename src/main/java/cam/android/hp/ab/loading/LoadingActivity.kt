@@ -3,7 +3,7 @@ package cam.android.hp.ab.loading
 import android.os.Bundle
 import android.view.LayoutInflater
 import cam.android.hp.ab.BR
-import cam.android.hp.ab.common.DeviceIdUtil
+import cam.android.hp.net.utils.DeviceIdUtil
 import cam.android.hp.ab.databinding.ActivityLoadBinding
 import cam.android.hp.ab.loading.model.LoadingViewModel
 import cam.android.hp.framework.activity.VMBindingBaseActivity

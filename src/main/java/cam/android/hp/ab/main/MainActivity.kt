@@ -240,9 +240,9 @@ class MainActivity : VMBindingBaseActivity<ActivityMainBinding, MainViewModel>()
                 // Sports lives open the anchor list of the event's detail page, with ids passed as
                 // strings.
                 val param = SportDetailParam(
-                    from = SportDetailParam.OpenType.AnchorList,
-                    eventId = event.eventId.toString(),
-                    sportsId = SportVendor.FB,
+                    openType = SportDetailParam.OpenType.AnchorList,
+                    matchId = event.eventId.toString(),
+                    sportVendor = SportVendor.FB,
                     anchorId = event.anchorId.toString()
                 )
                 HPRouter.service(ISportsDetailRouter::class.java).launchSportsDetailActivity(this, param)
@@ -253,7 +253,7 @@ class MainActivity : VMBindingBaseActivity<ActivityMainBinding, MainViewModel>()
                     .launchLiveDetailActivity(
                         context = this,
                         liveId = event.liveId,
-                        kind = LiveDetailPageKind.ENTERTAINMENT,
+                        pageKind = LiveDetailPageKind.ENTERTAINMENT,
                         entrySource = LiveDetailEntrySource.LIVE_PLAZA
                     )
             }
@@ -263,7 +263,7 @@ class MainActivity : VMBindingBaseActivity<ActivityMainBinding, MainViewModel>()
                     .launchLiveDetailActivity(
                         context = this,
                         liveId = event.liveId,
-                        kind = LiveDetailPageKind.DEPOSIT_WITHDRAW,
+                        pageKind = LiveDetailPageKind.DEPOSIT_WITHDRAW,
                         entrySource = LiveDetailEntrySource.LIVE_PLAZA
                     )
             }
@@ -487,10 +487,10 @@ class MainActivity : VMBindingBaseActivity<ActivityMainBinding, MainViewModel>()
 
         UMPushHelper.register(
             userId = userId,
-            userName = userName,
+            username = userName,
             appVersion = appVersion,
             deviceId = deviceId,
-            appContext = applicationContext
+            context = applicationContext
         ) {
             // The notification permission is requested only from the registration callback.
             requestNotificationPermissionIfNeeded()

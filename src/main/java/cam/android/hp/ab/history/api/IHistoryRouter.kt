@@ -13,7 +13,7 @@ import cam.android.hp.sport.core.generic.enu.AppMatchPlayTypeEnum
 import cam.android.hp.sport.core.generic.record.BetOrderRecord
 
 interface IHistoryRouter :IRouter{
-    fun getHistoryFragment(bundle: Bundle): BaseFragment
+    fun getHistoryFragment(bundle: Bundle?): BaseFragment
     fun startBetRecordListActivity(activity: Activity, sportVendor:SportVendor)
     fun startSportsAnnouncementListActivity(activity: Activity, sportVendor:SportVendor)
     /**

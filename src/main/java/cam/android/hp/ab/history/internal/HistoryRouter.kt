@@ -31,7 +31,7 @@ class HistoryRouter : IHistoryRouter{
 
     }
 
-    override fun getHistoryFragment(bundle: Bundle): BaseFragment {
+    override fun getHistoryFragment(bundle: Bundle?): BaseFragment {
         return HistoryFragment.newInstance(bundle)
     }
 

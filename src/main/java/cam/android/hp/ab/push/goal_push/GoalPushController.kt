@@ -100,6 +100,6 @@ object GoalPushController {
             2 -> (-247).toPX()
             3 -> (-323).toPX()
             else -> 0F
-        }
+        }.toFloat()
     }
 }

@@ -57,9 +57,9 @@ object GoalPushFloat {
                 HPRouter.service<ISportsDetailRouter>().launchSportsDetailActivity(
                     AppManager.currentActivity(),
                     SportDetailParam(
-                        from = SportDetailParam.OpenType.GoldPush,
+                        openType = SportDetailParam.OpenType.GoldPush,
                         matchId = model.matchId,
-                        vendor = SportVendor.FB,
+                        sportVendor = SportVendor.FB,
                     )
                 )
                 FloatingX.controlOrNull(model.tag())?.cancel()

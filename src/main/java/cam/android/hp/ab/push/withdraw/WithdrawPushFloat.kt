@@ -51,8 +51,8 @@ object WithdrawPushFloat {
                 .setEnableLog(false)
                 .build()
         ).show()
-        C2CWithdrawInfoNotificationFloat.setAllowToShow(true)
-        C2CWithdrawMineNotificationFloat.setAllowToShow(true)
+        C2CWithdrawInfoNotificationFloat.isAllowToShow = true
+        C2CWithdrawMineNotificationFloat.isAllowToShow = true
         // Runs after show() so the manager view exists, and lifts it above sibling views. It does
         // nothing if no float is installed under TAG.
         FloatingX.controlOrNull(TAG)?.managerView?.bringToFront()

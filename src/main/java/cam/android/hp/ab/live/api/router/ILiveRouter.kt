@@ -53,7 +53,7 @@ interface ILiveRouter : IRouter {
      */
     fun getAnchor(anchorId: String, eventId: String): LiveListResp
 
-    fun getLiveFragment(bundle: Bundle): BaseFragment
+    fun getLiveFragment(bundle: Bundle?): BaseFragment
 
 
 

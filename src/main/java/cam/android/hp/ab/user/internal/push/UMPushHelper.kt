@@ -150,7 +150,7 @@ object UMPushHelper {
      */
     fun register(
         userId: Long,
-        username: String,
+        username: String?,
         appVersion: String,
         deviceId: String,
         context: Context,
