@@ -3,8 +3,6 @@ package cam.android.hp.ab
 import android.os.Looper
 import cam.android.hp.common.core.BaseConfig
 import cam.android.hp.processor.router.HPRouter
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.tencent.mmkv.MMKV
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
@@ -27,12 +25,6 @@ class StandInApplication : HPApplication() {
             encode(BackendServer.domainListKey(BaseConfig.ENV), server.domainListJson())
         }
         super.onCreate()
-        // Firebase as the app's google-services would start it, here with local values; crash
-        // reports stay off (the setting Crashlytics keeps), so nothing is sent anywhere.
-        getSharedPreferences("com.google.firebase.crashlytics", MODE_PRIVATE).edit()
-            .putBoolean("firebase_crashlytics_collection_enabled", false).commit()
-        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-            .setProjectId("local").setApiKey("local").build())
     }
 
     companion object {

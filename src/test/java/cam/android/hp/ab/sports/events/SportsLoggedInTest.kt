@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LoginRoutes
 
-/** J23 and J31 for a logged-in user (the user is saved as a login saves it). */
+/** J23 and J31 for a logged-in user (the user is saved in the user block). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class SportsLoggedInTest {
@@ -38,7 +38,7 @@ class SportsLoggedInTest {
         server.tokenFor("tester01")
         val user = Gson().fromJson(server.gson.toJson(LoginRoutes.userData(server.account("tester01"))), UserData::class.java)
         val block = DataCentral.getDataBlock(UserDataDataBlock::class.java)!!
-        block.saveUserData(user)
+        block.setValue(user) // as saveUserData does, without its crash-report user id
         assertTrue(idleUntil { block.getUserData() != null })
         return user
     }
