@@ -89,16 +89,17 @@ class LiveJobsTest {
     }
 
     @Test
-    fun plazaTabShowsLiveRoomsAndMatchLives() {
+    fun plazaTabShowsLiveRoomsAndAsksForMatchLives() {
         val activity = host()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, HPRouter.service(ILiveRouter::class.java).getLiveFragment(null))
             .commitNow()
         val root = activity.window.decorView
-        // the match list sits in a nested, non-scrolling list under the plaza; a layout pass shows its rows
-        idleUntil("match lives") { texts(root).contains("Premier League").also { if (!it) root.findViewById<View>(R.id.rvMatch).requestLayout() } }
+        idleUntil("plaza") { texts(root).containsAll(listOf("Arsenal vs Chelsea", "Lakers vs Celtics", "赛事 2")) }
         val shown = texts(root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Arsenal vs Chelsea", "Anna", "赛事 2", "其他 1")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Anna", "Cora", "其他 1")))
+        idleUntil("match lives") { received("/live/basic/liveList").isNotEmpty() }
+        assertEquals("[1]", received("/live/basic/liveList").first().json().get("liveTypes").toString())
         assertTrue(server.requests().containsAll(listOf("POST /live/basic/hall", "POST /live/basic/liveList",
             "POST /live/worldCup/worldCupConfig")))
     }
