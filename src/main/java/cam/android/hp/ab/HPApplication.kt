@@ -5,6 +5,9 @@ import cam.android.hp.ab.common.readSportVendorFromStorage
 import cam.android.hp.ab.common.storage.StorageInitializer
 import cam.android.hp.ab.config.domain.DomainHelper
 import cam.android.hp.ab.config.language.LanguageInitializer
+import cam.android.hp.ab.config.logservice.LogServiceHelper
+import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatRoomHelper
+import cam.android.hp.ab.user.internal.push.UMPushHelper
 import cam.android.hp.framework.BaseApplication
 import cam.android.hp.net.NetworkSdk
 import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
@@ -15,9 +18,7 @@ import timber.log.Timber
 
 /**
  * The app's start in the main process (BaseApplication has already set up AppManager): storage,
- * network, channel, the API domain race and the language pack. Joining as their modules come in:
- * LogServiceHelper.init (every remote log names the APK build time through IMainRouter, ab/router),
- * UMPushHelper.init (ab/user) and ChatRoomHelper.init (ab/sports/detail).
+ * network, channel, the API domain race, the language pack, remote logging, push and the IM SDK.
  */
 open class HPApplication : BaseApplication() {
 
@@ -34,6 +35,9 @@ open class HPApplication : BaseApplication() {
         readSportVendorFromStorage()
         SportDBUtil.onCreate(this)
         DomainHelper.fetchDomainConfig()
+        LogServiceHelper.init()
+        UMPushHelper.init(this)
+        ChatRoomHelper.init(this)
         appScope.launch {
             LanguageInitializer.init(this@HPApplication)
         }

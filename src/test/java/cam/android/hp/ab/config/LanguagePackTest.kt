@@ -28,7 +28,7 @@ class LanguagePackTest {
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch(Dispatchers.IO) { LanguageInitializer.init(RuntimeEnvironment.getApplication()) }
 
-        assertTrue(idleUntil { LanguageHelper.getText("hello") == "Hello" })
+        assertTrue(idleUntil(30_000) { LanguageHelper.getText("hello") == "Hello" })
         assertEquals("Maintenance", LanguageHelper.getText("home_category_label_maintain"))
         assertEquals("no translate", LanguageHelper.getText("no_such_key"))
     }

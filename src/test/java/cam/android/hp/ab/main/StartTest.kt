@@ -1,0 +1,42 @@
+package cam.android.hp.ab.main
+
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.databinding.ActivityMainBinding
+import cam.android.hp.ab.loading.LoadingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J01-J03: the app starts on the splash, which checks the status and opens the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
+class StartTest {
+
+    @Test
+    fun theSplashChecksTheStatusThenTheMainScreenShowsItsFiveTabs() {
+        val splash = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = shadowOf(splash).nextStartedActivity; next != null })
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(splash.isFinishing)
+        assertTrue(StandInApplication.server.requests().any { it.endsWith(STATUS_PATH) })
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        idleUntil(3_000) { false }
+        val binding = DataBindingUtil.getBinding<ActivityMainBinding>(main.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals(5, binding.tabLayout.tabCount)
+        assertEquals(5, binding.viewPager.adapter!!.itemCount)
+    }
+
+    private companion object {
+        const val STATUS_PATH = "/user/check/status"
+    }
+}
