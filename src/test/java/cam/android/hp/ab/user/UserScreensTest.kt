@@ -41,15 +41,6 @@ class UserScreensTest {
     @Before
     fun setUp() {
         env = UserTestEnv()
-        // fund and main are outside the build: their routers answer from the stand-in's account
-        standIn(IFundRouter::class.java, "fund") { name ->
-            when (name) {
-                "getUserBalance" -> Observable.just(BaseResponse(0, "", UserBalance(env.server.account("tester01").balance.toString())))
-                "isExistToConfirmC2CWithdraw" -> Observable.just(false)
-                else -> null
-            }
-        }
-        standIn(IMainRouter::class.java, "main") { null }
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, HPRouter.service(IUserRouter::class.java).getProfileFragment(null)).commitNow()
@@ -150,14 +141,6 @@ class UserScreensTest {
         @Suppress("UNCHECKED_CAST")
         val clz = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(clz, intent).setup().get().also { idle() }
-    }
-
-    private fun <T> standIn(clz: Class<T>, module: String, answer: (String) -> Any?) {
-        val proxy = Proxy.newProxyInstance(clz.classLoader, arrayOf(clz)) { _, m, _ -> answer(m.name) }
-        @Suppress("UNCHECKED_CAST")
-        fun map(field: String) = HPRouter::class.java.getDeclaredField(field).apply { isAccessible = true }.get(HPRouter) as HashMap<String, Any>
-        map("services")[module] = proxy
-        map("routers")[clz.simpleName] = module
     }
 }
 
