@@ -22,6 +22,8 @@ class LanguagePackTest {
 
     @Test
     fun choosingALanguageDownloadsItsPackAndLooksTextsUpInIt() {
+        // the app's own start loads the pack of the default language (Vietnamese) first
+        assertTrue(idleUntil(30_000) { LanguageHelper.getText("hello") == "Xin chào" })
         LanguageInitializer.saveCurrentLang(HpLanguage.Eng)
         assertEquals(HpLanguage.Eng, LanguageInitializer.currentLang)
 
