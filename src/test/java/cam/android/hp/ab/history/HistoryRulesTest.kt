@@ -62,7 +62,9 @@ class HistoryRulesTest {
         vm.setSportVendor(SportVendor.FB)
         var result: AnnouncementViewModel.AnnouncementResult? = null
         CoroutineScope(Dispatchers.Unconfined).launch {
-            vm.announcementFlow.collect { if (it !is AnnouncementViewModel.AnnouncementResult.Loading) result = it }
+            vm.announcementFlow.collect {
+                if (it !is AnnouncementViewModel.AnnouncementResult.Loading && it !is AnnouncementViewModel.AnnouncementResult.Refreshing) result = it
+            }
         }
         vm.getAnnouncementList(true)
         assertTrue(idleUntil { result != null })

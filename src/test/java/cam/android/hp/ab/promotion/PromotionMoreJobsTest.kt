@@ -38,6 +38,9 @@ class PromotionMoreJobsTest {
         val before = env.balance()
         val page = env.open(NativePromotion.InviteFriend)
         env.idleUntil("rally") { env.received("/activity/referralRally/getReferralRally").isNotEmpty() }
+        // its answer reaches the page on another thread
+        val shown = System.currentTimeMillis() + 1500
+        env.idleUntil("rally shown") { System.currentTimeMillis() > shown }
         env.pass(500)
 
         page.findViewById<View>(R.id.tvClaim).performClick()
