@@ -114,6 +114,8 @@ class HomeJobsTest {
         assertTrue(shown.containsAll(listOf("热门", "Sports", "Casino", "Slots", "热门游戏", "Baccarat", "Speed Baccarat")))
         assertTrue(server.requests().containsAll(listOf("GET /client/banner/getBanner", "GET /client/cooperate/gameInfo/getGameInfos",
             "GET /client/cooperate/gameInfo/getRecentGameInfos")))
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.ivWorldCup).visibility)
+        assertTrue("POST /live/worldCup/worldCupConfig" in server.requests())
     }
 
     private fun childList(parentId: Int): ChildGameInfoListActivity {
@@ -163,5 +165,22 @@ class HomeJobsTest {
         server.route("POST", "/client/cooperate/gameInfo/getChildGameInfos") { throw IllegalStateException("down") }
         search(root, "Dragon")
         idleUntil("empty state") { texts(root).contains("暂时没有数据可以访问") }
+    }
+
+    @Test
+    fun tileLaunchesTheWebGameAndTheGameBecomesRecent() {
+        login()
+        val activity = homeTab()
+        val root = activity.window.decorView
+        idleUntil("hot games") { views(root, "Baccarat").isNotEmpty() }
+        // the hot section's icon (the name's sibling) takes the click
+        (views(root, "Baccarat").first().parent as ViewGroup).getChildAt(0).performClick()
+        idleUntil("game login") { received("/cooperate/gameCenter/login").isNotEmpty() }
+        assertEquals(3002L, received("/cooperate/gameCenter/login").first().num(0, "gameId"))
+        idleUntil("game page") { shadowOf(activity).nextStartedActivity != null }
+
+        val again = homeTab().window.decorView
+        idleUntil("recent games") { texts(again).contains("最近常玩") }
+        assertTrue(texts(again).contains("Baccarat"))
     }
 }
