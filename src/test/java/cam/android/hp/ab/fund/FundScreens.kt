@@ -6,25 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import cam.android.hp.ab.common.storage.StorageInitializer
-import cam.android.hp.ab.config.network.NetConfig
+import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.fund.api.router.IFundRouter
 import cam.android.hp.ab.fund.api.router.UserBalanceDataBlock
-import cam.android.hp.ab.user.api.router.UserDataDataBlock
-import cam.android.hp.ab.user.api.router.source.UserData
 import cam.android.hp.common.core.AppManager
 import cam.android.hp.datacentral.core.DataCentral
-import cam.android.hp.net.NetworkSdk
 import cam.android.hp.processor.router.HPRouter
-import com.google.gson.Gson
-import com.tencent.mmkv.MMKV
 import io.reactivex.Observable
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 import stubs.server.FundRoutes
-import stubs.server.LoginRoutes
 import java.time.Duration
 
 /** The backend stand-in, a logged-in tester01 and the wallet's screens reached through IFundRouter. */
@@ -35,22 +28,13 @@ class FundScreens {
     val host: AppCompatActivity
 
     init {
+        server = ScreenTestStart.backend()
         val app = RuntimeEnvironment.getApplication()
-        if (AppManager.getsApplication() == null) {
-            AppManager.init(app)
-            MMKV.initialize(app)
-            StorageInitializer.initDataCentral(app)
-            NetworkSdk.appContext = app
-        }
         // screens started here take the current activity from AppManager: track this test's activities only
         if (AppManager.getsApplication() !== app) AppManager.init(app)
         AppManager.finishAllActivity()
-        server = BackendServer.startNew()
         fund = FundRoutes.of(server)
-        NetConfig.replaceRootUrl(server.baseUrl())
-        server.tokenFor("tester01")
-        val json = server.gson.toJson(LoginRoutes.userData(server.account("tester01")))
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(Gson().fromJson(json, UserData::class.java))
+        ScreenTestStart.logIn(server)
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // as the app does after logging in: the wallet balance is loaded once
         DataCentral.getDataBlock(UserBalanceDataBlock::class.java)!!.refresh()

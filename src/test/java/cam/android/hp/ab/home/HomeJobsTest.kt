@@ -1,27 +1,18 @@
 package cam.android.hp.ab.home
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import cam.android.hp.ab.common.storage.StorageInitializer
-import cam.android.hp.ab.config.network.NetConfig
+import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.home.api.IHomeRouter
 import cam.android.hp.ab.home.internal.R
 import cam.android.hp.ab.home.internal.api.data.GameInfoBean
 import cam.android.hp.ab.home.internal.home.game.ChildGameInfoListActivity
 import cam.android.hp.ab.home.internal.home.storage.VisitedGameStorage
-import cam.android.hp.ab.user.api.router.UserDataDataBlock
-import cam.android.hp.ab.user.api.router.source.UserData
-import cam.android.hp.datacentral.core.DataCentral
-import cam.android.hp.common.core.AppManager
-import cam.android.hp.net.NetworkSdk
 import cam.android.hp.processor.router.HPRouter
-import com.google.gson.Gson
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
-import stubs.server.LoginRoutes
 import kotlinx.coroutines.MainScope
-import java.time.Duration
 
 /** The home tab's jobs (J18 to J20) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,40 +35,15 @@ class HomeJobsTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        // the app's own start (HPApplication.init) for the parts these screens use, where the test
-        // application has not run it
-        if (AppManager.getsApplication() == null) {
-            AppManager.init(app)
-            MMKV.initialize(app)
-            StorageInitializer.initDataCentral(app)
-            NetworkSdk.appContext = app
-        }
-        server = BackendServer.startNew()
-        NetConfig.replaceRootUrl(server.baseUrl())
+        server = ScreenTestStart.backend()
     }
 
     @After
-    fun tearDown() {
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)?.setValue(null)
-        server.stop()
-    }
+    fun tearDown() = ScreenTestStart.logOutAndStop(server)
 
-    private fun login() {
-        server.tokenFor("tester01")
-        val json = server.gson.toJson(LoginRoutes.userData(server.account("tester01")))
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(Gson().fromJson(json, UserData::class.java))
-    }
+    private fun login() = ScreenTestStart.logIn(server)
 
-    private fun idleUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (cond()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
+    private fun idleUntil(what: String, cond: () -> Boolean) = ScreenTestStart.idleUntil(what, cond = cond)
 
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()

@@ -1,23 +1,14 @@
 package cam.android.hp.ab.live
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import cam.android.hp.ab.common.storage.StorageInitializer
-import cam.android.hp.ab.config.network.NetConfig
+import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.live.api.router.ILiveRouter
 import cam.android.hp.ab.live.internal.R
-import cam.android.hp.ab.user.api.router.UserDataDataBlock
-import cam.android.hp.ab.user.api.router.source.UserData
-import cam.android.hp.common.core.AppManager
-import cam.android.hp.datacentral.core.DataCentral
-import cam.android.hp.net.NetworkSdk
 import cam.android.hp.processor.router.HPRouter
-import com.google.gson.Gson
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,11 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
-import stubs.server.LoginRoutes
-import java.time.Duration
 
 /** The live plaza tab, the anchor list and the anchor profile (J52 to J54) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,35 +28,14 @@ class LiveJobsTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        if (AppManager.getsApplication() == null) {
-            AppManager.init(app)
-            MMKV.initialize(app)
-            StorageInitializer.initDataCentral(app)
-            NetworkSdk.appContext = app
-        }
-        server = BackendServer.startNew()
-        NetConfig.replaceRootUrl(server.baseUrl())
-        server.tokenFor("tester01")
-        val json = server.gson.toJson(LoginRoutes.userData(server.account("tester01")))
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(Gson().fromJson(json, UserData::class.java))
+        server = ScreenTestStart.backend()
+        ScreenTestStart.logIn(server)
     }
 
     @After
-    fun tearDown() {
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)?.setValue(null)
-        server.stop()
-    }
+    fun tearDown() = ScreenTestStart.logOutAndStop(server)
 
-    private fun idleUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (cond()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
+    private fun idleUntil(what: String, cond: () -> Boolean) = ScreenTestStart.idleUntil(what, cond = cond)
 
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()

@@ -7,42 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import cam.android.hp.ab.common.storage.StorageInitializer
-import cam.android.hp.ab.config.network.NetConfig
+import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.promotion.api.IPromotionRouter
 import cam.android.hp.ab.promotion.api.NativePromotion
 import cam.android.hp.ab.promotion.internal.NativePromotionActivity
-import cam.android.hp.ab.user.api.router.UserDataDataBlock
-import cam.android.hp.ab.user.api.router.source.UserData
-import cam.android.hp.common.core.AppManager
-import cam.android.hp.datacentral.core.DataCentral
-import cam.android.hp.net.NetworkSdk
 import cam.android.hp.processor.router.HPRouter
-import com.google.gson.Gson
-import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
-import stubs.server.LoginRoutes
 import java.time.Duration
 
 /** The backend stand-in, the app's start for the parts the promotion screens use, and screen helpers. */
 class PromotionTestEnv {
-    val server: BackendServer
-
-    init {
-        val app = RuntimeEnvironment.getApplication()
-        if (AppManager.getsApplication() == null) {
-            AppManager.init(app)
-            MMKV.initialize(app)
-            StorageInitializer.initDataCentral(app)
-            NetworkSdk.appContext = app
-        }
-        server = BackendServer.startNew()
-        NetConfig.replaceRootUrl(server.baseUrl())
-    }
+    val server: BackendServer = ScreenTestStart.backend()
 
     private val started = mutableListOf<ActivityController<out Activity>>()
 
@@ -52,27 +30,15 @@ class PromotionTestEnv {
 
     fun close() {
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)?.setValue(null)
-        server.stop()
+        ScreenTestStart.logOutAndStop(server)
     }
 
-    fun login() {
-        server.tokenFor("tester01")
-        val json = server.gson.toJson(LoginRoutes.userData(server.account("tester01")))
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(Gson().fromJson(json, UserData::class.java))
-    }
+    fun login() = ScreenTestStart.logIn(server)
 
     fun balance(): Double = server.account("tester01").balance
 
-    fun idleUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (cond()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; requests: ${server.requests().takeLast(12)}")
-            Thread.sleep(10)
-        }
-    }
+    fun idleUntil(what: String, cond: () -> Boolean) =
+        ScreenTestStart.idleUntil(what, { "; requests: ${server.requests().takeLast(12)}" }, cond)
 
     /** Lets [ms] of the main looper's clock pass (the app ignores a second tap within its debounce time). */
     fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -8,17 +8,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import cam.android.hp.ab.common.IMainRouter
-import cam.android.hp.ab.common.source.UserBalance
-import cam.android.hp.ab.fund.api.router.IFundRouter
 import cam.android.hp.ab.user.api.router.IUserRouter
 import cam.android.hp.ab.user.internal.R
 import cam.android.hp.ab.user.internal.source.UserRepository
 import cam.android.hp.ab.user.internal.source.model.SmsCodeReq
-import cam.android.hp.net.classic.BaseResponse
 import cam.android.hp.processor.router.HPRouter
-import io.reactivex.Observable
-import java.lang.reflect.Proxy
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,8 +1,6 @@
 package cam.android.hp.ab.sports.detail
 
-import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import org.robolectric.RuntimeEnvironment
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
@@ -18,7 +16,6 @@ import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
 import cam.android.hp.ab.sports.detail.internal.sports.champion.ChampionDetailActivity
 import cam.android.hp.ab.sports.detail.internal.sports.champion.ChampionDetailHolder
 import cam.android.hp.ab.sports.detail.internal.sports.champion.ChampionDetailViewModel
-import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatRoomHelper
 import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatViewModel
 import cam.android.hp.ab.sports.detail.internal.sports.chat.MsgBean
 import cam.android.hp.ab.sports.detail.internal.sports.viewmodel.SportDetailV2ViewModel
@@ -28,7 +25,6 @@ import cam.android.hp.sport.core.generic.match.MatchResultVO
 import cam.android.hp.sport.core.generic.request.AppMatchListRequest
 import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.sport.core.SportRepository
-import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
 import cam.android.hp.sport.core.generic.enu.AppSportLanguageTypeEnum
@@ -57,7 +53,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class SportsDetailJobsTest {
-    private val app: Application get() = RuntimeEnvironment.getApplication()
     private val host by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
     private val router get() = HPRouter.service(ISportsDetailRouter::class.java)
 
@@ -68,7 +63,6 @@ class SportsDetailJobsTest {
 
     @Test
     fun aMatchOpenedFromTheListShowsItsHeaderAndTheVendorsMarkets() {
-        SportDBUtil.onCreate(app) // the vendors' favourites store; the app's start has no call to it yet
         loginTester()
         assertTrue(loginToIM())
         val param = SportDetailParam(SportDetailParam.OpenType.MatchList, "900001", SportVendor.IM, sportId = AppSportIdEnum.Soccer)
@@ -145,7 +139,6 @@ class SportsDetailJobsTest {
     @Test
     fun aChatMessageReachesTheOtherUserAndTheirReplyReachesTheRoom() {
         loginTester()
-        ChatRoomHelper.init(app)
         val vm = ChatViewModel(SavedStateHandle())
         val shown = mutableListOf<MsgBean>()
         vm.newMessageFlow.onEach { it?.let(shown::add) }.launchIn(kotlinx.coroutines.MainScope())
