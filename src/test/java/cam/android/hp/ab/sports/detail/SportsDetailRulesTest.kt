@@ -12,6 +12,14 @@ import cam.android.hp.ab.sports.detail.internal.live.LiveDetailViewModel
 import cam.android.hp.ab.sports.detail.internal.source.SportDetailRepository
 import cam.android.hp.ab.sports.detail.internal.source.resp.RecommendOrdersResp
 import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatViewModel
+import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatFragment
+import cam.android.hp.ab.sports.detail.internal.sports.chat.gift.InsufficientBalanceDialog
+import cam.android.hp.ab.sports.detail.internal.live.LiveDetailActivity
+import cam.android.hp.ab.sports.detail.api.ISportsDetailRouter
+import cam.android.hp.ab.sports.detail.api.live.LiveDetailPageKind
+import cam.android.hp.processor.router.HPRouter
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import cam.android.hp.sport.core.generic.SportVendor
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
@@ -29,16 +37,19 @@ import org.robolectric.annotation.Config
 class SportsDetailRulesTest {
 
     @Test
-    fun aGiftBeyondTheBalanceIsRefusedAndCostsNothing() {
-        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    fun aGiftBeyondTheBalanceCostsNothingAndTheLiveRoomOffersADeposit() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         loginTester()
         val account = server.account("tester01")
         val before = account.balance
-        val vm = ChatViewModel(SavedStateHandle())
-        vm.currentAnchorId = "7"
-        vm.sendGift(LiveGiftCoreDTO(3, "Rocket", 1000.0, sortNum = 3, type = 2), (before / 1000).toInt() + 1)
-        assertTrue(idleUntil { "POST /live/gift/send" in server.requests() })
-        idleUntil(500) { false }
+        HPRouter.service(ISportsDetailRouter::class.java).launchLiveDetailActivity(host, 1, LiveDetailPageKind.ENTERTAINMENT)
+        val room = Robolectric.buildActivity(LiveDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+        val chat = room.supportFragmentManager.findFragmentByTag("live_detail_chat") as ChatFragment
+        assertTrue(idleUntil { chat.viewModel.currentAnchorId == "7" })
+
+        chat.viewModel.sendGift(LiveGiftCoreDTO(3, "Rocket", 1000.0, sortNum = 3, type = 2), (before / 1000).toInt() + 1)
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog() is InsufficientBalanceDialog })
+        assertTrue("POST /live/gift/send" in server.requests())
         assertEquals(before, account.balance, 0.0)
     }
 

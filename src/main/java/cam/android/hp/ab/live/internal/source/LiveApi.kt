@@ -30,6 +30,7 @@ import cam.android.hp.ab.live.api.router.source.UserMuteInfo
 import cam.android.hp.ab.live.api.router.source.WorldCupConfigResp
 import cam.android.hp.ab.live.api.router.source.WorldCupEventResp
 import cam.android.hp.ab.live.api.router.source.WorldCupMatchInfo
+import cam.android.hp.net.classic.HttpStrategy
 import cam.android.hp.ab.live.api.router.source.WorldCupMatchRequest
 import cam.android.hp.net.classic.BaseResponse
 import cam.android.hp.net.classic.UploadLogService
@@ -111,6 +112,7 @@ interface LiveApi {
      * 发送礼物
      */
     @POST("/live/gift/send")
+    @HttpStrategy(successCode = [0, 1, 9009])
     suspend fun sendGift(@Body request: SendGiftRequest): BaseResponse<Boolean>
 
     /**
