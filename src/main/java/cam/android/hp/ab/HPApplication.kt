@@ -10,6 +10,7 @@ import cam.android.hp.ab.user.internal.push.UMPushHelper
 import cam.android.hp.framework.BaseApplication
 import cam.android.hp.net.NetworkSdk
 import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
+import com.google.firebase.FirebaseApp
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -25,6 +26,7 @@ open class HPApplication : BaseApplication() {
 
     override fun init() {
         MMKV.initialize(this)
+        FirebaseApp.initializeApp(this)
         if (BuildConfig.DEBUG) {
             Timber.plant(Timber.DebugTree())
         }

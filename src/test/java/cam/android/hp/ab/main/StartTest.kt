@@ -6,6 +6,10 @@ import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.databinding.ActivityMainBinding
 import cam.android.hp.ab.loading.LoadingActivity
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.ab.user.api.router.source.UserData
+import cam.android.hp.datacentral.core.DataCentral
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,8 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.LoginRoutes
 
-/** J01-J03: the app starts on the splash, which checks the status and opens the main screen. */
+/** J01-J03: the app starts on the splash, which checks the status and opens the main screen, with or without a saved user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class StartTest {
@@ -34,6 +39,20 @@ class StartTest {
         val binding = DataBindingUtil.getBinding<ActivityMainBinding>(main.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         assertEquals(5, binding.tabLayout.tabCount)
         assertEquals(5, binding.viewPager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aUserLoggedInEarlierStartsOnTheMainScreenToo() {
+        val server = StandInApplication.server
+        server.tokenFor("tester01")
+        val user = Gson().fromJson(server.gson.toJson(LoginRoutes.userData(server.account("tester01"))), UserData::class.java)
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.saveUserData(user)
+        assertTrue(idleUntil { DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.isLogin })
+
+        val splash = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = shadowOf(splash).nextStartedActivity; next != null })
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
     }
 
     private companion object {

@@ -12,7 +12,7 @@ import cam.android.hp.processor.router.HPRouter
 /**
  * 游戏余额数据块
  */
-class GameBalanceDataBlock : SimpleDataBlock<GameBalanceResponse>() {
+class GameBalanceDataBlock : SimpleDataBlock<GameBalanceResponse?>() {
 
     /**
      * The router service is looked up only on the first request.

@@ -13,7 +13,7 @@ import cam.android.hp.processor.router.HPRouter
 /**
  * 用户的余额数据块，相当于用户的现金信息
  */
-class UserBalanceDataBlock : SimpleDataBlock<UserBalance>() {
+class UserBalanceDataBlock : SimpleDataBlock<UserBalance?>() {
 
     private var lastRequestTime: Long = 0L
     private val requestMessages = mutableListOf<Long>()
