@@ -7,7 +7,10 @@ import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.common.R
+import cam.android.hp.ab.sports.events.api.ISportsEventsRouter
+import cam.android.hp.ab.sports.events.internal.sports.matchresult.MatchResultActivity
 import cam.android.hp.ab.sports.events.internal.sports.setting.SettingsDialogPopup
+import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.ab.user.api.router.source.UserData
 import cam.android.hp.datacentral.core.DataCentral
@@ -26,10 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.LoginRoutes
 
-/** J23 and J31 for a logged-in user (the user is saved in the user block). */
+/** J23, J26 and J31 for a logged-in user (the user is saved as a login saves it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class SportsLoggedInTest {
@@ -38,7 +42,7 @@ class SportsLoggedInTest {
         server.tokenFor("tester01")
         val user = Gson().fromJson(server.gson.toJson(LoginRoutes.userData(server.account("tester01"))), UserData::class.java)
         val block = DataCentral.getDataBlock(UserDataDataBlock::class.java)!!
-        block.setValue(user) // as saveUserData does, without its crash-report user id
+        block.saveUserData(user)
         assertTrue(idleUntil { block.getUserData() != null })
         return user
     }
@@ -72,5 +76,19 @@ class SportsLoggedInTest {
         assertEquals(emptyList<String>(), FavouriteSportDBManager.suspendGetFavouriteMatchIdList(SportVendor.IM, user.id + 1, sport))
         FavouriteSportDBManager.deleteFavouriteMatch(SportVendor.IM, match.toFavouriteMatchEntity(user.id, SportVendor.IM))
         assertEquals(emptyList<String>(), FavouriteSportDBManager.suspendGetFavouriteMatchIdList(SportVendor.IM, user.id, sport))
+    }
+
+    @Test
+    fun matchResultsOpenFromTheMineTabsRouteListedByLeague() {
+        login()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the mine tab's "比赛结果" shortcut
+        HPRouter.service(ISportsEventsRouter::class.java).toMatchResultActivity()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(MatchResultActivity::class.java.name, started.component!!.className)
+
+        val results = Robolectric.buildActivity(MatchResultActivity::class.java, started).setup().visible().get()
+        assertTrue(server.requests().toString(), idleUntil { (results.getFragmentAtPosition(0)?.takeIf { it.view != null }?.binding?.rvMatchResult?.adapter?.itemCount ?: 0) > 0 })
+        assertTrue("POST /v1/match/matchResultPage" in server.requests())
     }
 }
