@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the settings of the Mine tab (birthday, invitation code, phone,
-// login password, withdrawal-password switch), the withdrawal addresses (bank cards; the address
-// kinds offered and the bank list), the VIP levels, and the VIP gifts an account claims. Each account keeps its own cards; a card
-// needs the SMS code last sent to the account's phone to be bound or deleted.
+// login password, withdrawal-password switch), the withdrawal addresses (bank cards, USDT and EBPay
+// addresses, payee accounts; the address kinds offered, the bank list, the USDT networks), the VIP
+// levels, and the VIP gifts an account claims. Each account keeps its own addresses in State; an
+// address needs the SMS code last sent to the account's phone to be bound or deleted.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -17,9 +18,9 @@ public final class AccountRoutes {
     static final int WRONG_CODE = 1101;
     static final int WRONG_PASSWORD = 1102;
     static final int WRONG_ACTIVITY = 1103;
+    static final int WRONG_ADDRESS = 1104;
 
     public static void register(BackendServer s) {
-        Map<Long, List<JsonObject>> cards = new ConcurrentHashMap<>();
         s.route("POST", "/user/update/birthday", r -> {
             State.Account a = s.user(r);
             if (a == null) return LoginRoutes.needLogin();
@@ -50,7 +51,7 @@ public final class AccountRoutes {
         });
         s.route("POST", "/fund/withdraw/addressTypes", r -> {
             State.Account a = s.user(r);
-            return a == null ? LoginRoutes.needLogin() : J.ok(J.a(1001, 1002)); // AddressEnum codes: bank, crypto
+            return a == null ? LoginRoutes.needLogin() : J.ok(J.a(1001, 1002, 1004, 1005)); // AddressEnum codes: bank, crypto, EBPay, Alipay
         });
         s.route("POST", "/fund/payment/bank/list", r -> {
             List<Object> banks = new ArrayList<>();
@@ -61,33 +62,37 @@ public final class AccountRoutes {
             }
             return J.ok(J.o("current", 1, "pages", 1, "records", banks, "size", banks.size(), "total", banks.size(), "totalType", 0));
         });
-        s.route("POST", "/fund/withdraw/bank/bindCard", r -> {
+        // The lists of withdrawal addresses (State.addresses): bank cards, USDT and EBPay addresses
+        // and payee accounts; binding and deleting need the SMS code last sent to the account's phone.
+        s.route("POST", "/fund/withdraw/bank/bindCard", r -> bind(s, r, 2));
+        s.route("POST", "/fund/withdraw/usdt/bindUsdt", r -> bind(s, r, 100));
+        s.route("POST", "/fund/withdraw/digital/wallet/bind", r -> bind(s, r, 32));
+        s.route("POST", "/fund/withdraw/payee/bind", r -> bind(s, r, (int) J.l(r.json(), "payType", -1)));
+        s.route("POST", "/fund/withdraw/bank/userList", r -> list(s, r, 2));
+        s.route("POST", "/fund/withdraw/usdt/userList", r -> list(s, r, 100));
+        s.route("POST", "/fund/withdraw/digital/wallet/userList", r -> list(s, r, 32));
+        s.route("POST", "/fund/withdraw/payee/userList", r -> list(s, r, (int) J.l(r.json(), "payType", -1)));
+        s.route("POST", "/fund/withdraw/bank/delete", r -> delete(s, r, 2, "cardId"));
+        s.route("POST", "/fund/withdraw/usdt/delete", r -> delete(s, r, 100, "id"));
+        s.route("POST", "/fund/withdraw/digital/wallet/delete", r -> delete(s, r, 32, "id"));
+        s.route("POST", "/fund/withdraw/payee/delete", r -> delete(s, r, (int) J.l(r.json(), "payType", -1), "id"));
+        s.route("POST", "/fund/withdraw/payee/setDefault", r -> {
             State.Account a = s.user(r);
             if (a == null) return LoginRoutes.needLogin();
             JsonObject b = r.json();
-            if (!codeMatches(s, a, J.s(b, "code"))) return J.fail(WRONG_CODE, "Wrong verification code");
-            JsonObject card = new JsonObject();
-            card.addProperty("cardId", s.state().nextId());
-            card.addProperty("id", card.get("cardId").getAsLong());
-            card.addProperty("cardNo", J.s(b, "cardNo"));
-            card.addProperty("name", J.s(b, "name"));
-            card.addProperty("bankName", J.s(b, "bankName"));
-            card.addProperty("payType", 1);
-            cards.computeIfAbsent(a.id, k -> new ArrayList<>()).add(card);
+            List<State.Address> mine = mine(s, a, (int) J.l(b, "payType", -1));
+            long id = J.l(b, "id", -1);
+            if (mine.stream().noneMatch(x -> x.id == id)) return J.fail(WRONG_ADDRESS, "No such address");
+            mine.forEach(x -> x.selected = x.id == id);
             return J.ok(true);
         });
-        s.route("POST", "/fund/withdraw/bank/userList", r -> {
-            State.Account a = s.user(r);
-            return a == null ? LoginRoutes.needLogin() : J.ok(cards.getOrDefault(a.id, List.of()));
-        });
-        s.route("POST", "/fund/withdraw/bank/delete", r -> {
-            State.Account a = s.user(r);
-            if (a == null) return LoginRoutes.needLogin();
-            JsonObject b = r.json();
-            if (!codeMatches(s, a, J.s(b, "code"))) return J.fail(WRONG_CODE, "Wrong verification code");
-            long id = J.l(b, "cardId", -1);
-            cards.getOrDefault(a.id, new ArrayList<>()).removeIf(c -> c.get("cardId").getAsLong() == id);
-            return J.ok(true);
+        s.route("POST", "/fund/withdraw/usdt/protocols", r ->
+                J.ok(J.a(J.o("protocol", "TRC20", "message", ""), J.o("protocol", "ERC20", "message", ""))));
+        // The network of a USDT address by its form; no data for an address of no known form.
+        s.route("GET", "/fund/withdraw/usdt/addressProtocol", r -> {
+            String address = r.q("address") == null ? "" : r.q("address");
+            if (address.matches("T[1-9A-HJ-NP-Za-km-z]{33}")) return J.ok("TRC20");
+            return J.ok(address.matches("0x[0-9a-fA-F]{40}") ? "ERC20" : null);
         });
         s.route("POST", "/user/send/smsCode", r -> {
             State.Account a = s.user(r);
@@ -129,6 +134,58 @@ public final class AccountRoutes {
                 return J.ok(true);
             });
         }
+    }
+
+    private static List<State.Address> mine(BackendServer s, State.Account a, int payType) {
+        List<State.Address> out = new ArrayList<>();
+        for (State.Address x : s.state().addresses) if (x.accountId == a.id && x.payType == payType) out.add(x);
+        return out;
+    }
+
+    /** Binds an address of the pay type from the request's fields; the first of a pay type is its default. */
+    private static Object bind(BackendServer s, Req r, int payType) {
+        State.Account a = s.user(r);
+        if (a == null) return LoginRoutes.needLogin();
+        JsonObject b = r.json();
+        if (!codeMatches(s, a, J.s(b, "code"))) return J.fail(WRONG_CODE, "Wrong verification code");
+        State.Address x = new State.Address();
+        x.id = s.state().nextId();
+        x.accountId = a.id;
+        x.payType = payType;
+        x.name = J.s(b, "name");
+        x.bankName = J.s(b, "bankName");
+        x.cardNo = J.s(b, "cardNo");
+        x.address = J.s(b, "address");
+        x.protocol = J.s(b, "protocol");
+        x.account = J.s(b, "account");
+        x.remark = J.s(b, payType == 100 ? "nickName" : "remark");
+        x.qrCodeUrl = J.s(b, "qrUrl");
+        x.selected = mine(s, a, payType).isEmpty();
+        s.state().addresses.add(x);
+        return J.ok(true);
+    }
+
+    private static Object list(BackendServer s, Req r, int payType) {
+        State.Account a = s.user(r);
+        if (a == null) return LoginRoutes.needLogin();
+        List<Object> items = new ArrayList<>();
+        for (State.Address x : mine(s, a, payType)) {
+            items.add(J.o("id", x.id, "cardId", x.id, "payType", x.payType, "status", 1, "name", x.name,
+                    "nickName", x.remark, "remark", x.remark, "bankName", x.bankName, "cardNo", x.cardNo,
+                    "address", x.address, "protocol", x.protocol, "account", x.account, "qrCodeUrl", x.qrCodeUrl,
+                    "selected", x.selected ? 1 : 0));
+        }
+        return J.ok(items);
+    }
+
+    private static Object delete(BackendServer s, Req r, int payType, String idField) {
+        State.Account a = s.user(r);
+        if (a == null) return LoginRoutes.needLogin();
+        JsonObject b = r.json();
+        if (!codeMatches(s, a, J.s(b, "code"))) return J.fail(WRONG_CODE, "Wrong verification code");
+        long id = J.l(b, idField, -1);
+        s.state().addresses.removeIf(x -> x.accountId == a.id && x.payType == payType && x.id == id);
+        return J.ok(true);
     }
 
     private static boolean codeMatches(BackendServer s, State.Account a, String code) {

@@ -92,6 +92,26 @@ public final class State {
         public long createTime = System.currentTimeMillis();
     }
 
+    /**
+     * A withdrawal address an account binds: a bank card (payType 2), a USDT address (100), an
+     * EBPay address (32) or a payee account (Alipay 9, WeChat 7, Oushen 103). One per payType is
+     * the default (selected).
+     */
+    public static final class Address {
+        public long id;
+        public long accountId;
+        public int payType;
+        public String name;
+        public String bankName;
+        public String cardNo;
+        public String address;
+        public String protocol;
+        public String account;
+        public String remark;
+        public String qrCodeUrl;
+        public boolean selected;
+    }
+
     public final Map<Long, Account> accounts = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The account behind vendor tokens handed to guests (browsing only, no bets). */
     public final Account guest = new Account();
@@ -104,6 +124,7 @@ public final class State {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public final List<Bet> bets = new CopyOnWriteArrayList<>();
     public final List<Message> messages = new CopyOnWriteArrayList<>();
+    public final List<Address> addresses = new CopyOnWriteArrayList<>();
     public final List<String> reportedDomains = new CopyOnWriteArrayList<>();
     public final AtomicLong ids = new AtomicLong(100000);
     /** account id -> ids of the anchors it follows (live plaza). */

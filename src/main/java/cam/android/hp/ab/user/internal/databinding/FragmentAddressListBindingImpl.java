@@ -40,7 +40,7 @@ public class FragmentAddressListBindingImpl extends FragmentAddressListBinding {
   }
 
   private FragmentAddressListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.LinearLayout) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -99,6 +99,14 @@ public class FragmentAddressListBindingImpl extends FragmentAddressListBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        // viewModel.bindRootViewStatus
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
     }
     return false;
   }
@@ -109,6 +117,21 @@ public class FragmentAddressListBindingImpl extends FragmentAddressListBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    int viewModelBindRootViewStatusGetValue = 0;
+    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelBindRootViewStatus = null;
+    cam.android.hp.ab.user.internal.address.viewmodel.AddressListFragmentViewModel viewModel = mViewModel;
+    // 0x7 = bindRootViewStatus changed, a new view model, or full refresh.
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModel != null) {
+        // read viewModel.bindRootViewStatus
+        viewModelBindRootViewStatus = viewModel.getBindRootViewStatus();
+      }
+      updateLiveDataRegistration(0, viewModelBindRootViewStatus);
+      if (viewModelBindRootViewStatus != null) {
+        viewModelBindRootViewStatusGetValue = ViewDataBinding.safeUnbox(viewModelBindRootViewStatus.getValue());
+      }
+      cam.android.hp.ab.common.binding.StatusViewLayoutBindingAdapter.onLongClickCommand(this.statusViewLayout, viewModelBindRootViewStatusGetValue);
     }
   }
 }
