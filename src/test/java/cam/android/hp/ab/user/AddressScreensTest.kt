@@ -102,13 +102,15 @@ class AddressScreensTest {
     private fun openList(tab: AddressEnum): ActivityController<AddressActivity> {
         HPRouter.service(IUserRouter::class.java).toBankCryptoAddressList(host, tab)
         val list = Robolectric.buildActivity(AddressActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-        idleUntil("tabs") { list.get().supportFragmentManager.fragments.isNotEmpty() }
+        idleUntil("tab $tab") { fragment(list.get(), tab)?.isResumed == true }
         return list
     }
 
-    private fun page(activity: FragmentActivity, kind: AddressEnum) =
+    private fun fragment(activity: FragmentActivity, kind: AddressEnum) =
         activity.supportFragmentManager.fragments.filterIsInstance<AddressListFragment>()
-            .single { it.arguments?.getSerializable(AddressListFragment.ARGUMENT_ADDRESS_ENUM_KEY) == kind }.requireView()
+            .firstOrNull { it.arguments?.getSerializable(AddressListFragment.ARGUMENT_ADDRESS_ENUM_KEY) == kind }
+
+    private fun page(activity: FragmentActivity, kind: AddressEnum) = fragment(activity, kind)!!.requireView()
 
     /** The SMS dialog: the code is sent (after the captcha), typed in and confirmed. */
     private fun confirmSmsCode() {
