@@ -22,6 +22,7 @@ public final class PromotionRoutes {
     static final class Progress {
         boolean firstDepositJoined;
         boolean cryptoFirstApplied;
+        boolean cryptoPerApplied;
         boolean memberDayApplied;
         boolean flagClaimed;
         String flagTeam;
@@ -79,6 +80,10 @@ public final class PromotionRoutes {
             records.add(banner(4, "世界杯签到与邀请", "签到+邀请双重拿奖金", "checkinInvite"));
             records.add(banner(5, "返水", "天天返水", "rebate"));
             records.add(banner(6, "周末加码", "网页活动", "weekendBonus"));
+            records.add(banner(7, "加密首存优惠", "USDT首存加送", "firstCryptoDeposit"));
+            records.add(banner(8, "加密按存送彩金", "笔笔存笔笔送", "extraCryptoBonus"));
+            records.add(banner(9, "天天会员日", "会员日领彩金", "memberDay"));
+            records.add(banner(10, "插旗世界杯", "插旗赢奖池", "plantFlag"));
             return J.ok(J.o("records", records, "current", 1, "pages", 1, "size", records.size(),
                     "total", records.size(), "totalType", 0));
         });
@@ -117,27 +122,46 @@ public final class PromotionRoutes {
         BackendServer.Handler cryptoConfig = r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("allVip", true, "startTime", now - 30 * DAY, "endTime", now + 30 * DAY, "isLongTerm", true,
-                    "expireHours", 24, "multiple", 3, "levels", J.a(), "rechargeRate", 10, "maxBonus", 500));
+                    "expireHours", 24, "multiple", 3, "levels", J.a(), "minRechargeAmount", 100, "rewardRate", 10,
+                    "maxRewardAmount", 500, "paymentId", J.a(1)));
         };
         s.route("GET", "/activity/cryptoFirstRecharge/getConfig", cryptoConfig);
         s.route("GET", "/activity/cryptoPerDeposit/getConfig", cryptoConfig);
+        // the user's crypto first deposit (id 21): claimable (2) until applied, then paid (6)
         s.route("POST", "/activity/cryptoFirstRecharge/applyCryptoFirstRecharge", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
-            if (p.cryptoFirstApplied) return J.fail(500, "您已申请该活动");
+            if (r.num(0, "activityId") != 21) return J.fail(500, "活动不存在");
+            if (p.cryptoFirstApplied) return J.fail(7006, "您已申请该活动");
             p.cryptoFirstApplied = true;
+            a.balance += 15;
             return J.ok(null);
         });
         s.route("POST", "/activity/cryptoFirstRecharge/getRewards", r -> {
             State.Account a = s.user(r);
-            if (a == null || !st.of(a).cryptoFirstApplied) return J.ok(null);
-            return J.ok(J.o("activityId", 1, "rechargeAmount", 0, "bonusAmount", 0, "amountBet", 0, "status", 8,
+            if (a == null) return J.ok(null);
+            return J.ok(J.o("id", 21, "rechargeAmount", 150, "bonusAmount", 15, "amountBet", 0, "requireAmount", 45,
+                    "completedAmount", 0, "rechargeRateCal", 7.2, "status", st.of(a).cryptoFirstApplied ? 6 : 2,
                     "username", a.userName, "createTime", System.currentTimeMillis()));
         });
-        s.route("POST", "/activity/cryptoPerDeposit/applyCryptoPerDeposit", r -> J.ok(J.o()));
-        s.route("POST", "/activity/cryptoPerDeposit/getRewards", r ->
-                J.ok(J.o("records", J.a(), "current", 1, "pages", 0, "size", 10, "total", 0)));
+        // one crypto deposit (id 52) whose bonus waits to be claimed
+        s.route("POST", "/activity/cryptoPerDeposit/applyCryptoPerDeposit", r -> {
+            State.Account a = s.user(r);
+            if (a == null) return notLoggedIn();
+            Progress p = st.of(a);
+            if (r.num(0, "activityId") != 52 || p.cryptoPerApplied) return J.fail(500, "该奖励已领取");
+            p.cryptoPerApplied = true;
+            a.balance += 20;
+            return J.ok(J.o("receivedAmount", 20, "availableAmount", 0));
+        });
+        s.route("POST", "/activity/cryptoPerDeposit/getRewards", r -> {
+            State.Account a = s.user(r);
+            if (a == null) return J.ok(J.o("records", J.a(), "current", 1, "pages", 0, "size", 10, "total", 0));
+            return J.ok(J.o("records", J.a(J.o("id", 52, "rechargeAmount", 200, "bonusAmount", 20, "amountBet", 0,
+                    "status", st.of(a).cryptoPerApplied ? 6 : 2, "createTime", System.currentTimeMillis())),
+                    "current", 1, "pages", 1, "size", 10, "total", 1));
+        });
 
         // ---- sports challenge (J43)
         s.route("GET", "/activity/sportBreakThrough/getSportBreakThroughConfig", r -> {
@@ -236,17 +260,29 @@ public final class PromotionRoutes {
         });
 
         // ---- member day (J47)
-        s.route("GET", "/activity/memberDay/getConfig", r -> J.ok(J.o("sportsDay", 8, "entertainmentDay", 18, "welfareDay", 28)));
+        s.route("GET", "/activity/memberDay/getConfig", r -> J.ok(J.o("isLongTerm", true, "allVip", true, "levels", J.a(),
+                "sportsDay", 8, "sportsAllGames", true, "sportsRewards", J.a(J.o("betAmount", 1000, "rewardAmount", 18),
+                        J.o("betAmount", 5000, "rewardAmount", 88)),
+                "entertainmentDay", 18, "entertainmentAllGames", true,
+                "entertainmentRewards", J.a(J.o("rechargeAmount", 100, "betAmount", 1000, "rewardAmount", 28)),
+                "welfareDay", 28, "welfareAllGames", true, "welfareRewards", J.a(J.o("betAmount", 100, "rechargeAmount", 100),
+                        J.o("activeDays", 10, "rewardAmount", 58)), "multiple", 1, "expireDay", 3)));
+        // the user reached the sports tier (5200 of 5000): claimable once; the others are not reached
         s.route("GET", "/activity/memberDay/getMemberDayDetail", r -> {
             State.Account a = s.user(r);
-            return J.ok(J.o("applied", a != null && st.of(a).memberDayApplied));
+            if (a == null) return notLoggedIn();
+            return J.ok(J.o("userId", a.id, "sportsDetail", J.o("betAmount", 5200), "sportsStatus", st.of(a).memberDayApplied ? 6 : 2,
+                    "entertainmentDetail", J.o("betAmount", 200, "rechargeAmount", 0), "entertainmentStatus", 0,
+                    "welfareDetail", J.o("activeDays", 3), "welfareStatus", 0));
         });
         s.route("POST", "/activity/memberDay/applyMemberDay", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
-            if (p.memberDayApplied) return J.fail(500, "您已申请");
+            if (r.num(0, "subType") != 1) return J.fail(500, "未达标");
+            if (p.memberDayApplied) return J.fail(500, "您已领取");
             p.memberDayApplied = true;
+            a.balance += 88;
             return J.ok(null);
         });
 
@@ -316,23 +352,26 @@ public final class PromotionRoutes {
             return J.ok(J.o("bonusAmount", 88, "amountBet", 88));
         });
 
-        // ---- plant-a-flag (J50)
+        // ---- plant-a-flag (J50): one flag per user, chosen by market; the prize is claimable once a flag stands
+        String[] flagTeams = {"阿根廷", "巴西", "法国", "德国"};
         s.route("GET", "/activity/flag/home", r -> {
             State.Account a = s.user(r);
             boolean claimed = a != null && st.of(a).flagClaimed;
             boolean picked = a != null && st.of(a).flagTeam != null;
-            return J.ok(J.o("displayPrizePoolAmount", 100000, "flagTimes", J.o("acquiredFlagTimes", picked ? 1 : 0, "maxFlagTimes", 1),
+            long now = System.currentTimeMillis();
+            return J.ok(J.o("startTime", now - 3 * DAY, "endTime", now + 30 * DAY, "displayPrizePoolAmount", 100000,
+                    "flagTimes", J.o("acquiredFlagTimes", picked ? 1 : 0, "maxFlagTimes", 1),
                     "rewardClaimEnabled", picked && !claimed, "rewardStatus", claimed ? 1 : 0, "weightConfigs", J.a()));
         });
         s.route("GET", "/activity/flag/teams", r -> {
             State.Account a = s.user(r);
             String picked = a == null ? null : st.of(a).flagTeam;
             List<Object> teams = new ArrayList<>();
-            String[] names = {"阿根廷", "巴西", "法国", "德国"};
-            for (int i = 0; i < names.length; i++) {
-                String id = "t" + i;
-                teams.add(J.o("matchId", "m1", "marketId", "k1", "teamId", id, "teamName", names[i], "odds", "3.5",
-                        "logoUrl", "", "betAmount", 100, "flagStatus", id.equals(picked) ? 2 : 1, "buttonText", "插旗"));
+            for (int i = 0; i < flagTeams.length; i++) {
+                String market = "k" + i;
+                int status = picked == null ? 1 : market.equals(picked) ? 2 : 3;
+                teams.add(J.o("matchId", "m1", "marketId", market, "teamId", "t" + i, "teamName", flagTeams[i], "odds", "3.5",
+                        "logoUrl", "", "betAmount", 100, "flagStatus", status, "buttonText", status == 2 ? "已插旗" : "插旗"));
             }
             return J.ok(teams);
         });
@@ -340,8 +379,9 @@ public final class PromotionRoutes {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
-            if (p.flagTeam != null) return J.fail(500, "你无插旗次数");
-            p.flagTeam = r.str("teamId");
+            String market = r.str("marketId");
+            if (p.flagTeam != null || market == null || !market.matches("k[0-3]")) return J.fail(500, "你无插旗次数");
+            p.flagTeam = market;
             return J.ok(null);
         });
         s.route("POST", "/activity/flag/reward/claim", r -> {
@@ -356,7 +396,9 @@ public final class PromotionRoutes {
         s.route("GET", "/activity/flag/myRecords", r -> {
             State.Account a = s.user(r);
             if (a == null || st.of(a).flagTeam == null) return J.ok(J.a());
-            return J.ok(J.a(J.o("id", 1, "userName", a.userName, "teamName", st.of(a).flagTeam, "flagTime", System.currentTimeMillis(),
+            String market = st.of(a).flagTeam;
+            return J.ok(J.a(J.o("id", 1, "userName", a.userName, "matchId", "m1", "marketId", market,
+                    "teamName", flagTeams[market.charAt(1) - '0'], "flagTime", System.currentTimeMillis(),
                     "betAmount", 100, "weightedBetAmount", 150, "estimatedRewardAmount", 66, "effectiveStatus", 1)));
         });
 

@@ -8,6 +8,8 @@ import cam.android.hp.ab.promotion.api.NativePromotion
 import cam.android.hp.ab.promotion.internal.NativePromotionActivity
 import cam.android.hp.ab.promotion.internal.PromotionListActivity
 import cam.android.hp.ab.promotion.internal.R
+import cam.android.hp.ab.promotion.internal.dialog.ApplyFirstDepositAwardDialog
+import cam.android.hp.ab.promotion.internal.dialog.ApplyPerDepositAwardDialog
 import cam.android.hp.ab.promotion.internal.dialog.WorldCupBonusIssuedDialog
 import cam.android.hp.processor.router.HPRouter
 import org.junit.After
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The promotion jobs (J39 list, J40, J43, J48, J51 native promotions) against the backend stand-in. */
+/** The promotion jobs (J39 list, J40-J43, J48, J51 native promotions) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionJobsTest {
 
@@ -119,5 +121,43 @@ class PromotionJobsTest {
         assertEquals(31L, env.received("/activity/sportBreakThrough/receiveReward").first().num(0, "id"))
         env.idleUntil("credited") { env.balance() == before + 18 }
         env.idleUntil("row shows claimed") { env.views(root, "已领取").isNotEmpty() }
+    }
+
+    @Test
+    fun cryptoFirstDepositBonusIsAppliedAfterTheTurnoverNotice() {
+        env.login()
+        val before = env.balance()
+        val page = env.open(NativePromotion.CryptoFirstDeposit)
+        val root = env.root(page)
+        env.idleUntil("deposit record") { env.views(root, "领取").isNotEmpty() }
+
+        env.views(root, "领取").first().performClick()
+        var notice: ApplyFirstDepositAwardDialog? = null
+        env.idleUntil("turnover notice") {
+            notice = page.supportFragmentManager.fragments.filterIsInstance<ApplyFirstDepositAwardDialog>().firstOrNull()
+            notice?.view != null
+        }
+        assertTrue(notice!!.requireView().findViewById<TextView>(R.id.tvLeftAmountText).text.contains("45"))
+        notice!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        env.idleUntil("applied") { env.views(root, "已领取").isNotEmpty() }
+        assertEquals(21L, env.received("/activity/cryptoFirstRecharge/applyCryptoFirstRecharge").first().num(0, "activityId"))
+        assertEquals(before + 15, env.balance(), 0.001)
+    }
+
+    @Test
+    fun extraCryptoBonusIsClaimedFromTheDepositRow() {
+        env.login()
+        val before = env.balance()
+        val page = env.open(NativePromotion.ExtraCryptoBonus)
+        val root = env.root(page)
+        env.idleUntil("deposit row") { env.views(root, "领取").isNotEmpty() }
+        assertTrue(page.findViewById<View>(R.id.tvDepositTutorial).isShown)
+
+        env.views(root, "领取").first().performClick()
+        env.idleUntil("row shows claimed") { env.views(root, "已领取").isNotEmpty() }
+        assertEquals(52L, env.received("/activity/cryptoPerDeposit/applyCryptoPerDeposit").first().num(0, "activityId"))
+        val shown = page.supportFragmentManager.fragments.filterIsInstance<ApplyPerDepositAwardDialog>().single()
+        assertEquals("成功领取：20.00元", shown.requireView().findViewById<TextView>(R.id.tvGotAmountText).text.toString())
+        assertEquals(before + 20, env.balance(), 0.001)
     }
 }

@@ -1,6 +1,7 @@
 package cam.android.hp.ab.promotion
 
 import android.view.View
+import android.widget.TextView
 import cam.android.hp.ab.promotion.api.NativePromotion
 import cam.android.hp.ab.promotion.internal.R
 import org.junit.After
@@ -9,8 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** More native promotions (J44 invite friends, J45 slot rescue, J46 rebate, J49 compensation) against the backend stand-in. */
+/** More native promotions (J44-J47, J49 compensation, J50 plant-a-flag) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionMoreJobsTest {
 
@@ -69,5 +71,42 @@ class PromotionMoreJobsTest {
         env.idleUntil("claim") { env.received("/activity/compensate/claim").isNotEmpty() }
         assertEquals(41L, env.received("/activity/compensate/claim").first().num(0, "dailyProfitId"))
         env.idleUntil("credited") { env.balance() == before + 88 }
+    }
+
+    @Test
+    fun memberDaySportsRewardIsClaimedOnce() {
+        env.login()
+        val before = env.balance()
+        val page = env.open(NativePromotion.MemberDay)
+        env.idleUntil("sports tier reached") { page.findViewById<TextView>(R.id.tvSportsStatus)?.text == "领取" }
+        val sports = page.findViewById<TextView>(R.id.tvSportsStatus)
+        assertEquals("未达标", page.findViewById<TextView>(R.id.tvEtStatus).text)
+
+        sports.performClick()
+        env.idleUntil("claimed") { sports.text == "已领取" }
+        sports.performClick()
+        env.idleUntil("settled") { true }
+        assertEquals(listOf(1L), env.received("/activity/memberDay/applyMemberDay").map { it.num(0, "subType") })
+        assertEquals(before + 88, env.balance(), 0.001)
+    }
+
+    @Test
+    fun plantAFlagOnATeamThenClaimThePrize() {
+        env.login()
+        val before = env.balance()
+        val page = env.open(NativePromotion.PlantFlag)
+        val root = env.root(page)
+        env.idleUntil("teams") { env.views(root, "插旗").size == 4 }
+
+        env.views(root, "插旗")[1].performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContinue).performClick()
+        env.idleUntil("flag planted") { env.views(root, "已插旗").isNotEmpty() }
+        assertEquals("k1", env.received("/activity/flag/select").single().str("marketId"))
+        val claim = page.findViewById<TextView>(R.id.tvStatueButton)
+        env.idleUntil("claimable") { claim.isEnabled }
+
+        claim.performClick()
+        env.idleUntil("claimed") { claim.text == "已领取" }
+        assertEquals(before + 66, env.balance(), 0.001)
     }
 }

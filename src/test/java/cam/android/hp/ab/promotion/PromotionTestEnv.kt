@@ -11,8 +11,10 @@ import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.promotion.api.IPromotionRouter
 import cam.android.hp.ab.promotion.api.NativePromotion
 import cam.android.hp.ab.promotion.internal.NativePromotionActivity
+import cam.android.hp.common.core.AppManager
 import cam.android.hp.processor.router.HPRouter
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
@@ -20,7 +22,11 @@ import java.time.Duration
 
 /** The backend stand-in, the app's start for the parts the promotion screens use, and screen helpers. */
 class PromotionTestEnv {
-    val server: BackendServer = ScreenTestStart.backend()
+    val server: BackendServer = ScreenTestStart.backend().also {
+        // each test has its own application: the app's current activity is kept from its callbacks
+        val app = RuntimeEnvironment.getApplication()
+        if (AppManager.getsApplication() !== app) AppManager.init(app)
+    }
 
     private val started = mutableListOf<ActivityController<out Activity>>()
 
