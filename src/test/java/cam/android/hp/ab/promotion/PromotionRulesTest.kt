@@ -6,6 +6,7 @@ import cam.android.hp.ab.promotion.internal.source.model.processShowShortConditi
 import cam.android.hp.ab.promotion.internal.source.model.processVipLevels
 import cam.android.hp.ab.promotion.internal.source.model.CryptoFirstDepositConfigResp
 import cam.android.hp.net.classic.BaseResponse
+import cam.android.hp.net.core.code
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class PromotionRulesTest {
     /** The reply, or the code and message a failed call carries. */
     private fun <T> call(o: Observable<BaseResponse<T>>): Pair<Int, String?> {
         var out: Pair<Int, String?>? = null
-        o.subscribe({ out = it.code to it.message }, { out = -1 to it.message })
+        o.subscribe({ out = it.code to it.message }, { out = it.code() to it.message })
         env.idleUntil("reply") { out != null }
         return out!!
     }
@@ -73,6 +74,35 @@ class PromotionRulesTest {
         env.login()
         assertEquals(0, call(PromotionRepository.doWorldCupCheckin()).first)
         assertNotEquals(0, call(PromotionRepository.doWorldCupCheckin()).first)
+    }
+
+    @Test
+    fun cryptoFirstDepositSecondApplyIsRefusedWithTheReloadCode() {
+        env.login()
+        val before = env.balance()
+        assertEquals(0, call(PromotionRepository.applyCryptoFirstRecharge(activityId = 21)).first)
+        assertEquals(7006, call(PromotionRepository.applyCryptoFirstRecharge(activityId = 21)).first)
+        assertEquals(before + 15, env.balance(), 0.001)
+    }
+
+    @Test
+    fun flagIsPlantedOnceAndItsPrizePaidOnce() {
+        env.login()
+        assertNotEquals(0, call(PromotionRepository.flagRewardClaim()).first)
+        assertEquals(0, call(PromotionRepository.flagSelect("m1", "k0")).first)
+        assertNotEquals(0, call(PromotionRepository.flagSelect("m1", "k1")).first)
+        val before = env.balance()
+        assertEquals(0, call(PromotionRepository.flagRewardClaim()).first)
+        assertNotEquals(0, call(PromotionRepository.flagRewardClaim()).first)
+        assertEquals(before + 66, env.balance(), 0.001)
+    }
+
+    @Test
+    fun memberDayTierNotReachedIsRefused() {
+        env.login()
+        val tier = call(PromotionRepository.applyMemberDay(1, 2))
+        assertNotEquals(0, tier.first)
+        assertEquals("未达标", tier.second)
     }
 
     @Test
