@@ -2,6 +2,7 @@ package cam.android.hp.ab
 
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.common.interceptor.TokenInterceptor
+import cam.android.hp.ab.push.GlobalPushManager
 import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatRoomHelper
 import cam.android.hp.ab.sports.events.api.ISportsEventsRouter
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Logout as IMainRouter.loginOut and loginOutByTokenException ask for it: push stops for the user,
  * the user's data and every module's cached data are cleared, token refresh stops, the sports
- * vendor and IM sessions end, and the app returns to the login screen.
+ * vendor, global push room and IM sessions end, and the app returns to the login screen.
  */
 object AppHelper {
 
@@ -34,6 +35,7 @@ object AppHelper {
         userDataBlock?.clear()
         HPRouter.clearData()
         HPRouter.service(ISportsEventsRouter::class.java).loginOutGame()
+        GlobalPushManager.disconnect()
         GlobalScope.launch { ChatRoomHelper.imLogout() }
         HPRouter.service(ILoginRouter::class.java).toLoginActivity(loginByPhone, targetTabIndex)
     }

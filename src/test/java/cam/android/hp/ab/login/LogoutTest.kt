@@ -3,10 +3,9 @@ package cam.android.hp.ab.login
 import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.login.internal.login.UserLoginActivity
-import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatRoomHelper
+import cam.android.hp.ab.push.GlobalPushManager
 import cam.android.hp.ab.user.internal.settings.ProfileSettingsActivity
 import com.tencent.imsdk.v2.V2TIMManager
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,8 +36,9 @@ class LogoutTest {
     fun settingsLogoutEndsTheSessionEverywhereAndOpensLogin() = with(s) {
         ScreenTestStart.logIn(server)
         val token = server.account("tester01").token
-        Thread { runBlocking { ChatRoomHelper.imLogin() } }.start()
-        waitFor("IM login") { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED }
+        fun im() = V2TIMManager.getInstance().loginStatus
+        GlobalPushManager.init() // as the main screen does for a logged-in user
+        waitFor("IM login") { im() == V2TIMManager.V2TIM_STATUS_LOGINED }
         val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java).setup().get()
         idle()
         while (startedActivity() != null) Unit
@@ -47,7 +47,29 @@ class LogoutTest {
         assertTrue("GET /user/logout" in server.requests())
         assertNull(server.account("tester01").token)
         assertTrue(token !in server.state().tokens)
-        waitFor("IM logout") { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGOUT }
+        waitFor("IM logout") { im() == V2TIMManager.V2TIM_STATUS_LOGOUT }
         assertEquals(UserLoginActivity::class.java.name, startedActivity())
+        // the next login gets the global push room back
+        ScreenTestStart.logIn(server)
+        GlobalPushManager.init()
+        waitFor("IM login again") { im() == V2TIMManager.V2TIM_STATUS_LOGINED }
+    }
+
+    /** 3040 answers pass back to the caller; the sixth in a row logs the user out. */
+    @Test
+    fun aTokenTheServerRefusesEndsInLogoutAfterTheRetries() = with(s) {
+        ScreenTestStart.logIn(server)
+        // as the login screen saves it; the crash-report user id after it needs Firebase, not started here
+        runCatching { userBlock()!!.saveUserData(userBlock()!!.getUserData()) }
+        Robolectric.buildActivity(ProfileSettingsActivity::class.java).setup()
+        server.state().logout(server.account("tester01"))
+        fun calls() = server.requests().count { it == "GET /user/getUserInfo" }
+        for (n in 1..6) {
+            assertTrue(userBlock()!!.isLogin())
+            userBlock()!!.refresh()
+            waitFor("call $n") { calls() >= n }
+        }
+        waitFor("logged out") { userBlock()?.getUserData() == null }
+        waitFor("login screen") { startedActivity() == UserLoginActivity::class.java.name }
     }
 }
