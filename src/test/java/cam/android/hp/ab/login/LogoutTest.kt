@@ -63,7 +63,8 @@ class LogoutTest {
         runCatching { userBlock()!!.saveUserData(userBlock()!!.getUserData()) }
         Robolectric.buildActivity(ProfileSettingsActivity::class.java).setup()
         server.state().logout(server.account("tester01"))
-        fun calls() = server.requests().count { it == "GET /user/getUserInfo" }
+        val before = server.requests().size
+        fun calls() = server.requests().drop(before).count { it == "GET /user/getUserInfo" }
         for (n in 1..6) {
             assertTrue(userBlock()!!.isLogin())
             userBlock()!!.refresh()
