@@ -85,6 +85,7 @@ public final class BackendServer {
         SbRoutes.register(this);
         DbRoutes.register(this);
         ProfileRoutes.register(this);
+        PushRoutes.register(this);
         AccountRoutes.register(this);
         LiveRoutes.register(this);
         DetailRoutes.register(this);

@@ -16,7 +16,6 @@ public final class ProfileRoutes {
 
     public static void register(BackendServer s) {
         Set<Long> seeded = ConcurrentHashMap.newKeySet();
-        Map<Long, JsonObject> devices = new ConcurrentHashMap<>();
         s.route("GET", "/message/getNotification", r -> {
             State.Account a = s.user(r);
             if (a == null) return LoginRoutes.needLogin();
@@ -50,13 +49,6 @@ public final class ProfileRoutes {
             }
             return J.ok(true);
         });
-        s.route("POST", "/user/push/device/register", r -> {
-            State.Account a = s.user(r);
-            if (a == null) return LoginRoutes.needLogin();
-            devices.put(a.id, r.json());
-            return J.ok(s.state().nextId());
-        });
-        s.route("POST", "/user/push/device/updateStatus", r -> J.ok(true));
         s.route("POST", "/user/officer/popupCheck", r -> J.ok(J.o("popupFlag", "0", "startTime", null, "endTime", null,
                 "mobileImg", null, "lastPopupTime", null, "needPopup", false)));
         s.route("POST", "/user/officer/getPopupInfo", r -> J.ok(J.o("popupFlag", "0", "startTime", null, "endTime", null,

@@ -92,6 +92,16 @@ public final class State {
         public long createTime = System.currentTimeMillis();
     }
 
+    /** A phone registered for OS push (POST /user/push/device/register); status 1 active, 0 off. */
+    public static final class PushDevice {
+        public long id;
+        public long accountId;
+        public String deviceToken;
+        public String alias;
+        public String deviceId;
+        public int status = 1;
+    }
+
     public final Map<Long, Account> accounts = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The account behind vendor tokens handed to guests (browsing only, no bets). */
     public final Account guest = new Account();
@@ -105,6 +115,7 @@ public final class State {
     public final List<Bet> bets = new CopyOnWriteArrayList<>();
     public final List<Message> messages = new CopyOnWriteArrayList<>();
     public final List<String> reportedDomains = new CopyOnWriteArrayList<>();
+    public final List<PushDevice> pushDevices = new CopyOnWriteArrayList<>();
     public final AtomicLong ids = new AtomicLong(100000);
     /** account id -> ids of the anchors it follows (live plaza). */
     public final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
