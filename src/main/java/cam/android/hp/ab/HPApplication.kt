@@ -5,6 +5,7 @@ import cam.android.hp.ab.common.readSportVendorFromStorage
 import cam.android.hp.ab.common.storage.StorageInitializer
 import cam.android.hp.ab.config.domain.DomainHelper
 import cam.android.hp.ab.config.language.LanguageInitializer
+import cam.android.hp.ab.config.logservice.LogServiceHelper
 import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatRoomHelper
 import cam.android.hp.ab.user.internal.push.UMPushHelper
 import cam.android.hp.framework.BaseApplication
@@ -17,7 +18,7 @@ import timber.log.Timber
 
 /**
  * The app's start in the main process (BaseApplication has already set up AppManager): storage,
- * network, channel, the API domain race, the language pack, push and the IM SDK.
+ * network, channel, the API domain race, the language pack, remote logging, push and the IM SDK.
  */
 open class HPApplication : BaseApplication() {
 
@@ -34,6 +35,7 @@ open class HPApplication : BaseApplication() {
         readSportVendorFromStorage()
         SportDBUtil.onCreate(this)
         DomainHelper.fetchDomainConfig()
+        LogServiceHelper.init()
         UMPushHelper.init(this)
         ChatRoomHelper.init(this)
         appScope.launch {

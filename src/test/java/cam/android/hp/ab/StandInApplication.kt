@@ -24,6 +24,8 @@ class StandInApplication : HPApplication() {
             encode(BackendServer.PROD_DOMAIN_KEY, server.baseUrl())
             encode(BackendServer.domainListKey(BaseConfig.ENV), server.domainListJson())
         }
+        // the remote log producer (stubs/com/aliyun/sls) sends to the stand-in too
+        System.setProperty("sls.endpoint", server.baseUrl())
         super.onCreate()
     }
 

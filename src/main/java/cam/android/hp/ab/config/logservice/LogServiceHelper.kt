@@ -90,6 +90,13 @@ object LogServiceHelper : RemoteLogService {
         Thread.getDefaultUncaughtExceptionHandler()
         private set
 
+    private val crashHandler = Thread.UncaughtExceptionHandler { t, e ->
+        addLog("Crash", ExceptionUtils.getStackTrace(e))
+        // Chains to the handler captured before this one was installed, so the crash still
+        // reaches it after being queued for upload.
+        defaultUncaughtExceptionHandler?.uncaughtException(t, e)
+    }
+
     fun init() {
         // If the client constructor throws, nothing below runs: no crash handler is installed, no
         // remote service is registered, and addLog stays a no-op.
@@ -99,18 +106,13 @@ object LogServiceHelper : RemoteLogService {
             logProducerClient = LogProducerClient(logConfig)
 
             // 捕获出现异常时
-            defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            val current = Thread.getDefaultUncaughtExceptionHandler()
 
-            // 记录当前默认的异常处理
-            defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+            // 记录当前默认的异常处理 (not our own, when init runs again)
+            if (current !== crashHandler) defaultUncaughtExceptionHandler = current
 
             // 设置新的异常处理
-            Thread.setDefaultUncaughtExceptionHandler { t, e ->
-                addLog("Crash", ExceptionUtils.getStackTrace(e))
-                // Chains to the handler captured before this one was installed, so the crash still
-                // reaches it after being queued for upload.
-                defaultUncaughtExceptionHandler?.uncaughtException(t, e)
-            }
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
 
             // Registered only after the client exists, so LogUtils never forwards to an
             // uninitialised helper.

@@ -1,0 +1,44 @@
+package cam.android.hp.ab.push
+
+import android.content.Intent
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import cam.android.hp.ab.app.upgrade.internal.ApkWeakUpgradeDialog
+import cam.android.hp.ab.app.upgrade.internal.databinding.AppUpgradeDialogWeakUpgradeBinding
+import cam.android.hp.ab.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.PushRoutes
+import java.io.File
+
+/** J71: "upgrade now" on the offered upgrade downloads the APK in the background and hands it to the installer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
+class ApkDownloadTest {
+
+    @Test
+    fun upgradeNowDownloadsTheApkAndOpensTheInstaller() {
+        server.seed().getAsJsonObject("version").addProperty("versionName", "1.1.9")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog() is ApkWeakUpgradeDialog })
+        val dialog = ShadowDialog.getLatestDialog() as ApkWeakUpgradeDialog
+        dialog.getBinding<AppUpgradeDialogWeakUpgradeBinding>().tvUpgradeNow.performClick()
+
+        var installer: Intent? = null
+        assertTrue(idleUntil {
+            installer = generateSequence { shadowOf(main.application).nextStartedActivity }
+                .firstOrNull { it.type == "application/vnd.android.package-archive" }
+            installer != null
+        })
+        assertEquals("cam.android.hp.ab.provider", installer!!.data!!.authority)
+        assertEquals(PushRoutes.APK, File(main.cacheDir, "downloaded_apk.apk").readText())
+    }
+}

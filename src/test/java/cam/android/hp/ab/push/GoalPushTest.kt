@@ -1,0 +1,63 @@
+package cam.android.hp.ab.push
+
+import android.media.SoundPool
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cam.android.hp.ab.ScreenTestStart.logIn
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import cam.android.hp.ab.common.R
+import cam.android.hp.ab.common.data.MatchScope
+import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.sports.events.internal.source.SportListRepository
+import com.tencent.imsdk.v2.LocalIMServer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowSoundPool
+import stubs.server.PushRoutes
+
+/** J68: a goal the backend posts to the push group shows the goal card, with its cheer, on the running app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class, shadows = [GoalPushTest.Pools::class])
+class GoalPushTest {
+
+    /** Keeps each sound pool made, so the test can finish loading its sound. */
+    @Implements(SoundPool::class)
+    class Pools : ShadowSoundPool() {
+        init { made.add(this) }
+    }
+
+    @Test
+    fun aGoalPostedToThePushGroupShowsTheGoalCardWithItsSound() {
+        logIn(server)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val id = server.account("tester01").id.toString()
+        assertTrue(idleUntil { LocalIMServer.isMember(id, "push-room-1") && SportListRepository.pushConfig != null })
+        // the user asks for goal alerts of all matches (sports settings)
+        SportListRepository.pushSettingUpdate(SportListRepository.pushConfig!!.copy(matchScopes = listOf(MatchScope(3, true)))).subscribe()
+        assertTrue(idleUntil { SportListRepository.pushConfig!!.matchScopes.single().key == 3 })
+
+        PushRoutes.postToPushGroup(server, """{"contentType":0,"content":{"goalTeam":0,"home":"Goal Home FC","homeScore":"1",
+            "guest":"Away FC","guestScore":"0","matchId":"m1","matchSource":"FB","time":"67"}}""")
+        assertTrue(idleUntil { texts(main.window.decorView).contains("Goal Home FC") })
+        made.last().notifyResourceLoaded(R.raw.cheer, true)
+        assertTrue(made.last().wasResourcePlayed(R.raw.cheer))
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        val made = mutableListOf<ShadowSoundPool>()
+    }
+}
