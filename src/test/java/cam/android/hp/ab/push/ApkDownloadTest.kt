@@ -1,12 +1,14 @@
 package cam.android.hp.ab.push
 
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.app.upgrade.internal.ApkWeakUpgradeDialog
 import cam.android.hp.ab.app.upgrade.internal.databinding.AppUpgradeDialogWeakUpgradeBinding
-import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.app.upgrade.api.IAppUpgradeRouter
+import cam.android.hp.processor.router.HPRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,8 +29,9 @@ class ApkDownloadTest {
     @Test
     fun upgradeNowDownloadsTheApkAndOpensTheInstaller() {
         server.seed().getAsJsonObject("version").addProperty("versionName", "1.1.9")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog() is ApkWeakUpgradeDialog })
+        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        HPRouter.service(IAppUpgradeRouter::class.java).showUpgradeDialog() // Settings: check for updates
+        assertTrue(server.requests().toString(), idleUntil { ShadowDialog.getLatestDialog() is ApkWeakUpgradeDialog })
         val dialog = ShadowDialog.getLatestDialog() as ApkWeakUpgradeDialog
         dialog.getBinding<AppUpgradeDialogWeakUpgradeBinding>().tvUpgradeNow.performClick()
 
