@@ -2,6 +2,7 @@ package cam.android.hp.ab.push
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
@@ -28,6 +29,8 @@ class ApkDownloadTest {
 
     @Test
     fun upgradeNowDownloadsTheApkAndOpensTheInstaller() {
+        // what the system does at process start (Robolectric leaves it to the test): the app's start-up provider runs
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "cam.android.hp.ab.androidx-startup")
         server.seed().getAsJsonObject("version").addProperty("versionName", "1.1.9")
         val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
         HPRouter.service(IAppUpgradeRouter::class.java).showUpgradeDialog() // Settings: check for updates
