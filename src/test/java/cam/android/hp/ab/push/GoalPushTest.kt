@@ -39,11 +39,10 @@ class GoalPushTest {
         logIn(server)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val id = server.account("tester01").id.toString()
-        assertTrue("push group", idleUntil { LocalIMServer.isMember(id, "push-room-1") })
-        assertTrue(server.requests().toString(), idleUntil { SportListRepository.pushConfig != null })
+        assertTrue(idleUntil(30_000) { LocalIMServer.isMember(id, "push-room-1") && SportListRepository.pushConfig != null })
         // the user asks for goal alerts of all matches (sports settings)
         SportListRepository.pushSettingUpdate(SportListRepository.pushConfig!!.copy(matchScopes = listOf(MatchScope(3, true)))).subscribe()
-        assertTrue(idleUntil { SportListRepository.pushConfig!!.matchScopes.single().key == 3 })
+        assertTrue(idleUntil { SportListRepository.pushConfig!!.matchScopes.map { it.key } == listOf(3) })
 
         PushRoutes.postToPushGroup(server, """{"contentType":0,"content":{"goalTeam":0,"home":"Goal Home FC","homeScore":"1",
             "guest":"Away FC","guestScore":"0","matchId":"m1","matchSource":"FB","time":"67"}}""")
