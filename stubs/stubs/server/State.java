@@ -92,6 +92,16 @@ public final class State {
         public long createTime = System.currentTimeMillis();
     }
 
+    /** A phone registered for OS push (POST /user/push/device/register); status 1 active, 0 off. */
+    public static final class PushDevice {
+        public long id;
+        public long accountId;
+        public String deviceToken;
+        public String alias;
+        public String deviceId;
+        public int status = 1;
+    }
+
     /**
      * A withdrawal address an account binds: a bank card (payType 2), a USDT address (100), an
      * EBPay address (32) or a payee account (Alipay 9, WeChat 7, Oushen 103). One per payType is
@@ -126,6 +136,7 @@ public final class State {
     public final List<Message> messages = new CopyOnWriteArrayList<>();
     public final List<Address> addresses = new CopyOnWriteArrayList<>();
     public final List<String> reportedDomains = new CopyOnWriteArrayList<>();
+    public final List<PushDevice> pushDevices = new CopyOnWriteArrayList<>();
     public final AtomicLong ids = new AtomicLong(100000);
     /** account id -> ids of the anchors it follows (live plaza). */
     public final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
