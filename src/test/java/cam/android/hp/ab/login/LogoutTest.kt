@@ -59,8 +59,8 @@ class LogoutTest {
     @Test
     fun aTokenTheServerRefusesEndsInLogoutAfterTheRetries() = with(s) {
         ScreenTestStart.logIn(server)
-        // as the login screen saves it; the crash-report user id after it needs Firebase, not started here
-        runCatching { userBlock()!!.saveUserData(userBlock()!!.getUserData()) }
+        // as the login screen saves it
+        userBlock()!!.saveUserData(userBlock()!!.getUserData())
         Robolectric.buildActivity(ProfileSettingsActivity::class.java).setup()
         server.state().logout(server.account("tester01"))
         val before = server.requests().size

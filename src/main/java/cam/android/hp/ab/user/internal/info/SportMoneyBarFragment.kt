@@ -137,7 +137,7 @@ class SportMoneyBarFragment : BindingBaseFragment<HomeMoneyBarBinding>() {
             binding.root.visibility = if (it != null) View.VISIBLE else View.GONE
             it ?: return@watch
             // Balance types other than these two show empty text rather than stale text.
-            userBalanceDataBlock?.refreshAndWatch(this) { value: Any? ->
+            userBalanceDataBlock?.refreshAndWatch(this) { value ->
                 binding.tvMoney.text = when (value) {
                     is GameBalanceResponse -> value.balanceFormat()
                     is UserBalance -> value.balanceFormatNoCoin()
