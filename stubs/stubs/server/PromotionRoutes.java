@@ -1,5 +1,7 @@
 // Stand-in for the app's backend: the promotion list (/client/activity/getBannerList) and the native
-// promotions' /activity/* endpoints. Each promotion's configuration is fixed here; each user's
+// promotions' /activity/* endpoints. Each promotion's configuration is fixed here; what a user
+// reached (turnover, losses, deposits, invitees) is worked out from the stand-in's state: the bets in
+// State, the paid deposits FundRoutes keeps, the accounts registered with the user's code. Each user's
 // progress (joined, applied, spins left, check-ins, claimed rewards) is kept per account, so a join,
 // spin, check-in or claim changes what the next call returns, a paying claim credits the balance,
 // and a second claim of the same reward is refused.
@@ -22,8 +24,8 @@ public final class PromotionRoutes {
     static final class Progress {
         boolean firstDepositJoined;
         boolean cryptoFirstApplied;
-        boolean cryptoPerApplied;
-        boolean memberDayApplied;
+        final Set<Long> perDepositClaimed = new HashSet<>();
+        final Set<Integer> memberDayApplied = new HashSet<>();
         boolean flagClaimed;
         String flagTeam;
         int spinsLeft = 2;
@@ -47,6 +49,77 @@ public final class PromotionRoutes {
         synchronized Progress of(State.Account a) {
             return byAccount.computeIfAbsent(a.id, k -> new Progress());
         }
+    }
+
+    private static boolean settled(State.Bet b) {
+        return b.status == 1 || b.status == 2 || b.status == 4;
+    }
+
+    /** The stake of the account's bets settled (won, lost, cashed out) since `since`; vendor null: any vendor. */
+    static double turnover(BackendServer s, State.Account a, String vendor, long since) {
+        double sum = 0;
+        for (State.Bet b : s.state().bets) {
+            if (b.accountId == a.id && (vendor == null || vendor.equals(b.vendor)) && settled(b) && b.settleTime >= since) {
+                sum += b.stake;
+            }
+        }
+        return sum;
+    }
+
+    /** What the account's bets settled in [from, to) lost: their stakes less what they paid back. */
+    static double loss(BackendServer s, State.Account a, long from, long to) {
+        double sum = 0;
+        for (State.Bet b : s.state().bets) {
+            if (b.accountId == a.id && settled(b) && b.settleTime >= from && b.settleTime < to) sum += b.stake - b.payout;
+        }
+        return Math.max(0, sum);
+    }
+
+    /** The account's paid deposits, oldest first; paymentId 0: any way of payment. */
+    static List<FundRoutes.Order> deposits(BackendServer s, State.Account a, int paymentId) {
+        List<FundRoutes.Order> out = new ArrayList<>();
+        for (FundRoutes.Order o : FundRoutes.of(s).recharges) {
+            if (o.accountId == a.id && o.status == 1 && (paymentId == 0 || o.paymentId == paymentId)) out.add(o);
+        }
+        return out;
+    }
+
+    /** The accounts registered with the account's code (its user name) that have settled bets. */
+    static List<State.Account> invitees(BackendServer s, State.Account a) {
+        List<State.Account> out = new ArrayList<>();
+        for (State.Account x : new ArrayList<>(s.state().accounts.values())) {
+            if (a.userName.equalsIgnoreCase(x.agentCode) && turnover(s, x, null, 0) > 0) out.add(x);
+        }
+        return out;
+    }
+
+    static double num(Object tier, String key) {
+        return ((Number) ((Map<?, ?>) tier).get(key)).doubleValue();
+    }
+
+    /** The highest tier whose min (and max, when given) holds v; null when none does. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> tier(List<Object> tiers, String min, String max, double v) {
+        Map<String, Object> hit = null;
+        for (Object t : tiers) {
+            if (v >= num(t, min) && (max == null || v <= num(t, max))) hit = (Map<String, Object>) t;
+        }
+        return hit;
+    }
+
+    static long startOfDay(long t) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(t);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** The number a deposit's record goes by (its order id without the prefix). */
+    static long idOf(FundRoutes.Order o) {
+        return Long.parseLong(o.orderId.substring(1));
     }
 
     private static Object notLoggedIn() {
@@ -91,94 +164,136 @@ public final class PromotionRoutes {
                 J.ok(J.a(J.o("coin", "CNY", "description", "活动规则 " + r.q("activityType")))));
 
         // ---- first deposit (J40)
+        List<Object> firstDepositRanges = J.a(
+                J.o("minAmount", 100, "maxAmount", 999, "minValidBet", 500, "maxValidBet", 4999, "reward", 20),
+                J.o("minAmount", 1000, "maxAmount", 9999, "minValidBet", 5000, "maxValidBet", 49999, "reward", 100));
+        int turnoverMultiple = 5;
         s.route("GET", "/activity/config/get/recharge/activityConfig", r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("startTime", now - 30 * DAY, "endTime", now + 30 * DAY, "isLongTerm", true, "status", true,
-                    "firstDepositRanges", J.a(
-                            J.o("minAmount", 100, "maxAmount", 999, "minValidBet", 500, "maxValidBet", 4999, "reward", 20),
-                            J.o("minAmount", 1000, "maxAmount", 9999, "minValidBet", 5000, "maxValidBet", 49999, "reward", 100)),
-                    "firstDepositExpireTime", 72, "turnoverMultiple", 5, "reFirstDescription", "首存彩金"));
+                    "firstDepositRanges", firstDepositRanges,
+                    "firstDepositExpireTime", 72, "turnoverMultiple", turnoverMultiple, "reFirstDescription", "首存彩金"));
         });
         s.route("GET", "/activity/config/get/recharge/activityRule", r ->
                 J.ok(J.a(J.o("coin", r.q("coins"), "description", "首存活动规则"))));
         s.route("GET", "/activity/get/rechargeActivity/userId", r -> {
             State.Account a = s.user(r);
             if (a == null) return J.ok(J.o());
+            List<FundRoutes.Order> paid = deposits(s, a, 0);
+            if (paid.isEmpty()) return J.ok(J.o());
+            // the first paid deposit: its range gives the bonus, which needs turnoverMultiple x the deposit in bets
+            FundRoutes.Order first = paid.get(0);
+            Map<String, Object> range = tier(firstDepositRanges, "minAmount", "maxAmount", first.amount);
             boolean joined = st.of(a).firstDepositJoined;
-            return J.ok(J.o("rechargeFirst", J.o("activityId", 1, "rechargeAmount", 500, "validBet", 2500,
-                    "bonusAmount", 20, "amountBet", 100, "status", joined ? 6 : 2)));
+            return J.ok(J.o("rechargeFirst", J.o("activityId", 1, "rechargeAmount", first.amount,
+                    "validBet", first.amount * turnoverMultiple, "bonusAmount", range == null ? 0 : range.get("reward"),
+                    "amountBet", turnover(s, a, null, first.createTime), "status", joined ? 6 : range == null ? 0 : 2)));
         });
         s.route("POST", "/activity/join/rechargeActivity", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
             if (p.firstDepositJoined) return J.fail(500, "您已参与该活动");
+            List<FundRoutes.Order> paid = deposits(s, a, 0);
+            Map<String, Object> range = paid.isEmpty() ? null : tier(firstDepositRanges, "minAmount", "maxAmount", paid.get(0).amount);
+            if (range == null) return J.fail(500, "未达标");
             p.firstDepositJoined = true;
-            a.balance += 20;
+            a.balance += num(range, "reward");
             return J.ok(null);
         });
 
         // ---- crypto first deposit (J41) and extra crypto bonus (J42)
+        int cryptoPayment = 1;
+        double cryptoMin = 100, cryptoRate = 10, cryptoMax = 500, cryptoMultiple = 3;
         BackendServer.Handler cryptoConfig = r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("allVip", true, "startTime", now - 30 * DAY, "endTime", now + 30 * DAY, "isLongTerm", true,
-                    "expireHours", 24, "multiple", 3, "levels", J.a(), "minRechargeAmount", 100, "rewardRate", 10,
-                    "maxRewardAmount", 500, "paymentId", J.a(1)));
+                    "expireHours", 24, "multiple", cryptoMultiple, "levels", J.a(), "minRechargeAmount", cryptoMin,
+                    "rewardRate", cryptoRate, "maxRewardAmount", cryptoMax, "paymentId", J.a(cryptoPayment)));
         };
+        // the user's paid crypto deposits of at least the minimum, oldest first
+        java.util.function.Function<State.Account, List<FundRoutes.Order>> cryptoDeposits = a -> {
+            List<FundRoutes.Order> out = deposits(s, a, cryptoPayment);
+            out.removeIf(o -> o.amount < cryptoMin);
+            return out;
+        };
+        java.util.function.ToDoubleFunction<FundRoutes.Order> cryptoBonus = o -> Math.min(o.amount * cryptoRate / 100, cryptoMax);
         s.route("GET", "/activity/cryptoFirstRecharge/getConfig", cryptoConfig);
         s.route("GET", "/activity/cryptoPerDeposit/getConfig", cryptoConfig);
-        // the user's crypto first deposit (id 21): claimable (2) until applied, then paid (6)
+        // the user's first crypto deposit (by its id): claimable (2) until applied, then paid (6)
         s.route("POST", "/activity/cryptoFirstRecharge/applyCryptoFirstRecharge", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
-            if (r.num(0, "activityId") != 21) return J.fail(500, "活动不存在");
+            List<FundRoutes.Order> paid = cryptoDeposits.apply(a);
+            if (paid.isEmpty() || r.num(0, "activityId") != idOf(paid.get(0))) return J.fail(500, "活动不存在");
             if (p.cryptoFirstApplied) return J.fail(7006, "您已申请该活动");
             p.cryptoFirstApplied = true;
-            a.balance += 15;
+            a.balance += cryptoBonus.applyAsDouble(paid.get(0));
             return J.ok(null);
         });
         s.route("POST", "/activity/cryptoFirstRecharge/getRewards", r -> {
             State.Account a = s.user(r);
             if (a == null) return J.ok(null);
-            return J.ok(J.o("id", 21, "rechargeAmount", 150, "bonusAmount", 15, "amountBet", 0, "requireAmount", 45,
-                    "completedAmount", 0, "rechargeRateCal", 7.2, "status", st.of(a).cryptoFirstApplied ? 6 : 2,
-                    "username", a.userName, "createTime", System.currentTimeMillis()));
+            List<FundRoutes.Order> paid = cryptoDeposits.apply(a);
+            if (paid.isEmpty()) return J.ok(null);
+            FundRoutes.Order first = paid.get(0);
+            double bonus = cryptoBonus.applyAsDouble(first);
+            double bet = turnover(s, a, null, first.createTime);
+            return J.ok(J.o("id", idOf(first), "rechargeAmount", first.amount, "bonusAmount", bonus, "amountBet", bet,
+                    "requireAmount", bonus * cryptoMultiple, "completedAmount", bet,
+                    "rechargeRateCal", 7.2, "status", st.of(a).cryptoFirstApplied ? 6 : 2,
+                    "username", a.userName, "createTime", first.createTime));
         });
-        // one crypto deposit (id 52) whose bonus waits to be claimed
+        // each crypto deposit's bonus waits to be claimed, once
         s.route("POST", "/activity/cryptoPerDeposit/applyCryptoPerDeposit", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
-            if (r.num(0, "activityId") != 52 || p.cryptoPerApplied) return J.fail(500, "该奖励已领取");
-            p.cryptoPerApplied = true;
-            a.balance += 20;
-            return J.ok(J.o("receivedAmount", 20, "availableAmount", 0));
+            long id = r.num(0, "activityId");
+            for (FundRoutes.Order o : cryptoDeposits.apply(a)) {
+                if (idOf(o) == id && p.perDepositClaimed.add(id)) {
+                    double bonus = cryptoBonus.applyAsDouble(o);
+                    a.balance += bonus;
+                    return J.ok(J.o("receivedAmount", bonus, "availableAmount", 0));
+                }
+            }
+            return J.fail(500, "该奖励已领取");
         });
         s.route("POST", "/activity/cryptoPerDeposit/getRewards", r -> {
             State.Account a = s.user(r);
             if (a == null) return J.ok(J.o("records", J.a(), "current", 1, "pages", 0, "size", 10, "total", 0));
-            return J.ok(J.o("records", J.a(J.o("id", 52, "rechargeAmount", 200, "bonusAmount", 20, "amountBet", 0,
-                    "status", st.of(a).cryptoPerApplied ? 6 : 2, "createTime", System.currentTimeMillis())),
-                    "current", 1, "pages", 1, "size", 10, "total", 1));
+            List<Object> recs = new ArrayList<>();
+            for (FundRoutes.Order o : cryptoDeposits.apply(a)) {
+                recs.add(J.o("id", idOf(o), "rechargeAmount", o.amount, "bonusAmount", cryptoBonus.applyAsDouble(o),
+                        "amountBet", turnover(s, a, null, o.createTime), "status", st.of(a).perDepositClaimed.contains(idOf(o)) ? 6 : 2, "createTime", o.createTime));
+            }
+            return J.ok(J.o("records", recs, "current", 1, "pages", 1, "size", 10, "total", recs.size()));
         });
 
         // ---- sports challenge (J43)
+        // the week's record (id 31): the FB bets settled in the last 7 days reach an award tier or not
+        List<Object> awardList = J.a(
+                J.o("minLimitValidAmount", 1000, "maxLimitValidAmount", 9999, "awardAmount", 18),
+                J.o("minLimitValidAmount", 10000, "maxLimitValidAmount", 99999, "awardAmount", 188));
+        java.util.function.Function<State.Account, Map<String, Object>> challengeTier = a -> tier(awardList,
+                "minLimitValidAmount", "maxLimitValidAmount", turnover(s, a, FbRoutes.VENDOR, System.currentTimeMillis() - 7 * DAY));
         s.route("GET", "/activity/sportBreakThrough/getSportBreakThroughConfig", r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("startTime", now - 30 * DAY, "endTime", now + 30 * DAY, "longTermEffectiveness", true,
                     "userLevels", J.a(), "gameNames", J.a("FB体育"), "allGame", 0, "multiple", 1,
-                    "description", "体育挑战赛规则", "awardList", J.a(
-                            J.o("minLimitValidAmount", 1000, "maxLimitValidAmount", 9999, "awardAmount", 18),
-                            J.o("minLimitValidAmount", 10000, "maxLimitValidAmount", 99999, "awardAmount", 188))));
+                    "description", "体育挑战赛规则", "awardList", awardList));
         });
         s.route("POST", "/activity/sportBreakThrough/getActivitySportBreakThroughRewardRecordDTO", r -> {
             State.Account a = s.user(r);
             List<Object> recs = new ArrayList<>();
-            if (a != null) {
-                long now = System.currentTimeMillis();
-                recs.add(J.o("id", 31, "statisticDate", (now - 7 * DAY) + "-" + now, "amountBet", 1200, "bonusAmount", 18,
-                        "status", st.of(a).claimed.contains(31L) ? 5 : 2));
+            long now = System.currentTimeMillis();
+            double bet = a == null ? 0 : turnover(s, a, FbRoutes.VENDOR, now - 7 * DAY);
+            if (bet > 0) {
+                Map<String, Object> award = challengeTier.apply(a);
+                recs.add(J.o("id", 31, "statisticDate", (now - 7 * DAY) + "-" + now, "amountBet", bet,
+                        "bonusAmount", award == null ? 0 : award.get("awardAmount"),
+                        "status", st.of(a).claimed.contains(31L) ? 5 : award == null ? 4 : 2));
             }
             return J.ok(J.o("records", recs, "current", 1, "pages", 1, "size", 10, "total", recs.size()));
         });
@@ -186,17 +301,19 @@ public final class PromotionRoutes {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             long id = r.num(0, "id");
-            if (id != 31 || !st.of(a).claimed.add(id)) return J.ok(false);
-            a.balance += 18;
+            Map<String, Object> award = challengeTier.apply(a);
+            if (id != 31 || award == null || !st.of(a).claimed.add(id)) return J.ok(false);
+            a.balance += num(award, "awardAmount");
             return J.ok(true);
         });
 
         // ---- invite friends (J44)
+        double perInvitee = 10;
         s.route("GET", "/activity/referralRally/getReferralRallyConfig", r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("levels", J.a(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10), "startTime", now - 30 * DAY, "endTime", now + 30 * DAY,
                     "isPermanent", true, "allGame", true, "availGames", J.a(J.o("gameId", 1, "gameName", "体育")),
-                    "rewardMap", J.o("1", 10), "multiple", 1, "updateId", 1));
+                    "rewardMap", J.o("1", perInvitee), "multiple", 1, "updateId", 1));
         });
         s.route("GET", "/activity/referralRally/getReferralRallyRule", r ->
                 J.ok(J.a(J.o("coin", r.q("coins"), "description", "邀请好友规则"))));
@@ -204,9 +321,15 @@ public final class PromotionRoutes {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             boolean done = st.of(a).referralClaimed;
-            return J.ok(J.o("referralLink", s.baseUrl() + "/r/" + a.userName, "validInviteCount", 3,
-                    "validInviteUserBetAmount", 3000, "totalReward", 30, "receivedReward", done ? 30 : 0,
-                    "waitReward", done ? 0 : 30, "rewardIds", done ? J.a() : J.a(1), "currentReward", done ? 0 : 30));
+            // each account registered with the user's code that has bet earns perInvitee
+            List<State.Account> invited = invitees(s, a);
+            double bets = 0;
+            for (State.Account x : invited) bets += turnover(s, x, null, 0);
+            double total = invited.size() * perInvitee;
+            boolean waiting = !done && total > 0;
+            return J.ok(J.o("referralLink", s.baseUrl() + "/r/" + a.userName, "validInviteCount", invited.size(),
+                    "validInviteUserBetAmount", bets, "totalReward", total, "receivedReward", done ? total : 0,
+                    "waitReward", waiting ? total : 0, "rewardIds", waiting ? J.a(1) : J.a(), "currentReward", waiting ? total : 0));
         });
         s.route("GET", "/activity/referralRally/getReferralRallyDetail", r ->
                 J.ok(J.o("records", J.a(), "current", 1, "pages", 0, "size", 10, "total", 0)));
@@ -214,75 +337,118 @@ public final class PromotionRoutes {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
-            if (p.referralClaimed || !r.qs("rewardIds").contains("1")) return J.fail(500, "奖励已领取");
+            double total = invitees(s, a).size() * perInvitee;
+            if (p.referralClaimed || total == 0 || !r.qs("rewardIds").contains("1")) return J.fail(500, "奖励已领取");
             p.referralClaimed = true;
-            a.balance += 30;
+            a.balance += total;
             return J.ok(null);
         });
 
         // ---- slot rescue (J45)
+        // today's loss over every game (allGame) reaches a rule or not; one relief a user
+        List<Object> reliefRules = J.a(J.o("id", 1, "negativeProfitMin", 1000, "negativeProfitMax", 4999, "amountRelief", 58));
         s.route("GET", "/activity/get/eReliefActivity/info", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
-            int status = st.of(a).reliefClaimed ? 6 : 2;
-            return J.ok(J.o("userName", a.userName, "negativeProfit", 1200, "userEReliefInfoVOS", J.a(
-                    J.o("id", 1, "negativeProfitMin", 1000, "negativeProfitMax", 4999, "amountRelief", 58, "status", status))));
+            double lost = loss(s, a, startOfDay(System.currentTimeMillis()), Long.MAX_VALUE);
+            Map<String, Object> reached = tier(reliefRules, "negativeProfitMin", "negativeProfitMax", lost);
+            List<Object> infos = new ArrayList<>();
+            for (Object rule : reliefRules) {
+                Map<String, Object> info = new LinkedHashMap<>(J.o("status", st.of(a).reliefClaimed ? 6 : rule == reached ? 2 : -1));
+                info.putAll((Map<String, Object>) rule);
+                infos.add(info);
+            }
+            return J.ok(J.o("userName", a.userName, "negativeProfit", lost, "userEReliefInfoVOS", infos));
         });
         s.route("GET", "/activity/config/get/eReliefRules", r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("startTime", now - 30 * DAY, "endTime", now + 30 * DAY, "isPermanent", true,
                     "gameIds", J.a(), "userLevel", J.a(), "gameNames", J.a("电子"), "allGame", 1, "multiple", 1,
-                    "ereliefRules", J.a(J.o("id", 1, "negativeProfitMin", 1000, "negativeProfitMax", 4999, "amountRelief", 58))));
+                    "ereliefRules", reliefRules));
         });
         s.route("POST", "/activity/claim/eRelief/bonusActivity", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
             if (p.reliefClaimed) return J.fail(500, "救援金已领取");
+            Map<String, Object> reached = tier(reliefRules, "negativeProfitMin", "negativeProfitMax",
+                    loss(s, a, startOfDay(System.currentTimeMillis()), Long.MAX_VALUE));
+            if (reached == null || num(reached, "id") != r.num(0, "activityId")) return J.fail(500, "未达标");
             p.reliefClaimed = true;
-            a.balance += 58;
+            a.balance += num(reached, "amountRelief");
             return J.ok(null);
         });
 
         // ---- rebate (J46)
+        double sportsRatio = 0.5, limitRebate = 1000;
         s.route("GET", "/activity/config/get/rebate/activityConfig", r -> J.ok(J.a(
                 J.o("gameType", 1, "gameName", "体育", "sort", 1, "rebateActivityRules", J.a(
-                        J.o("vipLevel", 0, "rebateRatio", 0.5, "limitRebate", 1000))))));
+                        J.o("vipLevel", 0, "rebateRatio", sportsRatio, "limitRebate", limitRebate))))));
         s.route("GET", "/activity/config/getAllRebateActivityConfigV2", r -> J.ok(J.a(
-                J.o("vipLevel", 0, "limitRebate", 1000, "gameConfigs", J.a(
-                        J.o("gameType", 1, "gameName", "体育", "rebateRatio", 0.5),
+                J.o("vipLevel", 0, "limitRebate", limitRebate, "gameConfigs", J.a(
+                        J.o("gameType", 1, "gameName", "体育", "rebateRatio", sportsRatio),
                         J.o("gameType", 2, "gameName", "真人", "rebateRatio", 0.8))))));
+        // today's settled sports bets (every vendor here is a sports one) earn the ratio (in %), up to the limit
         s.route("GET", "/activity/rebate/rebateDetail", r -> {
             State.Account a = s.user(r);
             if (a == null) return J.ok(J.a());
+            double valid = turnover(s, a, null, startOfDay(System.currentTimeMillis()));
             return J.ok(J.a(J.o("userId", a.id, "userName", a.userName, "sort", 1, "gameTypeId", 1, "gameTypeName", "体育",
-                    "validAmountBet", 2000, "bonusAmount", 10, "rebateRatio", 0.5)));
+                    "validAmountBet", valid, "bonusAmount", Math.min(valid * sportsRatio / 100, limitRebate), "rebateRatio", sportsRatio)));
         });
 
         // ---- member day (J47)
+        List<Object> sportsRewards = J.a(J.o("betAmount", 1000, "rewardAmount", 18), J.o("betAmount", 5000, "rewardAmount", 88));
+        List<Object> entertainmentRewards = J.a(J.o("rechargeAmount", 100, "betAmount", 1000, "rewardAmount", 28));
+        List<Object> welfareRewards = J.a(J.o("betAmount", 100, "rechargeAmount", 100), J.o("activeDays", 10, "rewardAmount", 58));
         s.route("GET", "/activity/memberDay/getConfig", r -> J.ok(J.o("isLongTerm", true, "allVip", true, "levels", J.a(),
-                "sportsDay", 8, "sportsAllGames", true, "sportsRewards", J.a(J.o("betAmount", 1000, "rewardAmount", 18),
-                        J.o("betAmount", 5000, "rewardAmount", 88)),
-                "entertainmentDay", 18, "entertainmentAllGames", true,
-                "entertainmentRewards", J.a(J.o("rechargeAmount", 100, "betAmount", 1000, "rewardAmount", 28)),
-                "welfareDay", 28, "welfareAllGames", true, "welfareRewards", J.a(J.o("betAmount", 100, "rechargeAmount", 100),
-                        J.o("activeDays", 10, "rewardAmount", 58)), "multiple", 1, "expireDay", 3)));
-        // the user reached the sports tier (5200 of 5000): claimable once; the others are not reached
+                "sportsDay", 8, "sportsAllGames", true, "sportsRewards", sportsRewards,
+                "entertainmentDay", 18, "entertainmentAllGames", true, "entertainmentRewards", entertainmentRewards,
+                "welfareDay", 28, "welfareAllGames", true, "welfareRewards", welfareRewards, "multiple", 1, "expireDay", 3)));
+        // what the user did: today's sports bets and deposits, the days it bet on
+        java.util.function.ToDoubleFunction<State.Account> sportsToday = a -> turnover(s, a, null, startOfDay(System.currentTimeMillis()));
+        java.util.function.ToDoubleFunction<State.Account> depositsToday = a -> {
+            double sum = 0;
+            for (FundRoutes.Order o : deposits(s, a, 0)) if (o.createTime >= startOfDay(System.currentTimeMillis())) sum += o.amount;
+            return sum;
+        };
+        java.util.function.ToIntFunction<State.Account> activeDays = a -> {
+            Set<Long> days = new HashSet<>();
+            for (State.Bet b : s.state().bets) if (b.accountId == a.id) days.add(startOfDay(b.createTime));
+            return days.size();
+        };
+        // the reward of the highest tier reached for subType 1 sports, 2 entertainment, 3 welfare (0: none)
+        java.util.function.BiFunction<State.Account, Integer, Double> memberDayReward = (a, sub) -> {
+            Object hit = null;
+            if (sub == 1) hit = tier(sportsRewards, "betAmount", null, sportsToday.applyAsDouble(a));
+            // the stand-in's vendors are all sports ones: no entertainment bets reach a tier
+            if (sub == 2) for (Object t : entertainmentRewards) {
+                if (0 >= num(t, "betAmount") && depositsToday.applyAsDouble(a) >= num(t, "rechargeAmount")) hit = t;
+            }
+            // welfare pays by the days the user was active (its second entry)
+            if (sub == 3 && activeDays.applyAsInt(a) >= num(welfareRewards.get(1), "activeDays")) hit = welfareRewards.get(1);
+            return hit == null ? 0 : num(hit, "rewardAmount");
+        };
         s.route("GET", "/activity/memberDay/getMemberDayDetail", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
-            return J.ok(J.o("userId", a.id, "sportsDetail", J.o("betAmount", 5200), "sportsStatus", st.of(a).memberDayApplied ? 6 : 2,
-                    "entertainmentDetail", J.o("betAmount", 200, "rechargeAmount", 0), "entertainmentStatus", 0,
-                    "welfareDetail", J.o("activeDays", 3), "welfareStatus", 0));
+            Set<Integer> applied = st.of(a).memberDayApplied;
+            int[] status = new int[4];
+            for (int sub = 1; sub <= 3; sub++) status[sub] = applied.contains(sub) ? 6 : memberDayReward.apply(a, sub) > 0 ? 2 : 0;
+            return J.ok(J.o("userId", a.id, "sportsDetail", J.o("betAmount", sportsToday.applyAsDouble(a)), "sportsStatus", status[1],
+                    "entertainmentDetail", J.o("betAmount", 0, "rechargeAmount", depositsToday.applyAsDouble(a)),
+                    "entertainmentStatus", status[2],
+                    "welfareDetail", J.o("activeDays", activeDays.applyAsInt(a)), "welfareStatus", status[3]));
         });
         s.route("POST", "/activity/memberDay/applyMemberDay", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
-            if (r.num(0, "subType") != 1) return J.fail(500, "未达标");
-            if (p.memberDayApplied) return J.fail(500, "您已领取");
-            p.memberDayApplied = true;
-            a.balance += 88;
+            int sub = (int) r.num(0, "subType");
+            double reward = sub >= 1 && sub <= 3 ? memberDayReward.apply(a, sub) : 0;
+            if (reward == 0) return J.fail(500, "未达标");
+            if (!p.memberDayApplied.add(sub)) return J.fail(500, "您已领取");
+            a.balance += reward;
             return J.ok(null);
         });
 
@@ -328,28 +494,38 @@ public final class PromotionRoutes {
         });
 
         // ---- compensation (J49)
+        // yesterday's record (id 41): what the bets settled yesterday lost reaches a tier or not
+        List<Object> compensateTiers = J.a(J.o("negativeProfitMin", 1000, "negativeProfitMax", 9999, "bonusAmount", 88));
+        java.util.function.ToDoubleFunction<State.Account> lostYesterday = a -> {
+            long today = startOfDay(System.currentTimeMillis());
+            return loss(s, a, startOfDay(today - 1), today);
+        };
         s.route("GET", "/activity/compensate/detail", r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("startTime", now - 30 * DAY, "endTime", now + 30 * DAY, "isLongTerm", true, "isAllMembers", true,
                     "levels", J.a(), "multiple", 1, "active", true, "contentText", "救援金规则", "claimDelayDays", 0,
-                    "rewardExpireDays", 7, "tierList", J.a(J.o("negativeProfitMin", 1000, "negativeProfitMax", 9999, "bonusAmount", 88))));
+                    "rewardExpireDays", 7, "tierList", compensateTiers));
         });
         s.route("GET", "/activity/compensate/matches", r -> J.ok(J.a()));
         s.route("GET", "/activity/compensate/profit/records", r -> {
             State.Account a = s.user(r);
-            if (a == null) return J.ok(J.a());
+            double lost = a == null ? 0 : lostYesterday.applyAsDouble(a);
+            if (lost == 0) return J.ok(J.a());
+            Map<String, Object> t = tier(compensateTiers, "negativeProfitMin", "negativeProfitMax", lost);
             String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
                     .format(new java.util.Date(System.currentTimeMillis() - DAY));
-            return J.ok(J.a(J.o("id", 41, "statisticDate", yesterday, "negativeProfit", 1200, "bonusAmount", 88,
-                    "status", st.of(a).claimed.contains(41L) ? 6 : 2)));
+            return J.ok(J.a(J.o("id", 41, "statisticDate", yesterday, "negativeProfit", lost, "bonusAmount", t == null ? 0 : t.get("bonusAmount"),
+                    "status", st.of(a).claimed.contains(41L) ? 6 : t == null ? 0 : 2)));
         });
         s.route("POST", "/activity/compensate/claim", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             long id = r.num(0, "dailyProfitId");
-            if (id != 41 || !st.of(a).claimed.add(id)) return J.fail(500, "该奖励已领取");
-            a.balance += 88;
-            return J.ok(J.o("bonusAmount", 88, "amountBet", 88));
+            Map<String, Object> t = tier(compensateTiers, "negativeProfitMin", "negativeProfitMax", lostYesterday.applyAsDouble(a));
+            if (id != 41 || t == null) return J.fail(500, "未达标");
+            if (!st.of(a).claimed.add(id)) return J.fail(500, "该奖励已领取");
+            a.balance += num(t, "bonusAmount");
+            return J.ok(J.o("bonusAmount", t.get("bonusAmount"), "amountBet", t.get("bonusAmount")));
         });
 
         // ---- plant-a-flag (J50): one flag per user, chosen by market; the prize is claimable once a flag stands
@@ -448,28 +624,36 @@ public final class PromotionRoutes {
             a.balance += 10;
             return J.ok(true);
         });
+        List<Object> inviterRewards = J.a(J.o("minCount", 1, "maxCount", 5, "amountPerPerson", 10));
+        // the invitees who bet, paid by the tier their count reaches
+        java.util.function.ToDoubleFunction<State.Account> inviteReward = a -> {
+            int n = invitees(s, a).size();
+            Map<String, Object> t = tier(inviterRewards, "minCount", "maxCount", n);
+            return t == null ? 0 : n * num(t, "amountPerPerson");
+        };
         s.route("GET", "/activity/worldCupInvite/getConfig", r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("startTime", now - 3 * DAY, "endTime", now + 3 * DAY, "currentTime", now, "allMembers", true,
-                    "inviteeReward", 8, "multiple", 1, "inviterRewards", J.a(
-                            J.o("minCount", 1, "maxCount", 5, "amountPerPerson", 10))));
+                    "inviteeReward", 8, "multiple", 1, "inviterRewards", inviterRewards));
         });
         s.route("GET", "/activity/worldCupInvite/getInviteInfo", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
             long now = System.currentTimeMillis();
+            double invite = inviteReward.applyAsDouble(a);
             return J.ok(J.o("activityStatus", 1, "startTime", now - 3 * DAY, "endTime", now + 3 * DAY, "isEligible", true,
-                    "inviteCode", a.userName, "inviteLink", s.baseUrl() + "/r/" + a.userName, "validInviteCount", 2,
-                    "inviteRewardAmount", p.extraClaimed.contains(1) ? 20 : 0, "inviteRewardPendingAmount", p.extraClaimed.contains(1) ? 0 : 20,
+                    "inviteCode", a.userName, "inviteLink", s.baseUrl() + "/r/" + a.userName, "validInviteCount", invitees(s, a).size(),
+                    "inviteRewardAmount", p.extraClaimed.contains(1) ? invite : 0, "inviteRewardPendingAmount", p.extraClaimed.contains(1) ? 0 : invite,
                     "betRewardAmount", p.extraClaimed.contains(2) ? 12 : 0, "betRewardPendingAmount", p.extraClaimed.contains(2) ? 0 : 12));
         });
         s.route("POST", "/activity/worldCupInvite/receiveAllExtraRewards", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             int type = (int) r.num(0, "activityType");
-            if (!st.of(a).extraClaimed.add(type)) return J.fail(500, "暂无可领取奖励");
-            a.balance += type == 1 ? 20 : 12;
+            double amount = type == 1 ? inviteReward.applyAsDouble(a) : 12;
+            if (amount == 0 || !st.of(a).extraClaimed.add(type)) return J.fail(500, "暂无可领取奖励");
+            a.balance += amount;
             return J.ok(true);
         });
         BackendServer.Handler claimOne = r -> {

@@ -57,6 +57,7 @@ class PromotionJobsTest {
     @Test
     fun firstDepositBonusIsClaimedFromTheRecordRow() {
         env.login()
+        env.deposit(500)
         val before = env.balance()
         val page = env.open(NativePromotion.FirstDeposit)
         val root = env.root(page)
@@ -110,6 +111,7 @@ class PromotionJobsTest {
     @Test
     fun sportsChallengeRewardIsClaimedFromTheRecordTable() {
         env.login()
+        env.lostBet(1200.0)
         val before = env.balance()
         val page = env.open(NativePromotion.SportChallenge)
         val root = env.root(page)
@@ -126,6 +128,7 @@ class PromotionJobsTest {
     @Test
     fun cryptoFirstDepositBonusIsAppliedAfterTheTurnoverNotice() {
         env.login()
+        val id = env.deposit(150, paymentId = 1)
         val before = env.balance()
         val page = env.open(NativePromotion.CryptoFirstDeposit)
         val root = env.root(page)
@@ -140,13 +143,14 @@ class PromotionJobsTest {
         assertTrue(notice!!.requireView().findViewById<TextView>(R.id.tvLeftAmountText).text.contains("45"))
         notice!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
         env.idleUntil("applied") { env.views(root, "已领取").isNotEmpty() }
-        assertEquals(21L, env.received("/activity/cryptoFirstRecharge/applyCryptoFirstRecharge").first().num(0, "activityId"))
+        assertEquals(id, env.received("/activity/cryptoFirstRecharge/applyCryptoFirstRecharge").first().num(0, "activityId"))
         assertEquals(before + 15, env.balance(), 0.001)
     }
 
     @Test
     fun extraCryptoBonusIsClaimedFromTheDepositRow() {
         env.login()
+        val id = env.deposit(200, paymentId = 1)
         val before = env.balance()
         val page = env.open(NativePromotion.ExtraCryptoBonus)
         val root = env.root(page)
@@ -155,7 +159,7 @@ class PromotionJobsTest {
 
         env.views(root, "领取").first().performClick()
         env.idleUntil("row shows claimed") { env.views(root, "已领取").isNotEmpty() }
-        assertEquals(52L, env.received("/activity/cryptoPerDeposit/applyCryptoPerDeposit").first().num(0, "activityId"))
+        assertEquals(id, env.received("/activity/cryptoPerDeposit/applyCryptoPerDeposit").first().num(0, "activityId"))
         val shown = page.supportFragmentManager.fragments.filterIsInstance<ApplyPerDepositAwardDialog>().single()
         assertEquals("成功领取：20.00元", shown.requireView().findViewById<TextView>(R.id.tvGotAmountText).text.toString())
         assertEquals(before + 20, env.balance(), 0.001)

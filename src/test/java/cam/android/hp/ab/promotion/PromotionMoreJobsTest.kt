@@ -24,6 +24,7 @@ class PromotionMoreJobsTest {
     @Test
     fun slotRescueReliefIsClaimedFromItsTier() {
         env.login()
+        env.lostBet(1200.0)
         val before = env.balance()
         val root = env.root(env.open(NativePromotion.ElectronicRescue))
         env.idleUntil("claimable tier") { env.views(root, "领取").isNotEmpty() }
@@ -37,6 +38,8 @@ class PromotionMoreJobsTest {
     @Test
     fun inviteFriendsRewardIsClaimedAndTheRallyReloads() {
         env.login()
+        // three friends registered with the user's code, each has bet
+        repeat(3) { env.lostBet(20.0, account = env.server.addAccount("friend$it", "abc12345", null, 100.0).apply { agentCode = "tester01" }) }
         val before = env.balance()
         val page = env.open(NativePromotion.InviteFriend)
         env.idleUntil("rally") { env.received("/activity/referralRally/getReferralRally").isNotEmpty() }
@@ -55,6 +58,7 @@ class PromotionMoreJobsTest {
     @Test
     fun rebateShowsTheRatesAndTheUsersRebatePerGame() {
         env.login()
+        env.lostBet(2000.0)
         val root = env.root(env.open(NativePromotion.Rebate))
         env.idleUntil("rebate detail") { env.texts(root).contains("体育：") }
         assertTrue(env.received("/activity/config/getAllRebateActivityConfigV2").isNotEmpty())
@@ -63,6 +67,7 @@ class PromotionMoreJobsTest {
     @Test
     fun compensationIsClaimedFromTheProfitRow() {
         env.login()
+        env.lostBet(1200.0).settleTime -= 24 * 3600 * 1000L
         val before = env.balance()
         val root = env.root(env.open(NativePromotion.Compensate))
         env.idleUntil("claimable row") { env.views(root, "领取").isNotEmpty() }
@@ -76,6 +81,7 @@ class PromotionMoreJobsTest {
     @Test
     fun memberDaySportsRewardIsClaimedOnce() {
         env.login()
+        env.lostBet(5000.0)
         val before = env.balance()
         val page = env.open(NativePromotion.MemberDay)
         env.idleUntil("sports tier reached") { page.findViewById<TextView>(R.id.tvSportsStatus)?.text == "领取" }

@@ -38,6 +38,7 @@ class PromotionRulesTest {
     @Test
     fun sportsChallengeRewardIsPaidOnlyOnce() {
         env.login()
+        env.lostBet(1200.0)
         val before = env.balance()
         var first: Boolean? = null
         var second: Boolean? = null
@@ -51,8 +52,21 @@ class PromotionRulesTest {
     }
 
     @Test
+    fun sportsChallengeBelowTheFirstTierPaysNothing() {
+        env.login()
+        env.lostBet(500.0)
+        val before = env.balance()
+        var paid: Boolean? = null
+        PromotionRepository.receiveBreakThroughReward(31).subscribe { paid = it.data }
+        env.idleUntil("claim") { paid != null }
+        assertEquals(false, paid)
+        assertEquals(before, env.balance(), 0.001)
+    }
+
+    @Test
     fun compensationSecondClaimIsRefusedWithTheServerMessage() {
         env.login()
+        env.lostBet(1200.0).settleTime -= 24 * 3600 * 1000L
         assertEquals(0, call(PromotionRepository.claimCompensate(41)).first)
         val again = call(PromotionRepository.claimCompensate(41))
         assertNotEquals(0, again.first)
@@ -79,9 +93,10 @@ class PromotionRulesTest {
     @Test
     fun cryptoFirstDepositSecondApplyIsRefusedWithTheReloadCode() {
         env.login()
+        val id = env.deposit(150, paymentId = 1)
         val before = env.balance()
-        assertEquals(0, call(PromotionRepository.applyCryptoFirstRecharge(activityId = 21)).first)
-        assertEquals(7006, call(PromotionRepository.applyCryptoFirstRecharge(activityId = 21)).first)
+        assertEquals(0, call(PromotionRepository.applyCryptoFirstRecharge(activityId = id)).first)
+        assertEquals(7006, call(PromotionRepository.applyCryptoFirstRecharge(activityId = id)).first)
         assertEquals(before + 15, env.balance(), 0.001)
     }
 

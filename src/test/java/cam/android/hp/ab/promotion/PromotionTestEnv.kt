@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import cam.android.hp.ab.ScreenTestStart
+import cam.android.hp.ab.fund.internal.source.FundRepository
+import cam.android.hp.ab.fund.internal.source.model.RechargeReq
 import cam.android.hp.ab.promotion.api.IPromotionRouter
 import cam.android.hp.ab.promotion.api.NativePromotion
 import cam.android.hp.ab.promotion.internal.NativePromotionActivity
@@ -18,6 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
+import stubs.server.Betting
+import stubs.server.FundRoutes
+import stubs.server.State
+import java.math.BigDecimal
 import java.time.Duration
 
 /** The backend stand-in, the app's start for the parts the promotion screens use, and screen helpers. */
@@ -42,6 +48,21 @@ class PromotionTestEnv {
     fun login() = ScreenTestStart.logIn(server)
 
     fun balance(): Double = server.account("tester01").balance
+
+    /** A deposit the app orders (paymentId 1: crypto) and the payment provider confirms; the number of its order. */
+    fun deposit(amount: Int, paymentId: Int = 2): Long {
+        var order: String? = null
+        FundRepository.recharge(RechargeReq(amount = BigDecimal(amount), paymentId = paymentId)).subscribe { order = it.data?.orderId }
+        idleUntil("deposit order") { order != null }
+        FundRoutes.of(server).markPaid(order)
+        return order!!.substring(1).toLong()
+    }
+
+    /** A bet of [stake] at [vendor] on the stand-in's first selection, settled as lost. */
+    fun lostBet(stake: Double, vendor: String = "FB", account: State.Account = server.account("tester01")): State.Bet {
+        val sel = server.sports().matches.first().markets.first().selections.first()
+        return Betting.place(server, vendor, account, listOf(sel), stake, 1, false).also { server.settle(it, false) }
+    }
 
     fun idleUntil(what: String, cond: () -> Boolean) =
         ScreenTestStart.idleUntil(what, { "; requests: ${server.requests().takeLast(12)}" }, cond)
