@@ -28,7 +28,6 @@ public final class PromotionRoutes {
         final Set<Integer> memberDayApplied = new HashSet<>();
         boolean flagClaimed;
         String flagTeam;
-        int spinsLeft = 2;
         int spinsUsed;
         final List<Map<String, Object>> spinRecords = new ArrayList<>();
         final Set<Long> claimed = new HashSet<>();
@@ -453,6 +452,21 @@ public final class PromotionRoutes {
         });
 
         // ---- lucky spin wheel (J48)
+        // today's chances (group A): the highest bet row and the highest deposit row today's turnover and deposits reach
+        List<Object> betTaskRows = J.a(J.o("thresholdA", 1000, "thresholdB", 5000, "earnedTimes", 1));
+        List<Object> rechargeTaskRows = J.a(J.o("thresholdA", 100, "thresholdB", 500, "earnedTimes", 1));
+        java.util.function.ToIntFunction<State.Account> spinsEarned = a -> {
+            Map<String, Object> bet = tier(betTaskRows, "thresholdA", null, sportsToday.applyAsDouble(a));
+            Map<String, Object> dep = tier(rechargeTaskRows, "thresholdA", null, depositsToday.applyAsDouble(a));
+            return (bet == null ? 0 : (int) num(bet, "earnedTimes")) + (dep == null ? 0 : (int) num(dep, "earnedTimes"));
+        };
+        java.util.function.ToIntFunction<State.Account> spinsUsedToday = a -> {
+            int n = 0;
+            for (Map<String, Object> rec : st.of(a).spinRecords) {
+                if ((long) rec.get("createTime") >= startOfDay(System.currentTimeMillis())) n++;
+            }
+            return n;
+        };
         s.route("GET", "/activity/bigWheel/getDetail", r -> {
             State.Account a = s.user(r);
             List<Object> rewards = new ArrayList<>();
@@ -462,12 +476,15 @@ public final class PromotionRoutes {
             long now = System.currentTimeMillis();
             Map<String, Object> d = J.o("isLongTerm", true, "startTime", now - 30 * DAY, "endTime", now + 30 * DAY,
                     "contentText", "幸运转盘规则", "allGames", true, "rewards", rewards, "rewardA", rewards, "rewardB", rewards,
-                    "loginRequired", a == null, "disabled", false, "groupType", "A");
+                    "loginRequired", a == null, "disabled", false, "groupType", "A",
+                    "betTaskRows", betTaskRows, "rechargeTaskRows", rechargeTaskRows);
             if (a != null) {
-                Progress p = st.of(a);
-                d.put("earnedTimes", p.spinsLeft + p.spinsUsed);
-                d.put("usedTimes", p.spinsUsed);
-                d.put("availableTimes", p.spinsLeft);
+                int earned = spinsEarned.applyAsInt(a), used = spinsUsedToday.applyAsInt(a);
+                d.put("betTotal", sportsToday.applyAsDouble(a));
+                d.put("rechargeTotal", depositsToday.applyAsDouble(a));
+                d.put("earnedTimes", earned);
+                d.put("usedTimes", used);
+                d.put("availableTimes", Math.max(0, earned - used));
             }
             return J.ok(d);
         });
@@ -475,15 +492,15 @@ public final class PromotionRoutes {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
-            if (p.spinsLeft <= 0) return J.fail(500, "抽奖次数不足");
+            int left = spinsEarned.applyAsInt(a) - spinsUsedToday.applyAsInt(a);
+            if (left <= 0) return J.fail(500, "抽奖次数不足");
             int index = (p.spinsUsed * 3 + 1) % WHEEL.length;
-            p.spinsLeft--;
             p.spinsUsed++;
             a.balance += WHEEL[index];
             p.spinRecords.add(0, J.o("createTime", System.currentTimeMillis(), "rewardAmount", WHEEL[index], "status", 1,
                     "activityCommonId", 1, "groupType", "A"));
             return J.ok(J.o("rewardAmount", WHEEL[index], "rewardIndex", index, "groupType", "A",
-                    "availableTimesAfter", p.spinsLeft, "statDate", today(), "activityCommonId", 1));
+                    "availableTimesAfter", left - 1, "statDate", today(), "activityCommonId", 1));
         });
         s.route("GET", "/activity/bigWheel/marqueeList", r -> J.ok(J.o("serverTime", System.currentTimeMillis(),
                 "items", J.a(J.o("username", "ab***1", "rewardAmount", 100, "createTime", System.currentTimeMillis(), "groupType", "A")))));

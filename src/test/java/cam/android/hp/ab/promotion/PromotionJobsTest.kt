@@ -73,6 +73,9 @@ class PromotionJobsTest {
     @Test
     fun luckySpinPaysThePrizeAndCountsDownTheChances() {
         env.login()
+        // a chance for today's deposit and one for today's bets
+        env.deposit(100)
+        env.lostBet(1000.0)
         val before = env.balance()
         val page = env.open(NativePromotion.SpinWheelBonus)
         val root = env.root(page)

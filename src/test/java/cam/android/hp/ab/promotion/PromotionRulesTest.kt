@@ -76,6 +76,8 @@ class PromotionRulesTest {
     @Test
     fun spinWithoutChancesIsRefusedAndPaysNothing() {
         env.login()
+        env.deposit(100)
+        env.lostBet(1000.0)
         repeat(2) { assertEquals(0, call(PromotionRepository.spinBigWheel()).first) }
         val paid = env.balance()
         val third = call(PromotionRepository.spinBigWheel())
