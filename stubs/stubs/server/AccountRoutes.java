@@ -94,6 +94,12 @@ public final class AccountRoutes {
             if (address.matches("T[1-9A-HJ-NP-Za-km-z]{33}")) return J.ok("TRC20");
             return J.ok(address.matches("0x[0-9a-fA-F]{40}") ? "ERC20" : null);
         });
+        // the payee's QR image: kept under a path of its own, its hash taken from what was sent
+        s.route("POST", "/image/uploadV2", r -> {
+            State.Account a = s.user(r);
+            if (a == null) return LoginRoutes.needLogin();
+            return J.ok(J.o("qrCodeUrl", "qr/" + s.state().nextId() + ".jpg", "qrHashCode", Integer.toHexString(r.body.hashCode())));
+        });
         s.route("POST", "/user/send/smsCode", r -> {
             State.Account a = s.user(r);
             if (a == null) return LoginRoutes.needLogin();
