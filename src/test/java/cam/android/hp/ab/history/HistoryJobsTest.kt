@@ -25,13 +25,7 @@ import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
 import cam.android.hp.sport.core.generic.betcat.PendingBetCar
 import cam.android.hp.sport.core.generic.record.PlaceBetRecordResponse
-import cam.android.hp.ab.common.IMainRouter
-import cam.android.hp.ab.fund.api.router.IFundRouter
-import cam.android.hp.ab.fund.api.router.model.GameBalanceResponse
-import cam.android.hp.net.classic.BaseResponse
 import com.google.gson.Gson
-import io.reactivex.Observable
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,21 +51,6 @@ class HistoryJobsTest {
 
     @Before
     fun login() {
-        // the fund module (its router) joins the build with its own branch: its balance sync is
-        // answered here from the stand-in's account
-        val fund = Proxy.newProxyInstance(IFundRouter::class.java.classLoader, arrayOf(IFundRouter::class.java)) { _, m, _ ->
-            if (m.name == "syncGameBalance") Observable.just(BaseResponse(0, "", GameBalanceResponse(0, account.balance))) else null
-        }
-        @Suppress("UNCHECKED_CAST")
-        (HPRouter::class.java.getDeclaredField("routers").apply { isAccessible = true }.get(HPRouter) as HashMap<String, String>)["IFundRouter"] = "fund"
-        @Suppress("UNCHECKED_CAST")
-        (HPRouter::class.java.getDeclaredField("services").apply { isAccessible = true }.get(HPRouter) as HashMap<String, Any>)["fund"] = fund
-        // so is ab/main, whose router the vendor login tells of the new bet event
-        val main = Proxy.newProxyInstance(IMainRouter::class.java.classLoader, arrayOf(IMainRouter::class.java)) { _, _, _ -> null }
-        @Suppress("UNCHECKED_CAST")
-        (HPRouter::class.java.getDeclaredField("routers").apply { isAccessible = true }.get(HPRouter) as HashMap<String, String>)["IMainRouter"] = "main"
-        @Suppress("UNCHECKED_CAST")
-        (HPRouter::class.java.getDeclaredField("services").apply { isAccessible = true }.get(HPRouter) as HashMap<String, Any>)["main"] = main
         account = server.account("tester01")
         server.tokenFor("tester01")
         val json = server.gson.toJson(LoginRoutes.userData(account))

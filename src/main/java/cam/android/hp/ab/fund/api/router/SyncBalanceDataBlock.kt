@@ -11,7 +11,7 @@ import cam.android.hp.sport.core.generic.SportVendor
 /**
  * 同步游戏的余额
  */
-class SyncBalanceDataBlock : SimpleDataBlock<GameBalanceResponse>() {
+class SyncBalanceDataBlock : SimpleDataBlock<GameBalanceResponse?>() {
 
     private val fundRouter by lazy { HPRouter.service(IFundRouter::class.java) }
 
