@@ -228,7 +228,7 @@ public final class FbRoutes {
         s.route("POST", "/v1/order/reserve/getBetParameter", r -> {
             Sports.Market mk = sp.market(r.num(0, "marketId"));
             Sports.Selection sel = select(mk, (int) r.num(0, "optionType"));
-            return J.ok(J.o("mid", mk == null ? 0 : mk.id, "mis", Betting.MIN_STAKE, "mms", (int) Betting.MAX_STAKE, "mly", 1,
+            return J.ok(J.o("mid", mk == null ? 0 : mk.id, "mis", Betting.MIN_STAKE, "mms", (int) Betting.MAX_STAKE, "mly", (int) Betting.MAX_STAKE,
                     "mod", sel == null ? null : (Object) Betting.round(sel.odds * 2), "od", sel == null ? null : (Object) sel.odds, "scl", 2, "msf", 1.0));
         });
         s.route("POST", "/v1/order/reserve/bet", r -> {
@@ -380,9 +380,9 @@ public final class FbRoutes {
             out.add(J.o("sid", m == null ? 1 : fbSport(m.sportId), "mid", Long.parseLong(l.matchId), "mn", l.homeName + " vs " + l.awayName,
                     "ln", l.leagueName, "rs", b.status == 1 ? "4" : b.status == 2 ? "3" : "0", "bt", m == null ? 0 : m.startTime,
                     "te", J.a(J.o("na", l.homeName, "lurl", ""), J.o("na", l.awayName, "lurl", "")),
-                    "bo", l.selectionName, "of", 0, "od", l.odds, "ty", sel == null ? 1 : fbType(sel),
+                    "bo", l.selectionName, "of", 0, "od", b.reserve ? b.odds : l.odds, "ty", sel == null ? 1 : fbType(sel),
                     "mty", sel == null ? 0 : mty(m, sel.market), "mc", null, "mgn", l.marketName, "onm", l.selectionName,
-                    "re", m == null ? null : (Object) score(m), "li", parse(l.handicap), "sr", i++, "crls", J.a(), "mrid", 0,
+                    "re", m == null ? null : (Object) score(m), "li", parse(l.handicap), "sr", i++, "crls", J.a(), "mrid", Long.parseLong(l.marketId),
                     "ip", m != null && m.live, "cr", b.currency, "mtp", 0, "bsc", null, "scs", m == null ? null : (Object) J.a(m.score[0], m.score[1])));
         }
         return out;

@@ -62,10 +62,16 @@ public class StatusViewLayout extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             if (!states.contains(getChildAt(i))) contentViews.add(getChildAt(i));
         }
-        for (View view : states) {
-            if (view.getParent() == null) addView(view);
-        }
         setStatus(status);
+    }
+
+    /** The state views join once the layout is attached, after a data binding has mapped the inflated tree. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (View view : java.util.Arrays.asList(mEmptyView, mErrorView, mLoadingView, mNetworkView)) {
+            if (view != null && view.getParent() == null) addView(view);
+        }
     }
 
     public void setStatus(int status) {

@@ -9,9 +9,12 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import cam.android.hp.ab.common.storage.SportSettingCache
 import cam.android.hp.ab.history.api.IHistoryRouter
 import cam.android.hp.ab.history.internal.dialog.SimplePreSettleDialog
+import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.history.internal.history.GameHistoryViewModel
+import cam.android.hp.ab.history.internal.sports.BetRecordReserveFragment
 import cam.android.hp.ab.history.internal.source.model.GameOrderReq
 import cam.android.hp.ab.history.internal.viewmodel.AnnouncementViewModel
 import cam.android.hp.ab.history.internal.viewmodel.SportsBetSlipUnSettlementViewModel
@@ -38,8 +41,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.Betting
 import stubs.server.LoginRoutes
+import stubs.server.Sports
 import stubs.server.State
 
 /** The bet-history tab's jobs (J30, J32, J34) against the backend and vendor stand-ins. */
@@ -143,28 +148,31 @@ class HistoryJobsTest {
         else -> emptyList()
     }
 
+    /** The slip entry a click on the first selection of [m]'s first market makes. */
+    private fun slipBet(m: Sports.Match, key: String): AppMarketPendingBet {
+        val mk = m.markets.first()
+        return AppMarketPendingBet(id = "$key${mk.id}", homeTeam = m.home, awayTeam = m.away, odd = mk.selections.first().odds,
+            matchId = m.id.toString(), marketId = mk.id.toString(), selectionType = "1", sportVendor = SportVendor.FB)
+    }
+
     @Test
     fun aSingleBetFromTheSlipIsPlacedWithTheVendorAndLowersTheBalance() {
         vendorLogin()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val match = server.sports().matches.first()
-        val market = match.markets.first()
-        val sel = market.selections.first()
-        val bet = AppMarketPendingBet(id = "m${market.id}", homeTeam = match.home, awayTeam = match.away, odd = sel.odds,
-            matchId = match.id.toString(), marketId = market.id.toString(), selectionType = "1", sportVendor = SportVendor.FB)
+        val bet = slipBet(server.sports().matches.first(), "m")
         val before = account.balance
 
         HPRouter.service(IHistoryRouter::class.java).addOrReplaceBet(listOf(bet), SportVendor.FB, false, {}, {}, null)
         assertTrue(server.requests().toString(), idleUntil { PendingBetCar.getEventBets(SportVendor.FB)?.firstOrNull()?.maxBetAmount != "0" })
         val root = activity.supportFragmentManager.fragments.first().requireView()
-        val amount = { views(root, cam.android.hp.ab.history.internal.R.id.et_input_amount).firstOrNull() as TextView? }
+        val amount = { views(root, R.id.et_input_amount).firstOrNull() as TextView? }
         assertTrue(texts(root).toString(), idleUntil { amount() != null })
         amount()!!.text = "20"
         assertTrue(texts(root).toString(), idleUntil {
-            views(root, cam.android.hp.ab.history.internal.R.id.ffBet).singleOrNull()?.isEnabled == true &&
+            views(root, R.id.ffBet).singleOrNull()?.isEnabled == true &&
                 PendingBetCar.getEventBets(SportVendor.FB)!!.single().investAmount == "20"
         })
-        views(root, cam.android.hp.ab.history.internal.R.id.ffBet).single().performClick()
+        views(root, R.id.ffBet).single().performClick()
 
         assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/bet/singlePass" in server.requests() && account.balance < before })
         assertEquals(before - 20.0, account.balance, 0.001)
@@ -181,7 +189,7 @@ class HistoryJobsTest {
         var refreshed = false
         val dialog = SimplePreSettleDialog(SportVendor.FB, true, record, record.betAmount, { refreshed = true })
         dialog.show(activity.supportFragmentManager)
-        val confirm = { dialog.requireView().findViewById<TextView>(cam.android.hp.ab.history.internal.R.id.tv_pre_settle_confirm) }
+        val confirm = { dialog.requireView().findViewById<TextView>(R.id.tv_pre_settle_confirm) }
         assertTrue(server.requests().toString(), idleUntil { confirm().isEnabled })
         confirm().performClick()
 
@@ -194,11 +202,7 @@ class HistoryJobsTest {
     fun aParlayOfTwoMatchesIsPlacedAsOneMultipleBet() {
         vendorLogin()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val legs = server.sports().matches.take(2).map { m ->
-            val mk = m.markets.first()
-            AppMarketPendingBet(id = "p${mk.id}", homeTeam = m.home, awayTeam = m.away, odd = mk.selections.first().odds,
-                matchId = m.id.toString(), marketId = mk.id.toString(), selectionType = "1", sportVendor = SportVendor.FB)
-        }
+        val legs = server.sports().matches.take(2).map { slipBet(it, "p") }
         val before = account.balance
         val router = HPRouter.service(IHistoryRouter::class.java)
         router.addOrReplaceBet(legs, SportVendor.FB, true, {}, {}, null)
@@ -206,20 +210,65 @@ class HistoryJobsTest {
         assertTrue(server.requests().toString(), idleUntil { !PendingBetCar.getMultipleBets(SportVendor.FB).isNullOrEmpty() })
 
         val root = activity.supportFragmentManager.fragments.first().requireView()
-        val combined = { views(root, cam.android.hp.ab.history.internal.R.id.bikbv_combine_input).firstOrNull() }
+        val combined = { views(root, R.id.bikbv_combine_input).firstOrNull() }
         assertTrue(texts(root).toString(), idleUntil { combined() != null })
-        val keypad = views(combined()!!, cam.android.hp.ab.history.internal.R.id.et_input_amount).first() as TextView
+        val keypad = views(combined()!!, R.id.et_input_amount).first() as TextView
         // tapping the 2串1 row's stake field picks it; the keypad then types its stake
-        views(root, cam.android.hp.ab.history.internal.R.id.et_input_amount).last { it !== keypad }
+        views(root, R.id.et_input_amount).last { it !== keypad }
             .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         shadowOf(Looper.getMainLooper()).idle()
         keypad.text = "10"
-        val bet = { views(root, cam.android.hp.ab.history.internal.R.id.ffBet).single() }
+        val bet = { views(root, R.id.ffBet).single() }
         assertTrue(texts(root).toString(), idleUntil { bet().isEnabled })
         bet().performClick()
 
         assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/betMultiple" in server.requests() && account.balance < before })
         assertTrue(server.state().bets.last().parlay)
         assertEquals(2, server.state().bets.last().legs.size)
+    }
+    @Test
+    fun aReserveBetIsMadeFromTheSlipThenEditedAndCancelledInTheReservedList() {
+        vendorLogin()
+        SportSettingCache.isFBReserveBetEnabled = true
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val before = account.balance
+        HPRouter.service(IHistoryRouter::class.java).addOrReplaceBet(listOf(slipBet(server.sports().matches.first(), "r")), SportVendor.FB, false, {}, {}, null)
+        assertTrue(idleUntil { activity.supportFragmentManager.fragments.isNotEmpty() })
+        val slip = activity.supportFragmentManager.fragments.first()
+        val view = { root: View, id: Int -> views(root, id).firstOrNull { it.isShown } }
+        assertTrue(server.requests().toString(), idleUntil { view(slip.requireView(), R.id.fl_reserve_btn) != null })
+        view(slip.requireView(), R.id.fl_reserve_btn)!!.performClick()
+        assertTrue(server.requests().toString(), idleUntil { (view(slip.requireView(), R.id.tv_reserve_limit) as TextView).text.isNotEmpty() })
+        view(slip.requireView(), R.id.iv_odds_plus)!!.performClick()
+        (view(slip.requireView(), R.id.et_reserve_amount) as TextView).text = "30"
+        assertTrue(texts(slip.requireView()).toString(), idleUntil { view(slip.requireView(), R.id.ffBet)!!.isEnabled })
+        view(slip.requireView(), R.id.ffBet)!!.performClick()
+        assertTrue(server.requests().toString(), idleUntil { server.state().bets.lastOrNull()?.reserve == true })
+        val reserved = server.state().bets.last()
+        assertEquals(server.sports().matches.first().markets.first().selections.first().odds + 0.01, reserved.odds, 0.0001)
+        assertEquals(before - 30.0, account.balance, 0.001)
+        // closing the reserve receipt empties the slip
+        val receipt = { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<View?>(R.id.tv_bet_confirm) } }
+        assertTrue(idleUntil { receipt() != null })
+        receipt()!!.performClick()
+
+        val list = BetRecordReserveFragment.newInstance(SportVendor.FB)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        assertTrue(server.requests().toString(), idleUntil { view(list.requireView(), R.id.btn_modify) != null })
+        view(list.requireView(), R.id.btn_modify)!!.performClick()
+        val edit = { list.childFragmentManager.findFragmentByTag("PlaceBetParentDialog")?.view }
+        assertTrue(server.requests().toString(), idleUntil { edit()?.let { (view(it, R.id.tv_reserve_limit) as TextView).text.isNotEmpty() } == true })
+        (view(edit()!!, R.id.et_reserve_amount) as TextView).text = "40"
+        assertTrue(texts(edit()!!).toString(), idleUntil { view(edit()!!, R.id.ffBet)!!.isEnabled })
+        view(edit()!!, R.id.ffBet)!!.performClick()
+        assertTrue(server.requests().toString(), idleUntil { reserved.stake == 40.0 })
+        assertEquals(server.sports().matches.first().markets.first().selections.first().odds + 0.01, reserved.odds, 0.0001)
+
+        view(list.requireView(), R.id.btn_cancel_reserve)!!.performClick()
+        val cancel = { list.childFragmentManager.findFragmentByTag("CancelReserveDialog")?.view }
+        assertTrue(idleUntil { cancel() != null })
+        view(cancel()!!, R.id.btn_confirm)!!.performClick()
+        assertTrue(server.requests().toString(), idleUntil { reserved.reserveStatus == 2 })
+        assertEquals(before, account.balance, 0.001)
     }
 }

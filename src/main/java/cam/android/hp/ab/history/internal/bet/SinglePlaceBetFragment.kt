@@ -237,7 +237,7 @@ class SinglePlaceBetFragment :
                 val initialOdds = arguments?.getDouble(PARAMS_INITIAL_RESERVE_ODDS, 0.0) ?: 0.0
                 if (initialAmount.isNotEmpty() || initialOdds > 0) {
                     // 直接设置到binding中
-                    binding.bikbvItem.setInitialReserveValues(initialAmount, reserveOdds)
+                    binding.bikbvItem.setInitialReserveValues(initialAmount, initialOdds)
                     // 同时更新内存中的值
                     reserveAmount = initialAmount
                     updateBetBtnStatus()
