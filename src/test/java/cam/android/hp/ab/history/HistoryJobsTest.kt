@@ -9,6 +9,17 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import android.widget.ImageView
+import android.graphics.drawable.BitmapDrawable
+import cam.android.hp.ab.history.internal.dialog.BetRecordShareDialog
+import cam.android.hp.ab.history.internal.utils.BetOrderShare
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.robolectric.annotation.GraphicsMode
+import cam.android.hp.ab.common.R as CommonR
 import cam.android.hp.ab.common.storage.SportSettingCache
 import cam.android.hp.ab.history.api.IHistoryRouter
 import cam.android.hp.ab.history.internal.dialog.SimplePreSettleDialog
@@ -239,6 +250,7 @@ class HistoryJobsTest {
         assertTrue(server.requests().toString(), idleUntil { view(slip.requireView(), R.id.fl_reserve_btn) != null })
         view(slip.requireView(), R.id.fl_reserve_btn)!!.performClick()
         assertTrue(server.requests().toString(), idleUntil { (view(slip.requireView(), R.id.tv_reserve_limit) as TextView).text.isNotEmpty() })
+        assertEquals(server.sports().matches.first().markets.first().selections.first().odds, (slip.childFragmentManager.findFragmentById(R.id.flBet) as cam.android.hp.ab.history.internal.bet.SinglePlaceBetFragment).reserveOdds, 0.0001)
         view(slip.requireView(), R.id.iv_odds_plus)!!.performClick()
         (view(slip.requireView(), R.id.et_reserve_amount) as TextView).text = "30"
         assertTrue(texts(slip.requireView()).toString(), idleUntil { view(slip.requireView(), R.id.ffBet)!!.isEnabled })
@@ -270,5 +282,26 @@ class HistoryJobsTest {
         view(cancel()!!, R.id.btn_confirm)!!.performClick()
         assertTrue(server.requests().toString(), idleUntil { reserved.reserveStatus == 2 })
         assertEquals(before, account.balance, 0.001)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun sharingTheReservedRecordsShowsAnImageWithTheShareLinkAsQRCode() {
+        vendorLogin()
+        placedBet("FB").reserve = true
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = BetRecordReserveFragment.newInstance(SportVendor.FB)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val share = list.requireView().findViewById<View>(R.id.acbBetOrderShare)
+        assertTrue(server.requests().toString(), idleUntil { share.isShown })
+        share.performClick()
+
+        val dialog = { list.childFragmentManager.fragments.filterIsInstance<BetRecordShareDialog>().firstOrNull()?.view }
+        assertTrue(idleUntil { dialog() != null })
+        val image = (dialog()!!.findViewById<ImageView>(CommonR.id.ivScreenshot).drawable as BitmapDrawable).bitmap
+        val px = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        val qr = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, px))),
+            mapOf(DecodeHintType.TRY_HARDER to true))
+        assertEquals(BetOrderShare.YD_LINK, qr.text)
     }
 }

@@ -222,13 +222,13 @@ class SinglePlaceBetFragment :
         // 设置预约模式显示和数据绑定
         if (isReserveMode) {
             reserveBetParams?.let { params ->
+                binding.bikbvItem.setOnReserveOddsChangeListener { odds ->
+                    reserveOdds = odds
+                    updateBetBtnStatus()
+                }
                 binding.bikbvItem.showReserveBetLayout(params, item.odd) { userBalance }
                 binding.bikbvItem.setOnReserveAmountChangeListener { amount ->
                     reserveAmount = amount
-                    updateBetBtnStatus()
-                }
-                binding.bikbvItem.setOnReserveOddsChangeListener { odds ->
-                    reserveOdds = odds
                     updateBetBtnStatus()
                 }
 

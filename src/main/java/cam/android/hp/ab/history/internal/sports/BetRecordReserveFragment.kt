@@ -211,7 +211,7 @@ class BetRecordReserveFragment :
                     viewModel.showToast("暂无预约注单可分享")
                     return@withContext
                 }
-                val dialog = BetRecordShareDialog.newInstance(bitmap, true)
+                val dialog = BetRecordShareDialog.newInstance(bitmap, isReserved = true)
                 dialog.show(childFragmentManager)
             }
         }
