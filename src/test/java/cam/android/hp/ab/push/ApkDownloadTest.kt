@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -29,7 +30,9 @@ class ApkDownloadTest {
 
     @Test
     fun upgradeNowDownloadsTheApkAndOpensTheInstaller() {
-        // what the system does at process start (Robolectric leaves it to the test): the app's start-up provider runs
+        // what the system does at process start (Robolectric leaves it to the test): the app's process takes its
+        // package's name, as WorkManager checks before it runs work here, and the app's start-up provider runs
+        RuntimeEnvironment.getApplication().run { applicationInfo.processName = packageName }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "cam.android.hp.ab.androidx-startup")
         server.seed().getAsJsonObject("version").addProperty("versionName", "1.1.9")
         val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
