@@ -2,14 +2,13 @@ package cam.android.hp.ab.main
 
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
+import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.databinding.ActivityMainBinding
 import cam.android.hp.ab.loading.LoadingActivity
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
-import cam.android.hp.ab.user.api.router.source.UserData
 import cam.android.hp.datacentral.core.DataCentral
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LoginRoutes
 
 /** J01-J03: the app starts on the splash, which checks the status and opens the main screen, with or without a saved user. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +41,8 @@ class StartTest {
 
     @Test
     fun aUserLoggedInEarlierStartsOnTheMainScreenToo() {
-        val server = StandInApplication.server
-        server.tokenFor("tester01")
-        val user = Gson().fromJson(server.gson.toJson(LoginRoutes.userData(server.account("tester01"))), UserData::class.java)
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.saveUserData(user)
+        ScreenTestStart.logIn(StandInApplication.server)
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.run { saveUserData(getUserData()) }
         assertTrue(idleUntil { DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.isLogin })
 
         val splash = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()

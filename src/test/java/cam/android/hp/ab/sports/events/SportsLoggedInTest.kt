@@ -3,6 +3,7 @@ package cam.android.hp.ab.sports.events
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
+import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
@@ -14,7 +15,6 @@ import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.ab.user.api.router.source.UserData
 import cam.android.hp.datacentral.core.DataCentral
-import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LoginRoutes
 
 /** J23, J26 and J31 for a logged-in user (the user is saved as a login saves it). */
 @RunWith(RobolectricTestRunner::class)
@@ -39,12 +38,11 @@ import stubs.server.LoginRoutes
 class SportsLoggedInTest {
 
     private fun login(): UserData {
-        server.tokenFor("tester01")
-        val user = Gson().fromJson(server.gson.toJson(LoginRoutes.userData(server.account("tester01"))), UserData::class.java)
+        ScreenTestStart.logIn(server)
         val block = DataCentral.getDataBlock(UserDataDataBlock::class.java)!!
-        block.saveUserData(user)
+        block.saveUserData(block.getUserData())
         assertTrue(idleUntil { block.getUserData() != null })
-        return user
+        return block.getUserData()!!
     }
 
     @Test

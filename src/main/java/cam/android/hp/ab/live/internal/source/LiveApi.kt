@@ -30,9 +30,9 @@ import cam.android.hp.ab.live.api.router.source.UserMuteInfo
 import cam.android.hp.ab.live.api.router.source.WorldCupConfigResp
 import cam.android.hp.ab.live.api.router.source.WorldCupEventResp
 import cam.android.hp.ab.live.api.router.source.WorldCupMatchInfo
-import cam.android.hp.net.classic.HttpStrategy
 import cam.android.hp.ab.live.api.router.source.WorldCupMatchRequest
 import cam.android.hp.net.classic.BaseResponse
+import cam.android.hp.net.classic.HttpStrategy
 import cam.android.hp.net.classic.UploadLogService
 import io.reactivex.Observable
 import retrofit2.http.Body
