@@ -142,7 +142,8 @@ public final class AccountRoutes {
         }
     }
 
-    private static List<State.Address> mine(BackendServer s, State.Account a, int payType) {
+    /** The account's withdrawal addresses of one pay type (2: bank cards). */
+    static List<State.Address> mine(BackendServer s, State.Account a, int payType) {
         List<State.Address> out = new ArrayList<>();
         for (State.Address x : s.state().addresses) if (x.accountId == a.id && x.payType == payType) out.add(x);
         return out;

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the wallet (deposit, withdraw, fund records). Each account keeps
-// its recharge orders, withdraw orders, fund records and one bound bank card here; the balance is
-// the account's balance in State. A deposit order stays unpaid: the payment provider's page
+// its recharge orders, withdraw orders and fund records here; a withdrawal goes to a bank card the account
+// bound (State.addresses, AccountRoutes); the balance is the account's balance in State. A deposit order stays unpaid: the payment provider's page
 // (GET /fund/pay/page) is a plain stand-in that answers unpaid, and only markPaid (called by test
 // code) pays an order. A withdrawal takes the amount off the balance at once and adds a record.
 package stubs.server;
@@ -22,6 +22,7 @@ public final class FundRoutes {
     static final int NOT_ENOUGH = 3001;
     static final int OUT_OF_LIMIT = 3002;
     static final int NO_ORDER = 3003;
+    static final int NO_CARD = 3004;
     static final double MIN = 100;
     static final double MAX = 50000;
 
@@ -37,6 +38,8 @@ public final class FundRoutes {
         public int confirmStatus;
         public boolean appeal;
         public String receipt;
+        /** The bank card a withdrawal goes to. */
+        public State.Address card;
         public long createTime = now();
     }
 
@@ -154,11 +157,15 @@ public final class FundRoutes {
             Map<String, Object> config = J.o("aisleType", 2, "configName", "normal", "minAmount", MIN, "maxAmount", MAX,
                     "splitMaxAmount", "0", "dayLimitAmount", MAX * 10, "dayLimitCount", 10, "withdrawSumAmount", 0,
                     "withdrawTimes", 0, "fee", "0");
-            Map<String, Object> card = J.o("name", a.userName, "cardId", 1, "remark", null, "bankName", "Vietcombank",
-                    "bankLogo", "", "cardNo", "9704000012345678", "selected", 1, "protocols", null, "risk", false);
+            // the bank cards the account bound (AccountRoutes)
+            List<Object> cards = new ArrayList<>();
+            for (State.Address c : AccountRoutes.mine(s, a, 2)) {
+                cards.add(J.o("name", c.name, "cardId", c.id, "remark", c.remark, "bankName", c.bankName,
+                        "bankLogo", "", "cardNo", c.cardNo, "selected", c.selected ? 1 : 0, "protocols", null, "risk", false));
+            }
             Map<String, Object> way = J.o("type", BANK_TRANSFER, "name", "Bank card", "logo", "", "protocols", J.a(),
                     "withdrawRateCal", 1, "quickAmounts", J.a(), "recommendAmount", null,
-                    "configs", J.a(config), "bindInfos", J.a(card));
+                    "configs", J.a(config), "bindInfos", cards);
             return J.ok(J.o("coin", "VND", "name", a.userName, "mobile", a.telephone, "withdrawStatus", 1,
                     "needSms", false, "balance", a.balance, "leftAmount", a.balance, "requireAmount", 0,
                     "withdrawWays", J.a(way)));
@@ -168,7 +175,10 @@ public final class FundRoutes {
             if (a == null) return LoginRoutes.needLogin();
             JsonObject b = r.json();
             double amount = J.d(b, "amount", 0);
+            long cardId = J.l(b, "cardId", -1);
+            State.Address card = AccountRoutes.mine(s, a, 2).stream().filter(c -> c.id == cardId).findFirst().orElse(null);
             synchronized (f) {
+                if (card == null) return J.fail(NO_CARD, "No such bank card");
                 if (amount < MIN || amount > MAX) return J.fail(OUT_OF_LIMIT, "Amount out of limit");
                 if (amount > a.balance) return J.fail(NOT_ENOUGH, "Balance not enough");
                 a.balance -= amount;
@@ -177,6 +187,7 @@ public final class FundRoutes {
                 o.accountId = a.id;
                 o.amount = amount;
                 o.paymentId = (int) J.l(b, "paymentId", BANK_TRANSFER);
+                o.card = card;
                 f.withdraws.add(o);
                 f.record(a, WITHDRAW, o, 0);
             }
@@ -188,7 +199,7 @@ public final class FundRoutes {
             Order o = f.open(f.withdraws, a);
             if (o == null) return J.ok(J.o("existWithdraw", false));
             return J.ok(J.o("existWithdraw", true, "orderId", o.orderId, "status", o.status, "paymentId", o.paymentId,
-                    "amount", o.amount, "bankName", "Vietcombank", "cardNo", "9704000012345678", "aisleType", 2,
+                    "amount", o.amount, "bankName", o.card.bankName, "cardNo", o.card.cardNo, "aisleType", 2,
                     "createTime", o.createTime, "confirmStatus", o.confirmStatus, "appeal", o.appeal));
         });
         s.route("POST", "/fund/withdraw/last", r -> {

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 import stubs.server.FundRoutes
+import stubs.server.State
 import java.time.Duration
 
 /** The backend stand-in, a logged-in tester01 and the wallet's screens reached through IFundRouter. */
@@ -35,6 +36,11 @@ class FundScreens {
         AppManager.finishAllActivity()
         fund = FundRoutes.of(server)
         ScreenTestStart.logIn(server)
+        // the bank card the account bound earlier (the address screens bind it)
+        server.state().addresses.add(State.Address().apply {
+            id = server.state().nextId(); accountId = server.account("tester01").id; payType = 2
+            name = "tester01"; bankName = "Vietcombank"; cardNo = "9704000012345678"; selected = true
+        })
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // as the app does after logging in: the wallet balance is loaded once
         DataCentral.getDataBlock(UserBalanceDataBlock::class.java)!!.refresh()
