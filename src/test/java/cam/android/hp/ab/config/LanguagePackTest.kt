@@ -1,37 +1,78 @@
 package cam.android.hp.ab.config
 
+import android.app.Activity
+import android.app.Dialog
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.AppScreens.tap
+import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.config.api.model.HpLanguage
 import cam.android.hp.ab.config.language.LanguageInitializer
+import cam.android.hp.ab.fund.internal.FundActivity
+import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.user.internal.settings.ProfileSettingsActivity
 import cam.android.hp.language.LanguageHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import cam.android.hp.ab.user.internal.R as U
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class LanguagePackTest {
 
-    @Test
-    fun choosingALanguageDownloadsItsPackAndLooksTextsUpInIt() {
-        // the app's own start loads the pack of the default language (Vietnamese) first
-        assertTrue(idleUntil(30_000) { LanguageHelper.getText("hello") == "Xin chào" })
-        LanguageInitializer.saveCurrentLang(HpLanguage.Eng)
-        assertEquals(HpLanguage.Eng, LanguageInitializer.currentLang)
+    /** Waits until [screen] shows each of [expected]; no text of it is "no translate". */
+    private fun shows(screen: Activity, vararg expected: String) {
+        idleUntil { screen.texts().containsAll(expected.toList()) }
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(expected.toList()))
+        assertFalse(texts.toString(), "no translate" in texts)
+    }
 
+    /** The mine tab, the deposit page it opens and the settings' date picker read [mine], [deposit] and [ok]. */
+    private fun readsIn(main: MainActivity, mine: List<String>, deposit: String, ok: String) {
+        main.tab(4)
+        shows(main, *mine.toTypedArray())
+        main.tap(U.id.ll_cash_in)
+        shows(AppScreens.next(FundActivity::class.java), deposit)
+        main.tap(U.id.iv_profile_setting)
+        AppScreens.next(ProfileSettingsActivity::class.java).tap(U.id.text_birthday)
+        val picker = AppScreens.texts((ShadowDialog.getLatestDialog() as Dialog).window!!.decorView)
+        assertTrue(picker.toString(), ok in picker)
+    }
+
+    /** The language stored as the user's, and the app's language start run again as it runs with it stored. */
+    private fun storeLanguage(language: HpLanguage, hello: String) {
+        LanguageInitializer.saveCurrentLang(language)
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch(Dispatchers.IO) { LanguageInitializer.init(RuntimeEnvironment.getApplication()) }
+        assertTrue(idleUntil(30_000) { LanguageHelper.getText("hello") == hello })
+    }
 
-        assertTrue(idleUntil(30_000) { LanguageHelper.getText("hello") == "Hello" })
-        assertEquals("Maintenance", LanguageHelper.getText("home_category_label_maintain"))
+    @Test
+    fun theAppReadsInVietnameseByDefaultAndInTheLanguageStored() {
+        // with nothing downloaded: the bundled pack of the default language
+        readsIn(AppScreens.logIn(AppScreens.start()), listOf("Giao dịch", "Trợ giúp"), "Nạp tiền ngay", "Đồng ý")
+        // the downloaded pack's text of a key comes first (the bundled pack says "Chào bạn")
+        assertTrue(idleUntil(30_000) { LanguageHelper.getText("hello") == "Xin chào" })
         assertEquals("no translate", LanguageHelper.getText("no_such_key"))
+
+        storeLanguage(HpLanguage.Eng, "Hello")
+        readsIn(AppScreens.start(), listOf("Transactions", "Help"), "Deposit now", "OK")
+        storeLanguage(HpLanguage.Cmn, "你好")
+        readsIn(AppScreens.start(), listOf("交易记录", "帮助中心"), "立即充值", "确定")
     }
 }

@@ -5,10 +5,12 @@ import cam.android.hp.ab.common.CommonCache
 import cam.android.hp.ab.config.api.model.HpLanguage
 import cam.android.hp.ab.config.loading.LoadingRepository
 import cam.android.hp.language.LanguageHelper
+import cam.android.hp.language.LocalLanguage
 
 /**
  * The current language (stored under HpLanguage.SELECT_LANG_KEY, Vn by default) and its language
- * pack: LanguageHelper downloads the pack that /client/language/releaseInfo lists for the current
+ * packs: the one bundled in the assets (language/<code>.json) and the downloaded one, whose keys take
+ * precedence. LanguageHelper downloads the pack that /client/language/releaseInfo lists for the current
  * code when none is saved or its release time differs from the one saved after the last download.
  */
 object LanguageInitializer {
@@ -30,7 +32,7 @@ object LanguageInitializer {
         LanguageHelper.init(
             context = context,
             defaultLang = currentLang.langCode,
-            languages = emptyList(),
+            languages = HpLanguage.values().map { LocalLanguage(it.langCode, "language/${it.langCode}.json") },
             langPackBlock = { LoadingRepository.getLangReleaseTime() },
             updateLang = { releaseTime, langCode ->
                 CommonCache.getString(LANG_RELEASE_TIME_KEY + langCode) != releaseTime
