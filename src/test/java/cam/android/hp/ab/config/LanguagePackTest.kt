@@ -2,6 +2,7 @@ package cam.android.hp.ab.config
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Looper
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.AppScreens.tap
@@ -24,9 +25,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import cam.android.hp.ab.user.internal.R as U
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +39,12 @@ class LanguagePackTest {
 
     /** Waits until [screen] shows each of [expected]; no text of it is "no translate". */
     private fun shows(screen: Activity, vararg expected: String) {
-        idleUntil { screen.texts().containsAll(expected.toList()) }
+        // the clock moves on so that frames run and lists lay their rows out
+        val end = System.currentTimeMillis() + 10_000
+        while (!screen.texts().containsAll(expected.toList()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.containsAll(expected.toList()))
         assertFalse(texts.toString(), "no translate" in texts)
