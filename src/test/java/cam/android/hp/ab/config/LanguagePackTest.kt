@@ -72,7 +72,7 @@ class LanguagePackTest {
 
     @Test
     fun theAppReadsInVietnameseByDefaultAndInTheLanguageStored() {
-        // with nothing downloaded: the bundled pack of the default language
+        // the bundled pack of the default language (Vietnamese) holds the keys the downloaded one lacks
         readsIn(AppScreens.logIn(AppScreens.start()), listOf("Giao dịch", "Trợ giúp"), "Nạp tiền ngay", "Đồng ý")
         // the downloaded pack's text of a key comes first (the bundled pack says "Chào bạn")
         assertTrue(idleUntil(30_000) { LanguageHelper.getText("hello") == "Xin chào" })
