@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the sports area's own endpoints (vendor login for logged-in users
-// and guests, goal-push settings, popular league categories). The vendor-login answer points every
+// and guests, refused while the game's seed entry is under maintenance, goal-push settings, popular
+// league categories). The vendor-login answer points every
 // vendor module back at this server: apiServerAddress (FB, SABA) and serverAddress (IM, "/api/mobile"
 // stripped by the app) are baseUrl(), and the vendor token it hands out maps to the account.
 package stubs.server;
@@ -18,6 +19,7 @@ public final class SportListRoutes {
     public static final int GAME_IM = 2;
     public static final int GAME_SB = 2798;
     public static final int GAME_DB = 61247;
+    static final int GAME_MAINTAIN = 1201;
 
     public static void register(BackendServer s) {
         Map<Long, JsonObject> pushSettings = new ConcurrentHashMap<>();
@@ -25,6 +27,7 @@ public final class SportListRoutes {
             State.Account a = s.user(r);
             if (a == null) return LoginRoutes.needLogin();
             int game = gameId(r);
+            if (maintained(s, game)) return J.fail(GAME_MAINTAIN, "Game under maintenance");
             if (game != GAME_FB && game != GAME_IM && game != GAME_SB && game != GAME_DB) {
                 synchronized (s.state()) {
                     a.recentGames.remove(Integer.valueOf(game));
@@ -36,6 +39,7 @@ public final class SportListRoutes {
         });
         s.route("POST", "/client/cooperate/direct/guestLogin", r -> {
             int game = gameId(r);
+            if (maintained(s, game)) return J.fail(GAME_MAINTAIN, "Game under maintenance");
             if (game == GAME_SB) return J.fail(LoginRoutes.NOT_LOGGED_IN, "Please log in");
             return J.ok(vendorLogin(s, r, s.state().guest));
         });
@@ -69,6 +73,12 @@ public final class SportListRoutes {
     }
 
     /** The vendor asked for: gameId (or vendor / gid, as some callers send it). */
+    /** Whether the game's seed entry is under maintenance (seed "maintain"). */
+    static boolean maintained(BackendServer s, int game) {
+        JsonObject g = HomeRoutes.findGame(s, String.valueOf(game));
+        return g != null && g.has("maintain") && g.get("maintain").getAsBoolean();
+    }
+
     static int gameId(Req r) {
         long id = r.num(0, "gameId", "vendor");
         if (id == 0) id = r.num(GAME_FB, "gid");

@@ -64,11 +64,12 @@ public final class StartRoutes {
     static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==");
 
-    /** The domain list ({type,url}) with every {base} pointing back at this server. */
+    /** The domain list ({type,url}) with every {base} pointing back at this server and {host} its address (type 7, an IP). */
     public static List<Map<String, Object>> domains(BackendServer s) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonObject d : J.objs(J.arr(s.seed(), "domains"))) {
-            out.add(J.o("type", J.l(d, "type", 0), "url", J.s(d, "url").replace("{base}", s.baseUrl())));
+            out.add(J.o("type", J.l(d, "type", 0), "url", J.s(d, "url").replace("{base}", s.baseUrl())
+                    .replace("{host}", java.net.URI.create(s.baseUrl()).getHost())));
         }
         return out;
     }
@@ -95,7 +96,7 @@ public final class StartRoutes {
                 for (int type : types) {
                     logos.add(J.o("id", id * 100 + logos.size(), "gameId", id, "deviceType", 2, "type", type,
                             "language", lang, "darkMode", dark,
-                            "logoUrl", s.baseUrl() + "/static/game/" + id + "-" + type + ".png"));
+                            "logoUrl", "game/" + id + "-" + type + ".png"));
                 }
             }
         }

@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit
 
 object GlobalLooperUtil {
     private var count = 0L
+    private var loop: GlobalLooper.Builder? = null
 
     fun init(activity: AppCompatActivity) {
         looper(activity)
@@ -43,7 +44,9 @@ object GlobalLooperUtil {
     }
 
     fun looper(activity: AppCompatActivity) {
-        GlobalLooper.getInstance().newBuilder(activity)
+        // A recreated MainActivity (after a login) stops the loop of the one before it.
+        loop?.cancel()
+        loop = GlobalLooper.getInstance().newBuilder(activity)
             .accept {
                 if (!AppManager.isAppForeground()) {
                     return@accept

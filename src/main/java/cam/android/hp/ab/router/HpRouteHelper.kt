@@ -6,6 +6,7 @@ import android.text.TextUtils
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.fund.api.router.IFundRouter
 import cam.android.hp.ab.main.model.BottomWrapper
+import cam.android.hp.ab.promotion.api.IPromotionRouter
 import cam.android.hp.ab.sports.detail.api.ISportsDetailRouter
 import cam.android.hp.ab.sports.detail.api.param.SportDetailParam
 import cam.android.hp.ab.sports.events.internal.sports.events.OpenSettingEvent
@@ -87,7 +88,9 @@ object HpRouteHelper {
                 return
             }
             "/promo" -> {
-                switchMainTab(2)
+                AppManager.currentActivity()?.let {
+                    HPRouter.service(IPromotionRouter::class.java).toPromotionListPage(it)
+                }
                 return
             }
             "/profile" -> {
@@ -124,12 +127,11 @@ object HpRouteHelper {
     }
 
     /**
-     * Exceptions from either tab control are swallowed. An index with no tab leaves the tab layout
-     * unchanged.
+     * Exceptions are swallowed. An index with no tab leaves the tab layout unchanged. The bottom
+     * wrapper selects the tab once, so a logged-out history or profile opens one login screen.
      */
     private fun switchMainTab(index: Int): Result<Unit?> {
         return runCatching {
-            mainTabRef?.get()?.getTabAt(index)?.select()
             bottomWrapperRef?.get()?.setSelectTab(index)
         }
     }

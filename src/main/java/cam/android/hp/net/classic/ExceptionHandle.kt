@@ -14,9 +14,9 @@ import retrofit2.HttpException
 object ExceptionHandle {
     const val UNKNOWN = -1
     const val PARSE_ERROR = -2
-    const val NETWORK_ERROR = -3
-    const val TIMEOUT_ERROR = -4
-    const val SSL_ERROR = -5
+    const val NETWORK_ERROR = 1002
+    const val TIMEOUT_ERROR = 1006
+    const val SSL_ERROR = 1005
 
     @JvmStatic
     fun handleException(t: Throwable): ServiceException = when (t) {

@@ -1,15 +1,21 @@
 package cam.android.hp.ab.maintain
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
+import cam.android.hp.ab.common.getSportVendor
 import cam.android.hp.ab.maintain.internal.AppMaintainActivity
 import cam.android.hp.ab.maintain.internal.MaintainBean
 import cam.android.hp.ab.maintain.internal.MaintainManager
 import cam.android.hp.ab.maintain.internal.R
+import cam.android.hp.sport.core.generic.SportVendor
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,32 +26,41 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 
+/** J06 and J08: the app-wide maintenance screen at the start, and a sport vendor's maintenance overlay on the sports tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class MaintainTest {
+
+    /** Runs [block] with [entries] of the stand-in's seed changed by [change], then puts them back. */
+    private fun withSeed(entries: List<JsonObject>, change: JsonObject.() -> Unit, block: () -> Unit) {
+        val saved = entries.map { it.deepCopy() }
+        entries.forEach { it.change() }
+        try {
+            block()
+        } finally {
+            entries.zip(saved).forEach { (entry, old) ->
+                entry.entrySet().map { it.key }.forEach { entry.remove(it) }
+                old.entrySet().forEach { entry.add(it.key, it.value) }
+            }
+        }
+    }
 
     @Test
     fun aMaintenanceWindowForAndroidOpensTheMaintenanceScreenWithItsTimes() {
         val start = 1_800_000_000_000L
         val end = start + 3_600_000L
-        val maintain = server.seed().getAsJsonObject("maintain")
-        val saved = maintain.deepCopy()
-        maintain.apply {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        withSeed(listOf(server.seed().getAsJsonObject("maintain")), {
             addProperty("status", 1)
             add("deviceType", JsonArray().apply { add(2) })
             addProperty("startTime", start)
             addProperty("endTime", end)
-        }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-        MaintainManager.init(host)
-
-        try {
+        }) {
+            MaintainManager.init(host)
             assertTrue(idleUntil { shadowOf(host).peekNextStartedActivity() != null })
-        } finally {
-            saved.entrySet().forEach { maintain.add(it.key, it.value) }
         }
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(AppMaintainActivity::class.java.name, intent.component?.className)
@@ -53,6 +68,23 @@ class MaintainTest {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         assertEquals("${format.format(Date(start))}——${format.format(Date(end))}",
             screen.findViewById<TextView>(R.id.text_maintain_time).text.toString())
+    }
+
+    @Test
+    fun withEverySportUnderMaintenanceTheSportsTabShowsFbsOverlay() {
+        val guest = AppScreens.start()
+        assertTrue(idleUntil { getSportVendor().value == SportVendor.FB })
+        // the home moves the sports tab off a vendor under maintenance while another one is open
+        val sports = server.seed().getAsJsonArray("gameMenus")[0].asJsonObject.getAsJsonArray("games").map { it.asJsonObject }.take(3)
+        withSeed(sports, { addProperty("maintain", true) }) {
+            val main = AppScreens.logIn(guest)
+            main.tab(2)
+            // a refused vendor login is tried again 10 s later
+            assertTrue(idleUntil {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                main.window.decorView.findViewById<TextView>(R.id.text_maintain_time)?.run { isShown && text.contains("——") } == true
+            })
+        }
     }
 
     @Test

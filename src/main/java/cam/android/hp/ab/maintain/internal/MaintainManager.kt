@@ -31,6 +31,7 @@ object MaintainManager {
 
     fun init(context: AppCompatActivity) {
         getMaintainInfo(context)
+        initSportMaintain(context)
     }
 
     /**
@@ -54,8 +55,8 @@ object MaintainManager {
     }
 
     /**
-     * Fetches sport maintenance data. Here the result is only logged, and failures are logged
-     * rather than thrown.
+     * Fetches sport maintenance data into MaintainRepository.maintainLiveData (read by the sports
+     * tab's maintenance check); failures are logged rather than thrown.
      */
     fun initSportMaintain(activity: AppCompatActivity) {
         activity.lifecycleScope.launch {

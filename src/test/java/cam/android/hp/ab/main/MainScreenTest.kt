@@ -1,0 +1,69 @@
+package cam.android.hp.ab.main
+
+import android.view.View
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import cam.android.hp.ab.common.IMainRouter
+import cam.android.hp.ab.login.internal.login.UserLoginActivity
+import cam.android.hp.ab.promotion.internal.PromotionListActivity
+import cam.android.hp.ab.sports.events.internal.R as E
+import cam.android.hp.processor.router.HPRouter
+import cam.android.hp.ab.login.api.R as LA
+import com.android.hp.ab.login.api.router.dialog.LoginHintDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** J10/J11 and the start as a guest meets it: the home tab with its logos, the routes, the login hint. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class MainScreenTest {
+
+    @Test
+    fun theHomeTabLoadsItsGameLogosFromTheStandIn() {
+        val main = AppScreens.start()
+        main.tab(0)
+        assertTrue(idleUntil { server.requests().any { it.startsWith("GET /static/") && it.contains("/game/") } })
+        assertFalse(server.requests().any { it.startsWith("GET /static/") && it.contains("http:") })
+        main.screenshot("main-home")
+    }
+
+    @Test
+    fun promoOpensThePromotionsAndALoggedOutHistoryOneLoginScreen() {
+        AppScreens.start()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        HPRouter.service(IMainRouter::class.java).openHpRoute("/history")
+        idleUntil(1_000) { false }
+        val logins = generateSequence { app.nextStartedActivity }.count { it.component?.className == UserLoginActivity::class.java.name }
+        assertEquals(1, logins)
+
+        HPRouter.service(IMainRouter::class.java).openHpRoute("/promo")
+        AppScreens.next(PromotionListActivity::class.java)
+    }
+
+    @Test
+    fun aGuestOpeningTheSportsSettingsSeesTheLoginHintWhoseButtonOpensTheLogin() {
+        val main = AppScreens.start()
+        main.tab(2)
+        main.window.decorView.findViewById<View>(E.id.image_menu).performClick()
+        AppScreens.idle()
+
+        val hint = ShadowDialog.getLatestDialog()
+        assertTrue(hint is LoginHintDialog)
+        hint.findViewById<View>(LA.id.stvLogin).performClick()
+        AppScreens.next(UserLoginActivity::class.java)
+    }
+}
