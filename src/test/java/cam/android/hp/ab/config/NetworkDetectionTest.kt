@@ -11,13 +11,18 @@ import cam.android.hp.ab.config.api.model.DomainResponse
 import cam.android.hp.ab.config.domain.DomainRepository
 import cam.android.hp.ab.config.network.NetConfig
 import cam.android.hp.ab.config.network.detection.NetworkDetectionActivity
+import cam.android.hp.ab.config.network.detection.NetworkStatusManager
+import cam.android.hp.net.classic.ExceptionHandle
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.ConnectException
 import java.net.ServerSocket
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 import java.time.Duration
 
 /** J05: with the API domain dead (connection refused) the main screen shows the red server-status bar, which opens network detection. */
@@ -43,5 +48,12 @@ class NetworkDetectionTest {
         })
         bar.performClick()
         AppScreens.next(NetworkDetectionActivity::class.java)
+    }
+
+    @Test
+    fun connectionFailuresCountAsServerConnectionFailures() {
+        for (failure in listOf(ConnectException("refused"), UnknownHostException("dead"), SocketTimeoutException("slow"))) {
+            assertTrue(NetworkStatusManager.isServerConnectionFailed(ExceptionHandle.handleException(failure)))
+        }
     }
 }

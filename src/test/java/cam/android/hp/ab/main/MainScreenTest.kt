@@ -1,5 +1,7 @@
 package cam.android.hp.ab.main
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** J10/J11 and the start as a guest meets it: the home tab with its logos, the routes, the login hint. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +66,11 @@ class MainScreenTest {
 
         val hint = ShadowDialog.getLatestDialog()
         assertTrue(hint is LoginHintDialog)
+        hint.window!!.decorView.let { root ->
+            val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(shot))
+            File("target/screens/login-hint.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         hint.findViewById<View>(LA.id.stvLogin).performClick()
         AppScreens.next(UserLoginActivity::class.java)
     }
