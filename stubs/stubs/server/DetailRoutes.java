@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: match detail and live room. Match statistics
-// (/cooperate/match/analysis/*, /nami/*), anchors' recommended orders, live room detail, the chat
+// (/cooperate/match/analysis/*, /nami/*), anchors' recommended orders, live room detail (the plaza's
+// rooms, seed "live".rooms, each with its chat room "live_<id>", stream and anchor), the chat
 // room of a match or a live over the in-process IM (user signature, group id, chat config, role
 // info, mutes, deleted messages, reports, audience reports) and gifts paid from the balance.
 package stubs.server;
@@ -17,17 +18,12 @@ public final class DetailRoutes {
     /** Code the app reads as "balance too low" when a gift is sent. */
     static final int GIFT_NO_BALANCE = 9009;
 
-    /** The one live of the stand-in: anchor 7, on air, chat room "live_1". */
-    static final long LIVE_ID = 1;
-    static final long ANCHOR_ID = 7;
-
     /** State of this module, kept per server. */
     static final class Room {
         final Map<Long, Long> muteUntil = new ConcurrentHashMap<>();
         final Map<String, List<String>> deleted = new ConcurrentHashMap<>();
         final List<Map<String, Object>> gifts = new ArrayList<>();
         final List<Map<String, Object>> reports = new ArrayList<>();
-        volatile int liveStatus = 1;
     }
 
     public static void register(BackendServer s) {
@@ -112,19 +108,19 @@ public final class DetailRoutes {
 
         // --- live room -----------------------------------------------------------------------
         s.route("GET", "/live/basic/detail", r -> {
-            long id = r.num(-1, "id");
-            if (id != LIVE_ID) return J.fail(404, "No such live");
-            return J.ok(liveInfo(room));
+            Map<String, Object> live = LiveRoutes.liveDetail(s, r, r.num(-1, "id"));
+            if (live == null) return J.fail(404, "No such live");
+            return J.ok(live);
         });
         s.route("POST", "/live/basic/recommendOrders", r -> {
             JsonObject b = r.json();
             String anchorId = J.s(b, "anchorId");
             String eventId = J.s(b, "eventId");
             if (anchorId == null || anchorId.isEmpty()) return J.fail(400, "anchorId required");
-            if (!String.valueOf(ANCHOR_ID).equals(anchorId)) return J.ok(J.a());
             long ev = 0;
             try { ev = Long.parseLong(eventId); } catch (Exception ignored) { }
-            return J.ok(J.a(J.o("anchorId", ANCHOR_ID, "createTime", System.currentTimeMillis(), "eventId", ev,
+            if (!LiveRoutes.hasRoom(s, Long.parseLong(anchorId), ev)) return J.ok(J.a());
+            return J.ok(J.a(J.o("anchorId", Long.parseLong(anchorId), "createTime", System.currentTimeMillis(), "eventId", ev,
                     "id", 1, "marketId", 1, "marketName", "1X2", "marketType", 1, "oddsFormat", "1",
                     "optionName", "Home", "optionOdd", "1.85", "optionType", 1, "pinnedOrder", 0,
                     "platformId", 1, "showStatus", 1)));
@@ -149,12 +145,6 @@ public final class DetailRoutes {
         l.add(J.o("id", 2, "name", "Cup", "price", 100.0, "sortNum", 2, "type", 1));
         l.add(J.o("id", 3, "name", "Rocket", "price", 1000.0, "sortNum", 3, "type", 2));
         return l;
-    }
-
-    static Map<String, Object> liveInfo(Room room) {
-        return J.o("id", LIVE_ID, "chatRoomId", "live_" + LIVE_ID, "anchorId", ANCHOR_ID, "anchorName", "Anchor",
-                "title", "Match talk", "webrtcUrl", "webrtc://127.0.0.1/live/1", "status", room.liveStatus,
-                "onlineStatus", 1, "eventTime", System.currentTimeMillis(), "isFollowed", false);
     }
 
     private static Map<String, Object> analysis(Req r) {

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the home tab (banners, game categories — served by StartRoutes'
 // getGameInfos —, games by ids, recent and hot games, child games of a game with children, World Cup
-// switch, seed "worldCup".show). Recent games are remembered per account when a game is launched (gameCenter/login).
+// switch and its knockout bracket, seed "worldCup".show and .showAgainst). Recent games are remembered per account when a game is launched (gameCenter/login).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -71,7 +71,8 @@ public final class HomeRoutes {
         });
         s.route("POST", "/live/worldCup/worldCupConfig", r -> J.ok(J.o("showWorldCup",
                 J.obj(s.seed(), "worldCup").has("show") && J.obj(s.seed(), "worldCup").get("show").getAsBoolean(), "startTime", null,
-                "matchTimeStart", null, "matchTimeEnd", null, "leagueId", null, "showAgainst", false)));
+                "matchTimeStart", null, "matchTimeEnd", null, "leagueId", null,
+                "showAgainst", J.obj(s.seed(), "worldCup").has("showAgainst") && J.obj(s.seed(), "worldCup").get("showAgainst").getAsBoolean())));
     }
 
     /** A game's seed entry by id, among the menus' games and the child games. */

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the live area. Anchors, their rooms (live or upcoming) and moments come
 // from seed "live"; follows and moment likes are kept per account in State, so following an anchor changes
-// the following list, the anchor's detail and the isFollowed flag of its rooms.
+// the following list, the anchor's detail and the isFollowed flag of its rooms. The World Cup schedule is the
+// seeded matches, by the day each starts on.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -123,10 +124,59 @@ public final class LiveRoutes {
         });
         s.route("POST", "/live/worldCup/worldCupMatchInfoDates", r -> {
             List<Object> out = new ArrayList<>();
-            for (com.google.gson.JsonElement e : J.arr(live(s), "worldCupDates")) out.add(e.getAsString());
+            for (JsonObject m : J.objs(J.arr(s.seed(), "matches"))) {
+                String day = day(m, (int) r.num(0, "gmt"));
+                if (!out.contains(day)) out.add(day);
+            }
+            Collections.sort(out, (a, b) -> ((String) a).compareTo((String) b));
             return J.ok(out);
         });
-        s.route("POST", "/live/worldCup/matchInfoDateSearch", r -> J.ok(J.a()));
+        s.route("POST", "/live/worldCup/matchInfoDateSearch", r -> {
+            String day = r.str("queryTime");
+            List<Object> out = new ArrayList<>();
+            for (JsonObject m : J.objs(J.arr(s.seed(), "matches"))) {
+                if (!day(m, (int) r.num(0, "gmt")).equals(day)) continue;
+                boolean live = m.has("live") && m.get("live").getAsBoolean();
+                com.google.gson.JsonArray score = J.arr(m, "score");
+                List<Object> scores = J.a(score.size() > 0 ? score.get(0).getAsInt() : 0, score.size() > 1 ? score.get(1).getAsInt() : 0);
+                out.add(J.o("id", J.l(m, "id", 0), "ph", 1, "sph", 1, "nm", J.s(m, "home") + " vs " + J.s(m, "away"),
+                        "tms", J.a(J.o("na", J.s(m, "home"), "id", 1, "lurl", ""), J.o("na", J.s(m, "away"), "id", 2, "lurl", "")),
+                        "btm", start(m), "st", live ? 5 : 4,
+                        "clk", live ? J.o("s", -J.l(m, "startInMinutes", 0) * 60, "tu", -J.l(m, "startInMinutes", 0) * 60, "pe", 1002, "r", true) : null,
+                        "sgs", live ? J.a(J.o("pe", 1001, "tyg", 5, "sc", scores)) : J.a(), "or", out.size() + 1));
+            }
+            return J.ok(out);
+        });
+    }
+
+    /** A seeded match's start: now plus its startInMinutes. */
+    private static long start(JsonObject m) {
+        return System.currentTimeMillis() / 60_000L * 60_000L + J.l(m, "startInMinutes", 60) * 60_000L;
+    }
+
+    /** The day ("MM-dd") a seeded match starts on, at the client's GMT offset in hours. */
+    private static String day(JsonObject m, int gmt) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("MM-dd", java.util.Locale.US);
+        f.setTimeZone(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(gmt)));
+        return f.format(new java.util.Date(start(m)));
+    }
+
+    /** A plaza room as the live room reads it (/live/basic/detail): its chat room, stream and anchor; null if none. */
+    static Map<String, Object> liveDetail(BackendServer s, Req r, long id) {
+        for (JsonObject room : rooms(s)) {
+            if (J.l(room, "id", 0) != id) continue;
+            Map<String, Object> out = room(s, room, userId(s, r));
+            out.put("chatRoomId", "live_" + id);
+            out.put("onlineStatus", J.l(room, "status", 0));
+            return out;
+        }
+        return null;
+    }
+
+    /** Whether [anchorId] has a seeded room for the match [eventId]. */
+    static boolean hasRoom(BackendServer s, long anchorId, long eventId) {
+        for (JsonObject room : rooms(s)) if (J.l(room, "anchorId", 0) == anchorId && J.l(room, "eventId", 0) == eventId) return true;
+        return false;
     }
 
     private static JsonObject live(BackendServer s) {

@@ -1,100 +1,170 @@
 package cam.android.hp.ab.live
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import cam.android.hp.ab.ScreenTestStart
-import cam.android.hp.ab.live.api.router.ILiveRouter
-import cam.android.hp.ab.live.internal.R
-import cam.android.hp.processor.router.HPRouter
-import org.junit.After
+import androidx.test.platform.app.InstrumentationRegistry
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.next
+import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.AppScreens.tap
+import cam.android.hp.ab.AppScreens.texts
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.common.video.FullVideoActivity
+import cam.android.hp.ab.home.internal.home.HomeFragment
+import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.sports.detail.internal.live.LiveDetailActivity
+import cam.android.hp.ab.sports.detail.internal.sports.chat.gift.InsufficientBalanceDialog
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.datacentral.core.DataCentral
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import cam.android.hp.ab.common.R as C
+import cam.android.hp.ab.live.internal.R as L
+import cam.android.hp.ab.sports.detail.internal.R as D
 
-/** The live plaza tab, the anchor list and the anchor profile (J52 to J54) against the backend stand-in. */
+/**
+ * From the main screen's tab 1: the live plaza (J52), the anchor list (J53) and an anchor's profile (J54), a live
+ * room with its video (J55) and its chat and gifts (J56).
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class LiveJobsTest {
 
-    private lateinit var server: BackendServer
+    @Test
+    fun thePlazaItsSubTabsAndTheWorldCupScheduleAlsoFromTheHomeEntry() {
+        val main = AppScreens.start()
+        main.tab(0)
+        main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView().tap(L.id.ivWorldCup)
+        // MainActivity is singleTask: the running screen takes the intent the entry started
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent)
+        showsWhen(main, "World Cup tab", "1/16决赛", "待定")
+        // the schedule of the day chosen first: the seeded matches that start that day
+        check(idleUntil { main.texts().any { it in setOf("Arsenal", "Liverpool", "Lakers", "Warriors", "Ha Noi FC") } }) { "${main.texts()}" }
+        main.screenshot("live_world_cup")
 
-    @Before
-    fun setUp() {
-        server = ScreenTestStart.backend()
-        ScreenTestStart.logIn(server)
-    }
-
-    @After
-    fun tearDown() = ScreenTestStart.logOutAndStop(server)
-
-    private fun idleUntil(what: String, cond: () -> Boolean) = ScreenTestStart.idleUntil(what, cond = cond)
-
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun received(path: String) = server.received().filter { it.path == path }
-
-    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-    /** Starts what the router asked the host to start, the way the system would. */
-    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        main.tap(L.id.leftClickArea)
+        showsWhen(main, "live list", "Arsenal vs Chelsea", "Lakers vs Celtics", "赛事 2", "其他 1")
+        tapText(main, "其他 1")
+        showsWhen(main, "other lives", "Friday music night")
+        main.screenshot("live_plaza")
+        main.tap(L.id.rightClickArea)
+        showsWhen(main, "World Cup tab again", "1/16决赛")
     }
 
     @Test
-    fun plazaTabShowsLiveRoomsAndAsksForMatchLives() {
-        val activity = host()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, HPRouter.service(ILiveRouter::class.java).getLiveFragment(null))
-            .commitNow()
-        val root = activity.window.decorView
-        idleUntil("plaza") { texts(root).containsAll(listOf("Arsenal vs Chelsea", "Lakers vs Celtics", "赛事 2")) }
-        val shown = texts(root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Anna", "Cora", "其他 1")))
-        idleUntil("match lives") { received("/live/basic/liveList").isNotEmpty() }
-        assertEquals("[1]", received("/live/basic/liveList").first().json().get("liveTypes").toString())
-        assertTrue(server.requests().containsAll(listOf("POST /live/basic/hall", "POST /live/basic/liveList",
-            "POST /live/worldCup/worldCupConfig")))
+    fun aRoomFromThePlazaPlaysItsStreamBesideItsChatAndFullScreen() {
+        val room = openRoomFromThePlaza()
+        val player = room.findViewById<View>(D.id.liveDetailPlayerView)
+        showsWhen(room, "stream", "Bella", "Friday music night")
+        assertTrue(room.texts().toString(), room.texts().any { it.startsWith("LIVE") && it.contains("/static/live/7002") })
+        val chat = room.findViewById<View>(D.id.flChatHost)
+        assertTrue(player.width > 0 && player.height > 0 && chat.width > 0 && chat.height > 0)
+        val (at, chatAt) = IntArray(2).also { player.getLocationInWindow(it) } to IntArray(2).also { chat.getLocationInWindow(it) }
+        assertTrue("the chat shows under the player", chatAt[1] >= at[1] + player.height)
+        room.screenshot("live_room")
+
+        player.findViewById<View>(C.id.video_view).parent.let { (it as View).performClick() }
+        AppScreens.idle()
+        player.tap(C.id.ivFullScreen)
+        val full = next(FullVideoActivity::class.java)
+        check(idleUntil { full.texts().any { it.startsWith("LIVE") && it.contains("/static/live/7002") } }) { "${full.texts()}" }
+        full.screenshot("live_full_screen")
     }
 
     @Test
-    fun anchorListShowsAnchorsAndFollowsOne() {
-        val host = host()
-        HPRouter.service(ILiveRouter::class.java).launchAnchorListActivity(host)
-        val root = started(host, cam.android.hp.ab.live.internal.anchor.list.AnchorListActivity::class.java).window.decorView
-        idleUntil("anchors") { texts(root).containsAll(listOf("Anna", "Bella", "Cora")) }
-        val cora = (root.findViewById<ViewGroup>(R.id.rvAnchorList)).let { rv ->
-            (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("Cora") }
+    fun theAnchorListFromThePlazaFollowsAnAnchor() {
+        val list = openAnchorListFromThePlaza()
+        showsWhen(list, "anchors", "Anna", "Bella", "Cora")
+        val cora = list.findViewById<androidx.recyclerview.widget.RecyclerView>(L.id.rvAnchorList).let { rv ->
+            (0 until rv.childCount).map { rv.getChildAt(it) }.first { "Cora" in texts(it) }
         }
-        cora.findViewById<View>(R.id.tvFollowed).performClick()
-        idleUntil("follow") { received("/live/anchor/follow").isNotEmpty() }
-        assertEquals(9003L, received("/live/anchor/follow").single().num(0, "anchorId"))
-        assertEquals(1L, received("/live/anchor/follow").single().num(-1, "status"))
+        cora.tap(L.id.tvFollowed)
+        check(idleUntil { follows(9003).isNotEmpty() })
+        assertEquals(1L, follows(9003).single().num(-1, "status"))
     }
 
     @Test
-    fun anchorProfileShowsDetailMomentsAndFollows() {
-        val host = host()
-        HPRouter.service(ILiveRouter::class.java).launchAnchorProfileActivity(host, 9001L)
-        val root = started(host, cam.android.hp.ab.live.internal.anchor.profile.AnchorProfileActivity::class.java).window.decorView
-        idleUntil("profile") { texts(root).containsAll(listOf("Anna", "Big derby tonight")) }
-        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("+关注", "120", "足球", "解说")))
-        root.findViewById<View>(R.id.tvFollow)!!.performClick()
-        idleUntil("followed") { texts(root).contains("已关注") }
-        assertEquals(1L, received("/live/anchor/follow").single().num(-1, "status"))
-            }
+    fun anAnchorsProfileShowsTheDetailAndMomentsAndFollows() {
+        val list = openAnchorListFromThePlaza()
+        showsWhen(list, "anchors", "Anna")
+        tapText(list, "Anna")
+        val profile = next(cam.android.hp.ab.live.internal.anchor.profile.AnchorProfileActivity::class.java)
+        showsWhen(profile, "profile", "Anna", "Big derby tonight", "+关注", "120", "足球", "解说")
+        profile.screenshot("live_anchor_profile")
+        profile.tap(L.id.tvFollow)
+        showsWhen(profile, "followed", "已关注")
+        assertEquals(1L, follows(9001).single().num(-1, "status"))
+    }
+
+    private fun follows(anchorId: Long) =
+        AppScreens.server.received().filter { it.path == "/live/anchor/follow" && it.num(0, "anchorId") == anchorId }
+
+    private fun openAnchorListFromThePlaza(): cam.android.hp.ab.live.internal.anchor.list.AnchorListActivity {
+        val main = loggedIn()
+        main.tab(1)
+        showsWhen(main, "plaza", "Anna")
+        main.tap(L.id.tvAllAnchor)
+        return next(cam.android.hp.ab.live.internal.anchor.list.AnchorListActivity::class.java)
+    }
+
+    /** The main screen with tester01 logged in through the login screen (a user an earlier test logged in stays). */
+    private fun loggedIn(): MainActivity {
+        val main = AppScreens.start()
+        return if (DataCentral.getDataBlock(UserDataDataBlock::class.java)?.isLogin == true) main else AppScreens.logIn(main)
+    }
+
+    private fun openRoomFromThePlaza(): LiveDetailActivity {
+        val main = loggedIn()
+        main.tab(1)
+        showsWhen(main, "plaza", "其他 1")
+        tapText(main, "其他 1")
+        // the card's cover opens its room
+        val others = main.findViewById<View>(L.id.rvOther)
+        check(idleUntil { AppScreens.viewWithText(others, "Friday music night") != null }) { "${texts(others)}" }
+        var card = AppScreens.viewWithText(others, "Friday music night") as View
+        while (card.findViewById<View>(L.id.ivCover) == null) card = card.parent as View
+        card.tap(L.id.ivCover)
+        return next(LiveDetailActivity::class.java)
+    }
+
+    /** Opens the gift dialog from the input bar and picks [gift] once the list has loaded. */
+    private fun giftDialog(room: LiveDetailActivity, gift: String): View {
+        room.tap(D.id.tv_gift)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val balance = dialog.findViewById<android.widget.TextView>(D.id.tv_balance)
+        check(idleUntil { AppScreens.viewWithText(dialog, gift) != null && balance.text != "--" }) { "no $gift in ${texts(dialog)}" }
+        tapText(dialog, gift)
+        return dialog
+    }
+
+    /** Saves what [this] view (a dialog's window) shows as target/screens/[name].png. */
+    private fun View.shot(name: String) {
+        val bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+        draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/screens/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun showsWhen(activity: android.app.Activity, what: String, vararg wanted: String) =
+        check(idleUntil { activity.texts().containsAll(wanted.toList()) }) { "$what: ${activity.texts()}" }
+
+    /** Taps the view that handles taps on the text [text] (the text itself or the row or card around it). */
+    private fun tapText(root: View, text: String) {
+        var view: View? = checkNotNull(AppScreens.viewWithText(root, text)) { "no $text in ${texts(root)}" }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "nothing handles a tap on $text" }.performClick()
+        AppScreens.idle()
+    }
+
+    private fun tapText(activity: android.app.Activity, text: String) = tapText(activity.window.decorView, text)
 }

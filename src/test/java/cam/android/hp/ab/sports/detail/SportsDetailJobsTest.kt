@@ -122,7 +122,7 @@ class SportsDetailJobsTest {
 
     @Test
     fun theLiveRoomLoadsTheLiveAndItsStream() {
-        router.launchLiveDetailActivity(host, 1, LiveDetailPageKind.ENTERTAINMENT)
+        router.launchLiveDetailActivity(host, 7002, LiveDetailPageKind.ENTERTAINMENT)
         val started = shadowOf(host).nextStartedActivity
         val liveId = started.getLongExtra("live_detail_live_id", -1)
         val args = LiveDetailFragment.newInstance(liveId, started.getStringExtra("live_detail_page_kind")!!).requireArguments()
@@ -131,7 +131,7 @@ class SportsDetailJobsTest {
         vm.loadFromArguments(args)
         assertTrue(idleUntil { vm.uiState.value.pageStatus == 3 })
         assertTrue(vm.uiState.value.isLive)
-        assertEquals("live_1", vm.uiState.value.chatRoomId)
+        assertEquals("live_7002", vm.uiState.value.chatRoomId)
         assertTrue(vm.uiState.value.liveStreamUrl!!.isNotBlank())
         assertTrue("GET /live/basic/detail" in server.requests())
     }
@@ -142,14 +142,14 @@ class SportsDetailJobsTest {
         val vm = ChatViewModel(SavedStateHandle())
         val shown = mutableListOf<MsgBean>()
         vm.newMessageFlow.onEach { it?.let(shown::add) }.launchIn(kotlinx.coroutines.MainScope())
-        vm.enterChatRoom("live_1", "7")
-        assertTrue(idleUntil { LocalIMServer.isMember(server.account("tester01").id.toString(), "live_1") })
+        vm.enterChatRoom("live_7002", "9002")
+        assertTrue(idleUntil { LocalIMServer.isMember(server.account("tester01").id.toString(), "live_7002") })
 
         // a second user in the same room, on their own IM client
         val other = LocalIMServer.newClient()
         val received = mutableListOf<String>()
         other.login("9001", "sig-9001", object : V2TIMCallback { override fun onSuccess() {}; override fun onError(code: Int, desc: String) {} })
-        LocalIMServer.joinGroup("9001", "live_1")
+        LocalIMServer.joinGroup("9001", "live_7002")
         LocalIMServer.messageManagerOf(other).addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(msg: V2TIMMessage?) { msg?.textElem?.text?.let(received::add) }
         })
@@ -157,7 +157,7 @@ class SportsDetailJobsTest {
         vm.sendTextMessage("hello room")
         assertTrue(idleUntil { "hello room" in received })
         val mm = LocalIMServer.messageManagerOf(other)
-        mm.sendMessage(mm.createTextMessage("hi back"), null, "live_1", 2, true, null, object : V2TIMSendCallback<V2TIMMessage> {
+        mm.sendMessage(mm.createTextMessage("hi back"), null, "live_7002", 2, true, null, object : V2TIMSendCallback<V2TIMMessage> {
             override fun onSuccess(m: V2TIMMessage?) {}; override fun onError(code: Int, desc: String?) {}; override fun onProgress(p: Int) {}
         })
         assertTrue(idleUntil { shown.any { it.msg == "hi back" } })
@@ -170,7 +170,7 @@ class SportsDetailJobsTest {
         val account = server.account("tester01")
         val before = account.balance
         val vm = ChatViewModel(SavedStateHandle())
-        vm.currentAnchorId = "7"
+        vm.currentAnchorId = "9002"
         vm.sendGift(LiveGiftCoreDTO(2, "Cup", 100.0, sortNum = 2, type = 1), 3)
         assertTrue(idleUntil { account.balance != before })
         assertEquals(before - 300.0, account.balance, 0.001)

@@ -42,10 +42,10 @@ class SportsDetailRulesTest {
         loginTester()
         val account = server.account("tester01")
         val before = account.balance
-        HPRouter.service(ISportsDetailRouter::class.java).launchLiveDetailActivity(host, 1, LiveDetailPageKind.ENTERTAINMENT)
+        HPRouter.service(ISportsDetailRouter::class.java).launchLiveDetailActivity(host, 7002, LiveDetailPageKind.ENTERTAINMENT)
         val room = Robolectric.buildActivity(LiveDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
         val chat = room.supportFragmentManager.findFragmentByTag("live_detail_chat") as ChatFragment
-        assertTrue(idleUntil { chat.viewModel.currentAnchorId == "7" })
+        assertTrue(idleUntil { chat.viewModel.currentAnchorId == "9002" })
 
         chat.viewModel.sendGift(LiveGiftCoreDTO(3, "Rocket", 1000.0, sortNum = 3, type = 2), (before / 1000).toInt() + 1)
         assertTrue(idleUntil { ShadowDialog.getLatestDialog() is InsufficientBalanceDialog })
@@ -92,7 +92,7 @@ class SportsDetailRulesTest {
     fun recommendedOrdersAreAskedOnlyWithAnAnchor() {
         SportDetailRepository.setSportDetailParam(SportDetailParam(SportDetailParam.OpenType.MatchList, "900001", SportVendor.IM))
         assertNull(SportDetailRepository.recommendOrders())
-        SportDetailRepository.setAnchorId("7")
+        SportDetailRepository.setAnchorId("9001")
         var orders: List<RecommendOrdersResp>? = null
         SportDetailRepository.recommendOrders()!!.subscribe { orders = it.data }
         assertTrue(idleUntil { orders != null })

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import cam.android.hp.ab.common.event.OpenWorldCupEvent
 import cam.android.hp.ab.live.internal.BR
 import cam.android.hp.ab.live.internal.databinding.FragmentHallBinding
 import cam.android.hp.ab.live.internal.livelist.LiveListFragment
@@ -15,6 +16,9 @@ import cam.android.hp.ab.live.internal.worldcup.WorldCupFragment
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.framework.viewmodel.uiViewModels
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 直播广场：直播列表与世界杯两个页签；世界杯页签仅在 LiveHallState.showWorldCup 时显示。
@@ -52,11 +56,28 @@ class HallFragment : VMBindingBaseFragment<FragmentHallBinding, HallViewModel>()
                     LiveHallState.showWorldCup.collect { show ->
                         binding.tabGroup.isVisible = show
                         if (!show) viewModel.selectTab(HallTab.LIVE_LIST)
+                        else if (EventBus.getDefault().removeStickyEvent(OpenWorldCupEvent::class.java) != null) {
+                            viewModel.selectTab(HallTab.WORLD_CUP)
+                        }
                     }
                 }
                 viewModel.selectedTab.collect { showTab(it) }
             }
         }
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    /** The home tab's World Cup entry: sticky, taken once the World Cup tab shows. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onOpenWorldCup(event: OpenWorldCupEvent) {
+        if (!LiveHallState.showWorldCup.value) return
+        EventBus.getDefault().removeStickyEvent(event)
+        viewModel.selectTab(HallTab.WORLD_CUP)
     }
 
     private fun showTab(tab: HallTab) {

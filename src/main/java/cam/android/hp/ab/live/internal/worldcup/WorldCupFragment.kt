@@ -425,6 +425,10 @@ class WorldCupFragment : VMBindingBaseFragment<FragmentWorldCupBinding, WorldCup
             matchAdapter.setData(allMatches)
         }
 
+        // 淘汰赛对阵：开关与轮次
+        viewLifecycleOwner.lifecycleScope.launch { launchKnockoutVisibility(this@WorldCupFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveKnockoutRoundsLifecycle(this@WorldCupFragment, this@WorldCupFragment).run() }
+
         // 直播页
         observeWorldCupState({ state -> state.liveItems }) { liveList ->
             renderLiveCard(
