@@ -12,6 +12,7 @@ import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.common.video.FullVideoActivity
 import cam.android.hp.ab.home.internal.home.HomeFragment
+import cam.android.hp.ab.live.internal.hall.HallFragment
 import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.sports.detail.internal.live.LiveDetailActivity
 import cam.android.hp.ab.sports.detail.internal.sports.chat.gift.InsufficientBalanceDialog
@@ -52,6 +53,13 @@ class LiveJobsTest {
         // the schedule of the day chosen first: the seeded matches that start that day
         check(idleUntil { main.texts().any { it in setOf("Arsenal", "Liverpool", "Lakers", "Warriors", "Ha Noi FC") } }) { "${main.texts()}" }
         main.screenshot("live_world_cup")
+        val worldCup = main.supportFragmentManager.fragments.first { it is HallFragment }
+            .childFragmentManager.findFragmentByTag("hall_world_cup")!!.requireView()
+        val (scroll, dates) = worldCup.findViewById<View>(L.id.nestedScrollView) to worldCup.findViewById<View>(L.id.rvDate)
+        val (top, datesTop) = IntArray(2).also { scroll.getLocationInWindow(it) } to IntArray(2).also { dates.getLocationInWindow(it) }
+        scroll.scrollBy(0, datesTop[1] - top[1])
+        AppScreens.idle()
+        main.screenshot("live_world_cup_schedule")
 
         main.tap(L.id.leftClickArea)
         showsWhen(main, "live list", "Arsenal vs Chelsea", "Lakers vs Celtics", "赛事 2", "其他 1")
@@ -80,6 +88,36 @@ class LiveJobsTest {
         val full = next(FullVideoActivity::class.java)
         check(idleUntil { full.texts().any { it.startsWith("LIVE") && it.contains("/static/live/7002") } }) { "${full.texts()}" }
         full.screenshot("live_full_screen")
+    }
+
+    @Test
+    fun chatMessagesShowAnEmptyOneIsRefusedAndGiftsArePaidOrAskForADeposit() {
+        val room = openRoomFromThePlaza()
+        check(idleUntil { room.findViewById<View>(D.id.tv_gift).visibility == View.VISIBLE }) { "chat not ready" }
+        val messages = room.findViewById<androidx.recyclerview.widget.RecyclerView>(D.id.rvChat)
+        for (text in listOf("hello room", "second message")) {
+            room.findViewById<android.widget.EditText>(D.id.et_msg).setText(text)
+            room.tap(D.id.fl_send)
+            check(idleUntil { room.texts().any { it.contains(text) } }) { "$text not shown: ${room.texts()}" }
+        }
+        val shown = messages.adapter!!.itemCount
+        room.tap(D.id.fl_send)
+        idleUntil(500) { false }
+        assertEquals(shown, messages.adapter!!.itemCount)
+        room.screenshot("live_chat")
+
+        val account = AppScreens.server.account("tester01")
+        val before = account.balance
+        val rose = giftDialog(room, "Rose")
+        rose.tap(D.id.tv_send)
+        check(idleUntil { account.balance == before - 10.0 }) { "balance ${account.balance}" }
+
+        val rocket = giftDialog(room, "Rocket")
+        repeat((account.balance / 1000).toInt()) { rocket.tap(D.id.tv_plus) }
+        rocket.shot("live_gift")
+        rocket.tap(D.id.tv_send)
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog() is InsufficientBalanceDialog })
+        assertEquals(before - 10.0, account.balance, 0.0)
     }
 
     @Test
