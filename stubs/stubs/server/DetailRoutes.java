@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: match detail and live room. Match statistics
+// Stand-in for the app's backend: match detail and live room. The lives of a match, match statistics
 // (/cooperate/match/analysis/*, /nami/*), anchors' recommended orders, live room detail, the chat
 // room of a match or a live over the in-process IM (user signature, group id, chat config, role
 // info, mutes, deleted messages, reports, audience reports) and gifts paid from the balance.
@@ -128,6 +128,20 @@ public final class DetailRoutes {
                     "id", 1, "marketId", 1, "marketName", "1X2", "marketType", 1, "oddsFormat", "1",
                     "optionName", "Home", "optionOdd", "1.85", "optionType", 1, "pinnedOrder", 0,
                     "platformId", 1, "showStatus", 1)));
+        });
+
+        // --- the lives of a match: the seed's live rooms that name its event --------------------
+        s.route("GET", "/live/basic/getLiveNewByEventId", r -> {
+            long eventId = r.num(0, "eventId");
+            if (eventId <= 0) return J.fail(400, "eventId required");
+            List<Object> lives = new ArrayList<>();
+            for (JsonObject live : J.objs(J.arr(J.obj(s.seed(), "live"), "rooms"))) {
+                if (J.l(live, "eventId", 0) != eventId) continue;
+                long id = J.l(live, "id", 0);
+                lives.add(J.o("id", id, "chatRoomId", "live_" + id, "anchorId", J.l(live, "anchorId", 0), "eventId", eventId,
+                        "title", J.s(live, "title"), "liveType", J.l(live, "liveType", 0), "status", J.l(live, "status", 0), "headUrl", ""));
+            }
+            return J.ok(lives);
         });
 
         // --- match statistics ----------------------------------------------------------------
