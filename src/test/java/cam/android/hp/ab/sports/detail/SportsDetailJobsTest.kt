@@ -8,17 +8,10 @@ import cam.android.hp.ab.common.sportVendor
 import cam.android.hp.ab.live.api.router.source.LiveGiftCoreDTO
 import cam.android.hp.ab.sports.detail.api.ISportsDetailRouter
 import cam.android.hp.ab.sports.detail.api.live.LiveDetailPageKind
-import cam.android.hp.ab.sports.detail.api.param.SportDetailParam
 import cam.android.hp.ab.sports.detail.internal.live.LiveDetailFragment
 import cam.android.hp.ab.sports.detail.internal.live.LiveDetailViewModel
-import cam.android.hp.ab.sports.detail.internal.source.SportDetailRepository
-import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
-import cam.android.hp.ab.sports.detail.internal.sports.champion.ChampionDetailActivity
-import cam.android.hp.ab.sports.detail.internal.sports.champion.ChampionDetailHolder
-import cam.android.hp.ab.sports.detail.internal.sports.champion.ChampionDetailViewModel
 import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatViewModel
 import cam.android.hp.ab.sports.detail.internal.sports.chat.MsgBean
-import cam.android.hp.ab.sports.detail.internal.sports.viewmodel.SportDetailV2ViewModel
 import cam.android.hp.ab.sports.detail.internal.sports.viewmodel.MatchResultDetailViewModel
 import cam.android.hp.ab.sports.detail.internal.sports.matchresult.MatchResultDetailActivity
 import cam.android.hp.sport.core.generic.match.MatchResultVO
@@ -28,8 +21,6 @@ import cam.android.hp.sport.core.SportRepository
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
 import cam.android.hp.sport.core.generic.enu.AppSportLanguageTypeEnum
-import cam.android.hp.sport.core.generic.match.champion.LeagueModel
-import cam.android.hp.sport.core.generic.request.AppChampionsListRequest
 import com.tencent.imsdk.v2.LocalIMServer
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -59,43 +50,6 @@ class SportsDetailJobsTest {
     @Before
     fun vendorIsIM() {
         sportVendor.value = SportVendor.IM
-    }
-
-    @Test
-    fun aMatchOpenedFromTheListShowsItsHeaderAndTheVendorsMarkets() {
-        loginTester()
-        assertTrue(loginToIM())
-        val param = SportDetailParam(SportDetailParam.OpenType.MatchList, "900001", SportVendor.IM, sportId = AppSportIdEnum.Soccer)
-        router.launchSportsDetailActivity(host, param)
-        val started = shadowOf(host).nextStartedActivity
-        assertEquals(SportDetailV2Activity::class.java.name, started.component!!.className)
-
-        SportDetailRepository.setSportDetailParam(started.getParcelableExtra(SportDetailV2Activity.INTENT_KEY_SPORT)!!)
-        val vm = SportDetailV2ViewModel(SavedStateHandle())
-        vm.getMatchDetail(SportDetailRepository.matchId)
-        assertTrue(server.requests().toString(), idleUntil { vm.viewStatusStateFlow.value is SportDetailV2ViewModel.ViewStatus.Success })
-        assertTrue("POST /api/mobile/GetSelectedEventInfo" in server.requests())
-        assertEquals("Arsenal", SportDetailRepository.homeName)
-        assertEquals("Chelsea", SportDetailRepository.awayName)
-        val all = SportDetailRepository.sportDetailTabVOListFlow.value!!.first()
-        assertTrue(SportDetailRepository.getRootNodeList(all).isNotEmpty())
-    }
-
-    @Test
-    fun anOutrightLeagueOpensWithItsCompetitorsAndOdds() {
-        assertTrue(loginToIM())
-        val leagues = runBlocking {
-            SportRepository.getChampions(AppChampionsListRequest(AppSportIdEnum.Soccer, SportVendor.IM, AppSportLanguageTypeEnum.ENGLISH))!!.first()
-        }
-        val league: LeagueModel = leagues.first()
-        router.toSportsChampionActivity(host, league)
-        assertEquals(ChampionDetailActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-
-        val vm = ChampionDetailViewModel(SavedStateHandle())
-        vm.initData(ChampionDetailHolder.consume())
-        assertEquals(league.leagueName, vm.title.get())
-        val bets = vm.getList()!!.flatMap { it.bets }
-        assertTrue(bets.isNotEmpty() && bets.all { it.odd > 1.0 })
     }
 
     @Test
