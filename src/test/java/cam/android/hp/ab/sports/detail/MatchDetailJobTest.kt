@@ -1,0 +1,44 @@
+package cam.android.hp.ab.sports.detail
+
+import android.view.View
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.next
+import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.AppScreens.texts
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.common.R
+import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J24: a match opened from its row in the sports tab's list. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class MatchDetailJobTest {
+
+    @Test
+    fun aMatchOpenedFromItsRowShowsItsHeaderAndMarkets() {
+        val main = AppScreens.logIn(AppScreens.start())
+        main.tab(2)
+        rowWithText(main, "Arsenal").performClick()
+        val detail = next(SportDetailV2Activity::class.java)
+        val server = AppScreens.server
+        val root = detail.window.decorView
+        // the header and the vendor's markets, each odd in a cell of its own
+        var odd: View? = null
+        val shown = idleUntil {
+            odd = viewsBelow(root, View::class.java).firstOrNull { it.id == R.id.tvBetOdd && it.isShown }
+            "Arsenal" in detail.texts() && "Chelsea" in detail.texts() && odd != null
+        }
+        detail.screenshot("detail-match")
+        assertTrue("${detail.texts()} ${server.requests()}", shown)
+
+    }
+}
