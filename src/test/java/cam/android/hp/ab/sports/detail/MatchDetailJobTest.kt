@@ -8,6 +8,7 @@ import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.common.R
 import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
 import org.junit.Assert.assertTrue
@@ -24,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 class MatchDetailJobTest {
 
     @Test
-    fun aMatchOpenedFromItsRowShowsItsHeaderAndMarkets() {
+    fun aMatchOpenedFromItsRowShowsItsHeaderAndMarketsAndAMarketOpensTheSlip() {
         val main = AppScreens.logIn(AppScreens.start())
         main.tab(2)
         rowWithText(main, "Arsenal").performClick()
@@ -40,5 +41,8 @@ class MatchDetailJobTest {
         detail.screenshot("detail-match")
         assertTrue("${detail.texts()} ${server.requests()}", shown)
 
+        // a market tapped goes into the bet slip, which opens
+        (odd!!.parent.parent as View).performClick()
+        assertTrue(idleUntil { detail.supportFragmentManager.fragments.any { it is PlaceBetParentDialog } })
     }
 }
