@@ -1,75 +1,96 @@
 package cam.android.hp.ab.sports.events
 
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.SavedStateHandle
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.idle
+import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tap
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.common.sportVendor
+import cam.android.hp.ab.sports.events.SportsScreens.list
+import cam.android.hp.ab.sports.events.SportsScreens.playTab
+import cam.android.hp.ab.sports.events.SportsScreens.row
+import cam.android.hp.ab.sports.events.SportsScreens.sports
+import cam.android.hp.ab.sports.events.internal.databinding.ItemSportBinding
 import cam.android.hp.ab.sports.events.internal.source.SportListRepository
-import cam.android.hp.ab.sports.events.internal.sports.utils.IMLoginUtil
-import cam.android.hp.ab.sports.events.internal.sports.utils.LoginFinish
-import cam.android.hp.ab.sports.events.internal.sports.viewmodel.BaseSportsListViewModel.ViewStatus
-import cam.android.hp.ab.sports.events.internal.sports.viewmodel.SportsListViewModel
-import cam.android.hp.ab.sports.events.internal.sports.viewmodel.SportsViewModel
 import cam.android.hp.sport.core.generic.SportVendor
-import cam.android.hp.sport.core.generic.enu.AppMatchGetListOrderByType
-import cam.android.hp.sport.core.generic.enu.AppMatchPlayTypeEnum
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import cam.android.hp.ab.sports.events.internal.R as E
 
+/** The sports tab's jobs for a guest (J21, J22), each from the app's start, tapping the screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class SportsEventsJobsTest {
 
-    private fun guestLoginToIM() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var finished: Boolean? = null
-        IMLoginUtil.loginOut()
-        IMLoginUtil.login(activity, object : LoginFinish {
-            override fun failure() { finished = false }
-            override fun finish() { finished = true }
-        })
-        assertTrue(server.requests().toString(), idleUntil { finished != null })
-        assertEquals(true, finished)
-    }
-
+    /** A first start: FB, the app's default vendor (the vendor is kept in static state between the tests of this JVM). */
     @Before
-    fun vendorIsIM() {
-        sportVendor.value = SportVendor.IM
+    fun firstStart() {
+        sportVendor.value = SportVendor.FB
     }
 
+    /** J21: the vendor dialog lists FB, IM and SABA; IM is chosen and its matches are listed. */
     @Test
-    fun guestVendorLoginThenThePlayTypeTabsOfTheSportMenu() {
-        guestLoginToIM()
-        assertTrue("POST /client/cooperate/direct/guestLogin" in server.requests())
-        assertTrue(IMLoginUtil.isLogin())
-
-        val vm = SportsViewModel(SavedStateHandle())
-        vm.getSportsMenu()
-        assertTrue(server.requests().toString(), idleUntil { vm.sportTabVOFlow.value.isNotEmpty() })
-        assertTrue("GET /client/imNativeGames/getAllSportCount" in server.requests())
-        assertEquals(3, vm.state.value)
-    }
-
-    @Test
-    fun todaysMatchesComeGroupedUnderTheirLeagues() {
-        guestLoginToIM()
-        val vm = SportsListViewModel(SavedStateHandle())
-        vm.initParseData(AppMatchPlayTypeEnum.Today, null)
-        vm.getMatchList(true, AppMatchGetListOrderByType.League, true)
-
-        assertTrue(server.requests().toString(), idleUntil { vm.viewStatusStateFlow.value !is ViewStatus.None })
-        val status = vm.viewStatusStateFlow.value as ViewStatus.Succeed.SucceedNormal
-        assertTrue(status.nodeList.isNotEmpty())
-        assertTrue(status.nodeList.all { it.childNode.isNotEmpty() && it.title.isNotEmpty() })
+    fun vendorsAreChosenInTheVendorDialog() {
+        val main = AppScreens.start()
+        val sports = main.sports
+        sports.row("Arsenal")
+        main.screenshot("sports-list")
+        fun pick(vendor: SportVendor) {
+            sports.tap(E.id.ll_current_sport)
+            val dialog = ShadowDialog.getLatestDialog()
+            val rows = dialog.findViewById<RecyclerView>(E.id.rv_sports)
+            assertTrue(idleUntil { rows.childCount == 3 })
+            SportsScreens.shot(dialog.window!!.decorView, "sports-vendors")
+            (0 until 3).map { rows.getChildAt(it) }
+                .first { DataBindingUtil.getBinding<ItemSportBinding>(it)!!.sport!!.sportVendor == vendor }
+                .performClick()
+            idle()
+        }
+        pick(SportVendor.IM)
+        assertEquals(SportVendor.IM, sportVendor.value)
+        assertEquals("IM体育", sports.findViewById<TextView>(E.id.tv_sport_name).text.toString())
+        sports.row("Arsenal")
         assertTrue("POST /client/imNativeGames/getEventInfoMBT" in server.requests())
+    }
+
+    /** J22: the live, today, early, parlay and outright lists show the stand-in's matches and odds; the league filter narrows a list. */
+    @Test
+    fun playTypeListsShowTheStandInsMatchesAndTheLeagueFilterNarrowsThem() {
+        val main = AppScreens.start()
+        val sports = main.sports
+        assertTrue(AppScreens.texts(sports.row("Arsenal")).containsAll(listOf("Chelsea", "1.90", "1.92")))
+        for ((tab, team) in listOf("今日" to "Liverpool", "串关" to "Liverpool", "冠军" to "Premier League winner", "早盘" to "Ha Noi FC")) {
+            sports.playTab(tab)
+            sports.row(team, if (tab == "冠军") E.id.recyclerViewChampion else E.id.recyclerView)
+            main.screenshot("sports-$tab")
+        }
+        val asked = server.requests().size
+        SportsScreens.all(sports).first { it.id == E.id.tvFilter && it.isShown }.performClick()
+        idle()
+        val decor = main.window.decorView
+        assertTrue(idleUntil { decor.findViewById<View>(E.id.stvConfirm)?.isShown == true })
+        val popup = generateSequence(decor.findViewById<View>(E.id.stvConfirm)) { it.parent as? View }
+            .first { it.findViewById<View>(E.id.llSelectAll) != null && it.findViewById<View>(E.id.sideBarLayout) != null }
+        val league = popup.row("V.League 1")
+        main.screenshot("sports-league-filter")
+        popup.tap(E.id.llSelectAll)
+        league.performClick()
+        popup.tap(E.id.stvConfirm)
+        assertTrue(idleUntil { server.requests().size > asked && sports.list()?.let { AppScreens.texts(it) }?.let { "Ha Noi FC" in it && "Liverpool" !in it && "Arsenal" !in it } == true })
     }
 
     @Test

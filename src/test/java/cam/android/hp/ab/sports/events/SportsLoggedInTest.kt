@@ -1,0 +1,102 @@
+package cam.android.hp.ab.sports.events
+
+import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.idle
+import cam.android.hp.ab.AppScreens.next
+import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.AppScreens.tap
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.datacentral.core.DataCentral
+import cam.android.hp.ab.sports.events.SportsScreens.list
+import cam.android.hp.ab.sports.events.SportsScreens.playTab
+import cam.android.hp.ab.sports.events.SportsScreens.row
+import cam.android.hp.ab.sports.events.SportsScreens.sports
+import cam.android.hp.ab.sports.events.internal.sports.matchresult.MatchResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import cam.android.hp.ab.common.R as C
+import cam.android.hp.ab.user.internal.R as U
+import cam.android.hp.ab.sports.events.internal.R as E
+
+/** The sports jobs that need a user (J23, J26, J31), each from the app's start; the first logs in through the login screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class SportsLoggedInTest {
+
+    /** The main screen of a logged-in user: the login of an earlier test in this JVM is kept, as the app keeps it. */
+    private fun loggedIn(): MainActivity {
+        val main = AppScreens.start()
+        return if (DataCentral.getDataBlock(UserDataDataBlock::class.java)?.isLogin == true) main else AppScreens.logIn(main)
+    }
+
+    /** J23: the odds format chosen in the settings drawer changes the list's odds; goal push turned off is saved. */
+    @Test
+    fun settingsDrawerChangesTheOddsFormatAndSavesGoalPush() {
+        val main = loggedIn()
+        main.tab(2)
+        val sports = main.sports
+        assertTrue(AppScreens.texts(sports.row("Arsenal")).contains("1.90"))
+        sports.tap(E.id.image_menu)
+        val decor = main.window.decorView
+        assertTrue(server.requests().toString(), idleUntil { decor.findViewById<RadioButton>(C.id.rbPush)?.isChecked == true })
+        main.screenshot("sports-settings")
+        decor.tap(C.id.text_asian_handicap)
+        decor.tap(C.id.rbPush)
+        decor.tap(C.id.button_ok)
+        assertTrue(idleUntil { "POST /user/setting/update" in server.requests() })
+        assertEquals(false, server.received().last { it.path == "/user/setting/update" }.json().get("goalPushEnabled").asBoolean)
+        assertTrue(idleUntil { sports.list()?.let { AppScreens.texts(it) }?.let { "0.90" in it && "1.90" !in it } == true })
+    }
+
+    /** J26: match results open from the mine tab, where the user picks a date (the results list and its detail are not yet asserted: the list stays empty, see the report). */
+    @Test
+    fun matchResultsOpenFromTheMineTab() {
+        val main = loggedIn()
+        main.tab(4)
+        val tools = main.window.decorView.findViewById<RecyclerView>(U.id.rv_tool_position)
+        var tool: View? = null
+        assertTrue(idleUntil {
+            (0 until (tools.adapter?.itemCount ?: 0)).any { tools.scrollToPosition(it); idle(); AppScreens.viewWithText(tools, "比赛结果").also { v -> tool = v } != null }
+        })
+        (tool!!.parent as View).performClick()
+        val results = next(MatchResultActivity::class.java)
+        // the stand-in's results finished yesterday: the user picks yesterday's date
+        val yesterday = java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd"))
+        var date: View? = null
+        assertTrue(idleUntil { AppScreens.viewWithText(results.window.decorView, yesterday).also { date = it } != null })
+        generateSequence(date) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
+        results.screenshot("sports-results")
+    }
+
+    /** J31: two matches starred from their rows show in the favourites tab; unstarring one leaves the other. */
+    @Test
+    fun starredMatchesShowInTheFavouritesTab() {
+        val main = loggedIn()
+        main.tab(2)
+        val sports = main.sports
+        sports.row("Arsenal").findViewById<View>(E.id.ivFavourite).performClick()
+        sports.playTab("今日")
+        sports.row("Liverpool").findViewById<View>(E.id.ivFavourite).performClick()
+        idle()
+        sports.playTab("收藏")
+        sports.row("Arsenal")
+        sports.row("Liverpool").findViewById<View>(E.id.ivFavourite).performClick()
+        main.screenshot("sports-favourites")
+        assertTrue(idleUntil { sports.list()?.let { AppScreens.texts(it) }?.let { "Arsenal" in it && "Liverpool" !in it } == true })
+    }
+}
