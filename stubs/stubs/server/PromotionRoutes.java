@@ -39,11 +39,19 @@ public final class PromotionRoutes {
     }
 
     static final long DAY = 24L * 3600 * 1000;
+    private static final Map<BackendServer, Store> STORES = new java.util.WeakHashMap<>();
+
+    /** The days of the month member day's sports (1), entertainment (2) and welfare (3) rewards are claimed on. */
+    public static synchronized int[] memberDays(BackendServer s) {
+        return STORES.get(s).memberDays;
+    }
     static final double[] WHEEL = {5, 10, 0, 20, 8, 50, 2, 100};
 
     /** The progress of each account of one server. */
     static final class Store {
         private final Map<Long, Progress> byAccount = new HashMap<>();
+        /** The day of the month of member day's sports (1), entertainment (2) and welfare (3) days. */
+        final int[] memberDays = {0, 8, 18, 28};
 
         synchronized Progress of(State.Account a) {
             return byAccount.computeIfAbsent(a.id, k -> new Progress());
@@ -143,6 +151,9 @@ public final class PromotionRoutes {
 
     public static void register(BackendServer s) {
         Store st = new Store();
+        synchronized (PromotionRoutes.class) {
+            STORES.put(s, st);
+        }
         // ---- list (J39)
         s.route("POST", "/client/activity/getBannerList", r -> {
             List<Object> records = new ArrayList<>();
@@ -156,6 +167,9 @@ public final class PromotionRoutes {
             records.add(banner(8, "加密按存送彩金", "笔笔存笔笔送", "extraCryptoBonus"));
             records.add(banner(9, "天天会员日", "会员日领彩金", "memberDay"));
             records.add(banner(10, "插旗世界杯", "插旗赢奖池", "plantFlag"));
+            records.add(banner(11, "邀请好友", "好友投注你拿奖金", "invite"));
+            records.add(banner(12, "电子救援金", "亏损可领救援金", "slotBetBonus"));
+            records.add(banner(13, "救援金", "昨日亏损送彩金", "compensate"));
             return J.ok(J.o("records", records, "current", 1, "pages", 1, "size", records.size(),
                     "total", records.size(), "totalType", 0));
         });
@@ -184,9 +198,10 @@ public final class PromotionRoutes {
             FundRoutes.Order first = paid.get(0);
             Map<String, Object> range = tier(firstDepositRanges, "minAmount", "maxAmount", first.amount);
             boolean joined = st.of(a).firstDepositJoined;
+            double bet = turnover(s, a, null, first.createTime);
             return J.ok(J.o("rechargeFirst", J.o("activityId", 1, "rechargeAmount", first.amount,
                     "validBet", first.amount * turnoverMultiple, "bonusAmount", range == null ? 0 : range.get("reward"),
-                    "amountBet", turnover(s, a, null, first.createTime), "status", joined ? 6 : range == null ? 0 : 2)));
+                    "amountBet", bet, "status", joined ? 6 : range == null || bet < first.amount * turnoverMultiple ? 0 : 2)));
         });
         s.route("POST", "/activity/join/rechargeActivity", r -> {
             State.Account a = s.user(r);
@@ -195,7 +210,9 @@ public final class PromotionRoutes {
             if (p.firstDepositJoined) return J.fail(500, "您已参与该活动");
             List<FundRoutes.Order> paid = deposits(s, a, 0);
             Map<String, Object> range = paid.isEmpty() ? null : tier(firstDepositRanges, "minAmount", "maxAmount", paid.get(0).amount);
-            if (range == null) return J.fail(500, "未达标");
+            if (range == null || turnover(s, a, null, paid.get(0).createTime) < paid.get(0).amount * turnoverMultiple) {
+                return J.fail(500, "未达标");
+            }
             p.firstDepositJoined = true;
             a.balance += num(range, "reward");
             return J.ok(null);
@@ -254,7 +271,12 @@ public final class PromotionRoutes {
                 if (idOf(o) == id && p.perDepositClaimed.add(id)) {
                     double bonus = cryptoBonus.applyAsDouble(o);
                     a.balance += bonus;
-                    return J.ok(J.o("receivedAmount", bonus, "availableAmount", 0));
+                    // what the user's other crypto deposits still wait to pay
+                    double left = 0;
+                    for (FundRoutes.Order x : cryptoDeposits.apply(a)) {
+                        if (!p.perDepositClaimed.contains(idOf(x))) left += cryptoBonus.applyAsDouble(x);
+                    }
+                    return J.ok(J.o("receivedAmount", bonus, "availableAmount", left));
                 }
             }
             return J.fail(500, "该奖励已领取");
@@ -379,21 +401,21 @@ public final class PromotionRoutes {
         });
 
         // ---- rebate (J46)
-        double sportsRatio = 0.5, limitRebate = 1000;
+        double sportsRatio = 0.005, limitRebate = 1000;
         s.route("GET", "/activity/config/get/rebate/activityConfig", r -> J.ok(J.a(
                 J.o("gameType", 1, "gameName", "体育", "sort", 1, "rebateActivityRules", J.a(
                         J.o("vipLevel", 0, "rebateRatio", sportsRatio, "limitRebate", limitRebate))))));
         s.route("GET", "/activity/config/getAllRebateActivityConfigV2", r -> J.ok(J.a(
                 J.o("vipLevel", 0, "limitRebate", limitRebate, "gameConfigs", J.a(
                         J.o("gameType", 1, "gameName", "体育", "rebateRatio", sportsRatio),
-                        J.o("gameType", 2, "gameName", "真人", "rebateRatio", 0.8))))));
-        // today's settled sports bets (every vendor here is a sports one) earn the ratio (in %), up to the limit
+                        J.o("gameType", 2, "gameName", "真人", "rebateRatio", 0.008))))));
+        // today's settled sports bets (every vendor here is a sports one) earn the ratio (a fraction), up to the limit
         s.route("GET", "/activity/rebate/rebateDetail", r -> {
             State.Account a = s.user(r);
             if (a == null) return J.ok(J.a());
             double valid = turnover(s, a, null, startOfDay(System.currentTimeMillis()));
             return J.ok(J.a(J.o("userId", a.id, "userName", a.userName, "sort", 1, "gameTypeId", 1, "gameTypeName", "体育",
-                    "validAmountBet", valid, "bonusAmount", Math.min(valid * sportsRatio / 100, limitRebate), "rebateRatio", sportsRatio)));
+                    "validAmountBet", valid, "bonusAmount", Math.min(valid * sportsRatio, limitRebate), "rebateRatio", sportsRatio)));
         });
 
         // ---- member day (J47)
@@ -401,9 +423,9 @@ public final class PromotionRoutes {
         List<Object> entertainmentRewards = J.a(J.o("rechargeAmount", 100, "betAmount", 1000, "rewardAmount", 28));
         List<Object> welfareRewards = J.a(J.o("betAmount", 100, "rechargeAmount", 100), J.o("activeDays", 10, "rewardAmount", 58));
         s.route("GET", "/activity/memberDay/getConfig", r -> J.ok(J.o("isLongTerm", true, "allVip", true, "levels", J.a(),
-                "sportsDay", 8, "sportsAllGames", true, "sportsRewards", sportsRewards,
-                "entertainmentDay", 18, "entertainmentAllGames", true, "entertainmentRewards", entertainmentRewards,
-                "welfareDay", 28, "welfareAllGames", true, "welfareRewards", welfareRewards, "multiple", 1, "expireDay", 3)));
+                "sportsDay", st.memberDays[1], "sportsAllGames", true, "sportsRewards", sportsRewards,
+                "entertainmentDay", st.memberDays[2], "entertainmentAllGames", true, "entertainmentRewards", entertainmentRewards,
+                "welfareDay", st.memberDays[3], "welfareAllGames", true, "welfareRewards", welfareRewards, "multiple", 1, "expireDay", 3)));
         // what the user did: today's sports bets and deposits, the days it bet on
         java.util.function.ToDoubleFunction<State.Account> sportsToday = a -> turnover(s, a, null, startOfDay(System.currentTimeMillis()));
         java.util.function.ToDoubleFunction<State.Account> depositsToday = a -> {
@@ -419,6 +441,8 @@ public final class PromotionRoutes {
         // the reward of the highest tier reached for subType 1 sports, 2 entertainment, 3 welfare (0: none)
         java.util.function.BiFunction<State.Account, Integer, Double> memberDayReward = (a, sub) -> {
             Object hit = null;
+            // a reward is claimed on its own day of the month only
+            if (java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) != st.memberDays[sub]) return 0.0;
             if (sub == 1) hit = tier(sportsRewards, "betAmount", null, sportsToday.applyAsDouble(a));
             // the stand-in's vendors are all sports ones: no entertainment bets reach a tier
             if (sub == 2) for (Object t : entertainmentRewards) {
@@ -444,6 +468,9 @@ public final class PromotionRoutes {
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
             int sub = (int) r.num(0, "subType");
+            if (sub >= 1 && sub <= 3 && java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) != st.memberDays[sub]) {
+                return J.fail(500, "今日不是会员日");
+            }
             double reward = sub >= 1 && sub <= 3 ? memberDayReward.apply(a, sub) : 0;
             if (reward == 0) return J.fail(500, "未达标");
             if (!p.memberDayApplied.add(sub)) return J.fail(500, "您已领取");
@@ -547,14 +574,28 @@ public final class PromotionRoutes {
 
         // ---- plant-a-flag (J50): one flag per user, chosen by market; the prize is claimable once a flag stands
         String[] flagTeams = {"阿根廷", "巴西", "法国", "德国"};
+        // the bets settled since the activity began count, those of its first 5 days (early bird) weighted 1.5;
+        // the prize is 5% of the weighted bets, up to the pool
+        long flagStart = System.currentTimeMillis() - 3 * DAY;
+        double flagPool = 100000, flagEarlyWeight = 1.5, flagRate = 0.05;
+        java.util.function.Function<State.Account, double[]> flagBets = a -> {
+            double bet = 0, weighted = 0;
+            for (State.Bet b : s.state().bets) {
+                if (b.accountId != a.id || !settled(b) || b.settleTime < flagStart) continue;
+                bet += b.stake;
+                weighted += b.stake * (b.settleTime < flagStart + 5 * DAY ? flagEarlyWeight : 1);
+            }
+            return new double[] {bet, weighted, Math.min(flagPool, weighted * flagRate)};
+        };
         s.route("GET", "/activity/flag/home", r -> {
             State.Account a = s.user(r);
             boolean claimed = a != null && st.of(a).flagClaimed;
             boolean picked = a != null && st.of(a).flagTeam != null;
-            long now = System.currentTimeMillis();
-            return J.ok(J.o("startTime", now - 3 * DAY, "endTime", now + 30 * DAY, "displayPrizePoolAmount", 100000,
+            boolean won = picked && flagBets.apply(a)[2] > 0;
+            return J.ok(J.o("startTime", flagStart, "endTime", flagStart + 33 * DAY, "displayPrizePoolAmount", flagPool,
                     "flagTimes", J.o("acquiredFlagTimes", picked ? 1 : 0, "maxFlagTimes", 1),
-                    "rewardClaimEnabled", picked && !claimed, "rewardStatus", claimed ? 1 : 0, "weightConfigs", J.a()));
+                    "rewardClaimEnabled", won && !claimed, "rewardStatus", claimed ? 1 : 0,
+                    "weightConfigs", J.a(J.o("startTime", flagStart, "endTime", flagStart + 5 * DAY, "weight", flagEarlyWeight))));
         });
         s.route("GET", "/activity/flag/teams", r -> {
             State.Account a = s.user(r);
@@ -581,9 +622,10 @@ public final class PromotionRoutes {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
-            if (p.flagTeam == null || p.flagClaimed) return J.fail(500, "你无可领取奖金");
+            double prize = p.flagTeam == null ? 0 : flagBets.apply(a)[2];
+            if (prize == 0 || p.flagClaimed) return J.fail(500, "你无可领取奖金");
             p.flagClaimed = true;
-            a.balance += 66;
+            a.balance += prize;
             return J.ok(null);
         });
         s.route("GET", "/activity/flag/myRecords", r -> {
@@ -592,7 +634,8 @@ public final class PromotionRoutes {
             String market = st.of(a).flagTeam;
             return J.ok(J.a(J.o("id", 1, "userName", a.userName, "matchId", "m1", "marketId", market,
                     "teamName", flagTeams[market.charAt(1) - '0'], "flagTime", System.currentTimeMillis(),
-                    "betAmount", 100, "weightedBetAmount", 150, "estimatedRewardAmount", 66, "effectiveStatus", 1)));
+                    "betAmount", flagBets.apply(a)[0], "weightedBetAmount", flagBets.apply(a)[1],
+                    "estimatedRewardAmount", flagBets.apply(a)[2], "effectiveStatus", 1)));
         });
 
         // ---- World Cup check-in and invite (J51)
@@ -643,6 +686,16 @@ public final class PromotionRoutes {
         });
         List<Object> inviterRewards = J.a(J.o("minCount", 1, "maxCount", 5, "amountPerPerson", 10));
         // the invitees who bet, paid by the tier their count reaches
+        List<Object> betRewards = J.a(J.o("minBetAmount", 100, "inviterReward", 12, "inviteeReward", 8));
+        // each invitee whose bets reach a tier pays the inviter that tier's reward
+        java.util.function.ToDoubleFunction<State.Account> betReward = a -> {
+            double sum = 0;
+            for (State.Account x : invitees(s, a)) {
+                Map<String, Object> t = tier(betRewards, "minBetAmount", null, turnover(s, x, null, 0));
+                if (t != null) sum += num(t, "inviterReward");
+            }
+            return sum;
+        };
         java.util.function.ToDoubleFunction<State.Account> inviteReward = a -> {
             int n = invitees(s, a).size();
             Map<String, Object> t = tier(inviterRewards, "minCount", "maxCount", n);
@@ -651,24 +704,24 @@ public final class PromotionRoutes {
         s.route("GET", "/activity/worldCupInvite/getConfig", r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("startTime", now - 3 * DAY, "endTime", now + 3 * DAY, "currentTime", now, "allMembers", true,
-                    "inviteeReward", 8, "multiple", 1, "inviterRewards", inviterRewards));
+                    "inviteeReward", 8, "multiple", 1, "inviterRewards", inviterRewards, "bonus2BetRewards", betRewards));
         });
         s.route("GET", "/activity/worldCupInvite/getInviteInfo", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
             long now = System.currentTimeMillis();
-            double invite = inviteReward.applyAsDouble(a);
+            double invite = inviteReward.applyAsDouble(a), bet = betReward.applyAsDouble(a);
             return J.ok(J.o("activityStatus", 1, "startTime", now - 3 * DAY, "endTime", now + 3 * DAY, "isEligible", true,
                     "inviteCode", a.userName, "inviteLink", s.baseUrl() + "/r/" + a.userName, "validInviteCount", invitees(s, a).size(),
                     "inviteRewardAmount", p.extraClaimed.contains(1) ? invite : 0, "inviteRewardPendingAmount", p.extraClaimed.contains(1) ? 0 : invite,
-                    "betRewardAmount", p.extraClaimed.contains(2) ? 12 : 0, "betRewardPendingAmount", p.extraClaimed.contains(2) ? 0 : 12));
+                    "betRewardAmount", p.extraClaimed.contains(2) ? bet : 0, "betRewardPendingAmount", p.extraClaimed.contains(2) ? 0 : bet));
         });
         s.route("POST", "/activity/worldCupInvite/receiveAllExtraRewards", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             int type = (int) r.num(0, "activityType");
-            double amount = type == 1 ? inviteReward.applyAsDouble(a) : 12;
+            double amount = type == 1 ? inviteReward.applyAsDouble(a) : betReward.applyAsDouble(a);
             if (amount == 0 || !st.of(a).extraClaimed.add(type)) return J.fail(500, "暂无可领取奖励");
             a.balance += amount;
             return J.ok(true);

@@ -13,13 +13,14 @@ import cam.android.hp.net.NetworkSdk
 import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
 import com.google.firebase.FirebaseApp
 import com.tencent.mmkv.MMKV
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
  * The app's start in the main process (BaseApplication has already set up AppManager): storage,
- * network, channel, the API domain race, the language pack, remote logging, push and the IM SDK.
+ * network, RxJava's undelivered errors, channel, the API domain race, the language pack, remote logging, push and the IM SDK.
  */
 open class HPApplication : BaseApplication() {
 
@@ -27,6 +28,8 @@ open class HPApplication : BaseApplication() {
 
     override fun init() {
         MMKV.initialize(this)
+        // an error that no subscriber takes (a refused call whose subscriber has no error handler) is logged, not thrown
+        RxJavaPlugins.setErrorHandler { Timber.w(it) }
         FirebaseApp.initializeApp(this)
         if (BuildConfig.DEBUG) {
             Timber.plant(Timber.DebugTree())

@@ -2,169 +2,159 @@ package cam.android.hp.ab.promotion
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import cam.android.hp.ab.promotion.api.IPromotionRouter
-import cam.android.hp.ab.promotion.api.NativePromotion
-import cam.android.hp.ab.promotion.internal.NativePromotionActivity
-import cam.android.hp.ab.promotion.internal.PromotionListActivity
+import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.promotion.internal.R
 import cam.android.hp.ab.promotion.internal.dialog.ApplyFirstDepositAwardDialog
 import cam.android.hp.ab.promotion.internal.dialog.ApplyPerDepositAwardDialog
-import cam.android.hp.ab.promotion.internal.dialog.WorldCupBonusIssuedDialog
-import cam.android.hp.processor.router.HPRouter
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The promotion jobs (J39 list, J40-J43, J48, J51 native promotions) against the backend stand-in. */
+/**
+ * The promotions J39-J45 from the app's start: a new user logs in, makes deposits and bets, opens
+ * mine tab -> 优惠活动 -> the card, sees what the stand-in computed, claims once (the balance rises
+ * by the prize), and a second claim shows its refusal with the page still running.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class PromotionJobsTest {
 
     private val env = PromotionTestEnv()
 
-    @After
-    fun tearDown() = env.close()
-
-    /** The row of a RecyclerView that holds [v]. */
-    private fun row(v: View): View {
-        var child = v
-        while (child.parent !is RecyclerView) child = child.parent as View
-        return child
+    @Test
+    fun promotionListHasACardForEveryPromotion() {
+        env.logIn()
+        val list = env.openList()
+        env.look(list, "list")
+        val seen = mutableSetOf<String>()
+        val cards = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDiscount)
+        env.idleUntil("the list's end") { seen += env.texts(list); !cards.canScrollVertically(1).also { cards.scrollBy(0, 300) } }
+        seen += env.texts(list)
+        assertTrue(seen.toString(), seen.containsAll(listOf("首存彩金", "加密首存优惠", "加密按存送彩金", "体育挑战赛", "邀请好友",
+            "电子救援金", "返水", "天天会员日", "幸运转盘", "救援金", "插旗世界杯", "世界杯签到与邀请")))
     }
 
     @Test
-    fun promotionListShowsTheCardsAndOpensTheNativePage() {
-        val host = env.host()
-        HPRouter.service(IPromotionRouter::class.java).toPromotionListPage(host)
-        val list = env.start(PromotionListActivity::class.java, shadowOf(host).nextStartedActivity)
-        val root = env.root(list)
-        env.idleUntil("promotion cards") { env.texts(root).contains("首存彩金") }
-        assertTrue(env.texts(root).containsAll(listOf("幸运转盘", "体育挑战赛", "返水")))
-        assertEquals(1, env.received("/client/activity/getBannerList").size)
-
-        row(env.views(root, "幸运转盘").first()).performClick()
-        env.idleUntil("native page") { shadowOf(list).peekNextStartedActivity() != null }
-        val next = shadowOf(list).nextStartedActivity
-        assertEquals(NativePromotionActivity::class.java.name, next.component!!.className)
-        assertEquals(NativePromotion.SpinWheelBonus, next.getSerializableExtra(NativePromotionActivity.KEY_NATIVE_PROMOTION))
-        assertEquals("幸运转盘", next.getStringExtra(NativePromotionActivity.KEY_TITLE))
-    }
-
-    @Test
-    fun firstDepositBonusIsClaimedFromTheRecordRow() {
-        env.login()
+    fun firstDepositBonusOnceTheTurnoverIsReached() {
+        env.logIn()
         env.deposit(500)
+        env.lostBet(2500.0)
+        val page = env.open("首存彩金")
+        env.idleUntil("record row") { env.find(page, "领取") != null }
+        env.look(page, "first-deposit")
+        assertTrue(env.texts(page).toString(), env.texts(page).containsAll(listOf("500", "2,500", "20")))
         val before = env.balance()
-        val page = env.open(NativePromotion.FirstDeposit)
-        val root = env.root(page)
-        env.idleUntil("record row") { env.views(root, "领取").isNotEmpty() }
 
-        env.views(root, "领取").first().performClick()
-        env.idleUntil("claimed") { env.views(root, "已领取").isNotEmpty() }
-        assertEquals(1, env.received("/activity/join/rechargeActivity").size)
-        assertEquals(1L, env.received("/activity/join/rechargeActivity").first().num(0, "activityId"))
+        env.tap(page, "领取", times = 2)
+        env.shows(page, "您已参与该活动")
+        env.idleUntil("claimed") { env.find(page, "已领取") != null }
         assertEquals(before + 20, env.balance(), 0.001)
+        assertFalse(page.isFinishing)
     }
 
     @Test
-    fun luckySpinPaysThePrizeAndCountsDownTheChances() {
-        env.login()
-        // a chance for today's deposit and one for today's bets
-        env.deposit(100)
-        env.lostBet(1000.0)
-        val before = env.balance()
-        val page = env.open(NativePromotion.SpinWheelBonus)
-        val root = env.root(page)
-        env.idleUntil("wheel detail") { env.received("/activity/bigWheel/getDetail").isNotEmpty() }
-        env.idleUntil("spin button") { page.findViewById<View>(R.id.iv_spin_button)?.isShown == true }
-
-        page.findViewById<View>(R.id.iv_spin_button).performClick()
-        env.idleUntil("spin") { env.received("/activity/bigWheel/spin").isNotEmpty() }
-        env.idleUntil("records reload") { env.received("/activity/bigWheel/myRecords").size >= 2 }
-        // the first spin lands on slot 1 (10)
-        assertEquals(before + 10, env.balance(), 0.001)
-        env.idleUntil("chances left") { env.texts(root).any { it.contains("1") } }
-    }
-
-    @Test
-    fun worldCupCheckInSignsTodayOnce() {
-        env.login()
-        val before = env.balance()
-        val page = env.open(NativePromotion.WorldCupSignInvite)
-        env.idleUntil("check-in info") { env.received("/activity/worldCupCheckin/getCheckinInfo").isNotEmpty() }
-        val sign = page.findViewById<TextView>(R.id.tvSignButton)
-        env.idleUntil("page rendered") { sign.isShown && sign.text.isNotEmpty() }
-
-        sign.performClick()
-        env.idleUntil("check-in") { env.received("/activity/worldCupCheckin/doCheckin").isNotEmpty() }
-        env.idleUntil("credited") { env.balance() == before + 5 }
-        // signed today: a second tap is stopped by the page, no second request
-        env.idleUntil("bonus dialog") {
-            page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is WorldCupBonusIssuedDialog }
-        }
-        sign.performClick()
-        env.idleUntil("settled") { true }
-        assertEquals(1, env.received("/activity/worldCupCheckin/doCheckin").size)
-    }
-
-    @Test
-    fun sportsChallengeRewardIsClaimedFromTheRecordTable() {
-        env.login()
-        env.lostBet(1200.0)
-        val before = env.balance()
-        val page = env.open(NativePromotion.SportChallenge)
-        val root = env.root(page)
-        env.idleUntil("reward row") { env.views(root, "领奖").isNotEmpty() }
-
-        env.pass(2000)
-        env.views(root, "领奖").first().performClick()
-        env.idleUntil("claim") { env.received("/activity/sportBreakThrough/receiveReward").isNotEmpty() }
-        assertEquals(31L, env.received("/activity/sportBreakThrough/receiveReward").first().num(0, "id"))
-        env.idleUntil("credited") { env.balance() == before + 18 }
-        env.idleUntil("row shows claimed") { env.views(root, "已领取").isNotEmpty() }
-    }
-
-    @Test
-    fun cryptoFirstDepositBonusIsAppliedAfterTheTurnoverNotice() {
-        env.login()
+    fun cryptoFirstDepositBonusIsAppliedOnceAfterTheTurnoverNotice() {
+        env.logIn()
         val id = env.deposit(150, paymentId = 1)
+        val page = env.open("加密首存优惠")
+        env.idleUntil("deposit record") { env.find(page, "领取") != null }
+        env.look(page, "crypto-first-deposit")
         val before = env.balance()
-        val page = env.open(NativePromotion.CryptoFirstDeposit)
-        val root = env.root(page)
-        env.idleUntil("deposit record") { env.views(root, "领取").isNotEmpty() }
 
-        env.views(root, "领取").first().performClick()
+        env.tap(page, "领取")
         var notice: ApplyFirstDepositAwardDialog? = null
         env.idleUntil("turnover notice") {
-            notice = page.supportFragmentManager.fragments.filterIsInstance<ApplyFirstDepositAwardDialog>().firstOrNull()
+            notice = env.fragments(page).filterIsInstance<ApplyFirstDepositAwardDialog>().firstOrNull()
             notice?.view != null
         }
         assertTrue(notice!!.requireView().findViewById<TextView>(R.id.tvLeftAmountText).text.contains("45"))
-        notice!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
-        env.idleUntil("applied") { env.views(root, "已领取").isNotEmpty() }
+        notice!!.requireView().findViewById<View>(R.id.btnConfirm).run { performClick(); performClick() }
+        env.shows(page, "您已申请该活动")
+        env.idleUntil("applied") { env.find(page, "已领取") != null }
         assertEquals(id, env.received("/activity/cryptoFirstRecharge/applyCryptoFirstRecharge").first().num(0, "activityId"))
         assertEquals(before + 15, env.balance(), 0.001)
     }
 
     @Test
-    fun extraCryptoBonusIsClaimedFromTheDepositRow() {
-        env.login()
+    fun extraCryptoBonusIsClaimedOncePerDeposit() {
+        env.logIn()
         val id = env.deposit(200, paymentId = 1)
-        val before = env.balance()
-        val page = env.open(NativePromotion.ExtraCryptoBonus)
-        val root = env.root(page)
-        env.idleUntil("deposit row") { env.views(root, "领取").isNotEmpty() }
+        env.deposit(300, paymentId = 1)
+        val page = env.open("加密按存送彩金")
+        env.idleUntil("deposit rows") { env.texts(page).count { it == "领取" } == 2 }
+        env.look(page, "extra-crypto-bonus")
         assertTrue(page.findViewById<View>(R.id.tvDepositTutorial).isShown)
+        val before = env.balance()
 
-        env.views(root, "领取").first().performClick()
-        env.idleUntil("row shows claimed") { env.views(root, "已领取").isNotEmpty() }
+        env.tap(page, "领取", times = 2)
+        env.shows(page, "该奖励已领取")
+        env.idleUntil("row shows claimed") { env.find(page, "已领取") != null }
         assertEquals(id, env.received("/activity/cryptoPerDeposit/applyCryptoPerDeposit").first().num(0, "activityId"))
-        val shown = page.supportFragmentManager.fragments.filterIsInstance<ApplyPerDepositAwardDialog>().single()
-        assertEquals("成功领取：20.00元", shown.requireView().findViewById<TextView>(R.id.tvGotAmountText).text.toString())
+        val shown = env.fragments(page).filterIsInstance<ApplyPerDepositAwardDialog>().first().requireView()
+        assertEquals("成功领取：20.00元", shown.findViewById<TextView>(R.id.tvGotAmountText).text.toString())
+        // the other deposit's 30 still waits
+        assertTrue(shown.findViewById<TextView>(R.id.tvLeftAmountText).text.contains("30.00"))
         assertEquals(before + 20, env.balance(), 0.001)
+    }
+
+    @Test
+    fun sportsChallengeRewardIsPaidOnce() {
+        env.logIn()
+        env.lostBet(1200.0)
+        val page = env.open("体育挑战赛")
+        env.idleUntil("reward row") { env.find(page, "领奖") != null }
+        env.look(page, "sports-challenge")
+        assertTrue(env.texts(page).toString(), env.texts(page).any { it.contains("1,200") })
+        val before = env.balance()
+
+        env.tap(page, "领奖", times = 2)
+        env.idleUntil("row shows claimed") { env.find(page, "已领取") != null }
+        assertEquals(31L, env.received("/activity/sportBreakThrough/receiveReward").first().num(0, "id"))
+        assertEquals(before + 18, env.balance(), 0.001)
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun inviteFriendsRewardIsPaidOnce() {
+        env.logIn()
+        // three friends registered with the user's code, each has bet
+        repeat(3) {
+            env.lostBet(20.0, env.server.addAccount("friend${env.user.userName}$it", "abc12345", null, 100.0).apply { agentCode = env.user.userName })
+        }
+        val page = env.open("邀请好友")
+        env.idleUntil("rally") { env.texts(page).any { it.contains("30") } }
+        env.look(page, "invite-friends")
+        val before = env.balance()
+
+        page.findViewById<View>(R.id.tvClaim).run { performClick(); performClick() }
+        // the second claim is refused (the page only logs it): paid once, the page runs on
+        env.idleUntil("both claims answered") { env.received("/activity/referralRally/receiveReferralRallyReward").size == 2 }
+        env.idleUntil("rally reloaded") { env.received("/activity/referralRally/getReferralRally").size >= 2 }
+        assertEquals(before + 30, env.balance(), 0.001)
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun slotRescueReliefIsPaidOnce() {
+        env.logIn()
+        env.lostBet(1200.0)
+        val page = env.open("电子救援金")
+        env.idleUntil("claimable tier") { env.find(page, "领取") != null }
+        env.look(page, "slot-rescue")
+        assertTrue(env.texts(page).toString(), env.texts(page).any { it.contains("1,200") })
+        val before = env.balance()
+
+        env.tap(page, "领取", times = 2)
+        env.shows(page, "您已获得58奖金")
+        // the second claim is refused (the page only logs it): paid once
+        env.idleUntil("both claims answered") { env.received("/activity/claim/eRelief/bonusActivity").size == 2 }
+        assertEquals(before + 58, env.balance(), 0.001)
+        assertFalse(page.isFinishing)
     }
 }

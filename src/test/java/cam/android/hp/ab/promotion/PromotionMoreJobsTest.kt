@@ -2,117 +2,139 @@ package cam.android.hp.ab.promotion
 
 import android.view.View
 import android.widget.TextView
-import cam.android.hp.ab.promotion.api.NativePromotion
+import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.promotion.internal.R
-import org.junit.After
+import cam.android.hp.ab.promotion.internal.dialog.NoChancesDialog
+import cam.android.hp.ab.promotion.internal.dialog.WorldCupBonusIssuedDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.PromotionRoutes
+import java.util.Calendar
 
-/** More native promotions (J44-J47, J49 compensation, J50 plant-a-flag) against the backend stand-in. */
+/** The promotions J46-J51 from the app's start, as in PromotionJobsTest. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class PromotionMoreJobsTest {
 
     private val env = PromotionTestEnv()
 
-    @After
-    fun tearDown() = env.close()
-
     @Test
-    fun slotRescueReliefIsClaimedFromItsTier() {
-        env.login()
-        env.lostBet(1200.0)
-        val before = env.balance()
-        val root = env.root(env.open(NativePromotion.ElectronicRescue))
-        env.idleUntil("claimable tier") { env.views(root, "领取").isNotEmpty() }
-
-        env.views(root, "领取").first().performClick()
-        env.idleUntil("claim") { env.received("/activity/claim/eRelief/bonusActivity").isNotEmpty() }
-        assertEquals(1L, env.received("/activity/claim/eRelief/bonusActivity").first().num(0, "activityId"))
-        env.idleUntil("credited") { env.balance() == before + 58 }
-    }
-
-    @Test
-    fun inviteFriendsRewardIsClaimedAndTheRallyReloads() {
-        env.login()
-        // three friends registered with the user's code, each has bet
-        repeat(3) { env.lostBet(20.0, account = env.server.addAccount("friend$it", "abc12345", null, 100.0).apply { agentCode = "tester01" }) }
-        val before = env.balance()
-        val page = env.open(NativePromotion.InviteFriend)
-        env.idleUntil("rally") { env.received("/activity/referralRally/getReferralRally").isNotEmpty() }
-        // its answer reaches the page on another thread
-        val shown = System.currentTimeMillis() + 1500
-        env.idleUntil("rally shown") { System.currentTimeMillis() > shown }
-        env.pass(500)
-
-        page.findViewById<View>(R.id.tvClaim).performClick()
-        env.idleUntil("claim") { env.received("/activity/referralRally/receiveReferralRallyReward").isNotEmpty() }
-        assertEquals(listOf("1"), env.received("/activity/referralRally/receiveReferralRallyReward").first().qs("rewardIds"))
-        env.idleUntil("rally reloaded") { env.received("/activity/referralRally/getReferralRally").size >= 2 }
-        assertEquals(before + 30, env.balance(), 0.001)
-    }
-
-    @Test
-    fun rebateShowsTheRatesAndTheUsersRebatePerGame() {
-        env.login()
+    fun rebateShowsTheRatesAndTheUsersRebate() {
+        env.logIn()
         env.lostBet(2000.0)
-        val root = env.root(env.open(NativePromotion.Rebate))
-        env.idleUntil("rebate detail") { env.texts(root).contains("体育：") }
-        assertTrue(env.received("/activity/config/getAllRebateActivityConfigV2").isNotEmpty())
+        val page = env.open("返水")
+        env.idleUntil("rebate detail") { env.texts(page).contains("体育：") }
+        env.look(page, "rebate")
+        val texts = env.texts(page)
+        assertTrue(texts.toString(), texts.contains("0.5%") && texts.contains("0.8%") && texts.any { it.contains("2,000") })
     }
 
     @Test
-    fun compensationIsClaimedFromTheProfitRow() {
-        env.login()
-        env.lostBet(1200.0).settleTime -= 24 * 3600 * 1000L
-        val before = env.balance()
-        val root = env.root(env.open(NativePromotion.Compensate))
-        env.idleUntil("claimable row") { env.views(root, "领取").isNotEmpty() }
-
-        env.views(root, "领取").first().performClick()
-        env.idleUntil("claim") { env.received("/activity/compensate/claim").isNotEmpty() }
-        assertEquals(41L, env.received("/activity/compensate/claim").first().num(0, "dailyProfitId"))
-        env.idleUntil("credited") { env.balance() == before + 88 }
-    }
-
-    @Test
-    fun memberDaySportsRewardIsClaimedOnce() {
-        env.login()
+    fun memberDaySportsRewardIsClaimedOnItsDayOnce() {
+        env.logIn()
+        PromotionRoutes.memberDays(env.server)[1] = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         env.lostBet(5000.0)
-        val before = env.balance()
-        val page = env.open(NativePromotion.MemberDay)
-        env.idleUntil("sports tier reached") { page.findViewById<TextView>(R.id.tvSportsStatus)?.text == "领取" }
+        val page = env.open("天天会员日")
         val sports = page.findViewById<TextView>(R.id.tvSportsStatus)
+        env.idleUntil("sports tier reached") { sports.text == "领取" }
+        env.look(page, "member-day")
         assertEquals("未达标", page.findViewById<TextView>(R.id.tvEtStatus).text)
+        val before = env.balance()
 
         sports.performClick()
-        env.idleUntil("claimed") { sports.text == "已领取" }
         sports.performClick()
-        env.idleUntil("settled") { true }
-        assertEquals(listOf(1L), env.received("/activity/memberDay/applyMemberDay").map { it.num(0, "subType") })
+        env.shows(page, "您已领取")
+        env.idleUntil("claimed") { sports.text == "已领取" }
         assertEquals(before + 88, env.balance(), 0.001)
     }
 
     @Test
-    fun plantAFlagOnATeamThenClaimThePrize() {
-        env.login()
+    fun luckySpinPaysThePrizeThenHasNoChancesLeft() {
+        env.logIn()
+        // one chance for today's deposit
+        env.deposit(100)
+        val page = env.open("幸运转盘")
+        val spin = page.findViewById<View>(R.id.iv_spin_button)
+        env.idleUntil("spin button") { spin.isShown && env.received("/activity/bigWheel/getDetail").isNotEmpty() }
+        env.look(page, "lucky-spin")
         val before = env.balance()
-        val page = env.open(NativePromotion.PlantFlag)
-        val root = env.root(page)
-        env.idleUntil("teams") { env.views(root, "插旗").size == 4 }
 
-        env.views(root, "插旗")[1].performClick()
+        spin.performClick()
+        env.idleUntil("records reload") { env.received("/activity/bigWheel/myRecords").size >= 2 }
+        // the first spin lands on slot 1 (10)
+        assertEquals(before + 10, env.balance(), 0.001)
+        env.pass(5000)
+        spin.performClick()
+        var none: NoChancesDialog? = null
+        env.idleUntil("no chances") { none = env.fragments(page).filterIsInstance<NoChancesDialog>().firstOrNull(); none?.view != null }
+        assertTrue(cam.android.hp.ab.AppScreens.texts(none!!.requireView()).isNotEmpty())
+        assertEquals(before + 10, env.balance(), 0.001)
+    }
+
+    @Test
+    fun compensationForYesterdaysLossIsPaidOnce() {
+        env.logIn()
+        env.lostBet(1200.0).settleTime -= 24 * 3600 * 1000L
+        val page = env.open("救援金")
+        env.idleUntil("claimable row") { env.find(page, "领取") != null }
+        env.look(page, "compensation")
+        val before = env.balance()
+
+        env.tap(page, "领取", times = 2)
+        // the second claim is refused (the page only logs it): paid once, the page runs on
+        env.idleUntil("both claims answered") { env.received("/activity/compensate/claim").size == 2 }
+        env.idleUntil("credited") { env.balance() == before + 88 }
+        env.pass(1000)
+        assertEquals(before + 88, env.balance(), 0.001)
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun plantAFlagThenClaimTheShareOfTheWeightedBets() {
+        env.logIn()
+        env.lostBet(1000.0)
+        val page = env.open("插旗世界杯")
+        env.idleUntil("teams") { env.texts(page).count { it == "插旗" } == 4 }
+        env.look(page, "plant-a-flag")
+
+        env.tap(page, "插旗")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContinue).performClick()
-        env.idleUntil("flag planted") { env.views(root, "已插旗").isNotEmpty() }
-        assertEquals("k1", env.received("/activity/flag/select").single().str("marketId"))
+        env.idleUntil("flag planted") { env.find(page, "已插旗") != null }
         val claim = page.findViewById<TextView>(R.id.tvStatueButton)
         env.idleUntil("claimable") { claim.isEnabled }
-
+        val before = env.balance()
         claim.performClick()
-        env.idleUntil("claimed") { claim.text == "已领取" }
-        assertEquals(before + 66, env.balance(), 0.001)
+        claim.performClick()
+        env.shows(page, "你无可领取奖金")
+        // 5% of the bets weighted 1.5 in the early-bird days
+        assertEquals(before + 75, env.balance(), 0.001)
+    }
+
+    @Test
+    fun worldCupCheckInSignsTodayOnce() {
+        env.logIn()
+        val page = env.open("世界杯签到与邀请")
+        val sign = page.findViewById<TextView>(R.id.tvSignButton)
+        env.idleUntil("page rendered") { sign.isShown && sign.text.isNotEmpty() }
+        env.look(page, "world-cup")
+        val before = env.balance()
+
+        sign.performClick()
+        env.idleUntil("credited") { env.balance() == before + 5 }
+        env.idleUntil("bonus dialog") {
+            env.fragments(page).any { it is WorldCupBonusIssuedDialog }
+        }
+        // signed today: a second tap is stopped by the page, no second request
+        sign.performClick()
+        assertEquals(1, env.received("/activity/worldCupCheckin/doCheckin").size)
+        assertFalse(page.isFinishing)
     }
 }

@@ -1,53 +1,70 @@
 package cam.android.hp.ab.promotion
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import cam.android.hp.ab.ScreenTestStart
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.fund.internal.source.FundRepository
 import cam.android.hp.ab.fund.internal.source.model.RechargeReq
-import cam.android.hp.ab.promotion.api.IPromotionRouter
-import cam.android.hp.ab.promotion.api.NativePromotion
 import cam.android.hp.ab.promotion.internal.NativePromotionActivity
-import cam.android.hp.common.core.AppManager
-import cam.android.hp.processor.router.HPRouter
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
+import cam.android.hp.ab.promotion.internal.PromotionListActivity
+import cam.android.hp.ab.promotion.internal.R
+import cam.android.hp.ab.main.MainActivity
+import androidx.recyclerview.widget.RecyclerView
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.datacentral.core.DataCentral
 import stubs.server.Betting
 import stubs.server.FundRoutes
 import stubs.server.State
 import java.math.BigDecimal
-import java.time.Duration
 
-/** The backend stand-in, the app's start for the parts the promotion screens use, and screen helpers. */
+/**
+ * A new user's way to the promotions: the app's start, login through the login screen, the mine
+ * tab's 优惠活动, the promotion list and a card; deposits through the app's fund calls, bets
+ * settled in the stand-in; the page's texts, its refusal messages and taps.
+ */
 class PromotionTestEnv {
-    val server: BackendServer = ScreenTestStart.backend().also {
-        // each test has its own application: the app's current activity is kept from its callbacks
-        val app = RuntimeEnvironment.getApplication()
-        if (AppManager.getsApplication() !== app) AppManager.init(app)
+    val server get() = StandInApplication.server
+    lateinit var user: State.Account
+    private lateinit var main: MainActivity
+
+    /** A new user logged in from the app's start (each test has its own, so promotions start afresh). */
+    fun logIn() {
+        user = server.addAccount("promo%02d".format(++users), "abc12345", null, 100_000.0)
+        // the app's storage outlives a test's application: the user an earlier test logged in is forgotten first
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)?.setValue(null)
+        main = AppScreens.logIn(AppScreens.start(), user.userName)
+        idleUntil("${user.userName} logged in") { DataCentral.getDataBlock(UserDataDataBlock::class.java)?.loginUserId == user.id }
     }
 
-    private val started = mutableListOf<ActivityController<out Activity>>()
-
-    /** Starts [cls] with [intent] the way the system would; close() ends it. */
-    fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
-
-    fun close() {
-        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        ScreenTestStart.logOutAndStop(server)
+    /** The mine tab's 优惠活动, then the card [title] of the list; the promotion's page. */
+    fun open(title: String): NativePromotionActivity {
+        val list = openList()
+        val cards = list.findViewById<RecyclerView>(R.id.rvDiscount)
+        idleUntil("card $title") { find(list, title) != null || cards.canScrollVertically(1).also { cards.scrollBy(0, 300) } && false }
+        tap(list, title)
+        return AppScreens.next(NativePromotionActivity::class.java)
     }
 
-    fun login() = ScreenTestStart.logIn(server)
+    /** The mine tab's 优惠活动: the promotion list, once its cards show. */
+    fun openList(): PromotionListActivity {
+        main.tab(4)
+        tap(main, "优惠活动")
+        return AppScreens.next(PromotionListActivity::class.java).also { list ->
+            idleUntil("cards") { list.findViewById<RecyclerView>(R.id.rvDiscount).childCount > 0 }
+        }
+    }
 
-    fun balance(): Double = server.account("tester01").balance
+    fun balance(): Double = user.balance
 
     /** A deposit the app orders (paymentId 1: crypto) and the payment provider confirms; the number of its order. */
     fun deposit(amount: Int, paymentId: Int = 2): Long {
@@ -58,42 +75,45 @@ class PromotionTestEnv {
         return order!!.substring(1).toLong()
     }
 
-    /** A bet of [stake] at [vendor] on the stand-in's first selection, settled as lost. */
-    fun lostBet(stake: Double, vendor: String = "FB", account: State.Account = server.account("tester01")): State.Bet {
+    /** A bet of [stake] on the stand-in's first selection, settled as lost. */
+    fun lostBet(stake: Double, account: State.Account = user): State.Bet {
         val sel = server.sports().matches.first().markets.first().selections.first()
-        return Betting.place(server, vendor, account, listOf(sel), stake, 1, false).also { server.settle(it, false) }
+        return Betting.place(server, "FB", account, listOf(sel), stake, 1, false).also { server.settle(it, false) }
     }
 
     fun idleUntil(what: String, cond: () -> Boolean) =
-        ScreenTestStart.idleUntil(what, { "; requests: ${server.requests().takeLast(12)}" }, cond)
-
-    /** Lets [ms] of the main looper's clock pass (the app ignores a second tap within its debounce time). */
-    fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    fun views(v: View, text: String): List<View> = when {
-        v is TextView && v.isShown && v.text.toString() == text -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), text) }
-        else -> emptyList()
-    }
+        check(StandInApplication.idleUntil(done = cond)) { "timed out waiting for $what; requests: ${server.requests().takeLast(12)}" }
 
     fun received(path: String) = server.received().filter { it.path == path }
 
-    fun host(): AppCompatActivity = start(AppCompatActivity::class.java)
+    fun texts(a: Activity) = AppScreens.texts(a.window.decorView)
 
-    /** Opens a native promotion the way the app does, through IPromotionRouter. */
-    fun open(promotion: NativePromotion): NativePromotionActivity {
-        val host = host()
-        HPRouter.service(IPromotionRouter::class.java).toNativePromotionActivity(host, promotion, "", "")
-        val intent: Intent = shadowOf(host).nextStartedActivity
-        return start(NativePromotionActivity::class.java, intent)
+    fun find(a: Activity, text: String): View? = AppScreens.viewWithText(a.window.decorView, text)
+
+    /** Taps the view showing [text] where it takes taps (the view itself or the row holding it). */
+    fun tap(a: Activity, text: String, times: Int = 1) {
+        StandInApplication.idleUntil { find(a, text) != null }
+        var v: View = checkNotNull(find(a, text)) { "no \"$text\" in ${texts(a)}" }
+        while (!v.hasOnClickListeners() && v.parent is ViewGroup) v = v.parent as View
+        repeat(times) { v.performClick() }
+        AppScreens.idle()
     }
 
-    fun root(activity: Activity): View = activity.window.decorView
+    /** Waits for [text] on [a]'s window (a refusal's message shows there). */
+    fun shows(a: Activity, text: String) = idleUntil("\"$text\" shown in ${texts(a)}") { texts(a).any { it.contains(text) } }
+
+    /** The fragments [a] holds, its fragments' own included (dialogs shown from a page). */
+    fun fragments(a: FragmentActivity): List<Fragment> {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(a.supportFragmentManager)
+    }
+
+    /** Lets [ms] of the main looper's clock pass (animations, a tap's debounce time). */
+    fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    fun look(a: Activity, name: String) = a.screenshot("promotion-$name")
+
+    companion object {
+        private var users = 0
+    }
 }
