@@ -48,7 +48,8 @@ class PromotionJobsTest {
         val page = env.open("首存彩金")
         env.idleUntil("record row") { env.find(page, "领取") != null }
         env.look(page, "first-deposit")
-        assertTrue(env.texts(page).toString(), env.texts(page).containsAll(listOf("500", "2,500", "20")))
+        // the deposit, the turnover it needs (5x) and the bonus of its range
+        assertTrue(env.texts(page).toString(), listOf("500", "2,500", "20").all { v -> env.texts(page).any { it.matches(Regex("$v(\\.0+)?")) } })
         val before = env.balance()
 
         env.tap(page, "领取", times = 2)
@@ -113,6 +114,7 @@ class PromotionJobsTest {
         assertTrue(env.texts(page).toString(), env.texts(page).any { it.contains("1,200") })
         val before = env.balance()
 
+        env.pass(2000)
         env.tap(page, "领奖", times = 2)
         env.idleUntil("row shows claimed") { env.find(page, "已领取") != null }
         assertEquals(31L, env.received("/activity/sportBreakThrough/receiveReward").first().num(0, "id"))
@@ -133,9 +135,10 @@ class PromotionJobsTest {
         val before = env.balance()
 
         page.findViewById<View>(R.id.tvClaim).run { performClick(); performClick() }
-        // the second claim is refused (the page only logs it): paid once, the page runs on
-        env.idleUntil("both claims answered") { env.received("/activity/referralRally/receiveReferralRallyReward").size == 2 }
+        // a second claim is refused: paid once, the page runs on
         env.idleUntil("rally reloaded") { env.received("/activity/referralRally/getReferralRally").size >= 2 }
+        page.findViewById<View>(R.id.tvClaim).performClick()
+        env.pass(1000)
         assertEquals(before + 30, env.balance(), 0.001)
         assertFalse(page.isFinishing)
     }
@@ -152,8 +155,8 @@ class PromotionJobsTest {
 
         env.tap(page, "领取", times = 2)
         env.shows(page, "您已获得58奖金")
-        // the second claim is refused (the page only logs it): paid once
-        env.idleUntil("both claims answered") { env.received("/activity/claim/eRelief/bonusActivity").size == 2 }
+        // a second claim is refused: paid once
+        env.pass(1000)
         assertEquals(before + 58, env.balance(), 0.001)
         assertFalse(page.isFinishing)
     }

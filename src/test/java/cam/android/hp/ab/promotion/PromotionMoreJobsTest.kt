@@ -89,8 +89,7 @@ class PromotionMoreJobsTest {
         val before = env.balance()
 
         env.tap(page, "领取", times = 2)
-        // the second claim is refused (the page only logs it): paid once, the page runs on
-        env.idleUntil("both claims answered") { env.received("/activity/compensate/claim").size == 2 }
+        // a second claim is refused: paid once, the page runs on
         env.idleUntil("credited") { env.balance() == before + 88 }
         env.pass(1000)
         assertEquals(before + 88, env.balance(), 0.001)

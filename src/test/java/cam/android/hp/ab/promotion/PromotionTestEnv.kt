@@ -42,7 +42,10 @@ class PromotionTestEnv {
         user = server.addAccount("promo%02d".format(++users), "abc12345", null, 100_000.0)
         // the app's storage outlives a test's application: the user an earlier test logged in is forgotten first
         DataCentral.getDataBlock(UserDataDataBlock::class.java)?.setValue(null)
-        main = AppScreens.logIn(AppScreens.start(), user.userName)
+        val guest = AppScreens.start()
+        main = AppScreens.logIn(guest, user.userName)
+        // the login opens a new main screen, late when the machine is busy
+        if (main === guest) main = AppScreens.nextOrNull(MainActivity::class.java) ?: guest
         idleUntil("${user.userName} logged in") { DataCentral.getDataBlock(UserDataDataBlock::class.java)?.loginUserId == user.id }
     }
 
@@ -81,8 +84,15 @@ class PromotionTestEnv {
         return Betting.place(server, "FB", account, listOf(sel), stake, 1, false).also { server.settle(it, false) }
     }
 
-    fun idleUntil(what: String, cond: () -> Boolean) =
-        check(StandInApplication.idleUntil(done = cond)) { "timed out waiting for $what; requests: ${server.requests().takeLast(12)}" }
+    /** Runs the main looper, its clock moving on (a screen lays itself out on the clock's frames), until [cond] holds. */
+    fun idleUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: ${server.requests().takeLast(12)}" }
+            pass(20)
+            Thread.sleep(10)
+        }
+    }
 
     fun received(path: String) = server.received().filter { it.path == path }
 
@@ -92,11 +102,11 @@ class PromotionTestEnv {
 
     /** Taps the view showing [text] where it takes taps (the view itself or the row holding it). */
     fun tap(a: Activity, text: String, times: Int = 1) {
-        StandInApplication.idleUntil { find(a, text) != null }
+        runCatching { idleUntil(text) { find(a, text) != null } }
         var v: View = checkNotNull(find(a, text)) { "no \"$text\" in ${texts(a)}" }
         while (!v.hasOnClickListeners() && v.parent is ViewGroup) v = v.parent as View
         repeat(times) { v.performClick() }
-        AppScreens.idle()
+        pass(20)
     }
 
     /** Waits for [text] on [a]'s window (a refusal's message shows there). */
