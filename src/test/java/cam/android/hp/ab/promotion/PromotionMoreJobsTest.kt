@@ -33,8 +33,9 @@ class PromotionMoreJobsTest {
         val page = env.open("返水")
         env.idleUntil("rebate detail") { env.texts(page).contains("体育：") }
         env.look(page, "rebate")
+        // the sports ratio as the stand-in's fraction reads, and today's 2,000 of bets at that ratio
         val texts = env.texts(page)
-        assertTrue(texts.toString(), texts.contains("0.5%") && texts.contains("0.8%") && texts.any { it.contains("2,000") })
+        assertTrue(texts.toString(), texts.contains("0.5%") && texts.contains("10.00"))
     }
 
     @Test
@@ -43,8 +44,8 @@ class PromotionMoreJobsTest {
         PromotionRoutes.memberDays(env.server)[1] = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         env.lostBet(5000.0)
         val page = env.open("天天会员日")
+        env.idleUntil("sports tier reached") { page.findViewById<TextView>(R.id.tvSportsStatus)?.text == "领取" }
         val sports = page.findViewById<TextView>(R.id.tvSportsStatus)
-        env.idleUntil("sports tier reached") { sports.text == "领取" }
         env.look(page, "member-day")
         assertEquals("未达标", page.findViewById<TextView>(R.id.tvEtStatus).text)
         val before = env.balance()
@@ -62,8 +63,8 @@ class PromotionMoreJobsTest {
         // one chance for today's deposit
         env.deposit(100)
         val page = env.open("幸运转盘")
+        env.idleUntil("spin button") { page.findViewById<View>(R.id.iv_spin_button)?.isShown == true && env.received("/activity/bigWheel/getDetail").isNotEmpty() }
         val spin = page.findViewById<View>(R.id.iv_spin_button)
-        env.idleUntil("spin button") { spin.isShown && env.received("/activity/bigWheel/getDetail").isNotEmpty() }
         env.look(page, "lucky-spin")
         val before = env.balance()
 
