@@ -93,6 +93,7 @@ class PromotionJobsTest {
         assertTrue(page.findViewById<View>(R.id.tvDepositTutorial).isShown)
         val before = env.balance()
 
+        env.pass(2000)
         env.tap(page, "领取", times = 2)
         env.shows(page, "该奖励已领取")
         env.idleUntil("row shows claimed") { env.find(page, "已领取") != null }
