@@ -128,6 +128,15 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
         sportVendor.observe(viewLifecycleOwner) {
             checkLoginGame()
         }
+        // A user's login follows a logout that logged the vendor out too, so the vendor logs in
+        // again then, as on a vendor change.
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)?.let { user ->
+            var wasLogin = user.isLogin()
+            user.observe(viewLifecycleOwner) {
+                if (!wasLogin && user.isLogin()) checkLoginGame()
+                wasLogin = user.isLogin()
+            }
+        }
         addMoneyBar()
         // Registered last because sticky events are delivered during register(). Their handlers
         // need the binding and the vendor observers to be in place already.

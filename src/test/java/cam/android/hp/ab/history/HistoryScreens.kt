@@ -1,0 +1,73 @@
+package cam.android.hp.ab.history
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.history.internal.R
+import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
+import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.sports.events.internal.sports.SportsFragment
+import cam.android.hp.ab.sports.events.internal.R as E
+
+/** The ways through the bet slip and the history tab that the history job tests share. */
+object HistoryScreens {
+
+    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    fun View.shown(id: Int): View? = all(this).firstOrNull { it.id == id && it.isShown }
+
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    inline fun <reified T : Fragment> MainActivity.fragment(): T? =
+        fragments(supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view != null }
+
+    /**
+     * The first market button of each match in the sports tab's list. The list's own layout gives it no height in this
+     * branch and a row's market pages (item_match vp_bet_types) no layout manager (the events helper
+     * mends both), so its RecyclerViews are laid out at screen size here.
+     */
+    fun MainActivity.markets(): List<View> {
+        tab(2)
+        var found = emptyList<View>()
+        check(idleUntil(15_000) {
+            val root = fragment<SportsFragment>()?.view ?: return@idleUntil false
+            all(root).filterIsInstance<RecyclerView>().filter { it.height == 0 && (it.adapter?.itemCount ?: 0) > 0 }.forEach {
+                if (it.layoutManager == null) it.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+                it.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 720, 4000)
+            }
+            found = all(root).filter { it.id == E.id.clOption1 && it.isClickable }.distinctBy { row(it) }
+            found.isNotEmpty()
+        }) { "no market in the sports list; the stand-in saw ${AppScreens.server.requests()}" }
+        return found
+    }
+
+    /** The list row (a match) that holds [v]. */
+    private fun row(v: View): View? {
+        var child = v
+        while (true) {
+            val parent = child.parent as? View ?: return null
+            if (parent.id == E.id.recyclerView) return child
+            child = parent
+        }
+    }
+
+    /** The bet slip that a tap on a market opens. */
+    fun MainActivity.slip(): View? = fragment<PlaceBetParentDialog>()?.view
+
+    private val keys = mapOf('0' to R.id.tv_keyboard_one_zero, '1' to R.id.tv_keyboard_one, '2' to R.id.tv_keyboard_two,
+        '3' to R.id.tv_keyboard_three, '4' to R.id.tv_keyboard_four, '5' to R.id.tv_keyboard_five, '6' to R.id.tv_keyboard_six,
+        '7' to R.id.tv_keyboard_seven, '8' to R.id.tv_keyboard_eight, '9' to R.id.tv_keyboard_nine)
+
+    /** Types [amount] on the slip's keypad below [root]. */
+    fun keypad(root: View, amount: String) {
+        amount.forEach { c -> root.shown(keys.getValue(c))!!.performClick() }
+        AppScreens.idle()
+    }
+}
