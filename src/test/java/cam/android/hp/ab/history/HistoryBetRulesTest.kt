@@ -1,0 +1,177 @@
+package cam.android.hp.ab.history
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import android.widget.ImageView
+import android.graphics.drawable.BitmapDrawable
+import cam.android.hp.ab.history.internal.dialog.BetRecordShareDialog
+import cam.android.hp.ab.history.internal.utils.BetOrderShare
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.robolectric.annotation.GraphicsMode
+import cam.android.hp.ab.common.R as CommonR
+import cam.android.hp.ab.common.storage.SportSettingCache
+import cam.android.hp.ab.history.api.IHistoryRouter
+import cam.android.hp.ab.history.internal.dialog.SimplePreSettleDialog
+import cam.android.hp.ab.history.internal.R
+import cam.android.hp.ab.history.internal.history.GameHistoryViewModel
+import cam.android.hp.ab.history.internal.sports.BetRecordReserveFragment
+import cam.android.hp.ab.history.internal.source.model.GameOrderReq
+import cam.android.hp.ab.history.internal.viewmodel.AnnouncementViewModel
+import cam.android.hp.ab.history.internal.viewmodel.SportsBetSlipUnSettlementViewModel
+import cam.android.hp.ab.sports.events.internal.sports.utils.FBLoginUtil
+import cam.android.hp.ab.sports.events.internal.sports.utils.LoginFinish
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.ab.user.api.router.source.UserData
+import cam.android.hp.datacentral.core.DataCentral
+import cam.android.hp.processor.router.HPRouter
+import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
+import cam.android.hp.sport.core.generic.betcat.PendingBetCar
+import cam.android.hp.sport.core.generic.record.PlaceBetRecordResponse
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.Betting
+import stubs.server.LoginRoutes
+import stubs.server.Sports
+import stubs.server.State
+
+/**
+ * The cash-out dialog, the announcements, the game history and the reserved list's share (J30,
+ * J33, J34), driven through their view models and dialogs against the stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
+class HistoryBetRulesTest {
+
+    private lateinit var account: State.Account
+
+    @Before
+    fun login() {
+        account = server.account("tester01")
+        server.tokenFor("tester01")
+        val json = server.gson.toJson(LoginRoutes.userData(account))
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(Gson().fromJson(json, UserData::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        PendingBetCar.clear(SportVendor.FB)
+    }
+
+    /** A bet of 20 on the first selection of the stand-in's first match, as a vendor took it. */
+    private fun placedBet(vendor: String): State.Bet {
+        val sel = server.sports().matches.first().markets.first().selections.first()
+        return Betting.place(server, vendor, account, listOf(sel), 20.0, 1, false)
+    }
+
+    private fun vendorLogin() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var finished: Boolean? = null
+        FBLoginUtil.login(activity, object : LoginFinish {
+            override fun failure() { finished = false }
+            override fun finish() { finished = true }
+        })
+        assertTrue(server.requests().toString(), idleUntil { finished != null })
+        assertEquals(server.requests().toString(), true, finished)
+    }
+
+    @Test
+    fun gameHistoryShowsTheGameOfAnUnsettledOrderWithItsStake() {
+        placedBet("DB")
+        val vm = GameHistoryViewModel(SavedStateHandle())
+        vm.getGameOrderList(GameOrderReq(System.currentTimeMillis() + 1000, 0L, account.id, 0, null, 0))
+
+        assertTrue(server.requests().toString(), idleUntil { vm.gameList.value != null })
+        val game = vm.gameList.value!!.single()
+        assertEquals(61247, game.gameId)
+        assertEquals(1, game.orders)
+        assertEquals(20.0, game.displayBetAmount, 0.001)
+        assertTrue("POST /order/order/getOrderAgg" in server.requests())
+    }
+
+    @Test
+    fun sportsAnnouncementsOfTheVendorAreListed() {
+        vendorLogin()
+        val vm = AnnouncementViewModel(SavedStateHandle())
+        vm.setSportVendor(SportVendor.FB)
+        var result: AnnouncementViewModel.AnnouncementResult? = null
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            vm.announcementFlow.collect { if (it is AnnouncementViewModel.AnnouncementResult.Success || it is AnnouncementViewModel.AnnouncementResult.Error) result = it }
+        }
+        vm.getAnnouncementList(true)
+
+        assertTrue(server.requests().toString(), idleUntil { result != null })
+        assertTrue(result.toString(), (result as AnnouncementViewModel.AnnouncementResult.Success).data.isNotEmpty())
+        assertTrue("POST /v1/bulletin/listPage" in server.requests())
+    }
+
+    private fun records(): PlaceBetRecordResponse {
+        val vm = SportsBetSlipUnSettlementViewModel(SavedStateHandle())
+        vm.setSportVendor(SportVendor.FB)
+        var page: PlaceBetRecordResponse? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { vm.sharedFlow.collect { page = it } }
+        vm.getBetRecordList()
+        assertTrue(server.requests().toString(), idleUntil { page != null })
+        return page!!
+    }
+
+    @Test
+    fun cashingOutAnUnsettledBetPaysTheOfferBack() {
+        vendorLogin()
+        val bet = placedBet("FB")
+        val before = account.balance
+        val record = records().records!!.first { it.betId == bet.id }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var refreshed = false
+        val dialog = SimplePreSettleDialog(SportVendor.FB, true, record, record.betAmount, { refreshed = true })
+        dialog.show(activity.supportFragmentManager)
+        val confirm = { dialog.requireView().findViewById<TextView>(R.id.tv_pre_settle_confirm) }
+        assertTrue(server.requests().toString(), idleUntil { confirm().isEnabled })
+        confirm().performClick()
+
+        assertTrue(server.requests().toString(), idleUntil { bet.status == 4 })
+        assertEquals(before + bet.cashOut, account.balance, 0.001)
+        assertTrue(idleUntil { refreshed })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun sharingTheReservedRecordsShowsAnImageWithTheShareLinkAsQRCode() {
+        vendorLogin()
+        placedBet("FB").reserve = true
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = BetRecordReserveFragment.newInstance(SportVendor.FB)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val share = list.requireView().findViewById<View>(R.id.acbBetOrderShare)
+        assertTrue(server.requests().toString(), idleUntil { share.isShown })
+        share.performClick()
+
+        val dialog = { list.childFragmentManager.fragments.filterIsInstance<BetRecordShareDialog>().firstOrNull()?.view }
+        assertTrue(idleUntil { dialog() != null })
+        val image = (dialog()!!.findViewById<ImageView>(CommonR.id.ivScreenshot).drawable as BitmapDrawable).bitmap
+        val px = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        val qr = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, px))),
+            mapOf(DecodeHintType.TRY_HARDER to true))
+        assertEquals(BetOrderShare.YD_LINK, qr.text)
+    }
+}
