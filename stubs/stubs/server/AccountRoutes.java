@@ -37,9 +37,17 @@ public final class AccountRoutes {
             State.Account a = s.user(r);
             if (a == null) return LoginRoutes.needLogin();
             String phone = r.str("telephone", "phone");
-            String code = r.str("code", "smsCode");
+            String code = r.str("velPhoneCode");
             if (code == null || !code.equals(s.lastSmsCode(phone))) return J.fail(WRONG_CODE, "Wrong verification code");
             a.telephone = phone;
+            return J.ok(true);
+        });
+        // the withdrawal-password switch (0 on, 1 off), set with the SMS code last sent to the account's phone
+        s.route("POST", "/user/update/withdrawVal", r -> {
+            State.Account a = s.user(r);
+            if (a == null) return LoginRoutes.needLogin();
+            if (!codeMatches(s, a, r.q("code"))) return J.fail(WRONG_CODE, "Wrong verification code");
+            a.withdrawVal = Integer.parseInt(r.q("withdrawVal"));
             return J.ok(true);
         });
         s.route("POST", "/user/reset/password", r -> {
@@ -53,12 +61,13 @@ public final class AccountRoutes {
             State.Account a = s.user(r);
             return a == null ? LoginRoutes.needLogin() : J.ok(J.a(1001, 1002, 1004, 1005)); // AddressEnum codes: bank, crypto, EBPay, Alipay
         });
+        // min and max: the lengths a card number of the bank may have
         s.route("POST", "/fund/payment/bank/list", r -> {
             List<Object> banks = new ArrayList<>();
             String[] names = {"Vietcombank", "Techcombank"};
             for (int i = 0; i < names.length; i++) {
                 banks.add(J.o("bankId", i + 1, "bankLogo", "", "bankName", names[i], "bankUrl", "", "coin", "VND",
-                        "max", 100000000, "min", 100, "sort", i, "status", 1, "updateTime", 0, "updater", "", "risk", false));
+                        "max", 19, "min", 16, "sort", i, "status", 1, "updateTime", 0, "updater", "", "risk", false));
             }
             return J.ok(J.o("current", 1, "pages", 1, "records", banks, "size", banks.size(), "total", banks.size(), "totalType", 0));
         });

@@ -2,7 +2,8 @@
 // its recharge orders, withdraw orders and fund records here; a withdrawal goes to a bank card the account
 // bound (State.addresses, AccountRoutes); the balance is the account's balance in State. A deposit order stays unpaid: the payment provider's page
 // (GET /fund/pay/page) is a plain stand-in that answers unpaid, and only markPaid (called by test
-// code) pays an order. A withdrawal takes the amount off the balance at once and adds a record.
+// code) pays an order. A withdrawal takes the amount off the balance at once (with the withdrawal
+// password on, it needs the SMS code). Each order is a fund record from when it is made, with its current status.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -19,6 +20,8 @@ public final class FundRoutes {
     static final int RECHARGE = 0;
     static final int WITHDRAW = 1;
     static final int BANK_TRANSFER = 2;
+    /** The quick bank transfer (PaymentMethodEnum.QUICK_BANK_CARD): the payer confirms having paid, with a receipt. */
+    static final int QUICK_BANK_CARD = 200;
     static final int NOT_ENOUGH = 3001;
     static final int OUT_OF_LIMIT = 3002;
     static final int NO_ORDER = 3003;
@@ -46,7 +49,8 @@ public final class FundRoutes {
     private final BackendServer s;
     public final List<Order> recharges = new CopyOnWriteArrayList<>();
     public final List<Order> withdraws = new CopyOnWriteArrayList<>();
-    private final Map<Long, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
+    /** Each account's fund records: its orders as they are made, read with their current status. */
+    private final Map<Long, List<Object[]>> records = new ConcurrentHashMap<>();
 
     private FundRoutes(BackendServer s) {
         this.s = s;
@@ -63,7 +67,6 @@ public final class FundRoutes {
                 o.status = 1;
                 State.Account a = s.state().accounts.get(o.accountId);
                 a.balance += o.amount;
-                record(a, RECHARGE, o, 1);
             }
         }
     }
@@ -84,8 +87,11 @@ public final class FundRoutes {
             Map<String, Object> payment = J.o("paymentId", BANK_TRANSFER, "coin", "VND", "merchantList", J.a(merchant),
                     "paymentLogo", "", "paymentName", "Bank transfer", "recommendAmount", J.a("100", "500", "1000"),
                     "markedAmount", J.a(), "protocolMaps", null, "sort", 0);
+            Map<String, Object> quick = J.o("paymentId", QUICK_BANK_CARD, "coin", "VND", "merchantList", J.a(merchant),
+                    "paymentLogo", "", "paymentName", "Quick bank transfer", "recommendAmount", J.a("200", "300", "800"),
+                    "markedAmount", J.a(), "protocolMaps", null, "sort", 1);
             return J.ok(J.o("isFirst", f.recharges.stream().noneMatch(o -> o.accountId == a.id),
-                    "userChannelStatus", 0, "paymentInfos", J.a(payment)));
+                    "userChannelStatus", 0, "paymentInfos", J.a(payment, quick)));
         });
         s.route("POST", "/fund/recharge/recharge", r -> {
             State.Account a = s.user(r);
@@ -98,7 +104,10 @@ public final class FundRoutes {
             o.accountId = a.id;
             o.amount = amount;
             o.paymentId = (int) J.l(b, "paymentId", BANK_TRANSFER);
+            // a quick transfer waits for the payer to confirm having paid (1), then for the platform (2)
+            o.confirmStatus = o.paymentId == QUICK_BANK_CARD ? 1 : 0;
             f.recharges.add(o);
+            f.record(a, RECHARGE, o);
             return J.ok(J.o("bankInfo", bank(), "amount", (long) amount, "orderId", o.orderId,
                     "paymentName", "Bank transfer", "redirectUrl", s.baseUrl() + "/fund/pay/page?orderId=" + o.orderId));
         });
@@ -140,7 +149,9 @@ public final class FundRoutes {
             if (a == null) return LoginRoutes.needLogin();
             Order o = f.mine(f.recharges, a, J.s(r.json(), "orderId"));
             if (o == null || o.status != 0) return J.fail(NO_ORDER, "No such order");
-            o.confirmStatus = 1;
+            o.confirmStatus = 2;
+            String proof = J.s(r.json(), "proof");
+            if (proof != null) o.receipt = proof;
             return J.ok(true);
         });
         s.route("POST", "/image/upload", r -> {
@@ -166,8 +177,9 @@ public final class FundRoutes {
             Map<String, Object> way = J.o("type", BANK_TRANSFER, "name", "Bank card", "logo", "", "protocols", J.a(),
                     "withdrawRateCal", 1, "quickAmounts", J.a(), "recommendAmount", null,
                     "configs", J.a(config), "bindInfos", cards);
-            return J.ok(J.o("coin", "VND", "name", a.userName, "mobile", a.telephone, "withdrawStatus", 1,
-                    "needSms", false, "balance", a.balance, "leftAmount", a.balance, "requireAmount", 0,
+            // withdrawStatus 0: open (1 is maintenance, 2 denied); leftAmount: the turnover still to bet, none here
+            return J.ok(J.o("coin", "VND", "name", a.userName, "mobile", a.telephone, "withdrawStatus", 0,
+                    "needSms", a.withdrawVal == 0, "balance", a.balance, "leftAmount", 0, "requireAmount", 0,
                     "withdrawWays", J.a(way)));
         });
         s.route("POST", "/fund/withdraw/withdraw", r -> {
@@ -179,6 +191,11 @@ public final class FundRoutes {
             State.Address card = AccountRoutes.mine(s, a, 2).stream().filter(c -> c.id == cardId).findFirst().orElse(null);
             synchronized (f) {
                 if (card == null) return J.fail(NO_CARD, "No such bank card");
+                // with the withdrawal password on, the SMS code last sent to the account's phone
+                String code = J.s(b, "code");
+                if (a.withdrawVal == 0 && (code == null || !code.equals(s.lastSmsCode(a.telephone)))) {
+                    return J.fail(AccountRoutes.WRONG_CODE, "Wrong verification code");
+                }
                 if (amount < MIN || amount > MAX) return J.fail(OUT_OF_LIMIT, "Amount out of limit");
                 if (amount > a.balance) return J.fail(NOT_ENOUGH, "Balance not enough");
                 a.balance -= amount;
@@ -189,7 +206,7 @@ public final class FundRoutes {
                 o.paymentId = (int) J.l(b, "paymentId", BANK_TRANSFER);
                 o.card = card;
                 f.withdraws.add(o);
-                f.record(a, WITHDRAW, o, 0);
+                f.record(a, WITHDRAW, o);
             }
             return J.ok(true);
         });
@@ -208,7 +225,7 @@ public final class FundRoutes {
             Order o = f.last(f.withdraws, a);
             return J.ok(o == null ? null : J.o("createTime", o.createTime, "updateTime", o.createTime, "orderId", o.orderId,
                     "userId", a.id, "userType", 0, "username", a.userName, "coin", "VND", "amount", (long) o.amount,
-                    "bankName", "Vietcombank", "status", o.status == 1 ? 30 : o.status));
+                    "bankName", o.card.bankName, "status", o.status == 1 ? 30 : o.status));
         });
         s.route("POST", "/fund/withdraw/confirmWithdraw", r -> {
             State.Account a = s.user(r);
@@ -236,9 +253,11 @@ public final class FundRoutes {
             List<Integer> types = new ArrayList<>();
             J.arr(b, "types").forEach(e -> types.add(e.getAsInt()));
             List<Map<String, Object>> hits = new ArrayList<>();
-            for (Map<String, Object> rec : f.records.getOrDefault(a.id, List.of())) {
-                long t = (Long) rec.get("createTime");
-                if (t >= start && t <= end && (types.isEmpty() || types.contains((Integer) rec.get("type")))) hits.add(0, rec);
+            for (Object[] rec : f.records.getOrDefault(a.id, List.of())) {
+                Order o = (Order) rec[1];
+                if (o.createTime >= start && o.createTime <= end && (types.isEmpty() || types.contains((Integer) rec[0]))) {
+                    hits.add(0, f.render(a, (Integer) rec[0], o));
+                }
             }
             int size = (int) Math.max(1, J.l(b, "size", 20));
             int current = (int) Math.max(1, J.l(b, "current", 1));
@@ -249,12 +268,16 @@ public final class FundRoutes {
         });
     }
 
-    private void record(State.Account a, int type, Order o, int status) {
-        records.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>()).add(J.o(
-                "amount", o.amount, "coin", "VND", "createTime", now(), "orderId", o.orderId,
-                "status", status, "subType", o.paymentId, "subTypeName", "Bank", "type", type,
-                "updateTime", now(), "userId", a.id, "paymentId", o.paymentId,
-                "bankName", "Vietcombank"));
+    private void record(State.Account a, int type, Order o) {
+        records.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>()).add(new Object[] {type, o});
+    }
+
+    /** A fund record as the app reads it: status 0 pending, 1 done, 2 cancelled; a withdrawal names its card. */
+    private Map<String, Object> render(State.Account a, int type, Order o) {
+        return J.o("amount", o.amount, "coin", "VND", "createTime", o.createTime, "orderId", o.orderId,
+                "status", o.status, "subType", o.paymentId, "subTypeName", "Bank", "type", type,
+                "updateTime", o.createTime, "userId", a.id, "paymentId", o.paymentId,
+                "bankName", o.card == null ? null : o.card.bankName, "cardNo", o.card == null ? null : o.card.cardNo);
     }
 
     /** The wall clock as java.util reads it (the app's day windows come from java.util dates). */

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the Mine tab's messages (notifications per account, read state),
-// push-device registration, the welfare-officer pop-up check and list (two officers), and the last withdrawal's
+// push-device registration, the welfare-officer pop-up (once a day per account) and list (two officers), and the last withdrawal's
 // status (none pending). Each account gets the seed's messages the first time it asks.
 package stubs.server;
 
@@ -49,15 +49,30 @@ public final class ProfileRoutes {
             }
             return J.ok(true);
         });
-        s.route("POST", "/user/officer/popupCheck", r -> J.ok(J.o("popupFlag", "0", "startTime", null, "endTime", null,
-                "mobileImg", null, "lastPopupTime", null, "needPopup", false)));
-        s.route("POST", "/user/officer/getPopupInfo", r -> J.ok(J.o("popupFlag", "0", "startTime", null, "endTime", null,
-                "mobileImg", null, "lastPopupTime", null, "needPopup", false)));
+        // The welfare officers' pop-up: offered to an account once a day (when it was last offered is kept per account).
+        Map<Long, Long> lastPopup = new ConcurrentHashMap<>();
+        s.route("POST", "/user/officer/popupCheck", r -> {
+            State.Account a = s.user(r);
+            if (a == null) return LoginRoutes.needLogin();
+            Long last = lastPopup.get(a.id);
+            boolean need = last == null || System.currentTimeMillis() - last >= 86_400_000L;
+            if (need) lastPopup.put(a.id, System.currentTimeMillis());
+            return J.ok(popup(s, last, need));
+        });
+        s.route("POST", "/user/officer/getPopupInfo", r -> {
+            State.Account a = s.user(r);
+            return a == null ? LoginRoutes.needLogin() : J.ok(popup(s, lastPopup.get(a.id), false));
+        });
         s.route("POST", "/user/officer/list", r -> s.user(r) == null ? LoginRoutes.needLogin() : J.ok(J.a(
                 J.o("officerId", "1", "username", "officer_anna", "description", "Your welfare officers",
                         "downloadLink", s.baseUrl() + "/h5/app", "logo", ""),
                 J.o("officerId", "2", "username", "officer_ben", "description", "Your welfare officers",
                         "downloadLink", s.baseUrl() + "/h5/app", "logo", ""))));
         s.route("POST", "/fund/withdraw/status", r -> J.ok(null));
+    }
+
+    private static Map<String, Object> popup(BackendServer s, Long lastPopupTime, boolean needPopup) {
+        return J.o("popupFlag", "1", "startTime", null, "endTime", null, "mobileImg", s.baseUrl() + "/static/officer.png",
+                "lastPopupTime", lastPopupTime, "needPopup", needPopup);
     }
 }
