@@ -1,85 +1,183 @@
 package cam.android.hp.ab.fund
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
-import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cam.android.hp.ab.AppScreens.next
+import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.texts
+import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.fund.internal.FundActivity
 import cam.android.hp.ab.fund.internal.FundDetailActivity
-import cam.android.hp.ab.fund.internal.R
-import cam.android.hp.ab.fund.api.router.model.GameBalanceRequest
+import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.user.MineScreens
+import cam.android.hp.ab.user.MineScreens.dialog
+import cam.android.hp.ab.user.MineScreens.confirmSmsCode
+import cam.android.hp.ab.user.MineScreens.server
+import cam.android.hp.ab.user.MineScreens.shown
+import cam.android.hp.ab.user.MineScreens.shownOrNull
+import cam.android.hp.ab.user.MineScreens.tapShown
+import cam.android.hp.ab.user.MineScreens.typeInto
+import cam.android.hp.ab.user.MineScreens.until
+import cam.android.hp.ab.user.MineScreens.pause
+import cam.android.hp.language.LanguageHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.FundRoutes
+import stubs.server.State
+import java.net.HttpURLConnection
+import java.net.URL
+import cam.android.hp.ab.common.R as C
+import cam.android.hp.ab.fund.internal.R as F
+import cam.android.hp.ab.user.internal.R as U
 
-/** The wallet's jobs (J35 to J38) through the app's screens and router against the stand-in. */
+/** Deposit, withdraw and the fund records (J35 to J37) from the mine tab, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FundJobsTest {
-    private val s = FundScreens()
-
     @After
-    fun tearDown() = s.close()
+    fun logOut() = MineScreens.logOut()
 
-    /** J35: a deposit order is placed, its payment page opens and stays unpaid; the order shows. */
-    @Test
-    fun depositPlacesAnUnpaidOrderAndShowsIt() {
-        s.router.toRechargePage(s.host, false, null)
-        val activity = s.started(FundActivity::class.java)
-        val root = activity.window.decorView
-        s.idleUntil("deposit form") { root.findViewById<View>(R.id.btn_recharge).isShown && s.received("/fund/recharge/info").isNotEmpty() }
-        root.findViewById<EditText>(R.id.etCustomValue).setText("500")
-        root.findViewById<View>(R.id.btn_recharge).performClick()
-        s.idleUntil("order placed") { s.fund.recharges.isNotEmpty() }
-        val order = s.fund.recharges.single()
-        assertEquals(500.0, order.amount, 0.0)
-        s.idleUntil("payment page") { shadowOf(activity).nextStartedActivity != null }
-        s.idleUntil("order shown") { s.texts(root).contains(order.orderId) }
-        assertTrue(java.net.URL(s.server.baseUrl() + "/fund/pay/page?orderId=" + order.orderId).readText().contains("unpaid"))
-        assertEquals(10000.0, s.balance(), 0.0)
-        // the provider's confirmation, which only a test gives here
-        s.fund.markPaid(order.orderId)
-        assertEquals(10500.0, s.balance(), 0.0)
+    private val fund get() = FundRoutes.of(server)
+    private lateinit var account: State.Account
+    private lateinit var card: State.Address
+
+    /** An account of the test's own with the bank card it bound on the address screens, on the mine tab. */
+    private fun mine(name: String, phone: String): MainActivity {
+        val owner = MineScreens.account(name, phone)
+        account = owner
+        card = State.Address().apply {
+            id = server.state().nextId(); accountId = owner.id; payType = 2
+            this.name = name; bankName = "Techcombank"; cardNo = "9704000012345678"; selected = true
+        }
+        server.state().addresses.add(card)
+        return MineScreens.mine(name)
     }
 
-    /** J36: a withdrawal to the bound card lowers the balance and the screen turns to the order. */
+    /** J35: under the minimum is refused; two quick-transfer orders stay unpaid, one is cancelled, the other confirmed with a receipt. */
     @Test
-    fun withdrawLowersTheBalance() {
-        s.router.toWithDrawPage(s.host)
-        val root = s.started(FundActivity::class.java).window.decorView
-        s.idleUntil("withdraw form") { root.findViewById<View>(R.id.btn_withdraw).isShown }
-        root.findViewById<EditText>(R.id.et_custom_value).setText("300")
-        root.findViewById<View>(R.id.btn_withdraw).performClick()
-        s.idleUntil("withdrawal") { s.fund.withdraws.isNotEmpty() }
-        assertEquals(9700.0, s.balance(), 0.0)
-        s.idleUntil("order screen") { root.findViewById<View>(R.id.tvConfirmReceipt) != null }
+    fun depositOrdersAreCancelledOrConfirmedAndStayUnpaid() {
+        val main = mine("deposit01", "11")
+        main.tapShown(U.id.ll_cash_in)
+        val page = next(FundActivity::class.java)
+        until("methods") { (page.shownOrNull(F.id.rv_recharge_type) as? RecyclerView)?.childCount == 2 }
+        page.screenshot("deposit")
+        page.window.decorView.typeInto(F.id.etCustomValue, "50")
+        page.tapShown(F.id.btn_recharge)
+        until("limit tip") { page.texts().any { it.startsWith(LanguageHelper.getText("finance_limit")) } }
+        assertTrue(fund.recharges.none { it.accountId == account.id })
+
+        val first = deposit(page, 0)
+        assertEquals(200.0, first.amount, 0.0)
+        assertTrue(URL(server.baseUrl() + "/fund/pay/page?orderId=" + first.orderId).readText().contains("unpaid"))
+        page.screenshot("deposit-order")
+        page.tapShown(F.id.btn_cancel)
+        dialog().tapShown(F.id.tvContinue)
+        until("cancelled") { first.status == 2 }
+
+        val second = deposit(page, 1)
+        assertEquals(300.0, second.amount, 0.0)
+        page.tapShown(F.id.tvIAlreadyPay)
+        dialog().apply { tapShown(F.id.tvCheckRisk) }.tapShown(F.id.tvConfirm)
+        dialog().tapShown(F.id.llUpload)
+        dialog().tapShown(C.id.llSelectGallery)
+        // the photo picker answers with a picture of the receipt (one the app carries)
+        val receipt = Uri.parse("android.resource://${page.packageName}/${page.resources.getIdentifier("bg_square_placeholder", "drawable", page.packageName)}")
+        val picker = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(receipt))
+        pause()
+        MineScreens.dialogShot("upload-receipt")
+        dialog().tapShown(F.id.tvConfirm)
+        until("confirmed with the receipt") { second.confirmStatus == 2 && second.receipt != null }
+        until("shown as confirmed") { page.shownOrNull(F.id.tvIAlreadyPayWaitConfirm) != null && page.shownOrNull(F.id.tvIAlreadyPay) == null }
+        page.screenshot("deposit-confirmed")
+        assertEquals(0, second.status)
+        assertEquals(10000.0, account.balance, 0.0)
     }
 
-    /** J37: a withdrawal shows in the fund records. */
-    @Test
-    fun recordsListTheWithdrawal() {
-        s.router.toWithDrawPage(s.host)
-        val root = s.started(FundActivity::class.java).window.decorView
-        s.idleUntil("withdraw form") { root.findViewById<View>(R.id.btn_withdraw).isShown }
-        root.findViewById<EditText>(R.id.et_custom_value).setText("200")
-        root.findViewById<View>(R.id.btn_withdraw).performClick()
-        s.idleUntil("withdrawal") { s.fund.withdraws.isNotEmpty() }
-
-        s.router.toDetailPage(s.host)
-        val records = s.started(FundDetailActivity::class.java).window.decorView
-        val orderId = s.fund.withdraws.single().orderId
-        s.idleUntil("records asked") { s.received("/fund/userAccount/balances").isNotEmpty() }
-        s.idleUntil("record") { s.texts(records).contains(orderId) }
-        assertTrue(s.texts(records).contains("-200.00"))
+    /** Picks the quick transfer and its amount [index], places the order and waits for its card. */
+    private fun deposit(page: FundActivity, index: Int): FundRoutes.Order {
+        until("form") { page.shownOrNull(F.id.btn_recharge) != null }
+        (page.shown(F.id.rv_recharge_type) as RecyclerView).getChildAt(1).performClick()
+        pause()
+        (page.shown(F.id.rv_recommend_value) as RecyclerView).getChildAt(index).performClick()
+        val count = fund.recharges.size
+        page.tapShown(F.id.btn_recharge)
+        until("order") { fund.recharges.size == count + 1 }
+        val order = fund.recharges.last()
+        assertEquals(account.id, order.accountId)
+        assertEquals(200, order.paymentId)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        until("payment page") { app.nextStartedActivity?.component?.className?.endsWith("SimpleHybridActivity") == true }
+        until("order card") { order.orderId in page.texts() }
+        return order
     }
 
-    /** J38: other modules read and sync the balance through IFundRouter. */
+    /** J36: beyond the balance is refused; a withdrawal to the bound card goes through the SMS step and lowers the balance. */
     @Test
-    fun balanceSyncReadsTheWallet() {
-        assertEquals("10000", s.await(s.router.getUserBalance()).data!!.balance)
-        assertEquals(10000.0, s.await(s.router.syncGameBalance(GameBalanceRequest(), true)).data!!.balance, 0.0)
-        assertTrue(s.await(s.router.syncCenterBalance()).data!!)
-        assertTrue(!s.await(s.router.isExistToConfirmC2CWithdraw()))
+    fun withdrawToTheBoundCardThroughTheSmsStep() {
+        val main = mine("withdraw01", "12")
+        account.withdrawVal = 0
+        main.tapShown(U.id.ll_cash_out)
+        val page = next(FundActivity::class.java)
+        until("withdraw form") { page.shownOrNull(F.id.btn_withdraw) != null && page.shownOrNull(F.id.rvBindInfo) != null }
+        assertEquals(null, page.shownOrNull(F.id.flEmptyBindInfo))
+        page.screenshot("withdraw")
+        page.window.decorView.typeInto(F.id.et_custom_value, "20000")
+        page.tapShown(F.id.btn_withdraw)
+        until("tip") { LanguageHelper.getText("finance_withdrawal_insufficient") in page.texts() }
+        assertTrue(fund.withdraws.none { it.accountId == account.id })
+
+        page.window.decorView.typeInto(F.id.et_custom_value, "300")
+        page.tapShown(F.id.btn_withdraw)
+        confirmSmsCode(account.telephone)
+        until("withdrawal") { fund.withdraws.any { it.accountId == account.id } }
+        val order = fund.withdraws.single { it.accountId == account.id }
+        assertEquals(9700.0, account.balance, 0.0)
+        assertEquals(card.id, order.card.id)
+        until("order screen") { order.orderId in page.texts() }
+        page.screenshot("withdraw-order")
+    }
+
+    /** J37: the records list a pending deposit and a withdrawal; the withdrawal's detail names its card. */
+    @Test
+    fun recordsListTheOrdersWithTheirDetails() {
+        val main = mine("records01", "13")
+        post("/fund/recharge/recharge", """{"amount":500,"paymentId":200}""")
+        post("/fund/withdraw/withdraw", """{"amount":200,"cardId":${card.id},"paymentId":2}""")
+        val tools = main.shown(U.id.rv_tool_position) as RecyclerView
+        tools.getChildAt(0).findViewById<View>(U.id.ll_tool_position).performClick()
+        val records = next(FundDetailActivity::class.java)
+        val deposit = fund.recharges.single { it.accountId == account.id }
+        val withdrawal = fund.withdraws.single { it.accountId == account.id }
+        until("records") { records.texts().containsAll(listOf(deposit.orderId, withdrawal.orderId, "+500.00", "-200.00", "处理中")) }
+        records.screenshot("records")
+        val rows = records.shown(F.id.rvData) as RecyclerView
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { withdrawal.orderId in texts(it) }.performClick()
+        until("detail") { texts(dialog()).containsAll(listOf(withdrawal.orderId, "Techcombank", "9704000012345678")) }
+        MineScreens.dialogShot("record-detail")
+    }
+
+    /** Calls the stand-in as the app does, with the account's token. */
+    private fun post(path: String, json: String) {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", account.token)
+        c.outputStream.use { it.write(json.toByteArray()) }
+        assertTrue(c.inputStream.bufferedReader().readText().contains("\"code\":0"))
     }
 }

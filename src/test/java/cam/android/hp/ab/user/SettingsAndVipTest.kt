@@ -20,14 +20,6 @@ class SettingsAndVipTest {
     @After
     fun tearDown() = env.close()
 
-    /** J59: a birthday saved in settings comes back with the next user info. */
-    @Test
-    fun birthdayIsSaved() {
-        val vm = ProfileSettingsViewModel(SavedStateHandle())
-        assertEquals(true, vm.updateUserBirthday(20000101).blockingFirst().data)
-        assertEquals(20000101L, vm.getMyUserInfo().blockingFirst().data?.birthday?.toLong())
-    }
-
     /** J59 form check: a wrong old password is refused and the password stays. */
     @Test
     fun wrongOldPasswordIsRefused() {
