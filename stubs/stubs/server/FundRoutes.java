@@ -109,7 +109,7 @@ public final class FundRoutes {
             f.recharges.add(o);
             f.record(a, RECHARGE, o);
             return J.ok(J.o("bankInfo", bank(), "amount", (long) amount, "orderId", o.orderId,
-                    "paymentName", "Bank transfer", "redirectUrl", s.baseUrl() + "/fund/pay/page?orderId=" + o.orderId));
+                    "paymentName", paymentName(o), "redirectUrl", s.baseUrl() + "/fund/pay/page?orderId=" + o.orderId));
         });
         s.route("GET", "/fund/pay/page", r -> {
             Order o = f.find(f.recharges, r.q("orderId"));
@@ -125,8 +125,8 @@ public final class FundRoutes {
             return J.ok(J.o("paymentId", o.paymentId, "amount", (long) o.amount, "bankInfo", J.o("bankcardBranch", "HCM",
                     "bankcardName", "Vietcombank", "bankcardNo", "0123456789", "keyword", "", "owner", "HP PAY", "qrCode", ""),
                     "confirmStatus", o.confirmStatus, "existRecharge", true, "expiredDate", o.createTime + 1800000,
-                    "orderId", o.orderId, "paymentName", "Bank transfer", "coin", "VND", "showType", 0, "status", o.status,
-                    "payName", "Bank transfer", "createTime", o.createTime));
+                    "orderId", o.orderId, "paymentName", paymentName(o), "coin", "VND", "showType", 0, "status", o.status,
+                    "payName", paymentName(o), "createTime", o.createTime));
         });
         s.route("POST", "/fund/recharge/last", r -> {
             State.Account a = s.user(r);
@@ -278,6 +278,11 @@ public final class FundRoutes {
                 "status", o.status, "subType", o.paymentId, "subTypeName", "Bank", "type", type,
                 "updateTime", o.createTime, "userId", a.id, "paymentId", o.paymentId,
                 "bankName", o.card == null ? null : o.card.bankName, "cardNo", o.card == null ? null : o.card.cardNo);
+    }
+
+    /** The name of the payment method an order was placed with, as recharge/info offers it. */
+    private static String paymentName(Order o) {
+        return o.paymentId == QUICK_BANK_CARD ? "Quick bank transfer" : "Bank transfer";
     }
 
     /** The wall clock as java.util reads it (the app's day windows come from java.util dates). */

@@ -109,7 +109,7 @@ class FundJobsTest {
 
     /** Picks the quick transfer and its amount [index], places the order and waits for its card. */
     private fun deposit(page: FundActivity, index: Int): FundRoutes.Order {
-        until("form") { page.shownOrNull(F.id.btn_recharge) != null }
+        until("form") { (page.shownOrNull(F.id.rv_recharge_type) as? RecyclerView)?.childCount == 2 }
         (page.shown(F.id.rv_recharge_type) as RecyclerView).getChildAt(1).performClick()
         pause()
         (page.shown(F.id.rv_recommend_value) as RecyclerView).getChildAt(index).performClick()
