@@ -21,7 +21,7 @@ class MainTabsTest {
     @Test
     fun eachTabShowsItsPage() {
         val main = AppScreens.logIn(AppScreens.start())
-        for (i in listOf(0, 1, 2, 4)) { // tab 3 (bet history) waits for the history module's layout_history_tab
+        for (i in 0..4) {
             main.tab(i)
             assertEquals(i, main.binding.viewPager.currentItem)
             main.screenshot("main-tab-$i")

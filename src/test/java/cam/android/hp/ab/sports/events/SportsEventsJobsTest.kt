@@ -19,6 +19,7 @@ import cam.android.hp.ab.sports.events.SportsScreens.sports
 import cam.android.hp.ab.sports.events.internal.databinding.ItemSportBinding
 import cam.android.hp.ab.sports.events.internal.source.SportListRepository
 import cam.android.hp.sport.core.generic.SportVendor
+import com.android.hp.ab.login.api.router.dialog.LoginHintDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,7 +43,7 @@ class SportsEventsJobsTest {
         sportVendor.value = SportVendor.FB
     }
 
-    /** J21: the vendor dialog lists FB, IM and SABA; IM is chosen and its matches are listed. */
+    /** J21: the vendor dialog lists FB, IM and SABA; IM is chosen and its matches are listed; SABA asks a guest to log in. */
     @Test
     fun vendorsAreChosenInTheVendorDialog() {
         val main = AppScreens.start()
@@ -65,6 +66,9 @@ class SportsEventsJobsTest {
         assertEquals("IM体育", sports.findViewById<TextView>(E.id.tv_sport_name).text.toString())
         sports.row("Arsenal")
         assertTrue("POST /client/imNativeGames/getEventInfoMBT" in server.requests())
+        pick(SportVendor.SB) // SABA asks a guest to log in first, and the vendor stays
+        assertTrue(ShadowDialog.getLatestDialog() is LoginHintDialog)
+        assertEquals(SportVendor.IM, sportVendor.value)
     }
 
     /** J22: the live, today, early, parlay and outright lists show the stand-in's matches and odds; the league filter narrows a list. */
