@@ -122,8 +122,9 @@ class PromotionMoreJobsTest {
     fun worldCupCheckInSignsTodayOnce() {
         env.logIn()
         val page = env.open("世界杯签到与邀请")
+        // the page's fragment comes once its banner is fetched
+        env.idleUntil("page rendered") { page.findViewById<TextView>(R.id.tvSignButton)?.let { it.isShown && it.text.isNotEmpty() } == true }
         val sign = page.findViewById<TextView>(R.id.tvSignButton)
-        env.idleUntil("page rendered") { sign.isShown && sign.text.isNotEmpty() }
         env.look(page, "world-cup")
         val before = env.balance()
 
