@@ -145,6 +145,18 @@ public final class PromotionRoutes {
                 "startTimeType", 0, "endTimeType", 0, "enableNative", 1);
     }
 
+    /**
+     * A POST route that joins, spins or claims: one runs at a time, as a store's transaction would, so a
+     * claim sent twice at once (a double tap) is paid once and refused once.
+     */
+    private static void claim(BackendServer s, Store st, String path, BackendServer.Handler h) {
+        s.route("POST", path, r -> {
+            synchronized (st) {
+                return h.handle(r);
+            }
+        });
+    }
+
     private static String today() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
     }
@@ -203,7 +215,7 @@ public final class PromotionRoutes {
                     "validBet", first.amount * turnoverMultiple, "bonusAmount", range == null ? 0 : range.get("reward"),
                     "amountBet", bet, "status", joined ? 6 : range == null || bet < first.amount * turnoverMultiple ? 0 : 2)));
         });
-        s.route("POST", "/activity/join/rechargeActivity", r -> {
+        claim(s, st, "/activity/join/rechargeActivity", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
@@ -237,7 +249,7 @@ public final class PromotionRoutes {
         s.route("GET", "/activity/cryptoFirstRecharge/getConfig", cryptoConfig);
         s.route("GET", "/activity/cryptoPerDeposit/getConfig", cryptoConfig);
         // the user's first crypto deposit (by its id): claimable (2) until applied, then paid (6)
-        s.route("POST", "/activity/cryptoFirstRecharge/applyCryptoFirstRecharge", r -> {
+        claim(s, st, "/activity/cryptoFirstRecharge/applyCryptoFirstRecharge", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
@@ -262,7 +274,7 @@ public final class PromotionRoutes {
                     "username", a.userName, "createTime", first.createTime));
         });
         // each crypto deposit's bonus waits to be claimed, once
-        s.route("POST", "/activity/cryptoPerDeposit/applyCryptoPerDeposit", r -> {
+        claim(s, st, "/activity/cryptoPerDeposit/applyCryptoPerDeposit", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
@@ -318,7 +330,7 @@ public final class PromotionRoutes {
             }
             return J.ok(J.o("records", recs, "current", 1, "pages", 1, "size", 10, "total", recs.size()));
         });
-        s.route("POST", "/activity/sportBreakThrough/receiveReward", r -> {
+        claim(s, st, "/activity/sportBreakThrough/receiveReward", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             long id = r.num(0, "id");
@@ -354,7 +366,7 @@ public final class PromotionRoutes {
         });
         s.route("GET", "/activity/referralRally/getReferralRallyDetail", r ->
                 J.ok(J.o("records", J.a(), "current", 1, "pages", 0, "size", 10, "total", 0)));
-        s.route("POST", "/activity/referralRally/receiveReferralRallyReward", r -> {
+        claim(s, st, "/activity/referralRally/receiveReferralRallyReward", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
@@ -387,7 +399,7 @@ public final class PromotionRoutes {
                     "gameIds", J.a(), "userLevel", J.a(), "gameNames", J.a("电子"), "allGame", 1, "multiple", 1,
                     "ereliefRules", reliefRules));
         });
-        s.route("POST", "/activity/claim/eRelief/bonusActivity", r -> {
+        claim(s, st, "/activity/claim/eRelief/bonusActivity", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
@@ -463,7 +475,7 @@ public final class PromotionRoutes {
                     "entertainmentStatus", status[2],
                     "welfareDetail", J.o("activeDays", activeDays.applyAsInt(a)), "welfareStatus", status[3]));
         });
-        s.route("POST", "/activity/memberDay/applyMemberDay", r -> {
+        claim(s, st, "/activity/memberDay/applyMemberDay", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
@@ -515,7 +527,7 @@ public final class PromotionRoutes {
             }
             return J.ok(d);
         });
-        s.route("POST", "/activity/bigWheel/spin", r -> {
+        claim(s, st, "/activity/bigWheel/spin", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
@@ -561,7 +573,7 @@ public final class PromotionRoutes {
             return J.ok(J.a(J.o("id", 41, "statisticDate", yesterday, "negativeProfit", lost, "bonusAmount", t == null ? 0 : t.get("bonusAmount"),
                     "status", st.of(a).claimed.contains(41L) ? 6 : t == null ? 0 : 2)));
         });
-        s.route("POST", "/activity/compensate/claim", r -> {
+        claim(s, st, "/activity/compensate/claim", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             long id = r.num(0, "dailyProfitId");
@@ -609,7 +621,7 @@ public final class PromotionRoutes {
             }
             return J.ok(teams);
         });
-        s.route("POST", "/activity/flag/select", r -> {
+        claim(s, st, "/activity/flag/select", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
@@ -618,7 +630,7 @@ public final class PromotionRoutes {
             p.flagTeam = market;
             return J.ok(null);
         });
-        s.route("POST", "/activity/flag/reward/claim", r -> {
+        claim(s, st, "/activity/flag/reward/claim", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
@@ -660,14 +672,14 @@ public final class PromotionRoutes {
                     "checkinCalendar", calendar, "consecutiveRewards", J.a(J.o("days", 1, "amount", 10,
                             "received", p.consecutiveClaimed.contains(1)))));
         });
-        s.route("POST", "/activity/worldCupCheckin/doCheckin", r -> {
+        claim(s, st, "/activity/worldCupCheckin/doCheckin", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             if (!st.of(a).checkins.add(today())) return J.fail(500, "今日已签到");
             a.balance += 5;
             return J.ok(true);
         });
-        s.route("POST", "/activity/worldCupCheckin/doMakeupCheckin", r -> {
+        claim(s, st, "/activity/worldCupCheckin/doMakeupCheckin", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             String date = r.str("checkinDate");
@@ -675,7 +687,7 @@ public final class PromotionRoutes {
             a.balance += 5;
             return J.ok(true);
         });
-        s.route("POST", "/activity/worldCupCheckin/receiveConsecutiveReward", r -> {
+        claim(s, st, "/activity/worldCupCheckin/receiveConsecutiveReward", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             int days = (int) r.num(0, "days");
@@ -717,7 +729,7 @@ public final class PromotionRoutes {
                     "inviteRewardAmount", p.extraClaimed.contains(1) ? invite : 0, "inviteRewardPendingAmount", p.extraClaimed.contains(1) ? 0 : invite,
                     "betRewardAmount", p.extraClaimed.contains(2) ? bet : 0, "betRewardPendingAmount", p.extraClaimed.contains(2) ? 0 : bet));
         });
-        s.route("POST", "/activity/worldCupInvite/receiveAllExtraRewards", r -> {
+        claim(s, st, "/activity/worldCupInvite/receiveAllExtraRewards", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             int type = (int) r.num(0, "activityType");
@@ -734,8 +746,8 @@ public final class PromotionRoutes {
             a.balance += 10;
             return J.ok(true);
         };
-        s.route("POST", "/activity/worldCupInvite/claimInviteReward", claimOne);
-        s.route("POST", "/activity/worldCupInvite/claimBetReward", claimOne);
+        claim(s, st, "/activity/worldCupInvite/claimInviteReward", claimOne);
+        claim(s, st, "/activity/worldCupInvite/claimBetReward", claimOne);
         BackendServer.Handler page = r -> J.ok(J.o("records", J.a(), "current", r.num(1, "current"), "size", 10, "total", 0, "pages", 1));
         s.route("POST", "/activity/worldCupInvite/getBetRewardRecords", page);
         s.route("POST", "/activity/worldCupInvite/getRewardRecords", page);

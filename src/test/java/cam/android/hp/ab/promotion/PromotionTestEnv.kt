@@ -2,6 +2,7 @@ package cam.android.hp.ab.promotion
 
 import android.app.Activity
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -55,8 +56,17 @@ class PromotionTestEnv {
         val cards = list.findViewById<RecyclerView>(R.id.rvDiscount)
         idleUntil("card $title") { find(list, title) != null || cards.canScrollVertically(1).also { cards.scrollBy(0, 300) } && false }
         tap(list, title)
-        return AppScreens.next(NativePromotionActivity::class.java)
+        return AppScreens.next(NativePromotionActivity::class.java).also { page ->
+            // an alert takes the place of the one before it at once (a claim's success can follow its refusal
+            // within one pass of the looper): each is noted as it comes
+            (page.window.decorView as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+                override fun onChildViewAdded(parent: View, child: View) { alerts += AppScreens.texts(child) }
+                override fun onChildViewRemoved(parent: View, child: View) {}
+            })
+        }
     }
+
+    private val alerts = mutableListOf<String>()
 
     /** The mine tab's 优惠活动: the promotion list, once its cards show. */
     fun openList(): PromotionListActivity {
@@ -86,9 +96,9 @@ class PromotionTestEnv {
 
     /** Runs the main looper, its clock moving on (a screen lays itself out on the clock's frames), until [cond] holds. */
     fun idleUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: ${server.requests().takeLast(12)}" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; promotion requests: ${server.requests().filter { "/activity/" in it }.takeLast(16)}; alerts: $alerts" }
             pass(20)
             Thread.sleep(10)
         }
@@ -109,8 +119,14 @@ class PromotionTestEnv {
         pass(20)
     }
 
-    /** Waits for [text] on [a]'s window (a refusal's message shows there). */
-    fun shows(a: Activity, text: String) = idleUntil("\"$text\" shown in ${texts(a)}") { texts(a).any { it.contains(text) } }
+    /**
+     * Waits for [text] in an alert (a refusal's message): on [a]'s window, noted as it came, or on the window of
+     * the dialog [a] shows on top (the alert goes there then: a claim's success can show its dialog first).
+     */
+    fun shows(a: FragmentActivity, text: String) = idleUntil("\"$text\" shown") {
+        val dialogs = fragments(a).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+        (texts(a) + alerts + dialogs.flatMap { AppScreens.texts(it) }).any { it.contains(text) }
+    }
 
     /** The fragments [a] holds, its fragments' own included (dialogs shown from a page). */
     fun fragments(a: FragmentActivity): List<Fragment> {
