@@ -414,13 +414,17 @@ public final class PromotionRoutes {
 
         // ---- rebate (J46)
         double sportsRatio = 0.005, limitRebate = 1000;
-        s.route("GET", "/activity/config/get/rebate/activityConfig", r -> J.ok(J.a(
-                J.o("gameType", 1, "gameName", "体育", "sort", 1, "rebateActivityRules", J.a(
-                        J.o("vipLevel", 0, "rebateRatio", sportsRatio, "limitRebate", limitRebate))))));
+        // the games rebated (type, name, ratio as a fraction); the user's VIP level 0 gets them all
+        Object[][] rebateGames = {{1, "体育", sportsRatio}, {2, "真人", 0.008}};
+        List<Object> rebateConfigs = new ArrayList<>(), rebateRatios = new ArrayList<>();
+        for (Object[] g : rebateGames) {
+            rebateConfigs.add(J.o("gameType", g[0], "gameName", g[1], "sort", g[0], "rebateActivityRules", J.a(
+                    J.o("vipLevel", 0, "rebateRatio", g[2], "limitRebate", limitRebate))));
+            rebateRatios.add(J.o("gameType", g[0], "gameName", g[1], "sort", g[0], "rebateRatio", g[2]));
+        }
+        s.route("GET", "/activity/config/get/rebate/activityConfig", r -> J.ok(rebateConfigs));
         s.route("GET", "/activity/config/getAllRebateActivityConfigV2", r -> J.ok(J.a(
-                J.o("vipLevel", 0, "limitRebate", limitRebate, "gameConfigs", J.a(
-                        J.o("gameType", 1, "gameName", "体育", "rebateRatio", sportsRatio),
-                        J.o("gameType", 2, "gameName", "真人", "rebateRatio", 0.008))))));
+                J.o("vipLevel", 0, "limitRebate", limitRebate, "gameConfigs", rebateRatios))));
         // today's settled sports bets (every vendor here is a sports one) earn the ratio (a fraction), up to the limit
         s.route("GET", "/activity/rebate/rebateDetail", r -> {
             State.Account a = s.user(r);

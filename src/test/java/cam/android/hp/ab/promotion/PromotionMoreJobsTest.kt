@@ -31,11 +31,12 @@ class PromotionMoreJobsTest {
         env.logIn()
         env.lostBet(2000.0)
         val page = env.open("返水")
-        env.idleUntil("rebate detail") { env.texts(page).contains("体育：") }
+        // each game's ratio as the stand-in's fraction reads (the rates and the user's rebate come in calls of their own)
+        env.idleUntil("rebate detail and rates") { env.texts(page).containsAll(listOf("体育：", "0.5%", "0.8%")) }
         env.look(page, "rebate")
-        // the sports ratio as the stand-in's fraction reads, and today's 2,000 of bets at that ratio
-        val texts = env.texts(page)
-        assertTrue(texts.toString(), texts.contains("0.5%") && texts.contains("10.00"))
+        // the games rebated, and today's 2,000 of bets at the sports ratio
+        assertTrue(env.texts(page).toString(), env.texts(page).contains("10.00"))
+        assertTrue(page.findViewById<TextView>(R.id.tvGameValue).text.let { "体育" in it && "真人" in it })
     }
 
     @Test

@@ -119,6 +119,10 @@ class RebateFragment :
             }
         }
 
+        viewModel.timeLiveData.observe(viewLifecycleOwner) { binding.tvTimeValue.text = it }
+        viewModel.vipLiveData.observe(viewLifecycleOwner) { binding.tvVipValue.text = it }
+        viewModel.gameLiveData.observe(viewLifecycleOwner) { binding.tvGameValue.text = it }
+
         // 监听游戏名称列表
         viewModel.allGameNamesLiveData.observe(viewLifecycleOwner) { gameNames ->
             vipCardAdapter.setAllGameNames(gameNames)
