@@ -120,11 +120,16 @@ class PromotionMoreJobsTest {
     }
 
     @Test
-    fun worldCupCheckInSignsTodayOnce() {
+    fun worldCupCheckInSignsTodayOnceAndTheBetRewardIsPaidOnce() {
         env.logIn()
+        // a friend registered with the user's code has bet 100: the bet tier pays the inviter 12
+        env.lostBet(100.0, env.server.addAccount("wc${env.user.userName}", "abc12345", null, 1000.0).apply { agentCode = env.user.userName })
         val page = env.open("世界杯签到与邀请")
         // the page's fragment comes once its banner is fetched
-        env.idleUntil("page rendered") { page.findViewById<TextView>(R.id.tvSignButton)?.let { it.isShown && it.text.isNotEmpty() } == true }
+        env.idleUntil("page rendered") {
+            page.findViewById<TextView>(R.id.tvSignButton)?.let { it.isShown && it.text.isNotEmpty() } == true &&
+                page.findViewById<TextView>(R.id.tvBetExpected).text.contains("12")
+        }
         val sign = page.findViewById<TextView>(R.id.tvSignButton)
         env.look(page, "world-cup")
         val before = env.balance()
@@ -137,6 +142,14 @@ class PromotionMoreJobsTest {
         // signed today: a second tap is stopped by the page, no second request
         sign.performClick()
         assertEquals(1, env.received("/activity/worldCupCheckin/doCheckin").size)
+
+        val betClaim = page.findViewById<TextView>(R.id.tvBetClaim)
+        betClaim.performClick()
+        env.idleUntil("bet reward received") { page.findViewById<TextView>(R.id.tvBetReceived).text.contains("12") }
+        assertEquals(before + 5 + 12, env.balance(), 0.001)
+        betClaim.performClick()
+        env.shows(page, "暂无可领取奖励")
+        assertEquals(before + 5 + 12, env.balance(), 0.001)
         assertFalse(page.isFinishing)
     }
 }
