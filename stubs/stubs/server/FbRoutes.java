@@ -390,7 +390,7 @@ public final class FbRoutes {
 
     static Map<String, Object> price(State.Bet b) {
         double p = Betting.cashOutPrice(b);
-        return J.o("oid", b.id, "amt", p > 0 ? fmt(p) : null, "st", p > 0 ? 1 : 0, "smis", fmt(Betting.MIN_STAKE),
+        return J.o("oid", b.id, "amt", p > 0 ? fmt(p / b.stake) : null, "st", p > 0 ? 1 : 0, "smis", fmt(Betting.MIN_STAKE),
                 "pmis", fmt(Betting.MIN_STAKE), "rcs", fmt(b.stake));
     }
 

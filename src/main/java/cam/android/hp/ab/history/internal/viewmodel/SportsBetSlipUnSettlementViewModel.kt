@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class SportsBetSlipUnSettlementViewModel(
@@ -107,9 +107,7 @@ class SportsBetSlipUnSettlementViewModel(
                     return@flatMapConcat flowOf(PlaceBetRecordResponse(0, null, 0, 0))
                 }
                 // A null data throws here, and the catch below turns it into a toast and status 2.
-                flow<PlaceBetRecordResponse> {
-                    emit(it.data!!)
-                }
+                BetRecordListLoader(this@SportsBetSlipUnSettlementViewModel, oldRecords)(it).map { r -> r!! }
             }?.catch {
                 hideLoadingDialog()
                 showToast(it.message ?: "")
