@@ -1,14 +1,12 @@
 package cam.android.hp.ab.history
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.SavedStateHandle
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import android.widget.ImageView
 import android.graphics.drawable.BitmapDrawable
 import cam.android.hp.ab.history.internal.dialog.BetRecordShareDialog
@@ -22,13 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 import cam.android.hp.ab.common.R as CommonR
 import cam.android.hp.ab.common.storage.SportSettingCache
 import cam.android.hp.ab.history.api.IHistoryRouter
-import cam.android.hp.ab.history.internal.dialog.SimplePreSettleDialog
 import cam.android.hp.ab.history.internal.R
-import cam.android.hp.ab.history.internal.history.GameHistoryViewModel
 import cam.android.hp.ab.history.internal.sports.BetRecordReserveFragment
-import cam.android.hp.ab.history.internal.source.model.GameOrderReq
-import cam.android.hp.ab.history.internal.viewmodel.AnnouncementViewModel
-import cam.android.hp.ab.history.internal.viewmodel.SportsBetSlipUnSettlementViewModel
 import cam.android.hp.ab.sports.events.internal.sports.utils.FBLoginUtil
 import cam.android.hp.ab.sports.events.internal.sports.utils.LoginFinish
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
@@ -38,11 +31,7 @@ import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
 import cam.android.hp.sport.core.generic.betcat.PendingBetCar
-import cam.android.hp.sport.core.generic.record.PlaceBetRecordResponse
 import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,8 +48,7 @@ import stubs.server.Sports
 import stubs.server.State
 
 /**
- * The cash-out dialog, the announcements, the game history and the reserved list's share (J30,
- * J33, J34), driven through their view models and dialogs against the stand-ins.
+ * The reserved list's share, driven through its fragment against the stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
@@ -93,65 +81,6 @@ class HistoryBetRulesTest {
         })
         assertTrue(server.requests().toString(), idleUntil { finished != null })
         assertEquals(server.requests().toString(), true, finished)
-    }
-
-    @Test
-    fun gameHistoryShowsTheGameOfAnUnsettledOrderWithItsStake() {
-        placedBet("DB")
-        val vm = GameHistoryViewModel(SavedStateHandle())
-        vm.getGameOrderList(GameOrderReq(System.currentTimeMillis() + 1000, 0L, account.id, 0, null, 0))
-
-        assertTrue(server.requests().toString(), idleUntil { vm.gameList.value != null })
-        val game = vm.gameList.value!!.single()
-        assertEquals(61247, game.gameId)
-        assertEquals(1, game.orders)
-        assertEquals(20.0, game.displayBetAmount, 0.001)
-        assertTrue("POST /order/order/getOrderAgg" in server.requests())
-    }
-
-    @Test
-    fun sportsAnnouncementsOfTheVendorAreListed() {
-        vendorLogin()
-        val vm = AnnouncementViewModel(SavedStateHandle())
-        vm.setSportVendor(SportVendor.FB)
-        var result: AnnouncementViewModel.AnnouncementResult? = null
-        CoroutineScope(Dispatchers.Unconfined).launch {
-            vm.announcementFlow.collect { if (it is AnnouncementViewModel.AnnouncementResult.Success || it is AnnouncementViewModel.AnnouncementResult.Error) result = it }
-        }
-        vm.getAnnouncementList(true)
-
-        assertTrue(server.requests().toString(), idleUntil { result != null })
-        assertTrue(result.toString(), (result as AnnouncementViewModel.AnnouncementResult.Success).data.isNotEmpty())
-        assertTrue("POST /v1/bulletin/listPage" in server.requests())
-    }
-
-    private fun records(): PlaceBetRecordResponse {
-        val vm = SportsBetSlipUnSettlementViewModel(SavedStateHandle())
-        vm.setSportVendor(SportVendor.FB)
-        var page: PlaceBetRecordResponse? = null
-        CoroutineScope(Dispatchers.Unconfined).launch { vm.sharedFlow.collect { page = it } }
-        vm.getBetRecordList()
-        assertTrue(server.requests().toString(), idleUntil { page != null })
-        return page!!
-    }
-
-    @Test
-    fun cashingOutAnUnsettledBetPaysTheOfferBack() {
-        vendorLogin()
-        val bet = placedBet("FB")
-        val before = account.balance
-        val record = records().records!!.first { it.betId == bet.id }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var refreshed = false
-        val dialog = SimplePreSettleDialog(SportVendor.FB, true, record, record.betAmount, { refreshed = true })
-        dialog.show(activity.supportFragmentManager)
-        val confirm = { dialog.requireView().findViewById<TextView>(R.id.tv_pre_settle_confirm) }
-        assertTrue(server.requests().toString(), idleUntil { confirm().isEnabled })
-        confirm().performClick()
-
-        assertTrue(server.requests().toString(), idleUntil { bet.status == 4 })
-        assertEquals(before + bet.cashOut, account.balance, 0.001)
-        assertTrue(idleUntil { refreshed })
     }
 
     @Test

@@ -11,6 +11,7 @@ import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
+import cam.android.hp.ab.history.internal.history.HistoryFragment
 import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.sports.events.internal.sports.SportsFragment
 import cam.android.hp.ab.sports.events.internal.R as E
@@ -69,5 +70,42 @@ object HistoryScreens {
     fun keypad(root: View, amount: String) {
         amount.forEach { c -> root.shown(keys.getValue(c))!!.performClick() }
         AppScreens.idle()
+    }
+
+    /** Taps the history tab's title [title] (a vendor, or 游戏 for the games) and returns the history page once it shows. */
+    fun MainActivity.historyPage(title: String): View {
+        tab(3)
+        val history = { fragment<HistoryFragment>()?.view }
+        check(idleUntil { history()?.let { AppScreens.viewWithText(it, title) } != null }) { "no history tab $title" }
+        var v: View = AppScreens.viewWithText(history()!!, title)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        AppScreens.idle()
+        return history()!!
+    }
+
+    /** Waits for a shown view [id] below [root] and taps it. */
+    fun tapWhenShown(root: () -> View?, id: Int) {
+        check(idleUntil { root()?.shown(id) != null }) { "no view ${id} shown" }
+        root()!!.shown(id)!!.performClick()
+        AppScreens.idle()
+    }
+
+    /** Saves what [this] view (a dialog's window) shows as target/screens/[name].png. */
+    fun View.screenshot(name: String) {
+        val bitmap = android.graphics.Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/screens/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Runs the main looper with its clock moving (pollers, delays, pager scrolls) until [done] holds. */
+    fun waitFor(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
     }
 }

@@ -1,0 +1,122 @@
+package cam.android.hp.ab.history
+
+import android.widget.TextView
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.texts
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import cam.android.hp.ab.history.HistoryScreens.fragment
+import cam.android.hp.ab.history.HistoryScreens.historyPage
+import cam.android.hp.ab.history.HistoryScreens.screenshot
+import cam.android.hp.ab.history.HistoryScreens.shown
+import cam.android.hp.ab.history.HistoryScreens.tapWhenShown
+import cam.android.hp.ab.history.HistoryScreens.waitFor
+import cam.android.hp.ab.history.internal.R
+import cam.android.hp.ab.hybrid.HybridStandIns
+import cam.android.hp.ab.history.internal.announcement.SportsAnnouncementListActivity
+import cam.android.hp.ab.history.internal.dialog.SimplePreSettleDialog
+import cam.android.hp.ab.history.internal.history.BetInGameActivity
+import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.datacentral.core.DataCentral
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.Betting
+import stubs.server.State
+
+/** The history tab's records, announcements, cash-out and game history (J30, J32, J33, J34), from the main screen, logged in through the login screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class HistoryRecordsJobsTest {
+
+    private val account: State.Account get() = server.account("tester01")
+
+    /** The phone is online (the settled and game records ask the network state before they load). */
+    @Before
+    fun online() = HybridStandIns.online(true)
+
+    @After
+    fun logOut() {
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()
+        AppScreens.idle()
+    }
+
+    private fun loggedIn(): MainActivity = AppScreens.logIn(AppScreens.start())
+
+    /** A bet of 20 that [vendor] took for the user on the first selection of the stand-in's first match. */
+    private fun placedBet(vendor: String): State.Bet {
+        val sel = server.sports().matches.first().markets.first().selections.first()
+        return Betting.place(server, vendor, account, listOf(sel), 20.0, 1, false)
+    }
+
+    @Test
+    fun theAnnouncementMarqueeOfTheRecordsOpensTheVendorsAnnouncements() {
+        val main = loggedIn()
+        val history = main.historyPage("赢点")
+        assertTrue(server.requests().toString(), waitFor { history.shown(R.id.actNotice) != null })
+        tapWhenShown({ history }, R.id.marqueeView)
+        val list = AppScreens.next(SportsAnnouncementListActivity::class.java)
+        val title = server.seed().getAsJsonArray("announcements")[0].asJsonObject["title"].asString
+        assertTrue(list.texts().toString(), waitFor { title in list.texts() })
+        list.screenshot("history-announcements")
+    }
+
+    @Test
+    fun aBetSettledByTheVendorShowsInTheSettledRecordsWithItsStakeAndWin() {
+        val bet = placedBet("FB")
+        server.settle(bet, true)
+        val main = loggedIn()
+        val history = main.historyPage("赢点")
+        tapWhenShown({ history }, R.id.tv_settle)
+        val win = Betting.round(bet.payout - bet.stake)
+        assertTrue("${texts(history)} ${server.requests()}", waitFor { bet.id in texts(history) && "20.00" in texts(history) })
+        assertTrue(texts(history).toString(), texts(history).any { it.contains("%.2f".format(win)) })
+        main.screenshot("history-settled")
+    }
+
+    @Test
+    fun anUnsettledBetIsCashedOutAndTheBalanceRisesByTheOffer() {
+        val bet = placedBet("FB").apply { confirmed = true }
+        val main = loggedIn()
+        val before = account.balance
+        val history = main.historyPage("赢点")
+        val offer = { (history.shown(R.id.tv_pre_settle_all_amount) as TextView?)?.text.toString() }
+        assertTrue(offer(), idleUntil { offer() == "提前结算返还 18.00" })
+        main.screenshot("history-cash-out")
+        history.shown(R.id.tv_pre_settle_all_amount)!!.performClick()
+        val dialog = { main.fragment<SimplePreSettleDialog>()?.view }
+        val confirm = { dialog()?.shown(R.id.tv_pre_settle_confirm) }
+        assertTrue(idleUntil { confirm()?.isEnabled == true })
+        assertEquals("18.00", (dialog()!!.shown(R.id.tv_bet_refund_amount) as TextView).text.toString())
+        dialog()!!.rootView.screenshot("history-cash-out-dialog")
+        confirm()!!.performClick()
+
+        assertTrue(server.requests().toString(), idleUntil { bet.status == 4 })
+        assertEquals(before + 18.0, account.balance, 0.001)
+    }
+
+    @Test
+    fun theGameTabListsTheGamesBetOnAndOpensAGamesOrders() {
+        val bet = placedBet("DB")
+        val main = loggedIn()
+        val history = main.historyPage("游戏")
+        assertTrue("${texts(history)} ${server.requests()}", waitFor { AppScreens.viewWithText(history, "DB体育") != null })
+        main.screenshot("history-games")
+        var row = AppScreens.viewWithText(history, "DB体育")!!
+        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+        row.performClick()
+        val orders = AppScreens.next(BetInGameActivity::class.java)
+        assertTrue(orders.texts().toString(), waitFor { orders.texts().any { bet.id in it } })
+        orders.screenshot("history-game-orders")
+    }
+}
