@@ -364,7 +364,7 @@ public final class FbRoutes {
                 "oc", 0, "ic", legs, "rj", 0, "id", b.id, "sat", b.stake, "sa", b.status == 0 ? 0 : b.payout,
                 "st", status(b), "cte", b.createTime, "ops", ops(s, b), "bt", b.parlay ? legs + "x1" : "1x1", "sv", 1,
                 "crl", b.status == 4 ? J.a(J.o("id", "co" + b.id, "ct", b.settleTime, "cops", b.cashOut, "cst", b.stake, "st", 1)) : J.a(),
-                "mwa", fmt(maxWin), "lwa", b.status == 0 ? 0 : Betting.round(b.payout - b.stake), "rst", result(b), "ab", true,
+                "mwa", fmt(maxWin), "lwa", Betting.round(b.status == 0 ? maxWin - b.stake : b.payout - b.stake), "rst", result(b), "ab", true,
                 "uwl", fmt(b.status == 0 ? 0 : Betting.round(b.payout - b.stake)),
                 "rcool", b.cashOutReserveId == null ? J.a() : J.a(rcool(b)), "cid", null, "exr", "1",
                 "pr", b.status == 0 ? price(b) : null, "co", 0, "coc", 0,

@@ -5,7 +5,6 @@ import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
-import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.history.HistoryScreens.fragment
 import cam.android.hp.ab.history.HistoryScreens.historyPage
@@ -30,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.Betting
 import stubs.server.State
 
@@ -80,8 +80,10 @@ class HistoryRecordsJobsTest {
         tapWhenShown({ history }, R.id.tv_settle)
         val win = Betting.round(bet.payout - bet.stake)
         assertTrue("${texts(history)} ${server.requests()}", waitFor { bet.id in texts(history) && "20.00" in texts(history) })
-        assertTrue(texts(history).toString(), texts(history).any { it.contains("%.2f".format(win)) })
+        assertTrue(texts(history).toString(), "+%.2f".format(win) in texts(history))
         main.screenshot("history-settled")
+        tapWhenShown({ history }, R.id.ll_date_select)
+        ShadowDialog.getLatestDialog().window!!.decorView.screenshot("history-settled-date")
     }
 
     @Test
@@ -91,17 +93,18 @@ class HistoryRecordsJobsTest {
         val before = account.balance
         val history = main.historyPage("赢点")
         val offer = { (history.shown(R.id.tv_pre_settle_all_amount) as TextView?)?.text.toString() }
-        assertTrue(offer(), idleUntil { offer() == "提前结算返还 18.00" })
+        assertTrue(offer(), waitFor { offer() == "提前结算返还 18.00" })
+        assertEquals("19.00", (history.shown(R.id.textMaxWinAmount) as TextView).text.toString())
         main.screenshot("history-cash-out")
         history.shown(R.id.tv_pre_settle_all_amount)!!.performClick()
         val dialog = { main.fragment<SimplePreSettleDialog>()?.view }
         val confirm = { dialog()?.shown(R.id.tv_pre_settle_confirm) }
-        assertTrue(idleUntil { confirm()?.isEnabled == true })
+        assertTrue(waitFor { confirm()?.isEnabled == true })
         assertEquals("18.00", (dialog()!!.shown(R.id.tv_bet_refund_amount) as TextView).text.toString())
         dialog()!!.rootView.screenshot("history-cash-out-dialog")
         confirm()!!.performClick()
 
-        assertTrue(server.requests().toString(), idleUntil { bet.status == 4 })
+        assertTrue(server.requests().toString(), waitFor { bet.status == 4 })
         assertEquals(before + 18.0, account.balance, 0.001)
     }
 

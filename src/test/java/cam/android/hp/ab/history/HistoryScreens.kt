@@ -76,7 +76,7 @@ object HistoryScreens {
     fun MainActivity.historyPage(title: String): View {
         tab(3)
         val history = { fragment<HistoryFragment>()?.view }
-        check(idleUntil { history()?.let { AppScreens.viewWithText(it, title) } != null }) { "no history tab $title" }
+        check(waitFor { history()?.let { AppScreens.viewWithText(it, title) } != null }) { "no history tab $title" }
         var v: View = AppScreens.viewWithText(history()!!, title)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
@@ -86,7 +86,7 @@ object HistoryScreens {
 
     /** Waits for a shown view [id] below [root] and taps it. */
     fun tapWhenShown(root: () -> View?, id: Int) {
-        check(idleUntil { root()?.shown(id) != null }) { "no view ${id} shown" }
+        check(waitFor { root()?.shown(id) != null }) { "no view ${id} shown" }
         root()!!.shown(id)!!.performClick()
         AppScreens.idle()
     }
