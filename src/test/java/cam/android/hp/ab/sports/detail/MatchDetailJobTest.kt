@@ -1,6 +1,7 @@
 package cam.android.hp.ab.sports.detail
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.next
 import cam.android.hp.ab.AppScreens.screenshot
@@ -17,8 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import cam.android.hp.ab.sports.detail.internal.R as D
 
-/** J24: a match opened from its row in the sports tab's list. */
+/** J24: a match opened from its row in the sports tab's list: its header, markets and stats. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,6 +42,13 @@ class MatchDetailJobTest {
         }
         detail.screenshot("detail-match")
         assertTrue("${detail.texts()} ${server.requests()}", shown)
+
+        // the stats tab shows the match's live data, then the markets again
+        tapText(root, "数据")
+        assertTrue(idleUntil { viewsBelow(root, RecyclerView::class.java).any { it.id == D.id.rv_dashboard_live && it.isShown && (it.adapter?.itemCount ?: 0) > 0 } })
+        detail.screenshot("detail-stats")
+        tapText(root, "投注")
+        assertTrue(idleUntil { viewsBelow(root, View::class.java).firstOrNull { it.id == R.id.tvBetOdd && it.isShown }.also { odd = it } != null })
 
         // a market tapped goes into the bet slip, which opens
         (odd!!.parent.parent as View).performClick()
