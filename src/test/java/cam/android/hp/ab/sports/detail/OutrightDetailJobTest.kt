@@ -34,7 +34,11 @@ class OutrightDetailJobTest {
         main.screenshot("detail-outrights")
         rowWithText(main, "Premier League winner").performClick()
         val outright = next(ChampionDetailActivity::class.java)
-        val shown = idleUntil { listOf("Premier League winner", "Arsenal", "Liverpool", "Man City").all { it in outright.texts() } }
+        // each team's odds cell has its height
+        val shown = idleUntil {
+            listOf("Premier League winner", "Arsenal", "Liverpool", "Man City").all { it in outright.texts() } &&
+                (AppScreens.viewWithText(outright.window.decorView, "Man City")?.height ?: 0) > 0
+        }
         outright.screenshot("detail-outright")
         assertTrue(outright.texts().toString(), shown)
     }

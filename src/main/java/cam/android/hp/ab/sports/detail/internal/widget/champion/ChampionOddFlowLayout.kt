@@ -117,7 +117,7 @@ class ChampionOddFlowLayout @JvmOverloads constructor(
                     }
                     it.isSelected = PendingBetCar.hasPendingBets(bet, sportVendor.value!!)
                     // The cell must be a child of this layout before the Flow can reference it.
-                    addView(it)
+                    addView(it, proportion)
                     flow.addView(it)
                 }
         }
