@@ -290,10 +290,11 @@ public final class FbRoutes {
         // ---- results
         s.route("POST", "/v1/match/matchResultPage", r -> {
             int sport = appSport((int) r.num(0, "sportId"));
+            long begin = r.num(0, "beginTime"), end = r.num(Long.MAX_VALUE, "endTime");
             List<Object> recs = new ArrayList<>();
             List<Object> lgs = new ArrayList<>();
             for (Sports.Match m : sp.results) {
-                if (sport > 0 && m.sportId != sport) continue;
+                if (sport > 0 && m.sportId != sport || m.startTime < begin || m.startTime > end) continue;
                 recs.add(record(s, m));
                 lgs.add(J.o("id", m.league.id, "nm", m.league.name, "lg", s.baseUrl() + "/static/league/" + m.league.id + ".png"));
             }

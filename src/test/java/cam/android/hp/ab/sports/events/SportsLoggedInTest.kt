@@ -20,6 +20,8 @@ import cam.android.hp.ab.sports.events.SportsScreens.playTab
 import cam.android.hp.ab.sports.events.SportsScreens.row
 import cam.android.hp.ab.sports.events.SportsScreens.sports
 import cam.android.hp.ab.sports.events.internal.sports.matchresult.MatchResultActivity
+import cam.android.hp.ab.sports.detail.internal.sports.matchresult.MatchResultDetailActivity
+import cam.android.hp.ab.AppScreens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,7 +64,7 @@ class SportsLoggedInTest {
         assertTrue(idleUntil { sports.list()?.let { AppScreens.texts(it) }?.let { "0.90" in it && "1.90" !in it } == true })
     }
 
-    /** J26: match results open from the mine tab, where the user picks a date (the results list and its detail are not yet asserted: the list stays empty, see the report). */
+    /** J26: match results open from the mine tab; yesterday's date shows the stand-in's finished match, whose row opens its detail. */
     @Test
     fun matchResultsOpenFromTheMineTab() {
         val main = loggedIn()
@@ -79,8 +81,14 @@ class SportsLoggedInTest {
         var date: View? = null
         assertTrue(idleUntil { AppScreens.viewWithText(results.window.decorView, yesterday).also { date = it } != null })
         generateSequence(date) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        idle()
+        val row = results.window.decorView.row("Tottenham", E.id.rv_match_result)
         results.screenshot("sports-results")
+        assertTrue(AppScreens.texts(row).containsAll(listOf("Newcastle", "2", "1")))
+        row.performClick()
+        val detail = next(MatchResultDetailActivity::class.java)
+        val shown = idleUntil { detail.texts().containsAll(listOf("Tottenham", "2-1", "上半场", "1-0")) }
+        detail.screenshot("sports-result-detail")
+        assertTrue("${detail.texts()} ${server.requests().takeLast(5)}", shown)
     }
 
     /** J31: two matches starred from their rows show in the favourites tab; unstarring one leaves the other. */
