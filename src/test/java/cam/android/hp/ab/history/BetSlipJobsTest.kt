@@ -1,0 +1,203 @@
+package cam.android.hp.ab.history
+
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.AppScreens.tap
+import cam.android.hp.ab.AppScreens.texts
+import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import cam.android.hp.ab.common.sportVendor
+import cam.android.hp.ab.history.HistoryScreens.all
+import cam.android.hp.ab.history.HistoryScreens.fragment
+import cam.android.hp.ab.history.HistoryScreens.keypad
+import cam.android.hp.ab.history.HistoryScreens.markets
+import cam.android.hp.ab.history.HistoryScreens.shown
+import cam.android.hp.ab.history.HistoryScreens.slip
+import cam.android.hp.ab.history.internal.R
+import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
+import cam.android.hp.ab.history.internal.dialog.CancelReserveDialog
+import cam.android.hp.ab.history.internal.history.HistoryFragment
+import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.sports.events.SportsScreens
+import cam.android.hp.ab.sports.events.SportsScreens.playTab
+import cam.android.hp.ab.sports.events.SportsScreens.sports
+import cam.android.hp.ab.sports.events.internal.databinding.ItemSportBinding
+import cam.android.hp.ab.sports.events.internal.sports.fragments.SportParlayListFragment
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.datacentral.core.DataCentral
+import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.sport.core.generic.betcat.PendingBetCar
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.State
+import cam.android.hp.ab.sports.events.internal.R as E
+
+/** The bet slip's jobs (J27 for IM, J28 parlay, J29 reserve), from the main screen, logged in through the login screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class BetSlipJobsTest {
+
+    private val account: State.Account get() = server.account("tester01")
+
+    /** A first start: FB, the app's default vendor, and an empty slip (both are kept in static state between the tests of this JVM). */
+    @Before
+    fun firstStart() {
+        sportVendor.value = SportVendor.FB
+        PendingBetCar.clearAll()
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @After
+    fun logOut() {
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()
+        AppScreens.idle()
+    }
+
+    private fun loggedIn(): MainActivity = AppScreens.logIn(AppScreens.start())
+
+    private fun shot(main: MainActivity, name: String) = SportsScreens.shot(main.fragment<PlaceBetParentDialog>()!!.dialog!!.window!!.decorView, name)
+
+    /** A tap as the finger lands on [v] (the slip's inputs listen for the touch, not a click). */
+    private fun touch(v: View) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        AppScreens.idle()
+    }
+
+    /** J27 for IM: the vendor chosen in the vendor dialog, a market tapped, a stake typed in the slip; the balance drops by it. */
+    @Test
+    fun aSingleImBetIsPlacedFromAMarketAndTheBalanceDrops() {
+        val main = loggedIn()
+        main.tab(2)
+        main.sports.tap(E.id.ll_current_sport)
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(E.id.rv_sports)
+        assertTrue(idleUntil { rows.childCount == 3 })
+        (0 until 3).map { rows.getChildAt(it) }
+            .first { DataBindingUtil.getBinding<ItemSportBinding>(it)!!.sport!!.sportVendor == SportVendor.IM }.performClick()
+        AppScreens.idle()
+        val before = account.balance
+        main.markets().first().performClick()
+        assertTrue(idleUntil { main.slip() != null })
+        val slip = { main.slip()!! }
+        val limit = { (slip().shown(R.id.tvLimit) as TextView?)?.text.toString() }
+        assertTrue(limit(), idleUntil { limit().startsWith("限制:") && limit() != "限制:0-0" })
+        assertTrue(texts(slip()).toString(), "IM体育" in texts(slip()))
+        keypad(slip(), "20")
+        settle()
+        shot(main, "slip-im")
+        val bet = { slip().shown(R.id.ffBet)!! }
+        assertTrue(texts(slip()).toString(), idleUntil { bet().isEnabled })
+        bet().performClick()
+        assertTrue(server.requests().toString(), idleUntil { "POST /api/mobile/PlaceBet" in server.requests() && account.balance < before })
+        assertEquals(before - 20.0, account.balance, 0.001)
+        assertEquals("IM", server.state().bets.last().vendor)
+    }
+
+    /** J28: two matches' markets from the parlay list in the slip (opened from the slip button), a stake on the 2-fold, placed as one parlay. */
+    @Test
+    fun aParlayOfTwoMatchesIsPlaced() {
+        val main = loggedIn()
+        main.tab(2)
+        main.sports.playTab("串关")
+        var markets = emptyList<View>()
+        assertTrue(idleUntil {
+            main.markets()
+            markets = main.fragment<SportParlayListFragment>()?.view?.let { list -> all(list).filter { it.id == E.id.clOption1 && it.isClickable } }.orEmpty()
+            markets.size >= 2
+        })
+        val before = account.balance
+        markets.take(2).forEach { it.performClick(); AppScreens.idle() }
+        main.sports.tap(E.id.bbbSportList)
+        assertTrue(idleUntil { main.slip() != null })
+        val slip = { main.slip()!! }
+        val combo = { all(slip()).lastOrNull { it.id == R.id.et_input_amount && it.isShown } }
+        assertTrue(texts(slip()).toString(), idleUntil { combo() != null && texts(slip()).any { it.startsWith("限制:") && it != "限制:0-0" } })
+        touch(combo()!!)
+        keypad(slip(), "10")
+        settle()
+        shot(main, "slip-parlay")
+        val bet = { slip().shown(R.id.ffBet)!! }
+        assertTrue(texts(slip()).toString(), idleUntil { bet().isEnabled })
+        bet().performClick()
+        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/betMultiple" in server.requests() && account.balance < before })
+        assertEquals(before - 10.0, account.balance, 0.001)
+        assertEquals(2, server.state().bets.last().legs.map { it.matchId }.distinct().size)
+    }
+
+    /** J29: an FB reserve bet placed from the slip's reserve option, then edited and cancelled from the reserved list of the history tab. */
+    @Test
+    fun aReserveBetIsPlacedEditedAndCancelled() {
+        val main = loggedIn()
+        val before = account.balance
+        main.markets().first().performClick()
+        assertTrue(idleUntil { main.slip() != null })
+        val slip = { main.slip()!! }
+        assertTrue(idleUntil { slip().shown(R.id.fl_reserve_btn) != null })
+        slip().shown(R.id.fl_reserve_btn)!!.performClick()
+        assertTrue(server.requests().toString(), idleUntil { slip().shown(R.id.et_reserve_amount) != null })
+        shot(main, "slip-reserve")
+        keypad(slip(), "30")
+        val bet = { slip().shown(R.id.ffBet)!! }
+        assertTrue(texts(slip()).toString(), idleUntil { bet().isEnabled })
+        bet().performClick()
+        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/bet" in server.requests() })
+        val reserved = server.state().bets.last()
+        assertEquals(before - 30.0, account.balance, 0.001)
+        val confirm = { ShadowDialog.getLatestDialog()?.window?.decorView?.shown(R.id.tv_bet_confirm) }
+        assertTrue(idleUntil { confirm() != null })
+        settle()
+        SportsScreens.shot(ShadowDialog.getLatestDialog().window!!.decorView, "slip-reserve-confirmed")
+        confirm()!!.performClick()
+        AppScreens.idle()
+
+        main.tab(3)
+        val history = { main.fragment<HistoryFragment>()!!.requireView() }
+        assertTrue(main.texts().toString(), idleUntil { AppScreens.viewWithText(history(), "赢点") != null })
+        generateSequence(AppScreens.viewWithText(history(), "赢点")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue(idleUntil { history().shown(R.id.tv_reserve) != null })
+        history().shown(R.id.tv_reserve)!!.performClick()
+        assertTrue(texts(history()).toString(), idleUntil { history().shown(R.id.btn_modify) != null })
+        main.screenshot("history-reserved")
+        history().shown(R.id.btn_modify)!!.performClick()
+        val amount = { (main.slip()?.shown(R.id.et_reserve_amount) as TextView?)?.text?.toString() }
+        assertTrue(idleUntil { amount()?.toDoubleOrNull() == 30.0 })
+        settle()
+        shot(main, "slip-reserve-edit")
+        repeat(amount()!!.length) { slip().shown(R.id.sl_keyboard_delete)!!.performClick() }
+        keypad(slip(), "40")
+        assertTrue(texts(slip()).toString(), idleUntil { bet().isEnabled })
+        bet().performClick()
+        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/update" in server.requests() })
+        assertEquals(40.0, reserved.stake, 0.001)
+        assertEquals(before - 40.0, account.balance, 0.001)
+        assertTrue(idleUntil { main.slip() == null })
+        history().shown(R.id.btn_cancel_reserve)!!.performClick()
+        val cancel = { main.fragment<CancelReserveDialog>()?.view }
+        assertTrue(idleUntil { cancel() != null })
+        cancel()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/cancel" in server.requests() })
+        assertEquals(2, reserved.reserveStatus)
+        assertEquals(before, account.balance, 0.001)
+        assertTrue(idleUntil { history().shown(R.id.btn_modify) == null })
+    }
+}
