@@ -67,6 +67,7 @@ class BetSlipJobsTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    @Before
     @After
     fun logOut() {
         DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()

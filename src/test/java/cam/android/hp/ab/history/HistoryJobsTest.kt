@@ -32,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.After
+import org.junit.Before
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.datacentral.core.DataCentral
 import org.junit.runner.RunWith
@@ -50,7 +51,9 @@ class HistoryJobsTest {
 
     private val account: State.Account get() = server.account("tester01")
 
-    /** The app keeps its user in storage that outlives a test: each test logs in through the login screen again. */
+    /** The app keeps its user in storage that outlives a test: each test logs in through the login screen again
+     * (cleared before a test too: a call the test before made can store the user again after it ended). */
+    @Before
     @After
     fun logOut() {
         DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()

@@ -45,6 +45,7 @@ class HistoryRecordsJobsTest {
     @Before
     fun online() = HybridStandIns.online(true)
 
+    @Before
     @After
     fun logOut() {
         DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()
