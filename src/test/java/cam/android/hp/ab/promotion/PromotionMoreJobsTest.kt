@@ -132,6 +132,8 @@ class PromotionMoreJobsTest {
         }
         val sign = page.findViewById<TextView>(R.id.tvSignButton)
         env.look(page, "world-cup")
+        page.findViewById<View>(R.id.layoutSign).let { (it.parent.parent as View).scrollTo(0, it.bottom - 400) }
+        env.look(page, "world-cup-rewards")
         val before = env.balance()
 
         sign.performClick()
