@@ -34,6 +34,10 @@ class MatchDetailJobTest {
         val detail = next(SportDetailV2Activity::class.java)
         val server = AppScreens.server
         val root = detail.window.decorView
+        // the first-use hint over the bet-record icon, which takes every tap, goes with its button
+        assertTrue(idleUntil { AppScreens.viewWithText(root, "知道了") != null })
+        tapText(root, "知道了")
+        assertTrue(AppScreens.viewWithText(root, "知道了") == null)
         // the header and the vendor's markets, each odd in a cell of its own
         var odd: View? = null
         val shown = idleUntil {
