@@ -36,6 +36,7 @@ class MatchDetailJobTest {
         val root = detail.window.decorView
         // the first-use hint over the bet-record icon, which takes every tap, goes with its button
         assertTrue(idleUntil { AppScreens.viewWithText(root, "知道了") != null })
+        detail.screenshot("detail-hint")
         tapText(root, "知道了")
         assertTrue(AppScreens.viewWithText(root, "知道了") == null)
         // the header and the vendor's markets, each odd in a cell of its own
