@@ -211,8 +211,10 @@ class UserJobsTest {
         dialog().tapShown(U.id.tvConfirm)
         val added = server.state().addresses.single { it.cardNo == "9704000033334444" }
         until("default moved") { added.selected && !old.selected }
-        until("rows") { (list.shown(U.id.rv_list) as RecyclerView).childCount == 2 }
-        val oldRow = (list.shown(U.id.rv_list) as RecyclerView).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.single { "Techcombank" in texts(it) }
+        // the list shows the new default once it has loaded again (rows taken before that are replaced)
+        fun row(bank: String) = (list.shown(U.id.rv_list) as RecyclerView).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.single { bank in texts(it) }
+        until("default shown") { row("Vietcombank").shownOrNull(U.id.ivAddressDefault) != null && row("Techcombank").shownOrNull(U.id.ivAddressDefault) == null }
+        val oldRow = row("Techcombank")
         oldRow.tapShown(U.id.llDelete)
         confirmSmsCode(account.telephone)
         until("deleted") { server.state().addresses.none { it === old } }
