@@ -1,5 +1,6 @@
 package cam.android.hp.ab.history
 
+import cam.android.hp.ab.history.HistoryScreens.loggedIn
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -31,8 +32,6 @@ import cam.android.hp.ab.sports.events.SportsScreens.playTab
 import cam.android.hp.ab.sports.events.SportsScreens.sports
 import cam.android.hp.ab.sports.events.internal.databinding.ItemSportBinding
 import cam.android.hp.ab.sports.events.internal.sports.fragments.SportParlayListFragment
-import cam.android.hp.ab.user.api.router.UserDataDataBlock
-import cam.android.hp.datacentral.core.DataCentral
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.betcat.PendingBetCar
 import java.time.Duration
@@ -69,12 +68,7 @@ class BetSlipJobsTest {
 
     @Before
     @After
-    fun logOut() {
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()
-        AppScreens.idle()
-    }
-
-    private fun loggedIn(): MainActivity = AppScreens.logIn(AppScreens.start())
+    fun logOut() = HistoryScreens.logOut()
 
     private fun shot(main: MainActivity, name: String) = SportsScreens.shot(main.fragment<PlaceBetParentDialog>()!!.dialog!!.window!!.decorView, name)
 

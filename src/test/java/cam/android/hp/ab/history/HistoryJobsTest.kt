@@ -1,5 +1,6 @@
 package cam.android.hp.ab.history
 
+import cam.android.hp.ab.history.HistoryScreens.loggedIn
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -33,8 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.After
 import org.junit.Before
-import cam.android.hp.ab.user.api.router.UserDataDataBlock
-import cam.android.hp.datacentral.core.DataCentral
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -51,16 +50,9 @@ class HistoryJobsTest {
 
     private val account: State.Account get() = server.account("tester01")
 
-    /** The app keeps its user in storage that outlives a test: each test logs in through the login screen again
-     * (cleared before a test too: a call the test before made can store the user again after it ended). */
     @Before
     @After
-    fun logOut() {
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()
-        AppScreens.idle()
-    }
-
-    private fun loggedIn(): MainActivity = AppScreens.logIn(AppScreens.start())
+    fun logOut() = HistoryScreens.logOut()
 
     /** A bet of [stake] that [vendor] took for the user on the first selection of the stand-in's first match. */
     private fun placedBet(vendor: String, stake: Double = 20.0): State.Bet {

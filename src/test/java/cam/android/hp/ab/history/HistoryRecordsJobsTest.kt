@@ -1,5 +1,6 @@
 package cam.android.hp.ab.history
 
+import cam.android.hp.ab.history.HistoryScreens.loggedIn
 import android.widget.TextView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
@@ -18,8 +19,6 @@ import cam.android.hp.ab.history.internal.announcement.SportsAnnouncementListAct
 import cam.android.hp.ab.history.internal.dialog.SimplePreSettleDialog
 import cam.android.hp.ab.history.internal.history.BetInGameActivity
 import cam.android.hp.ab.main.MainActivity
-import cam.android.hp.ab.user.api.router.UserDataDataBlock
-import cam.android.hp.datacentral.core.DataCentral
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -47,12 +46,7 @@ class HistoryRecordsJobsTest {
 
     @Before
     @After
-    fun logOut() {
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()
-        AppScreens.idle()
-    }
-
-    private fun loggedIn(): MainActivity = AppScreens.logIn(AppScreens.start())
+    fun logOut() = HistoryScreens.logOut()
 
     /** A bet of 20 that [vendor] took for the user on the first selection of the stand-in's first match. */
     private fun placedBet(vendor: String): State.Bet {

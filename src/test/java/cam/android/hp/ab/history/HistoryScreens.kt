@@ -14,10 +14,23 @@ import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.history.HistoryFragment
 import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.sports.events.internal.sports.SportsFragment
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.datacentral.core.DataCentral
 import cam.android.hp.ab.sports.events.internal.R as E
 
 /** The ways through the bet slip and the history tab that the history job tests share. */
 object HistoryScreens {
+    /**
+     * The app keeps its user in storage that outlives a test: the history tests clear it before and after each
+     * (a call the test before made can store the user again after it ended) and log in through the login screen.
+     */
+    fun logOut() {
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()
+        AppScreens.idle()
+    }
+
+    fun loggedIn(): MainActivity = AppScreens.logIn(AppScreens.start())
+
 
     fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 

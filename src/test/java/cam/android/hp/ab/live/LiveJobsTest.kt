@@ -94,16 +94,7 @@ class LiveJobsTest {
     fun chatMessagesShowAnEmptyOneIsRefusedAndGiftsArePaidOrAskForADeposit() {
         val room = openRoomFromThePlaza()
         check(idleUntil { room.findViewById<View>(D.id.tv_gift).visibility == View.VISIBLE }) { "chat not ready" }
-        val messages = room.findViewById<androidx.recyclerview.widget.RecyclerView>(D.id.rvChat)
-        for (text in listOf("hello room", "second message")) {
-            room.findViewById<android.widget.EditText>(D.id.et_msg).setText(text)
-            room.tap(D.id.fl_send)
-            check(idleUntil { room.texts().any { it.contains(text) } }) { "$text not shown: ${room.texts()}" }
-        }
-        val shown = messages.adapter!!.itemCount
-        room.tap(D.id.fl_send)
-        idleUntil(500) { false }
-        assertEquals(shown, messages.adapter!!.itemCount)
+        chatSendsTwoMessagesAndRefusesAnEmptyOne(room, "hello room")
         room.screenshot("live_chat")
 
         val account = AppScreens.server.account("tester01")
@@ -205,4 +196,18 @@ class LiveJobsTest {
     }
 
     private fun tapText(activity: android.app.Activity, text: String) = tapText(activity.window.decorView, text)
+}
+
+/** The chat on [screen] (a live room's, a match's chat tab): two messages sent show; an empty one adds no row. */
+internal fun chatSendsTwoMessagesAndRefusesAnEmptyOne(screen: android.app.Activity, first: String) {
+    val messages = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(D.id.rvChat)
+    for (text in listOf(first, "second message")) {
+        screen.findViewById<android.widget.EditText>(D.id.et_msg).setText(text)
+        screen.tap(D.id.fl_send)
+        check(idleUntil { screen.texts().any { it.contains(text) } }) { "$text not shown: ${screen.texts()}" }
+    }
+    val shown = messages.adapter!!.itemCount
+    screen.tap(D.id.fl_send)
+    idleUntil(500) { false }
+    assertEquals(shown, messages.adapter!!.itemCount)
 }

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 
 /** Every [type] view below [root]. */
@@ -41,4 +43,12 @@ fun tapText(root: View, text: String) {
     while (v != null && !v.isClickable) v = v.parent as? View
     checkNotNull(v).performClick()
     AppScreens.idle()
+}
+
+/** From the app's start, logged in through the login screen: the sports tab's row of [team] tapped opens its match. */
+fun openMatchLoggedIn(team: String): SportDetailV2Activity {
+    val main = AppScreens.logIn(AppScreens.start())
+    main.tab(2)
+    rowWithText(main, team).performClick()
+    return AppScreens.next(SportDetailV2Activity::class.java)
 }

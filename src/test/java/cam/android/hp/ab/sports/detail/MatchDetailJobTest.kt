@@ -3,15 +3,12 @@ package cam.android.hp.ab.sports.detail
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
-import cam.android.hp.ab.AppScreens.next
 import cam.android.hp.ab.AppScreens.screenshot
-import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.common.R
-import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +25,7 @@ class MatchDetailJobTest {
 
     @Test
     fun aMatchOpenedFromItsRowShowsItsHeaderAndMarketsAndAMarketOpensTheSlip() {
-        val main = AppScreens.logIn(AppScreens.start())
-        main.tab(2)
-        rowWithText(main, "Arsenal").performClick()
-        val detail = next(SportDetailV2Activity::class.java)
+        val detail = openMatchLoggedIn("Arsenal")
         val server = AppScreens.server
         val root = detail.window.decorView
         // the first-use hint over the bet-record icon, which takes every tap, goes with its button
