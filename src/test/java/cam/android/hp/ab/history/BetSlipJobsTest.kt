@@ -1,5 +1,6 @@
 package cam.android.hp.ab.history
 
+import cam.android.hp.ab.history.HistoryScreens.tapBet
 import cam.android.hp.ab.history.HistoryScreens.loggedIn
 import android.os.Looper
 import android.view.MotionEvent
@@ -100,9 +101,7 @@ class BetSlipJobsTest {
         keypad(slip(), "20")
         settle()
         shot(main, "slip-im")
-        val bet = { slip().shown(R.id.ffBet)!! }
-        assertTrue(texts(slip()).toString(), idleUntil { bet().isEnabled })
-        bet().performClick()
+        tapBet(slip)
         assertTrue(server.requests().toString(), idleUntil { "POST /api/mobile/PlaceBet" in server.requests() && account.balance < before })
         assertEquals(before - 20.0, account.balance, 0.001)
         assertEquals("IM", server.state().bets.last().vendor)
@@ -131,9 +130,7 @@ class BetSlipJobsTest {
         keypad(slip(), "10")
         settle()
         shot(main, "slip-parlay")
-        val bet = { slip().shown(R.id.ffBet)!! }
-        assertTrue(texts(slip()).toString(), idleUntil { bet().isEnabled })
-        bet().performClick()
+        tapBet(slip)
         assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/betMultiple" in server.requests() && account.balance < before })
         assertEquals(before - 10.0, account.balance, 0.001)
         assertEquals(2, server.state().bets.last().legs.map { it.matchId }.distinct().size)
@@ -152,9 +149,7 @@ class BetSlipJobsTest {
         assertTrue(server.requests().toString(), idleUntil { slip().shown(R.id.et_reserve_amount) != null })
         shot(main, "slip-reserve")
         keypad(slip(), "30")
-        val bet = { slip().shown(R.id.ffBet)!! }
-        assertTrue(texts(slip()).toString(), idleUntil { bet().isEnabled })
-        bet().performClick()
+        tapBet(slip)
         assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/bet" in server.requests() })
         val reserved = server.state().bets.last()
         assertEquals(before - 30.0, account.balance, 0.001)
@@ -180,8 +175,7 @@ class BetSlipJobsTest {
         shot(main, "slip-reserve-edit")
         repeat(amount()!!.length) { slip().shown(R.id.sl_keyboard_delete)!!.performClick() }
         keypad(slip(), "40")
-        assertTrue(texts(slip()).toString(), idleUntil { bet().isEnabled })
-        bet().performClick()
+        tapBet(slip)
         assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/update" in server.requests() })
         assertEquals(40.0, reserved.stake, 0.001)
         assertEquals(before - 40.0, account.balance, 0.001)

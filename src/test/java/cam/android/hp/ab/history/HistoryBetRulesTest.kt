@@ -1,5 +1,6 @@
 package cam.android.hp.ab.history
 
+import cam.android.hp.ab.history.HistoryScreens.placedBet
 import androidx.fragment.app.FragmentActivity
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
@@ -42,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.Betting
 import stubs.server.LoginRoutes
 import stubs.server.Sports
 import stubs.server.State
@@ -67,11 +67,6 @@ class HistoryBetRulesTest {
     }
 
     /** A bet of 20 on the first selection of the stand-in's first match, as a vendor took it. */
-    private fun placedBet(vendor: String): State.Bet {
-        val sel = server.sports().matches.first().markets.first().selections.first()
-        return Betting.place(server, vendor, account, listOf(sel), 20.0, 1, false)
-    }
-
     private fun vendorLogin() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var finished: Boolean? = null

@@ -1,5 +1,7 @@
 package cam.android.hp.ab.history
 
+import cam.android.hp.ab.history.HistoryScreens.placedBet
+import cam.android.hp.ab.history.HistoryScreens.tapBet
 import cam.android.hp.ab.history.HistoryScreens.loggedIn
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -38,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.Betting
 import stubs.server.State
 import cam.android.hp.ab.common.R as CommonR
 
@@ -55,11 +56,6 @@ class HistoryJobsTest {
     fun logOut() = HistoryScreens.logOut()
 
     /** A bet of [stake] that [vendor] took for the user on the first selection of the stand-in's first match. */
-    private fun placedBet(vendor: String, stake: Double = 20.0): State.Bet {
-        val sel = server.sports().matches.first().markets.first().selections.first()
-        return Betting.place(server, vendor, account, listOf(sel), stake, 1, false)
-    }
-
     /** Taps the history tab's title [title] (a vendor or the game tab). */
     private fun MainActivity.historyTab(title: String): View {
         tab(3)
@@ -90,8 +86,7 @@ class HistoryJobsTest {
         assertEquals(before, amount().toDouble(), 0.001)
         repeat(7) { slip().shown(R.id.sl_keyboard_delete)!!.performClick() }
         keypad(slip(), "20")
-        assertTrue(texts(slip()).toString(), idleUntil { bet().isEnabled })
-        bet().performClick()
+        tapBet(slip)
 
         assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/bet/singlePass" in server.requests() && account.balance < before })
         assertEquals(before - 20.0, account.balance, 0.001)

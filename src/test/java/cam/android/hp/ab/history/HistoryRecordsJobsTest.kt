@@ -1,5 +1,6 @@
 package cam.android.hp.ab.history
 
+import cam.android.hp.ab.history.HistoryScreens.placedBet
 import cam.android.hp.ab.history.HistoryScreens.loggedIn
 import android.widget.TextView
 import cam.android.hp.ab.AppScreens
@@ -49,11 +50,6 @@ class HistoryRecordsJobsTest {
     fun logOut() = HistoryScreens.logOut()
 
     /** A bet of 20 that [vendor] took for the user on the first selection of the stand-in's first match. */
-    private fun placedBet(vendor: String): State.Bet {
-        val sel = server.sports().matches.first().markets.first().selections.first()
-        return Betting.place(server, vendor, account, listOf(sel), 20.0, 1, false)
-    }
-
     @Test
     fun theAnnouncementMarqueeOfTheRecordsOpensTheVendorsAnnouncements() {
         val main = loggedIn()

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import org.junit.Assert.assertTrue
+import stubs.server.Betting
+import stubs.server.State
 import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.history.HistoryFragment
@@ -30,6 +34,18 @@ object HistoryScreens {
     }
 
     fun loggedIn(): MainActivity = AppScreens.logIn(AppScreens.start())
+
+    /** A bet of [stake] that [vendor] took for tester01 on the first selection of the stand-in's first match. */
+    fun placedBet(vendor: String, stake: Double = 20.0): State.Bet {
+        val sel = server.sports().matches.first().markets.first().selections.first()
+        return Betting.place(server, vendor, server.account("tester01"), listOf(sel), stake, 1, false)
+    }
+
+    /** Taps the slip's bet button once it takes taps (a stake within the limits typed). */
+    fun tapBet(slip: () -> View) {
+        assertTrue(AppScreens.texts(slip()).toString(), idleUntil { slip().shown(R.id.ffBet)!!.isEnabled })
+        slip().shown(R.id.ffBet)!!.performClick()
+    }
 
 
     fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
