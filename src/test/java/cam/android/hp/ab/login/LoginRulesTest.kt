@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import cam.android.hp.ab.StandInApplication
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import cam.android.hp.ab.common.R as C
 import cam.android.hp.ab.login.internal.R as L
 
@@ -38,7 +39,10 @@ class LoginRulesTest {
         login.type(L.id.pv_login, C.id.et_password, "wrong1234")
         repeat(3) { n ->
             login.click(L.id.tv_go_login)
-            waitFor("failure ${n + 1}") { server.account("unlucky1").failures == n + 1 }
+            // the answer has reached the app once its loading dialog is gone
+            waitFor("failure ${n + 1}") {
+                server.account("unlucky1").failures == n + 1 && ShadowDialog.getLatestDialog()?.isShowing != true
+            }
         }
         waitFor("error shown") { "Incorrect user name or password" in activity.texts() }
         login.type(L.id.pv_login, C.id.et_password, "abc12345")
