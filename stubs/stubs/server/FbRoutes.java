@@ -330,7 +330,7 @@ public final class FbRoutes {
         }
         List<Object> ts = m.outright ? J.a() : J.a(J.o("id", m.homeId(), "lurl", "", "na", m.home), J.o("id", m.awayId(), "lurl", "", "na", m.away));
         return J.o("id", m.id, "bt", m.startTime, "ms", m.finished ? 0 : m.live ? 5 : 4, "fid", 0,
-                "lg", lg(s, m), "mc", m.live ? J.o("s", clockSeconds(m), "pe", period(m), "r", true, "tp", 1) : null,
+                "lg", lg(s, m), "mc", m.live ? J.o("s", clockSeconds(m), "pe", clockPeriod(m), "r", true, "tp", 1) : null,
                 "mg", mg, "nsg", scores(m), "ne", m.markets.size() * 10, "sid", fbSport(m.sportId),
                 "tms", m.markets.size(), "ssi", 0, "ts", ts, "smt", 0, "ty", m.outright ? 1 : 2,
                 "nm", m.outright ? m.home : m.league.name, "as", J.a(), "vs", J.o("have", false), "ye", null);
@@ -492,6 +492,19 @@ public final class FbRoutes {
     /** FB full-time period code (football 1001, basketball 3001). */
     static int period(Sports.Match m) {
         return m.sportId == 2 ? 3001 : 1001;
+    }
+
+    /** FB's code of the part a live match is in (seed period: 1H, HT, 2H; Q1..Q4), as its clock shows it. */
+    static int clockPeriod(Sports.Match m) {
+        switch (m.period) {
+            case "HT": return 1003;
+            case "2H": return 1004;
+            case "Q1": return 3005;
+            case "Q2": return 3007;
+            case "Q3": return 3009;
+            case "Q4": return 3011;
+            default: return 1002;
+        }
     }
 
     static int fbSport(int appSport) {
