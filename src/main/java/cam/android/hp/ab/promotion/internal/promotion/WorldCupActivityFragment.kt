@@ -305,7 +305,7 @@ class WorldCupActivityFragment : VMBindingBaseFragment<FragmentWorldCupActivityB
             isBetReward = isBetReward,
         ).apply {
             setRecordPage(page)
-            show(childFragmentManager, "WorldCupRecordDialog")
+            show(this@WorldCupActivityFragment.childFragmentManager, "WorldCupRecordDialog")
         }
     }
 
