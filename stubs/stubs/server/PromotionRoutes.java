@@ -33,7 +33,6 @@ public final class PromotionRoutes {
         final Set<Long> claimed = new HashSet<>();
         final Set<String> checkins = new HashSet<>();
         final Set<Integer> consecutiveClaimed = new HashSet<>();
-        final Set<Integer> extraClaimed = new HashSet<>();
         boolean referralClaimed;
         boolean reliefClaimed;
     }
@@ -314,7 +313,7 @@ public final class PromotionRoutes {
         s.route("GET", "/activity/sportBreakThrough/getSportBreakThroughConfig", r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("startTime", now - 30 * DAY, "endTime", now + 30 * DAY, "longTermEffectiveness", true,
-                    "userLevels", J.a(), "gameNames", J.a("FB体育"), "allGame", 0, "multiple", 1,
+                    "userLevels", J.a(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10), "gameNames", J.a("FB体育"), "allGame", 0, "multiple", 1,
                     "description", "体育挑战赛规则", "awardList", awardList));
         });
         s.route("POST", "/activity/sportBreakThrough/getActivitySportBreakThroughRewardRecordDTO", r -> {
@@ -364,8 +363,19 @@ public final class PromotionRoutes {
                     "validInviteUserBetAmount", bets, "totalReward", total, "receivedReward", done ? total : 0,
                     "waitReward", waiting ? total : 0, "rewardIds", waiting ? J.a(1) : J.a(), "currentReward", waiting ? total : 0));
         });
-        s.route("GET", "/activity/referralRally/getReferralRallyDetail", r ->
-                J.ok(J.o("records", J.a(), "current", 1, "pages", 0, "size", 10, "total", 0)));
+        // the accounts registered with the user's code; those that have bet count (isValid 1)
+        s.route("GET", "/activity/referralRally/getReferralRallyDetail", r -> {
+            State.Account a = s.user(r);
+            if (a == null) return notLoggedIn();
+            List<State.Account> valid = invitees(s, a);
+            List<Object> list = new ArrayList<>();
+            for (State.Account x : new ArrayList<>(s.state().accounts.values())) {
+                if (!a.userName.equalsIgnoreCase(x.agentCode)) continue;
+                list.add(J.o("id", x.id, "userId", x.id, "username", x.userName, "registerTime", String.valueOf(x.createTime),
+                        "isValid", valid.contains(x) ? 1 : 0));
+            }
+            return J.ok(J.o("inviteCount", list.size(), "inviteList", list));
+        });
         claim(s, st, "/activity/referralRally/receiveReferralRallyReward", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
@@ -396,7 +406,7 @@ public final class PromotionRoutes {
         s.route("GET", "/activity/config/get/eReliefRules", r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("startTime", now - 30 * DAY, "endTime", now + 30 * DAY, "isPermanent", true,
-                    "gameIds", J.a(), "userLevel", J.a(), "gameNames", J.a("电子"), "allGame", 1, "multiple", 1,
+                    "gameIds", J.a(), "userLevel", J.a(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10), "gameNames", J.a("电子"), "allGame", 1, "multiple", 1,
                     "ereliefRules", reliefRules));
         });
         claim(s, st, "/activity/claim/eRelief/bonusActivity", r -> {
@@ -520,6 +530,7 @@ public final class PromotionRoutes {
             Map<String, Object> d = J.o("isLongTerm", true, "startTime", now - 30 * DAY, "endTime", now + 30 * DAY,
                     "contentText", "幸运转盘规则", "allGames", true, "rewards", rewards, "rewardA", rewards, "rewardB", rewards,
                     "loginRequired", a == null, "disabled", false, "groupType", "A",
+                    "vipAStart", 0, "vipAEnd", 4, "vipBStart", 5, "vipBEnd", 10,
                     "betTaskRows", betTaskRows, "rechargeTaskRows", rechargeTaskRows);
             if (a != null) {
                 int earned = spinsEarned.applyAsInt(a), used = spinsUsedToday.applyAsInt(a);
@@ -566,7 +577,19 @@ public final class PromotionRoutes {
                     "levels", J.a(), "multiple", 1, "active", true, "contentText", "救援金规则", "claimDelayDays", 0,
                     "rewardExpireDays", 7, "tierList", compensateTiers));
         });
-        s.route("GET", "/activity/compensate/matches", r -> J.ok(J.a()));
+        // the designated matches: the stand-in's football matches that have teams (matchStatus 0 not started, 1 live, 2 ended)
+        s.route("GET", "/activity/compensate/matches", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Sports.Match m : s.sports().matches) {
+                if (m.outright || m.sportId != 1 || out.size() >= 3) continue;
+                out.add(J.o("id", m.id, "matchId", String.valueOf(m.id), "leagueId", String.valueOf(m.league.id), "leagueName", m.league.name,
+                        "sportCode", "FT", "sportName", "足球", "matchName", m.home + " vs " + m.away, "teamA", m.home, "teamB", m.away,
+                        "matchTime", m.startTime, "matchStatus", m.finished ? 2 : m.live ? 1 : 0,
+                        "scoreA", String.valueOf(m.score[0]), "scoreB", String.valueOf(m.score[1]), "teamALogo", "", "teamBLogo", "",
+                        "settleScore", m.finished ? m.score[0] + ":" + m.score[1] : ""));
+            }
+            return J.ok(out);
+        });
         s.route("GET", "/activity/compensate/profit/records", r -> {
             State.Account a = s.user(r);
             double lost = a == null ? 0 : lostYesterday.applyAsDouble(a);
@@ -703,19 +726,34 @@ public final class PromotionRoutes {
         List<Object> inviterRewards = J.a(J.o("minCount", 1, "maxCount", 5, "amountPerPerson", 10));
         // the invitees who bet, paid by the tier their count reaches
         List<Object> betRewards = J.a(J.o("minBetAmount", 100, "inviterReward", 12, "inviteeReward", 8));
-        // each invitee whose bets reach a tier pays the inviter that tier's reward
-        java.util.function.ToDoubleFunction<State.Account> betReward = a -> {
-            double sum = 0;
+        // one record per invitee: the invite reward (key INVITE + invitee id) pays the tier their count reaches,
+        // the bet reward (key BET + invitee id) pays the tier the invitee's bets reach; each is claimed once,
+        // alone or with all the others of its kind
+        final long inviteKey = 1_000_000L, betKey = 2_000_000L;
+        java.util.function.Function<State.Account, Map<Long, Double>> inviteRecords = a -> {
+            Map<Long, Double> out = new LinkedHashMap<>();
+            List<State.Account> invited = invitees(s, a);
+            Map<String, Object> t = tier(inviterRewards, "minCount", "maxCount", invited.size());
+            if (t != null) for (State.Account x : invited) out.put(x.id, num(t, "amountPerPerson"));
+            return out;
+        };
+        java.util.function.Function<State.Account, Map<Long, Double>> betRecords = a -> {
+            Map<Long, Double> out = new LinkedHashMap<>();
             for (State.Account x : invitees(s, a)) {
                 Map<String, Object> t = tier(betRewards, "minBetAmount", null, turnover(s, x, null, 0));
-                if (t != null) sum += num(t, "inviterReward");
+                if (t != null) out.put(x.id, num(t, "inviterReward"));
             }
-            return sum;
+            return out;
         };
-        java.util.function.ToDoubleFunction<State.Account> inviteReward = a -> {
-            int n = invitees(s, a).size();
-            Map<String, Object> t = tier(inviterRewards, "minCount", "maxCount", n);
-            return t == null ? 0 : n * num(t, "amountPerPerson");
+        // what the records of one kind paid (received) or wait to pay (!received)
+        java.util.function.BiFunction<State.Account, Boolean, double[]> sums = (a, bet) -> {
+            Set<Long> claimed = st.of(a).claimed;
+            long key = bet ? betKey : inviteKey;
+            double received = 0, pending = 0;
+            for (Map.Entry<Long, Double> e : (bet ? betRecords : inviteRecords).apply(a).entrySet()) {
+                if (claimed.contains(key + e.getKey())) received += e.getValue(); else pending += e.getValue();
+            }
+            return new double[] {received, pending};
         };
         s.route("GET", "/activity/worldCupInvite/getConfig", r -> {
             long now = System.currentTimeMillis();
@@ -725,36 +763,59 @@ public final class PromotionRoutes {
         s.route("GET", "/activity/worldCupInvite/getInviteInfo", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
-            Progress p = st.of(a);
             long now = System.currentTimeMillis();
-            double invite = inviteReward.applyAsDouble(a), bet = betReward.applyAsDouble(a);
+            double[] invite = sums.apply(a, false), bet = sums.apply(a, true);
             return J.ok(J.o("activityStatus", 1, "startTime", now - 3 * DAY, "endTime", now + 3 * DAY, "isEligible", true,
                     "inviteCode", a.userName, "inviteLink", s.baseUrl() + "/r/" + a.userName, "validInviteCount", invitees(s, a).size(),
-                    "inviteRewardAmount", p.extraClaimed.contains(1) ? invite : 0, "inviteRewardPendingAmount", p.extraClaimed.contains(1) ? 0 : invite,
-                    "betRewardAmount", p.extraClaimed.contains(2) ? bet : 0, "betRewardPendingAmount", p.extraClaimed.contains(2) ? 0 : bet));
+                    "inviteRewardAmount", invite[0], "inviteRewardPendingAmount", invite[1],
+                    "betRewardAmount", bet[0], "betRewardPendingAmount", bet[1]));
         });
         claim(s, st, "/activity/worldCupInvite/receiveAllExtraRewards", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
-            int type = (int) r.num(0, "activityType");
-            double amount = type == 1 ? inviteReward.applyAsDouble(a) : betReward.applyAsDouble(a);
-            if (amount == 0 || !st.of(a).extraClaimed.add(type)) return J.fail(500, "暂无可领取奖励");
+            boolean bet = r.num(0, "activityType") != 1;
+            long key = bet ? betKey : inviteKey;
+            double amount = 0;
+            for (Map.Entry<Long, Double> e : (bet ? betRecords : inviteRecords).apply(a).entrySet()) {
+                if (st.of(a).claimed.add(key + e.getKey())) amount += e.getValue();
+            }
+            if (amount == 0) return J.fail(500, "暂无可领取奖励");
             a.balance += amount;
             return J.ok(true);
         });
-        BackendServer.Handler claimOne = r -> {
-            State.Account a = s.user(r);
-            if (a == null) return notLoggedIn();
-            long id = r.num(0, "rewardId", "id");
-            if (!st.of(a).claimed.add(1000 + id)) return J.fail(500, "该奖励已领取");
-            a.balance += 10;
-            return J.ok(true);
-        };
-        claim(s, st, "/activity/worldCupInvite/claimInviteReward", claimOne);
-        claim(s, st, "/activity/worldCupInvite/claimBetReward", claimOne);
-        BackendServer.Handler page = r -> J.ok(J.o("records", J.a(), "current", r.num(1, "current"), "size", 10, "total", 0, "pages", 1));
-        s.route("POST", "/activity/worldCupInvite/getBetRewardRecords", page);
-        s.route("POST", "/activity/worldCupInvite/getRewardRecords", page);
+        for (boolean bet : new boolean[] {false, true}) {
+            claim(s, st, bet ? "/activity/worldCupInvite/claimBetReward" : "/activity/worldCupInvite/claimInviteReward", r -> {
+                State.Account a = s.user(r);
+                if (a == null) return notLoggedIn();
+                long id = r.num(0, bet ? "betRewardId" : "rewardId");
+                Double amount = (bet ? betRecords : inviteRecords).apply(a).get(id);
+                if (amount == null || !st.of(a).claimed.add((bet ? betKey : inviteKey) + id)) return J.fail(500, "该奖励已领取");
+                a.balance += amount;
+                return J.ok(true);
+            });
+        }
+        // the records of one kind, a page of ten: the invite records' status 2 waits, 6 paid; the bet records' 0 waits, 1 paid
+        for (boolean bet : new boolean[] {false, true}) {
+            s.route("POST", bet ? "/activity/worldCupInvite/getBetRewardRecords" : "/activity/worldCupInvite/getRewardRecords", r -> {
+                State.Account a = s.user(r);
+                if (a == null) return notLoggedIn();
+                int current = (int) Math.max(1, r.num(1, "current"));
+                List<Object> recs = new ArrayList<>();
+                for (Map.Entry<Long, Double> e : (bet ? betRecords : inviteRecords).apply(a).entrySet()) {
+                    State.Account x = s.state().accounts.values().stream().filter(y -> y.id == e.getKey()).findFirst().orElse(null);
+                    boolean paid = st.of(a).claimed.contains((bet ? betKey : inviteKey) + e.getKey());
+                    recs.add(bet
+                            ? J.o("id", e.getKey(), "username", x == null ? "" : x.userName, "rewardTime", System.currentTimeMillis(),
+                                    "validBetAmount", x == null ? 0 : turnover(s, x, null, 0), "bonusAmount", e.getValue(), "status", paid ? 1 : 0)
+                            : J.o("id", e.getKey(), "inviterId", a.id, "inviterName", a.userName, "inviteeId", e.getKey(),
+                                    "inviteeName", x == null ? "" : x.userName, "inviteTime", x == null ? 0 : x.createTime,
+                                    "rewardType", 2, "bonusAmount", e.getValue(), "status", paid ? 6 : 2));
+                }
+                List<Object> pageRecs = recs.subList(Math.min(recs.size(), (current - 1) * 10), Math.min(recs.size(), current * 10));
+                return J.ok(J.o("records", new ArrayList<>(pageRecs), "current", current, "size", 10, "total", recs.size(),
+                        "pages", Math.max(1, (recs.size() + 9) / 10)));
+            });
+        }
     }
 
 }

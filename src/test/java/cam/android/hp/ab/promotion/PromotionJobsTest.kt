@@ -2,10 +2,12 @@ package cam.android.hp.ab.promotion
 
 import android.view.View
 import android.widget.TextView
+import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.promotion.internal.R
 import cam.android.hp.ab.promotion.internal.dialog.ApplyFirstDepositAwardDialog
 import cam.android.hp.ab.promotion.internal.dialog.ApplyPerDepositAwardDialog
+import cam.android.hp.ab.promotion.internal.dialog.InviteRecordDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -142,6 +144,13 @@ class PromotionJobsTest {
         env.pass(1000)
         assertEquals(before + 30, env.balance(), 0.001)
         assertFalse(page.isFinishing)
+
+        // the invite count opens the record of the friends who joined with the user's code
+        page.findViewById<View>(R.id.layoutInviteCount).performClick()
+        env.idleUntil("invite records") {
+            env.fragments(page).filterIsInstance<InviteRecordDialog>().firstOrNull()?.view
+                ?.let { v -> AppScreens.texts(v).count { it.startsWith("friend${env.user.userName}") } == 3 } == true
+        }
     }
 
     @Test

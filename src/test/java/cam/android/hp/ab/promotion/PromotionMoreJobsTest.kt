@@ -6,6 +6,7 @@ import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.promotion.internal.R
 import cam.android.hp.ab.promotion.internal.dialog.NoChancesDialog
 import cam.android.hp.ab.promotion.internal.dialog.WorldCupBonusIssuedDialog
+import cam.android.hp.ab.promotion.internal.dialog.WorldCupRecordDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -87,6 +88,8 @@ class PromotionMoreJobsTest {
         env.lostBet(1200.0).settleTime -= 24 * 3600 * 1000L
         val page = env.open("救援金")
         env.idleUntil("claimable row") { env.find(page, "领取") != null }
+        // the designated matches, each with its way to bet
+        env.idleUntil("designated matches") { env.find(page, "去投注") != null }
         env.look(page, "compensation")
         val before = env.balance()
 
@@ -153,5 +156,12 @@ class PromotionMoreJobsTest {
         env.shows(page, "暂无可领取奖励")
         assertEquals(before + 5 + 12, env.balance(), 0.001)
         assertFalse(page.isFinishing)
+
+        // the reward record lists the friend's bet reward, paid
+        page.findViewById<View>(R.id.tvRewardRecord).performClick()
+        env.idleUntil("reward records") {
+            env.fragments(page).filterIsInstance<WorldCupRecordDialog>().firstOrNull()?.view
+                ?.let { v -> cam.android.hp.ab.AppScreens.texts(v).containsAll(listOf("wc${env.user.userName}", "12", "已领取")) } == true
+        }
     }
 }
