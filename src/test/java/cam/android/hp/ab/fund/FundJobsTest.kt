@@ -84,13 +84,16 @@ class FundJobsTest {
         assertTrue(URL(server.baseUrl() + "/fund/pay/page?orderId=" + first.orderId).readText().contains("unpaid"))
         page.screenshot("deposit-order")
         page.tapShown(F.id.btn_cancel)
+        MineScreens.dialogShot("deposit-cancel")
         dialog().tapShown(F.id.tvContinue)
         until("cancelled") { first.status == 2 }
 
         val second = deposit(page, 1)
         assertEquals(300.0, second.amount, 0.0)
         page.tapShown(F.id.tvIAlreadyPay)
-        dialog().apply { tapShown(F.id.tvCheckRisk) }.tapShown(F.id.tvConfirm)
+        dialog().tapShown(F.id.tvCheckRisk)
+        MineScreens.dialogShot("deposit-paid")
+        dialog().tapShown(F.id.tvConfirm)
         dialog().tapShown(F.id.llUpload)
         dialog().tapShown(C.id.llSelectGallery)
         // the photo picker answers with a picture of the receipt (one the app carries)
@@ -149,6 +152,11 @@ class FundJobsTest {
         assertEquals(card.id, order.card.id)
         until("order screen") { order.orderId in page.texts() }
         page.screenshot("withdraw-order")
+        // an appeal on the pending withdrawal: the dialog asks, the order is marked and shows it
+        cam.android.hp.ab.AppScreens.viewWithText(page.window.decorView, "申诉")!!.performClick()
+        MineScreens.dialogShot("withdraw-appeal")
+        dialog().tapShown(F.id.tvConfirm)
+        until("appealed") { order.appeal && "申诉处理中" in page.texts() }
     }
 
     /** J37: the records list a pending deposit and a withdrawal; the withdrawal's detail names its card. */
