@@ -166,17 +166,22 @@ public final class FbRoutes {
             if (a == null) return J.fail(TOKEN_INVALID, "Token invalid");
             JsonObject b = r.json();
             boolean settled = b.has("isSettled") && b.get("isSettled").getAsBoolean();
+            // the settled records' date range (bet time, ms as text) that the app asks for
+            long from = J.l(b, "startTime", 0), to = J.l(b, "endTime", Long.MAX_VALUE);
             List<Object> recs = new ArrayList<>();
             double stakeSum = 0, winSum = 0;
             for (State.Bet bet : s.state().bets(VENDOR, a.id)) {
                 if (bet.reserve || (bet.status != 0) != settled) continue;
+                if (settled && (bet.createTime < from || bet.createTime >= to)) continue;
                 recs.add(order(s, bet));
                 stakeSum += bet.stake;
                 winSum += bet.payout - (bet.status == 0 ? 0 : bet.stake);
             }
             java.util.Collections.reverse(recs);
+            // per-coin statistics: count, stake and win/lose of the listed bets
+            Object sts = recs.isEmpty() ? J.a() : J.a(J.o("cid", "1", "ct", recs.size(), "sa", fmt(stakeSum), "cwl", fmt(winSum)));
             return J.ok(J.o("current", 1, "pageTotal", 1, "records", recs, "size", recs.size(), "total", recs.size(),
-                    "sts", J.a(), "tsamt", fmt(stakeSum), "tamt", fmt(winSum), "totalType", 0));
+                    "sts", sts, "tsamt", fmt(stakeSum), "tamt", fmt(winSum), "totalType", 0));
         });
         // ---- cash-out
         s.route("POST", "/v1/order/cashOut/price", r -> {
@@ -374,16 +379,15 @@ public final class FbRoutes {
 
     static List<Object> ops(BackendServer s, State.Bet b) {
         List<Object> out = new ArrayList<>();
-        int i = 0;
         for (State.Leg l : b.legs) {
             Sports.Selection sel = s.sports().selection(Long.parseLong(l.selectionId));
             Sports.Match m = sel == null ? null : sel.market.match;
             out.add(J.o("sid", m == null ? 1 : fbSport(m.sportId), "mid", Long.parseLong(l.matchId), "mn", l.homeName + " vs " + l.awayName,
-                    "ln", l.leagueName, "rs", b.status == 1 ? "4" : b.status == 2 ? "3" : "0", "bt", m == null ? 0 : m.startTime,
+                    "ln", l.leagueName, "rs", b.status == 0 || m == null ? null : m.score[0] + "-" + m.score[1], "bt", m == null ? 0 : m.startTime,
                     "te", J.a(J.o("na", l.homeName, "lurl", ""), J.o("na", l.awayName, "lurl", "")),
                     "bo", l.selectionName, "of", 0, "od", b.reserve ? b.odds : l.odds, "ty", sel == null ? 1 : fbType(sel),
                     "mty", sel == null ? 0 : mty(m, sel.market), "mc", null, "mgn", l.marketName, "onm", l.selectionName,
-                    "re", m == null ? null : (Object) score(m), "li", parse(l.handicap), "sr", i++, "crls", J.a(), "mrid", Long.parseLong(l.marketId),
+                    "re", m == null ? null : (Object) score(m), "li", parse(l.handicap), "sr", b.status == 1 ? 4 : b.status == 2 ? 3 : 0, "crls", J.a(), "mrid", Long.parseLong(l.marketId),
                     "ip", m != null && m.live, "cr", b.currency, "mtp", 0, "bsc", null, "scs", m == null ? null : (Object) J.a(m.score[0], m.score[1])));
         }
         return out;
