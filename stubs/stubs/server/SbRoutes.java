@@ -302,7 +302,7 @@ public final class SbRoutes {
                 "sportType", m == null ? null : (Object) m.sportId, "sportName", m != null && m.sportId == 2 ? "Basketball" : "Soccer",
                 "betType", b.parlay ? 29 : sel == null ? 1 : betType(m, sel.market), "betTypeName", b.parlay ? "Mix Parlay" : l.marketName,
                 "parlayTicketNo", b.parlay ? Long.parseLong(b.id) : 0, "price", b.odds, "stake", b.stake, "transTime", date(b.createTime),
-                "status", status(b), "settlementPrice", b.status == 0 ? 0 : b.payout, "currency", 51, "oddsType", 3,
+                "status", status(b), "settlementPrice", winLost(b), "currency", 51, "oddsType", 3,
                 "oddsTypeName", "Decimal", "oddsInfo", "", "key", sel == null ? "" : key(sel), "keyName", l.selectionName,
                 "excluding", "", "isLucky", false, "parlayType", b.parlay ? "Parlay_Mix" : "", "comboType", b.parlay ? comboName(b.legs.size()) : "",
                 "homePoint", 0, "awayPoint", 0, "point", sel == null ? null : point(sel), "eSportGameId", 0,
@@ -310,6 +310,12 @@ public final class SbRoutes {
                 "cashoutEnabled", price > 0, "alreadyCashout", b.status == 4, "cashoutPrice", b.status == 4 ? b.cashOut : price,
                 "parlayInfo", parlay, "resettles", J.a(), "resourceId", sel == null ? "" : String.valueOf(sel.market.id),
                 "settlementTime", b.status == 0 ? null : date(b.settleTime));
+    }
+
+    /** SABA's settlementPrice: the ticket's net win or loss (payout or cash-out less the stake; 0 while open or void). */
+    static double winLost(State.Bet b) {
+        if (b.status == 0 || b.status == 3) return 0;
+        return Betting.round((b.status == 4 ? b.cashOut : b.payout) - b.stake);
     }
 
     static Map<String, Object> cashout(State.Bet b) {
