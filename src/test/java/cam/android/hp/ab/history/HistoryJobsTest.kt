@@ -95,11 +95,16 @@ class HistoryJobsTest {
 
     @Test
     fun unsettledRecordsShowTheBetWithItsStakeAndShareAsAnImageWithTheLink() {
-        placedBet("FB", 20.0)
+        val bet = placedBet("FB", 20.0)
         val main = loggedIn()
         val history = main.historyTab("赢点")
-        assertTrue(texts(history).toString(), idleUntil { "20.00" in texts(history) })
+        assertTrue(texts(history).toString(), idleUntil { bet.id in texts(history) && "20.00" in texts(history) })
         main.screenshot("history-unsettled")
+        // the list polls the vendor every 5 s: an unchanged answer leaves the bet on screen
+        val asked = server.requests().count { it == "POST /v1/order/new/bet/list" }
+        assertTrue(HistoryScreens.waitFor(12_000) { server.requests().count { it == "POST /v1/order/new/bet/list" } > asked })
+        HistoryScreens.waitFor(1_000) { false }
+        assertTrue(texts(history).toString(), bet.id in texts(history))
         history.shown(R.id.acbBetOrderShare)!!.performClick()
         val dialog = { main.fragment<BetRecordShareDialog>()?.view }
         assertTrue(idleUntil { dialog() != null })

@@ -199,7 +199,10 @@ class BetRecordUnSettlementFragment : VMBindingBaseFragment<FragmentSportsBetSli
         lifecycleScope.launch {
             viewModel.sharedFlow.collect {
                 binding.smartRefreshLayout.finishRefresh()
-                // A null or empty list switches to the empty state: the amount shows "0", the
+                // The view model answers a poll whose records are unchanged with no records: the
+                // shown list and summary stay.
+                if (it.records == null && adapter.data.isNotEmpty()) return@collect
+                // An empty list switches to the empty state: the amount shows "0", the
                 // share button is hidden, and the order count is still formatted from total.
                 if (it.records.isNullOrEmpty()) {
                     viewModel.betAmount.value = "0"
