@@ -97,6 +97,11 @@ class HistoryRecordsJobsTest {
 
         assertTrue(server.requests().toString(), waitFor { bet.status == 4 })
         assertEquals(before + 18.0, account.balance, 0.001)
+        val done = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<android.view.View>(R.id.tv_understand) }
+        assertTrue(waitFor { done()?.isShown == true })
+        done()!!.rootView.screenshot("history-cash-out-done")
+        done()!!.performClick()
+        assertEquals(null, done())
     }
 
     @Test
