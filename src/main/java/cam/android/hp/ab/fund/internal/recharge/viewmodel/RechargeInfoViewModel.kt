@@ -263,7 +263,7 @@ class RechargeInfoViewModel(
                             }
                             payeeAccountNameTitle.value = if (it.paymentMethod?.isQuickAlipay().orFalse()) "支付宝姓名" else "收款账户名"
                             payeeAccountNameValue.value = bankInfo.owner
-                            payeeAccountTitle.value = if (it.paymentMethod?.isQuickAlipay().orFalse()) "支付宝账号" else "收款账户名"
+                            payeeAccountTitle.value = if (it.paymentMethod?.isQuickAlipay().orFalse()) "支付宝账号" else "收款账号"
                             payeeAccountValue.value = bankInfo.bankcardNo
 
                             isShowPayeeBankName.value = !it.paymentMethod?.isQuickAlipay().orFalse()
