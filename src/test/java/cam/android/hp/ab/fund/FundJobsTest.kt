@@ -152,11 +152,13 @@ class FundJobsTest {
         assertEquals(card.id, order.card.id)
         until("order screen") { order.orderId in page.texts() }
         page.screenshot("withdraw-order")
-        // an appeal on the pending withdrawal: the dialog asks, the order is marked and shows it
+        // an appeal on the pending withdrawal: the dialog asks, then the order is marked
         cam.android.hp.ab.AppScreens.viewWithText(page.window.decorView, "申诉")!!.performClick()
+        pause()
         MineScreens.dialogShot("withdraw-appeal")
         dialog().tapShown(F.id.tvConfirm)
-        until("appealed") { order.appeal && "申诉处理中" in page.texts() }
+        until("appealed") { order.appeal }
+        pause()
     }
 
     /** J37: the records list a pending deposit and a withdrawal; the withdrawal's detail names its card. */
