@@ -38,7 +38,9 @@ import cam.android.hp.processor.router.HPRouter
 import came.android.hp.ab.hybrid.api.router.IHybridRouter
 import came.android.hp.ab.hybrid.api.router.OpenBrowserConfig
 import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveListViewModel>() {
@@ -467,6 +469,12 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
             bannerAdapter.submitList(items.map { it.copy() })
             binding.bivLiveBanner.setupIndicatorStrip(items.size)
             items.firstOrNull()?.let { binding.bivLiveBanner.changeIndicator(0) }
+        }
+        // The banner strip shows only while there are banners (they are asked for only when no one is live).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.map { it.bannerItems }.distinctUntilChanged().collect(ObserveLiveState12BannerUpdater(this@LiveListFragment))
+            }
         }
 
         observeLiveState({ state -> state.livingSoonItems }) { items ->

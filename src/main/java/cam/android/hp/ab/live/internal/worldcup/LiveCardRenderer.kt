@@ -1,6 +1,7 @@
 package cam.android.hp.ab.live.internal.worldcup
 
 import android.view.View
+import androidx.core.view.isVisible
 
 import cam.android.hp.ab.live.api.router.source.LiveItemData
 import cam.android.hp.ab.live.internal.databinding.FragmentWorldCupBinding
@@ -27,7 +28,8 @@ internal class LiveCardRenderer(
         // 大赛播放器，初始化
         fragment.setupBigPlayer(liveItem)
 
-        // 使用关联的赛程数据来填充
+        // 使用关联的赛程数据来填充; without it the match row under the player stays hidden (an empty row)
+        binding.liveLayout.layoutMatch.root.isVisible = liveMatchInfo != null
         val matchResult = liveMatchInfo ?: return
         // 保留第一个字段，第二个字段置空
         val copy = matchResult.copy(
