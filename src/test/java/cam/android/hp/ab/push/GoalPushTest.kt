@@ -4,19 +4,17 @@ import android.media.SoundPool
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import cam.android.hp.ab.ScreenTestStart.logIn
+import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.common.R
 import cam.android.hp.ab.common.data.MatchScope
-import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.sports.events.internal.source.SportListRepository
 import com.tencent.imsdk.v2.LocalIMServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implements
@@ -36,8 +34,7 @@ class GoalPushTest {
 
     @Test
     fun aGoalPostedToThePushGroupShowsTheGoalCardWithItsSound() {
-        logIn(server)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val main = AppScreens.logIn(AppScreens.start())
         val id = server.account("tester01").id.toString()
         assertTrue(idleUntil(30_000) { LocalIMServer.isMember(id, "push-room-1") && SportListRepository.pushConfig != null })
         // the user asks for goal alerts of all matches (sports settings)

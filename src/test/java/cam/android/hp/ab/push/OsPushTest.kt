@@ -1,11 +1,10 @@
 package cam.android.hp.ab.push
 
 import android.content.Intent
-import cam.android.hp.ab.ScreenTestStart.logIn
+import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
-import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.sports.detail.internal.live.LiveDetailActivity
 import com.umeng.message.PushAgent
 import com.umeng.message.UmengNotificationClickHandler
@@ -13,7 +12,6 @@ import com.umeng.message.entity.UMessage
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,8 +23,7 @@ class OsPushTest {
 
     @Test
     fun theDeviceIsRegisteredUnderTheUserIdAndATapOpensTheLiveRoom() {
-        logIn(server)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppScreens.logIn(AppScreens.start())
         val id = server.account("tester01").id
         val agent = PushAgent.getInstance(main)
         assertTrue(idleUntil {
