@@ -9,9 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cam.android.hp.ab.sports.events.internal.R;
+import cam.android.hp.language.BindingAdapters;
 
 /**
- * Binding of fragment_sport_champion: the views are found by id; the layout binds no variables.
+ * Binding of fragment_sport_champion: the views are found by id; the layout binds no variables. The league
+ * filter's text comes from its language key, as in fragment_sport_list.
  */
 public class FragmentSportChampionBindingImpl extends FragmentSportChampionBinding {
   @Nullable
@@ -80,8 +82,13 @@ public class FragmentSportChampionBindingImpl extends FragmentSportChampionBindi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      BindingAdapters.setLangText(this.tvFilter, "leagues_filter", null, null, null, null, null);
     }
   }
 }
