@@ -53,9 +53,9 @@ class SportsChampionListViewModel(override val savedStateHandle: SavedStateHandl
 	private fun realGetMatchList(matchListRequest: AppMatchListRequest, isLooper: Boolean) {
 		if (isLoadingData) {
 			//正在请求上一次的数据
-			isLoadingData = true
 			return
 		}
+		isLoadingData = true
 		matchListRequest.languageTypeEnum = SportSettingCache.languageTypeEnum
 		// Both this and the sport id below use !!, so they throw if they are still null when a
 		// load starts.
