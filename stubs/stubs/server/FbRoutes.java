@@ -43,7 +43,7 @@ public final class FbRoutes {
             Map<Long, Integer> days = new java.util.TreeMap<>();
             int d = 0;
             for (Sports.Match m : sp.bySport(sport)) {
-                if (m.live) continue;
+                if (m.playType() != 4) continue;
                 days.merge(dayStart(m.startTime), 1, Integer::sum);
                 d++;
             }
@@ -437,11 +437,13 @@ public final class FbRoutes {
         List<Long> ids = longs(J.arr(b, "matchIds"));
         List<Long> leagues = longs(J.arr(b, "leagueIds"));
         if (b.has("leagueId")) leagues.add(J.l(b, "leagueId", 0));
+        long begin = J.l(b, "beginTime", 0), end = J.l(b, "endTime", 0);
         List<Sports.Match> out = new ArrayList<>();
         List<Sports.Match> from = ids.isEmpty() ? matches(sp, type, sport) : sp.all();
         for (Sports.Match m : from) {
             if (!ids.isEmpty() && !ids.contains(m.id)) continue;
             if (!leagues.isEmpty() && !leagues.contains(m.league.id)) continue;
+            if (begin > 0 && m.startTime < begin || end > 0 && m.startTime > end) continue;
             out.add(m);
         }
         return out;

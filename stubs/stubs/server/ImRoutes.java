@@ -53,10 +53,12 @@ public final class ImRoutes {
             }
             List<Long> ids = FbRoutes.longs(J.arr(b, "eventIds"));
             List<Long> leagues = FbRoutes.longs(J.arr(b, "competitionIds"));
+            int interval = (int) J.l(b, "intervalDays", 0);
             List<Object> recs = new ArrayList<>();
             for (Sports.Match m : ids.isEmpty() ? FbRoutes.matches(sp, playType(market), sport) : sp.matches) {
                 if (!ids.isEmpty() && !ids.contains(m.id)) continue;
                 if (!leagues.isEmpty() && !leagues.contains(m.league.id)) continue;
+                if (interval > 0 && intervalDays(m.startTime) != interval) continue;
                 recs.add(event(m));
             }
             return J.ok(J.o("current", 1, "pages", 1, "records", recs, "size", recs.size(), "total", recs.size(), "totalType", 0));
@@ -64,11 +66,10 @@ public final class ImRoutes {
         s.route("POST", "/client/imNativeGames/getSportDateCount", r -> {
             int sport = (int) r.num(0, "sportIds");
             Map<Long, Integer> days = new TreeMap<>();
-            for (Sports.Match m : sp.bySport(sport)) if (!m.live) days.merge(FbRoutes.dayStart(m.startTime), 1, Integer::sum);
-            long today = FbRoutes.dayStart(System.currentTimeMillis());
+            for (Sports.Match m : sp.bySport(sport)) if (m.playType() == 4) days.merge(FbRoutes.dayStart(m.startTime), 1, Integer::sum);
             List<Object> out = new ArrayList<>();
             for (Map.Entry<Long, Integer> e : days.entrySet()) {
-                out.add(J.o("count", e.getValue(), "intervalDays", (int) ((e.getKey() - today) / 86_400_000L) + 1,
+                out.add(J.o("count", e.getValue(), "intervalDays", intervalDays(e.getKey()),
                         "simpleDate", String.valueOf(e.getKey())));
             }
             return J.ok(out);
@@ -382,6 +383,11 @@ public final class ImRoutes {
 
     static String fmtMin() {
         return String.valueOf((int) Betting.MIN_STAKE);
+    }
+
+    /** IM's day of a start time, counted from today (1) on. */
+    static int intervalDays(long startTime) {
+        return (int) Math.round((FbRoutes.dayStart(startTime) - FbRoutes.dayStart(System.currentTimeMillis())) / 86_400_000.0) + 1;
     }
 
     /** IM's date form: local time with a +08:00 offset. */
