@@ -246,8 +246,8 @@ public final class SbRoutes {
                 "streamingOption", 0, "channelCode", null,
                 "teamInfo", J.o("homeId", (int) m.homeId(), "homeName", m.home, "homeIconUrl", "", "awayId", (int) m.awayId(),
                         "awayName", m.away, "awayIconUrl", ""),
-                "gameInfo", J.o("livePeriod", m.live ? 1 : 0, "clockDirection", "up", "seconds", FbRoutes.clockSeconds(m),
-                        "isNeutral", false, "isHt", false, "isBreak", false, "isClosed", false, "inJuryTime", 0, "delayLive", false,
+                "gameInfo", J.o("livePeriod", livePeriod(m), "clockDirection", "up", "seconds", FbRoutes.clockSeconds(m),
+                        "isNeutral", false, "isHt", m.live && "HT".equals(m.period), "isBreak", false, "isClosed", false, "inJuryTime", 0, "delayLive", false,
                         "gameStatus", m.live ? 1 : 0, "inPlayTime", m.live ? m.clock : null, "liveHomeScore", m.score[0],
                         "liveAwayScore", m.score[1]),
                 "soccerInfo", m.sportId == 1 ? J.o("homeRedCard", 0, "awayRedCard", 0, "homeYellowCard", 0, "awayYellowCard", 0) : null,
@@ -469,6 +469,17 @@ public final class SbRoutes {
             case "ou": return 3;
             case "1x2": return m.sportId == 1 ? 5 : 20;
             default: return 10;
+        }
+    }
+
+    /** SABA's part of a live match (seed period: 1H, 2H; Q1..Q4), 0 before the start. */
+    static int livePeriod(Sports.Match m) {
+        if (!m.live) return 0;
+        switch (m.period) {
+            case "2H": case "Q2": return 2;
+            case "Q3": return 3;
+            case "Q4": return 4;
+            default: return 1;
         }
     }
 
