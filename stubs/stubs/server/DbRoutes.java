@@ -342,7 +342,7 @@ public final class DbRoutes {
         for (Sports.Market mk : m.markets) {
             List<Object> ol = new ArrayList<>();
             for (Sports.Selection sel : mk.selections) {
-                ol.add(J.o("cds", "", "on", sel.name, "os", mk.open ? 1 : 2, "ot", ot(sel), "otd", sel.id % 10, "ots", ots(sel),
+                ol.add(J.o("cds", "", "on", sel.name, "os", mk.open ? 1 : 2, "ot", ot(sel), "otd", otd(sel), "ots", ots(sel),
                         "otv", sel.name, "ott", "", "ov", ov(sel.odds), "oid", String.valueOf(sel.id), "onb", sel.name));
             }
             hps.add(J.o("hlid", String.valueOf(mk.id), "hmm", 0, "hids", 0, "hpid", hpid(m, mk), "hpon", order++, "hpn", mk.name,
@@ -463,6 +463,18 @@ public final class DbRoutes {
             case "ov": return "Over";
             case "ud": return "Under";
             default: return sel.key;
+        }
+    }
+
+    /** DB's option kind, which names a winner market's options: 1 home, 0 draw, 2 away (5 over, 6 under). */
+    static int otd(Sports.Selection sel) {
+        switch (sel.key) {
+            case "h": return 1;
+            case "d": return 0;
+            case "a": return 2;
+            case "ov": return 5;
+            case "ud": return 6;
+            default: return 1;
         }
     }
 
