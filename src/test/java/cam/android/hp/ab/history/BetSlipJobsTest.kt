@@ -183,6 +183,7 @@ class BetSlipJobsTest {
         history().shown(R.id.btn_cancel_reserve)!!.performClick()
         val cancel = { main.fragment<CancelReserveDialog>()?.view }
         assertTrue(idleUntil { cancel() != null })
+        SportsScreens.shot(main.fragment<CancelReserveDialog>()!!.dialog!!.window!!.decorView, "slip-reserve-cancel")
         cancel()!!.findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/cancel" in server.requests() })
         assertEquals(2, reserved.reserveStatus)

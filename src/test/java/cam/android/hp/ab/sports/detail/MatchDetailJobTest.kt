@@ -41,6 +41,8 @@ class MatchDetailJobTest {
         }
         detail.screenshot("detail-match")
         assertTrue("${detail.texts()} ${server.requests()}", shown)
+        // the header of the live match: its score and the running clock of its first half
+        assertTrue(detail.texts().toString(), "1 - 0" in detail.texts() && detail.texts().any { it.startsWith("上半场-35:") })
 
         // the stats tab shows the match's live data, then the markets again
         tapText(root, "数据")

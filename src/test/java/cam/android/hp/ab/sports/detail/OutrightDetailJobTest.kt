@@ -31,8 +31,9 @@ class OutrightDetailJobTest {
         val outrights = viewsBelow(main.window.decorView, CustomClipPagerTitleView::class.java)
             .single { it.text == AppMatchPlayTypeEnum.Champion.matchTypeName }
         outrights.performClick()
+        val row = rowWithText(main, "Premier League winner")
         main.screenshot("detail-outrights")
-        rowWithText(main, "Premier League winner").performClick()
+        row.performClick()
         val outright = next(ChampionDetailActivity::class.java)
         // each team's odds cell has its height
         val shown = idleUntil {

@@ -71,12 +71,15 @@ class SportsEventsJobsTest {
         assertEquals(SportVendor.IM, sportVendor.value)
     }
 
-    /** J22: the live, today, early, parlay and outright lists show the stand-in's matches and odds; the league filter narrows a list. */
+    /** J22: the live list shows the running clock; the today, early, parlay and outright lists show the stand-in's matches and odds; the league filter narrows a list. */
     @Test
     fun playTypeListsShowTheStandInsMatchesAndTheLeagueFilterNarrowsThem() {
         val main = AppScreens.start()
         val sports = main.sports
-        assertTrue(AppScreens.texts(sports.row("Arsenal")).containsAll(listOf("Chelsea", "1.90", "1.92")))
+        val live = AppScreens.texts(sports.row("Arsenal"))
+        assertTrue(live.toString(), live.containsAll(listOf("Chelsea", "1.90", "1.92")))
+        // the live match's running clock, with the part it is in
+        assertTrue(live.toString(), live.any { it.startsWith("上半场-35:") })
         for ((tab, team) in listOf("今日" to "Liverpool", "串关" to "Liverpool", "冠军" to "Premier League winner", "早盘" to "Ha Noi FC")) {
             sports.playTab(tab)
             sports.row(team, if (tab == "冠军") E.id.recyclerViewChampion else E.id.recyclerView)
