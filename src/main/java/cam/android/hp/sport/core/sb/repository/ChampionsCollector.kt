@@ -41,6 +41,7 @@ class ChampionsCollector(
                                 id = "${it.leagueId}${team.orid}",
                                 playName = team.teamName,
                                 selectFullTeamName = team.teamName,
+                                selectSimpleTeamName = team.teamName,
                                 odd = team.price.toDouble(),
                                 marketId = team.orid.toString(),
                                 matchTitle = leagueName,
