@@ -365,7 +365,7 @@ public final class DbRoutes {
         return J.o("csna", "Football", "csid", String.valueOf(m.sportId), "tid", String.valueOf(m.league.id), "tn", m.league.name,
                 "onTn", m.home, "tlev", 1, "mid", String.valueOf(m.id), "mcg", 100, "cds", "", "mgt", String.valueOf(m.startTime),
                 "med", String.valueOf(m.startTime + 86_400_000L),
-                "hps", J.a(J.o("hpid", "100", "hpon", 1, "hpono", 1, "hps", "0", "hsw", "", "hid", String.valueOf(mk.id), "hmt", 0,
+                "hps", J.a(J.o("hpid", "100", "hpon", 1, "hpono", 1, "hps", mk.name, "hsw", "", "hid", String.valueOf(mk.id), "hmt", 0,
                         "hn", 1, "hs", 0, "hv", null, "ol", ol, "hmgt", String.valueOf(m.startTime), "hmed", String.valueOf(m.startTime))),
                 "lurl", "league/" + m.league.id + ".png", "seid", "", "srid", 0, "seoy", "2026", "tf", false);
     }

@@ -83,8 +83,8 @@ internal object DBBetUtil {
     }
 
     /**
-     * hid takes hl.hpid here while betId uses hl.hid. Odds come straight from ov, and only option
-     * status sets suspension.
+     * hid takes hl.hpid here while betId uses hl.hid. Odds are ov scaled down as for match
+     * options, the option's name is on, and only option status sets suspension.
      */
     fun buildChampionBetEvent(
         match: DBChampionMatchesPB,
@@ -95,8 +95,10 @@ internal object DBBetUtil {
         leagueName = match.onTn,
         point = hl.hv ?: "",
         selectionType = ol.ot,
+        selectFullTeamName = ol.on,
+        selectSimpleTeamName = ol.on,
         dbOdd = ol.ov,
-        odd = ol.ov.toDouble(),
+        odd = DBMatchUtil.getDisplayOdds(ol.ov).toDouble(),
         marketId = hl.hpid,
         playName = hl.hps,
         isClose = ol.os != 1,
