@@ -33,6 +33,8 @@ internal object DBBetUtil {
         playName = hp.hpnb ?: hp.hpn,
         hn = hl.hn,
         selectionType = ol.ot,
+        selectFullTeamName = getSelectTeamName(hp.hpid, ol),
+        selectSimpleTeamName = getSelectTeamName(hp.hpid, ol),
         dbOdd = ol.ov,
         odd = DBMatchUtil.getDisplayOdds(ol.ov).toDouble(),
         playId = hp.hpid,
