@@ -80,17 +80,22 @@ class BetSlipJobsTest {
         AppScreens.idle()
     }
 
-    /** J27 for IM: the vendor chosen in the vendor dialog, a market tapped, a stake typed in the slip; the balance drops by it. */
-    @Test
-    fun aSingleImBetIsPlacedFromAMarketAndTheBalanceDrops() {
-        val main = loggedIn()
+    /** The sports tab's vendor dialog, [vendor] tapped in it. */
+    private fun pickVendor(main: MainActivity, vendor: SportVendor) {
         main.tab(2)
         main.sports.tap(E.id.ll_current_sport)
         val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(E.id.rv_sports)
         assertTrue(idleUntil { rows.childCount == 3 })
         (0 until 3).map { rows.getChildAt(it) }
-            .first { DataBindingUtil.getBinding<ItemSportBinding>(it)!!.sport!!.sportVendor == SportVendor.IM }.performClick()
+            .first { DataBindingUtil.getBinding<ItemSportBinding>(it)!!.sport!!.sportVendor == vendor }.performClick()
         AppScreens.idle()
+    }
+
+    /** J27 for IM: the vendor chosen in the vendor dialog, a market tapped, a stake typed in the slip; the balance drops by it. */
+    @Test
+    fun aSingleImBetIsPlacedFromAMarketAndTheBalanceDrops() {
+        val main = loggedIn()
+        pickVendor(main, SportVendor.IM)
         val before = account.balance
         main.markets().first().performClick()
         assertTrue(idleUntil { main.slip() != null })
@@ -105,6 +110,19 @@ class BetSlipJobsTest {
         assertTrue(server.requests().toString(), idleUntil { "POST /api/mobile/PlaceBet" in server.requests() && account.balance < before })
         assertEquals(before - 20.0, account.balance, 0.001)
         assertEquals("IM", server.state().bets.last().vendor)
+    }
+
+    /** J27's SABA branch: its stakes are whole numbers, so the slip's keypad opens without the decimal key. */
+    @Test
+    fun aSabaSlipOpensWithoutTheDecimalKey() {
+        val main = loggedIn()
+        pickVendor(main, SportVendor.SB)
+        main.markets().first().performClick()
+        assertTrue(idleUntil { main.slip()?.shown(R.id.tv_keyboard_one) != null })
+        assertTrue(texts(main.slip()!!).toString(), "SABA体育" in texts(main.slip()!!))
+        assertEquals(null, main.slip()!!.shown(R.id.sl_keyboard_decimal_point))
+        settle()
+        shot(main, "slip-saba")
     }
 
     /** J28: two matches' markets from the parlay list in the slip (opened from the slip button), a stake on the 2-fold, placed as one parlay. */
