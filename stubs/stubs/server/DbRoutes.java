@@ -342,7 +342,7 @@ public final class DbRoutes {
         for (Sports.Market mk : m.markets) {
             List<Object> ol = new ArrayList<>();
             for (Sports.Selection sel : mk.selections) {
-                ol.add(J.o("cds", "", "on", sel.name, "os", mk.open ? 1 : 2, "ot", ot(sel), "otd", sel.id % 10, "ots", ots(sel),
+                ol.add(J.o("cds", "", "on", sel.name, "os", mk.open ? 1 : 2, "ot", ot(sel), "otd", otd(sel), "ots", ots(sel),
                         "otv", sel.name, "ott", "", "ov", ov(sel.odds), "oid", String.valueOf(sel.id), "onb", sel.name));
             }
             hps.add(J.o("hlid", String.valueOf(mk.id), "hmm", 0, "hids", 0, "hpid", hpid(m, mk), "hpon", order++, "hpn", mk.name,
@@ -365,7 +365,7 @@ public final class DbRoutes {
         return J.o("csna", "Football", "csid", String.valueOf(m.sportId), "tid", String.valueOf(m.league.id), "tn", m.league.name,
                 "onTn", m.home, "tlev", 1, "mid", String.valueOf(m.id), "mcg", 100, "cds", "", "mgt", String.valueOf(m.startTime),
                 "med", String.valueOf(m.startTime + 86_400_000L),
-                "hps", J.a(J.o("hpid", "100", "hpon", 1, "hpono", 1, "hps", "0", "hsw", "", "hid", String.valueOf(mk.id), "hmt", 0,
+                "hps", J.a(J.o("hpid", "100", "hpon", 1, "hpono", 1, "hps", mk.name, "hsw", "", "hid", String.valueOf(mk.id), "hmt", 0,
                         "hn", 1, "hs", 0, "hv", null, "ol", ol, "hmgt", String.valueOf(m.startTime), "hmed", String.valueOf(m.startTime))),
                 "lurl", "league/" + m.league.id + ".png", "seid", "", "srid", 0, "seoy", "2026", "tf", false);
     }
@@ -463,6 +463,18 @@ public final class DbRoutes {
             case "ov": return "Over";
             case "ud": return "Under";
             default: return sel.key;
+        }
+    }
+
+    /** DB's option kind, which names a winner market's options: 1 home, 0 draw, 2 away (5 over, 6 under). */
+    static int otd(Sports.Selection sel) {
+        switch (sel.key) {
+            case "h": return 1;
+            case "d": return 0;
+            case "a": return 2;
+            case "ov": return 5;
+            case "ud": return 6;
+            default: return 1;
         }
     }
 

@@ -33,6 +33,8 @@ internal object DBBetUtil {
         playName = hp.hpnb ?: hp.hpn,
         hn = hl.hn,
         selectionType = ol.ot,
+        selectFullTeamName = getSelectTeamName(hp.hpid, ol),
+        selectSimpleTeamName = getSelectTeamName(hp.hpid, ol),
         dbOdd = ol.ov,
         odd = DBMatchUtil.getDisplayOdds(ol.ov).toDouble(),
         playId = hp.hpid,
@@ -83,8 +85,8 @@ internal object DBBetUtil {
     }
 
     /**
-     * hid takes hl.hpid here while betId uses hl.hid. Odds come straight from ov, and only option
-     * status sets suspension.
+     * hid takes hl.hpid here while betId uses hl.hid. Odds are ov scaled down as for match
+     * options, the option's name is on, and only option status sets suspension.
      */
     fun buildChampionBetEvent(
         match: DBChampionMatchesPB,
@@ -95,8 +97,10 @@ internal object DBBetUtil {
         leagueName = match.onTn,
         point = hl.hv ?: "",
         selectionType = ol.ot,
+        selectFullTeamName = ol.on,
+        selectSimpleTeamName = ol.on,
         dbOdd = ol.ov,
-        odd = ol.ov.toDouble(),
+        odd = DBMatchUtil.getDisplayOdds(ol.ov).toDouble(),
         marketId = hl.hpid,
         playName = hl.hps,
         isClose = ol.os != 1,
