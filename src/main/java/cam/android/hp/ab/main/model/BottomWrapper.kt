@@ -35,9 +35,10 @@ class BottomWrapper(
             }
         }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab?) {}
-            // Only the unselected tab is refreshed here; onTabSelected is empty, so the animation
-            // starts only through setSelectTab.
+            // A tab selected by a tap beside its icon, a route or the pager shows its animation too.
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.also { setTabStatus(it, BottomNav.values()[it.position]) }
+            }
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.also { TabSelectUnselect ->
                     setTabStatus(TabSelectUnselect, BottomNav.values()[TabSelectUnselect.position])
