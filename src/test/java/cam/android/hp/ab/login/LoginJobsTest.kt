@@ -9,13 +9,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.common.R as C
 import cam.android.hp.ab.login.internal.R as L
 
-/** J12–J15 through the login screen against the backend stand-in. */
+/** J12–J15 through the login screen, opened from the main screen's mine tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class LoginJobsTest {
     private lateinit var s: LoginScreens
 
@@ -26,7 +29,9 @@ class LoginJobsTest {
 
     @Test
     fun passwordLoginSavesTheUserWithTheServersToken() = with(s) {
-        val login = open().tab("TAG_LOGIN")
+        val activity = open()
+        activity.screenshot("login")
+        val login = activity.tab("TAG_LOGIN")
         login.type(L.id.unv_login, C.id.et_user_name, "tester01")
         login.type(L.id.pv_login, C.id.et_password, "abc12345")
         login.click(L.id.tv_go_login)
@@ -38,7 +43,8 @@ class LoginJobsTest {
     @Test
     fun smsLoginUsesTheCodeTheServerSent() = with(s) {
         server.addAccount("phone001", "abc12345", "13800138000", 0.0)
-        val login = open().tab("TAG_LOGIN")
+        val activity = open()
+        val login = activity.tab("TAG_LOGIN")
         login.click(L.id.tvLoginPhone)
         login.type(L.id.pnv_login, C.id.edit_phone, "13800138000")
         val send = login.findViewById<View>(L.id.vcv_login).findViewById<View>(C.id.btn_code)
@@ -46,6 +52,7 @@ class LoginJobsTest {
         send.performClick()
         waitFor("SMS code") { server.lastSmsCode("13800138000") != null }
         login.type(L.id.vcv_login, C.id.edit_code, server.lastSmsCode("13800138000"))
+        activity.screenshot("login-sms")
         login.click(L.id.tv_go_login)
         waitFor("logged in") { userBlock()?.getUserData() != null }
         assertEquals(server.account("phone001").token, userBlock()!!.getUserData()!!.token)
@@ -58,6 +65,7 @@ class LoginJobsTest {
         activity.tab("TAG_LOGIN").click(L.id.tvRegister)
         idle()
         val register = activity.tab("TAG_REGISTER")
+        activity.screenshot("register")
         register.type(L.id.unv_register, C.id.et_user_name, "newbie01")
         register.type(L.id.pv_register, C.id.et_password, "Secret#2024")
         register.type(L.id.passwordRepeat, C.id.et_password, "Secret#2024")
@@ -80,6 +88,7 @@ class LoginJobsTest {
         forgot.type(L.id.vcv_forget_password, C.id.edit_code, server.lastSmsCode("13800138001"))
         forgot.type(L.id.pv_forget_new_password, C.id.et_password, "NewPass#99")
         forgot.type(L.id.pv_forget_confirm_new_password, C.id.et_password, "NewPass#99")
+        activity.screenshot("forgot-password")
         forgot.click(L.id.btn_commit)
         waitFor("password reset") { server.account("phone002").password == "NewPass#99" }
         waitFor("login tab") { !activity.supportFragmentManager.findFragmentByTag("TAG_LOGIN")!!.isHidden }

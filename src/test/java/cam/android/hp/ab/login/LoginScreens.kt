@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import cam.android.hp.ab.common.MMKVEncryptUtil
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.login.internal.login.UserLoginActivity
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.datacentral.core.DataCentral
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
@@ -27,7 +28,11 @@ internal class LoginScreens {
 
     fun userBlock() = DataCentral.getDataBlock(UserDataDataBlock::class.java)
 
-    fun open(): UserLoginActivity = Robolectric.buildActivity(UserLoginActivity::class.java).setup().get().also { idle() }
+    /** The login screen as a guest opens it: the app's start, then the mine tab. */
+    fun open(): UserLoginActivity = AppScreens.start().let { main ->
+        main.tab(4)
+        AppScreens.next(UserLoginActivity::class.java)
+    }
 
     /** The view of the tab (TAG_LOGIN, TAG_REGISTER, TAG_FORGOT) the activity shows. */
     fun UserLoginActivity.tab(tag: String): View = supportFragmentManager.findFragmentByTag(tag)!!.requireView()
@@ -45,11 +50,12 @@ internal fun View.type(fieldId: Int, editId: Int, text: String) {
 
 internal fun View.click(id: Int) = findViewById<View>(id).performClick()
 
-/** Every text on the activity's window, the toasts' included. */
+/** Every text shown on the activity's window, the toasts' included. */
 internal fun Activity.texts(): List<String> {
     val out = ArrayList<String>()
     fun walk(v: View) {
-        if (v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView) out.add(v.text.toString())
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
     walk(window.decorView)
