@@ -2,8 +2,8 @@ package cam.android.hp.ab.maintain
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
@@ -11,9 +11,11 @@ import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.common.getSportVendor
 import cam.android.hp.ab.maintain.internal.AppMaintainActivity
 import cam.android.hp.ab.maintain.internal.MaintainBean
-import cam.android.hp.ab.maintain.internal.MaintainManager
 import cam.android.hp.ab.maintain.internal.R
+import cam.android.hp.language.LanguageHelper
 import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.ab.hybrid.internal.dialog.CustomerServiceSelectionDialog
+import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -21,17 +23,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 
-/** J06 and J08: the app-wide maintenance screen at the start, and a sport vendor's maintenance overlay on the sports tab. */
+/** J06 and J08: the app-wide maintenance screen at the app's start, and a sport vendor's maintenance overlay on the sports tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class MaintainTest {
 
     /** Runs [block] with [entries] of the stand-in's seed changed by [change], then puts them back. */
@@ -52,22 +55,24 @@ class MaintainTest {
     fun aMaintenanceWindowForAndroidOpensTheMaintenanceScreenWithItsTimes() {
         val start = 1_800_000_000_000L
         val end = start + 3_600_000L
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        lateinit var screen: AppMaintainActivity
         withSeed(listOf(server.seed().getAsJsonObject("maintain")), {
             addProperty("status", 1)
             add("deviceType", JsonArray().apply { add(2) })
             addProperty("startTime", start)
             addProperty("endTime", end)
         }) {
-            MaintainManager.init(host)
-            assertTrue(idleUntil { shadowOf(host).peekNextStartedActivity() != null })
+            AppScreens.start()
+            screen = AppScreens.next(AppMaintainActivity::class.java)
         }
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(AppMaintainActivity::class.java.name, intent.component?.className)
-        val screen = Robolectric.buildActivity(AppMaintainActivity::class.java, intent).setup().get()
+        screen.screenshot("maintenance")
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         assertEquals("${format.format(Date(start))}——${format.format(Date(end))}",
             screen.findViewById<TextView>(R.id.text_maintain_time).text.toString())
+        // the way out is customer service: a tap on its word reaches the frame around it
+        (AppScreens.viewWithText(screen.window.decorView, LanguageHelper.getText("contact_customer_service"))!!.parent as android.view.View).performClick()
+        AppScreens.idle()
+        assertTrue(ShadowDialog.getLatestDialog() is CustomerServiceSelectionDialog)
     }
 
     @Test

@@ -7,10 +7,12 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 
+import cam.android.hp.ab.common.LanguageKey
 import cam.android.hp.ab.common.utils.TimeUtils
 import cam.android.hp.ab.maintain.internal.databinding.ActivityAppMaintainBinding
 import cam.android.hp.common.core.AppManager
 import cam.android.hp.framework.activity.BindingBaseActivity
+import cam.android.hp.language.setLangPackText
 import cam.android.hp.processor.router.HPRouter
 
 import came.android.hp.ab.hybrid.api.router.IHybridRouter
@@ -33,6 +35,8 @@ class AppMaintainActivity: BindingBaseActivity<ActivityAppMaintainBinding>() {
         setData()
     }
     private fun initView() {
+        binding.textMaintainTitle.setLangPackText(LanguageKey.APP_MAINTENANCE_TIME)
+        binding.textContact.setLangPackText(LanguageKey.CONTACT_CUSTOMER_SERVICE)
         binding.layoutMaintain.setOnClickListener {
             HPRouter.service(IHybridRouter::class.java).openCustomerService(this)
         }

@@ -20,6 +20,7 @@ import cam.android.hp.ab.app.upgrade.internal.lpupgrade.download.ApkDownloadWork
 import cam.android.hp.ab.app.upgrade.internal.source.CheckUpgradeResponse
 import cam.android.hp.ab.app.upgrade.internal.utils.UpgradeUtil
 import cam.android.hp.ab.common.CommonCache
+import cam.android.hp.ab.common.LanguageKey
 import cam.android.hp.ab.common.adapter.BaseRecycleAdapter
 import cam.android.hp.ab.common.dialog.BaseDialog
 import cam.android.hp.common.core.AppManager
@@ -70,6 +71,7 @@ class ApkWeakUpgradeDialog(private val appUpdateResponse: CheckUpgradeResponse) 
         //是否强制更新
         binding.tvUpgradeLater.visibility = if (appUpdateResponse.forceUpgrade()) View.GONE else View.VISIBLE
         binding.tvUpgradeTitle.text = "${LanguageHelper.getText("app_update_title")} ${appUpdateResponse.versionName}"
+        binding.tvAppUpdateNotice.setLangPackText(LanguageKey.APP_UPDATE_NOTICE)
 
         binding.tvUpgradeInBrowser.apply {
             setLangPackText("app_update_in_browser")

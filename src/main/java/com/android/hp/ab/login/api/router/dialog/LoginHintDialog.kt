@@ -3,9 +3,11 @@ package com.android.hp.ab.login.api.router.dialog
 import android.app.Activity
 import android.content.Context
 import cam.android.hp.ab.common.IMainRouter
+import cam.android.hp.ab.common.LanguageKey
 import cam.android.hp.ab.common.widget.CenterDialog
 import cam.android.hp.ab.login.api.databinding.DialogLoginHintBinding
 import cam.android.hp.common.core.AppManager
+import cam.android.hp.language.setLangPackText
 import cam.android.hp.processor.router.HPRouter
 
 class LoginHintDialog(activity: Activity) : CenterDialog(activity) {
@@ -20,6 +22,8 @@ class LoginHintDialog(activity: Activity) : CenterDialog(activity) {
         setContentView(binding.root)
         setCanceledOnTouchOutside(true)
         setCancelable(true)
+        binding.tvLoginHintTitle.setLangPackText(LanguageKey.LOGIN_HINT_TITLE)
+        binding.tvLoginHintContent.setLangPackText(LanguageKey.LOGIN_HINT_MESSAGE)
         binding.stvLogin.setOnClickListener {
             // Login leaves through the main router's loginOut with the same arguments checkLogin
             // uses, then closes the dialog.
