@@ -1,49 +1,44 @@
 package cam.android.hp.ab.home
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import cam.android.hp.ab.ScreenTestStart
-import cam.android.hp.ab.home.api.IHomeRouter
+import androidx.recyclerview.widget.RecyclerView
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.home.internal.R
 import cam.android.hp.ab.home.internal.api.data.GameInfoBean
 import cam.android.hp.ab.home.internal.home.game.ChildGameInfoListActivity
 import cam.android.hp.ab.home.internal.home.storage.VisitedGameStorage
-import cam.android.hp.processor.router.HPRouter
+import cam.android.hp.ab.hybrid.internal.GameHybridActivity
+import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.user.MineScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
+import org.robolectric.annotation.GraphicsMode
 import kotlinx.coroutines.MainScope
 
-/** The home tab's jobs (J18 to J20) against the backend stand-in. */
+/** The home tab's jobs (J18 to J20), from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w411dp-h891dp") // a phone tall enough for the whole category rail
 class HomeJobsTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = ScreenTestStart.backend()
-    }
+    private val server get() = StandInApplication.server
 
     @After
-    fun tearDown() = ScreenTestStart.logOutAndStop(server)
+    fun tearDown() = MineScreens.logOut()
 
-    private fun login() = ScreenTestStart.logIn(server)
-
-    private fun idleUntil(what: String, cond: () -> Boolean) = ScreenTestStart.idleUntil(what, cond = cond)
+    private fun idleUntil(what: String, cond: () -> Boolean) = MineScreens.until(what, cond)
 
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
@@ -60,18 +55,14 @@ class HomeJobsTest {
 
     private fun received(path: String) = server.received().filter { it.path == path }
 
-    private fun homeTab(): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, HPRouter.service(IHomeRouter::class.java).getHomeFragment(null))
-            .commitNow()
-        return activity
-    }
+    /** The home tab of the main screen, as the user opens it (logged in first when [user]). */
+    private fun homeTab(user: Boolean = false): MainActivity =
+        AppScreens.start().let { if (user) AppScreens.logIn(it) else it }.also { it.tab(0) }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp") // a phone tall enough for the whole category rail
     fun homeTabShowsBannersCategoriesAndHotGames() {
-        val root = homeTab().window.decorView
+        val main = homeTab()
+        val root = main.window.decorView
         idleUntil("hot games") { texts(root).contains("JILI Slots") }
         val shown = texts(root)
         assertTrue(shown.contains("First deposit bonus"))
@@ -80,13 +71,10 @@ class HomeJobsTest {
             "GET /client/cooperate/gameInfo/getRecentGameInfos")))
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.ivWorldCup).visibility)
         assertTrue("POST /live/worldCup/worldCupConfig" in server.requests())
-    }
-
-    private fun childList(parentId: Int): ChildGameInfoListActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChildGameInfoListActivity::class.java)
-            .putExtra(ChildGameInfoListActivity.BUNDLE_KEY_PARENT_GAME_ID, parentId)
-            .putExtra(ChildGameInfoListActivity.BUNDLE_KEY_PARENT_GAME_NAME, "Live Casino")
-        return Robolectric.buildActivity(ChildGameInfoListActivity::class.java, intent).setup().get()
+        // the logos come from the stand-in's static domain, in the relative form the app joins to it
+        idleUntil("game logos") { server.requests().any { it.startsWith("GET /static/") && it.contains("/game/") } }
+        assertFalse(server.requests().any { it.startsWith("GET /static/") && it.contains("http:") })
+        main.screenshot("home")
     }
 
     private fun search(root: View, text: String) {
@@ -97,15 +85,23 @@ class HomeJobsTest {
 
     @Test
     fun childGameListShowsCategoriesAndSearches() {
-        val activity = childList(3001)
-        val root = activity.window.decorView
-        idleUntil("child games") { texts(root).contains("Lightning Roulette") }
-        assertTrue(texts(root).containsAll(listOf("Live Casino", "Table", "Wheel", "所有游戏", "Speed Baccarat", "Dragon Tiger")))
+        val root = homeTab(user = true).window.decorView
+        idleUntil("hot games") { views(root, "Casino").isNotEmpty() }
+        // the rail's Casino brings its section to the top of the list: Live Casino, which has games of its own
+        val rail = root.findViewById<RecyclerView>(R.id.rvCategoryTabs)
+        rail.findContainingItemView(views(rail, "Casino").first())!!.performClick()
+        MineScreens.pause(500)
+        root.findViewById<RecyclerView>(R.id.rvGameList).getChildAt(0).performClick()
+        val activity = AppScreens.next(ChildGameInfoListActivity::class.java)
+        val list = activity.window.decorView
+        idleUntil("child games") { texts(list).contains("Lightning Roulette") }
+        assertTrue(texts(list).containsAll(listOf("Live Casino", "Table", "Wheel", "所有游戏", "Speed Baccarat", "Dragon Tiger")))
+        activity.screenshot("child-games")
 
-        search(root, "Dragon")
-        idleUntil("search result") { texts(root).any { it.startsWith("共搜索到 1条") } }
-        assertTrue(texts(root).contains("Dragon Tiger"))
-        assertTrue(!texts(root).contains("Lightning Roulette"))
+        search(list, "Dragon")
+        idleUntil("search result") { texts(list).any { it.startsWith("共搜索到 1条") } }
+        assertTrue(texts(list).contains("Dragon Tiger"))
+        assertTrue(!texts(list).contains("Lightning Roulette"))
         assertTrue(received("/client/cooperate/gameInfo/getChildGameInfos").any { it.str("gameName") == "Dragon" })
     }
 
@@ -123,27 +119,15 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aFailedSearchShowsTheEmptyState() {
-        val root = childList(3001).window.decorView
-        idleUntil("child games") { texts(root).contains("Speed Baccarat") }
-        server.route("POST", "/client/cooperate/gameInfo/getChildGameInfos") { throw IllegalStateException("down") }
-        search(root, "Dragon")
-        idleUntil("empty state") { texts(root).contains("暂时没有数据可以访问") }
-    }
-
-    @Test
     fun tileLaunchesTheWebGameAndTheGameBecomesRecent() {
-        login()
-        val activity = homeTab()
-        val root = activity.window.decorView
+        val root = homeTab(user = true).window.decorView
         idleUntil("hot games") { views(root, "Baccarat").isNotEmpty() }
         // the hot section's icon (the name's sibling) takes the click
         (views(root, "Baccarat").first().parent as ViewGroup).getChildAt(0).performClick()
-        idleUntil("game login") { received("/cooperate/gameCenter/login").isNotEmpty() }
-        assertEquals(3002L, received("/cooperate/gameCenter/login").first().num(0, "gameId"))
-        idleUntil("game page") { shadowOf(activity).nextStartedActivity != null }
+        idleUntil("game login") { received("/cooperate/gameCenter/login").any { it.num(0, "gameId") == 3002L } }
+        AppScreens.next(GameHybridActivity::class.java).screenshot("game")
 
-        val again = homeTab().window.decorView
+        val again = AppScreens.start().window.decorView
         idleUntil("recent games") { texts(again).contains("最近常玩") }
         assertTrue(texts(again).contains("Baccarat"))
     }

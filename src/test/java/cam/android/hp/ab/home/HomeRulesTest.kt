@@ -1,8 +1,15 @@
 package cam.android.hp.ab.home
 
+import android.content.Intent
 import android.os.Parcel
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.ScreenTestStart
+import cam.android.hp.ab.home.internal.R
 import cam.android.hp.ab.home.internal.api.data.GameInfoBean
+import cam.android.hp.ab.home.internal.home.game.ChildGameInfoListActivity
 import cam.android.hp.ab.home.internal.api.data.GameMaintainInfo
 import cam.android.hp.ab.home.internal.api.data.GameMenuBean
 import cam.android.hp.ab.home.internal.api.data.IndexInfoBean
@@ -15,7 +22,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeRulesTest {
@@ -91,5 +100,23 @@ class HomeRulesTest {
         assertEquals(0, adapter.selectedPosition)
         adapter.selectedPosition = 2
         assertEquals(2, adapter.selectedPosition)
+    }
+
+    /** The child game list's search whose request fails shows the empty state. */
+    @Test
+    fun aFailedSearchShowsTheEmptyState() {
+        val server = ScreenTestStart.backend()
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ChildGameInfoListActivity::class.java)
+                .putExtra(ChildGameInfoListActivity.BUNDLE_KEY_PARENT_GAME_ID, 3001)
+                .putExtra(ChildGameInfoListActivity.BUNDLE_KEY_PARENT_GAME_NAME, "Live Casino")
+            val root = Robolectric.buildActivity(ChildGameInfoListActivity::class.java, intent).setup().get().window.decorView
+            ScreenTestStart.idleUntil("child games") { AppScreens.texts(root).contains("Speed Baccarat") }
+            server.route("POST", "/client/cooperate/gameInfo/getChildGameInfos") { throw IllegalStateException("down") }
+            root.findViewById<TextView>(R.id.etSearch).apply { text = "Dragon" }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            ScreenTestStart.idleUntil("empty state") { AppScreens.texts(root).contains("暂时没有数据可以访问") }
+        } finally {
+            ScreenTestStart.logOutAndStop(server)
+        }
     }
 }

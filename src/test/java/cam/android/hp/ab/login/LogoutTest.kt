@@ -1,9 +1,12 @@
 package cam.android.hp.ab.login
 
+import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.login.internal.login.UserLoginActivity
 import cam.android.hp.ab.push.GlobalPushManager
+import cam.android.hp.ab.user.MineScreens
+import cam.android.hp.ab.user.MineScreens.tapShown
 import cam.android.hp.ab.user.internal.settings.ProfileSettingsActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
@@ -19,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import cam.android.hp.ab.user.internal.R as U
 
-/** J16: logout from the settings screen, and a token the server no longer knows. */
+/** J16: logout from the settings screen that the mine tab opens, and a token the server no longer knows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class LogoutTest {
@@ -34,15 +37,14 @@ class LogoutTest {
 
     @Test
     fun settingsLogoutEndsTheSessionEverywhereAndOpensLogin() = with(s) {
-        ScreenTestStart.logIn(server)
-        val token = server.account("tester01").token
         fun im() = V2TIMManager.getInstance().loginStatus
-        GlobalPushManager.init() // as the main screen does for a logged-in user
+        val main = MineScreens.mine()
+        val token = server.account("tester01").token
         waitFor("IM login") { im() == V2TIMManager.V2TIM_STATUS_LOGINED }
-        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java).setup().get()
-        idle()
+        main.tapShown(U.id.iv_profile_setting)
+        val settings = AppScreens.next(ProfileSettingsActivity::class.java)
         while (startedActivity() != null) Unit
-        settings.findViewById<android.view.View>(U.id.bt_logout).performClick()
+        settings.tapShown(U.id.bt_logout)
         waitFor("logged out") { userBlock()?.getUserData() == null }
         assertTrue("GET /user/logout" in server.requests())
         assertNull(server.account("tester01").token)

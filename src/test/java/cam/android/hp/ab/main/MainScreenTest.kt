@@ -4,11 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import cam.android.hp.ab.AppScreens
-import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
-import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.common.IMainRouter
 import cam.android.hp.ab.login.internal.login.UserLoginActivity
 import cam.android.hp.ab.promotion.internal.PromotionListActivity
@@ -17,7 +15,6 @@ import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.ab.login.api.R as LA
 import com.android.hp.ab.login.api.router.dialog.LoginHintDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,20 +26,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J10/J11 and the start as a guest meets it: the home tab with its logos, the routes, the login hint. */
+/** J11 and the start as a guest meets it: the routes, the login hint. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class MainScreenTest {
-
-    @Test
-    fun theHomeTabLoadsItsGameLogosFromTheStandIn() {
-        val main = AppScreens.start()
-        main.tab(0)
-        assertTrue(idleUntil { server.requests().any { it.startsWith("GET /static/") && it.contains("/game/") } })
-        assertFalse(server.requests().any { it.startsWith("GET /static/") && it.contains("http:") })
-        main.screenshot("main-home")
-    }
 
     @Test
     fun promoOpensThePromotionsAndALoggedOutHistoryOneLoginScreen() {
