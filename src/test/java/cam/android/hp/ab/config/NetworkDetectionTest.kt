@@ -1,9 +1,14 @@
 package cam.android.hp.ab.config
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.binding
+import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tap
+import cam.android.hp.ab.config.internal.R
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
@@ -13,21 +18,25 @@ import cam.android.hp.ab.config.network.NetConfig
 import cam.android.hp.ab.config.network.detection.NetworkDetectionActivity
 import cam.android.hp.ab.config.network.detection.NetworkStatusManager
 import cam.android.hp.net.classic.ExceptionHandle
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.ConnectException
 import java.net.ServerSocket
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.time.Duration
 
-/** J05: with the API domain dead (connection refused) the main screen shows the red server-status bar, which opens network detection. */
+/** J05: with the API domain dead (connection refused) the main screen shows the red server-status bar, which opens network detection; its check finds the server once it is back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class NetworkDetectionTest {
 
     @Test
@@ -47,7 +56,25 @@ class NetworkDetectionTest {
             bar.visibility == View.VISIBLE
         })
         bar.performClick()
-        AppScreens.next(NetworkDetectionActivity::class.java)
+        val detection = AppScreens.next(NetworkDetectionActivity::class.java)
+        detection.screenshot("network-detection")
+
+        // the phone is online (Robolectric gives its network no capabilities), and the stand-in is listed
+        // again: the check finds it, and its result closes the page and the red bar
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().apply { shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        DomainRepository.saveDomainConfig(listOf(DomainResponse(6, server.baseUrl())))
+        detection.tap(R.id.tvActionButton)
+        // the check waits a second before it asks
+        assertTrue(idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            detection.window.decorView.findViewById<View>(R.id.cl_success)?.isShown == true
+        })
+        detection.screenshot("network-detection-result")
+        detection.findViewById<View>(R.id.cl_success).findViewById<View>(R.id.tvActionButton).performClick()
+        assertTrue(idleUntil { detection.isFinishing && bar.visibility == View.GONE })
+        assertEquals(server.baseUrl(), NetConfig.rootUrl)
     }
 
     @Test

@@ -2,6 +2,7 @@ package cam.android.hp.ab.main
 
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
+import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
@@ -17,15 +18,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J01-J03: the app starts on the splash, which checks the status and opens the main screen, with or without a saved user. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class StartTest {
 
     @Test
     fun theSplashChecksTheStatusThenTheMainScreenShowsItsFiveTabs() {
-        val splash = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(LoadingActivity::class.java).setup().visible().get()
+        splash.screenshot("splash")
         var next: Intent? = null
         assertTrue(idleUntil { next = shadowOf(splash).nextStartedActivity; next != null })
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
