@@ -7,11 +7,13 @@ import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
-import cam.android.hp.ab.common.IMainRouter
+import cam.android.hp.ab.hybrid.HybridStandIns
+import cam.android.hp.ab.hybrid.internal.HpHybridActivity
+import cam.android.hp.hybrid.HpWebView
+import cam.android.hp.ab.hybrid.internal.R as H
 import cam.android.hp.ab.login.internal.login.UserLoginActivity
 import cam.android.hp.ab.promotion.internal.PromotionListActivity
 import cam.android.hp.ab.sports.events.internal.R as E
-import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.ab.login.api.R as LA
 import com.android.hp.ab.login.api.router.dialog.LoginHintDialog
 import org.junit.Assert.assertEquals
@@ -26,22 +28,36 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J11 and the start as a guest meets it: the routes, the login hint. */
+/** J11 and the start as a guest meets it: the routes an app page asks for, the login hint. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class MainScreenTest {
 
+    /** J11: the routes that an app page asks for through its bridge, from the home banner's page. */
     @Test
-    fun promoOpensThePromotionsAndALoggedOutHistoryOneLoginScreen() {
-        AppScreens.start()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        HPRouter.service(IMainRouter::class.java).openHpRoute("/history")
+    fun aPageRouteOpensThePromotionsAndALoggedOutHistoryOneLoginScreen() {
+        val main = AppScreens.start()
+        main.tab(0)
+        // the banner turns to its second page, an app page
+        assertTrue(idleUntil {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            AppScreens.viewWithText(main.window.decorView, "Sports challenge") != null
+        })
+        // a tap on the banner's title reaches the page that holds it
+        generateSequence(AppScreens.viewWithText(main.window.decorView, "Sports challenge")) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        val page = AppScreens.next(HpHybridActivity::class.java)
+        val web = page.findViewById<HpWebView>(H.id.hwv_hybrid)
+        fun route(path: String) = HybridStandIns.callBridge(web, "nextRoute", """{"route":"$path"}""")
+
+        route("/history")
         idleUntil(1_000) { false }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
         val logins = generateSequence { app.nextStartedActivity }.count { it.component?.className == UserLoginActivity::class.java.name }
         assertEquals(1, logins)
 
-        HPRouter.service(IMainRouter::class.java).openHpRoute("/promo")
+        route("/promo")
         AppScreens.next(PromotionListActivity::class.java)
     }
 
