@@ -6,6 +6,7 @@ import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.history.HistoryScreens.screenshot
 import cam.android.hp.ab.sports.detail.openMatchLoggedIn
 import cam.android.hp.ab.sports.detail.tapText
 import org.junit.Test
@@ -13,9 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import cam.android.hp.ab.sports.detail.internal.R as D
 
-/** J56 in a match's detail: its chat tab sends two messages that show and refuses an empty one. */
+/** J56 in a match's detail: its chat tab sends two messages that show and refuses an empty one, and opens the bet picker. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -29,5 +31,11 @@ class MatchChatJobTest {
         check(idleUntil { detail.findViewById<View>(D.id.rvChat)?.isShown == true }) { "chat not shown: ${detail.texts()}" }
         chatSendsTwoMessagesAndRefusesAnEmptyOne(detail, "hello match")
         detail.screenshot("detail_match_chat")
+        // the empty input bar's post-order button opens the picker of one's own bets (J32)
+        check(detail.findViewById<View>(D.id.tv_post_order).isShown) { "no post-order button: ${detail.texts()}" }
+        tapText(detail.window.decorView, "晒单")
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        check(idleUntil { AppScreens.texts(picker).any { it.startsWith("未结算(") } }) { "picker: ${AppScreens.texts(picker)}" }
+        picker.screenshot("detail_match_post_order")
     }
 }
