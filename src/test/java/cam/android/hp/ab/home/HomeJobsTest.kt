@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.home.internal.R
 import cam.android.hp.ab.home.internal.api.data.GameInfoBean
 import cam.android.hp.ab.home.internal.home.game.ChildGameInfoListActivity
 import cam.android.hp.ab.home.internal.home.storage.VisitedGameStorage
 import cam.android.hp.ab.hybrid.internal.GameHybridActivity
+import cam.android.hp.hybrid.HpWebView
 import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.user.MineScreens
 import org.junit.After
@@ -23,9 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import kotlinx.coroutines.MainScope
+import cam.android.hp.ab.hybrid.internal.R as H
 
 /** The home tab's jobs (J18 to J20), from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,19 +43,6 @@ class HomeJobsTest {
     fun tearDown() = MineScreens.logOut()
 
     private fun idleUntil(what: String, cond: () -> Boolean) = MineScreens.until(what, cond)
-
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun views(v: View, text: String): List<View> = when {
-        v is TextView && v.isShown && v.text.toString() == text -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), text) }
-        else -> emptyList()
-    }
 
     private fun received(path: String) = server.received().filter { it.path == path }
 
@@ -86,10 +77,10 @@ class HomeJobsTest {
     @Test
     fun childGameListShowsCategoriesAndSearches() {
         val root = homeTab(user = true).window.decorView
-        idleUntil("hot games") { views(root, "Casino").isNotEmpty() }
+        idleUntil("hot games") { AppScreens.viewWithText(root, "Casino") != null }
         // the rail's Casino brings its section to the top of the list: Live Casino, which has games of its own
         val rail = root.findViewById<RecyclerView>(R.id.rvCategoryTabs)
-        rail.findContainingItemView(views(rail, "Casino").first())!!.performClick()
+        rail.findContainingItemView(AppScreens.viewWithText(rail, "Casino")!!)!!.performClick()
         MineScreens.pause(500)
         root.findViewById<RecyclerView>(R.id.rvGameList).getChildAt(0).performClick()
         val activity = AppScreens.next(ChildGameInfoListActivity::class.java)
@@ -121,11 +112,17 @@ class HomeJobsTest {
     @Test
     fun tileLaunchesTheWebGameAndTheGameBecomesRecent() {
         val root = homeTab(user = true).window.decorView
-        idleUntil("hot games") { views(root, "Baccarat").isNotEmpty() }
+        idleUntil("hot games") { AppScreens.viewWithText(root, "Baccarat") != null }
         // the hot section's icon (the name's sibling) takes the click
-        (views(root, "Baccarat").first().parent as ViewGroup).getChildAt(0).performClick()
+        (AppScreens.viewWithText(root, "Baccarat")!!.parent as ViewGroup).getChildAt(0).performClick()
         idleUntil("game login") { received("/cooperate/gameCenter/login").any { it.num(0, "gameId") == 3002L } }
-        AppScreens.next(GameHybridActivity::class.java).screenshot("game")
+        val game = AppScreens.next(GameHybridActivity::class.java)
+        // the address the game login answered, under the game's money bar
+        val url = shadowOf(game.findViewById<HpWebView>(H.id.hwv_simple_hybrid)).lastLoadedUrl
+        assertTrue(url, url.startsWith(server.baseUrl() + "/h5/game/3002?token="))
+        assertTrue(game.findViewById<View>(H.id.moneyBar).isShown)
+        assertTrue(game.supportFragmentManager.findFragmentById(H.id.moneyBar) != null)
+        game.screenshot("game")
 
         val again = AppScreens.start().window.decorView
         idleUntil("recent games") { texts(again).contains("最近常玩") }

@@ -38,7 +38,7 @@ class HybridAppJobsTest {
     fun logOut() = MineScreens.logOut()
 
     @Test
-    fun helpOpensTheOwnPageWhoseBridgeHandsItTheUser() {
+    fun helpOpensTheOwnPageWhoseBridgeHandsItTheUserAndAppVersion() {
         val main = mine()
         val tools = main.shown(U.id.rv_tool_position) as RecyclerView
         (0 until tools.childCount).map { tools.getChildAt(it) }.single { LanguageHelper.getText("me_help") in texts(it) }
@@ -58,6 +58,8 @@ class HybridAppJobsTest {
         val user = answers.first { it["cbid"].asString == "web_getUserInfo" }["data"].asJsonObject
         assertEquals("tester01", user["userName"].asString)
         assertEquals(server.tokenFor("tester01"), user["token"].asString)
+        val version = page.packageManager.getPackageInfo(page.packageName, 0).versionName ?: "0"
+        assertEquals(version, answers.first { it["cbid"].asString == "web_getAppVersion" }["data"].asJsonObject["version"].asString)
     }
 
     @Test

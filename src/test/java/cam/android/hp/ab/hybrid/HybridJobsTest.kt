@@ -3,12 +3,10 @@ package cam.android.hp.ab.hybrid
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import cam.android.hp.ab.hybrid.internal.GameHybridActivity
+import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.hybrid.internal.H5SportActivity
 import cam.android.hp.ab.hybrid.internal.HpHybridActivity
 import cam.android.hp.ab.hybrid.internal.R
-import cam.android.hp.ab.hybrid.internal.fragment.HpHybridFragment
-import cam.android.hp.ab.user.api.router.source.GameBalanceParam
 import cam.android.hp.hybrid.HpWebView
 import cam.android.hp.processor.router.HPRouter
 import came.android.hp.ab.hybrid.api.router.IHybridRouter
@@ -26,7 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The hybrid jobs as a user reaches them: a screen of the app asks the hybrid router. */
+/**
+ * The hybrid router's branches that no screen of the app opens with the stand-in's settings, asked
+ * from a bare screen: customer service whose main domain is the web chat (the stand-in names no
+ * such domain), and the H5 sports page under its splash (J65, J66: nothing in the app opens them).
+ */
 @RunWith(RobolectricTestRunner::class)
 class HybridJobsTest {
     private val router get() = HPRouter.service(IHybridRouter::class.java)
@@ -42,31 +44,8 @@ class HybridJobsTest {
     private fun <T : FragmentActivity> next(clz: Class<T>): T = HybridStandIns.next(host, clz)
 
     @Test
-    fun ownPageReadsTheUserAndAppVersionThroughTheBridge() {
-        val user = HybridStandIns.logIn()
-        val url = HybridStandIns.h5 + "/bridge"
-        router.toHpHybridActivity(host, OpenBrowserConfig(url = url))
-        val page = next(HpHybridActivity::class.java)
-        val web = page.findViewById<HpWebView>(R.id.hwv_hybrid)
-        assertEquals(url, shadowOf(web).lastLoadedUrl)
-
-        // The page's script makes its bridge calls on load; the answers go back into the page.
-        val bridge = shadowOf(web).getJavascriptInterface("WebViewJavascriptBridge") as HpWebView.BaseJavascriptInterface
-        val answers = HybridStandIns.bridgeCalls(HybridStandIns.fetch(url)).map { call ->
-            bridge.send(call)
-            shadowOf(Looper.getMainLooper()).idle()
-            HybridStandIns.answer(shadowOf(web).lastLoadedUrl)
-        }
-        assertEquals("web_getUserInfo", answers[0]["cbid"].asString)
-        assertEquals(user.userName, answers[0]["data"].asJsonObject["userName"].asString)
-        assertEquals(user.token, answers[0]["data"].asJsonObject["token"].asString)
-        val version = host.packageManager.getPackageInfo(host.packageName, 0).versionName ?: "0"
-        assertEquals(version, answers[1]["data"].asJsonObject["version"].asString)
-    }
-
-    @Test
     fun customerServiceOpensTheWebChatWithTheUserAndDevice() {
-        val user = HybridStandIns.logIn()
+        ScreenTestStart.logIn(HybridStandIns.server)
         router.openCustomerService(host)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -74,7 +53,7 @@ class HybridJobsTest {
 
         val page = next(HpHybridActivity::class.java)
         val url = shadowOf(page.findViewById<HpWebView>(R.id.hwv_hybrid)).lastLoadedUrl
-        assertTrue(url, url.startsWith(HybridStandIns.h5 + "/service?inNative=1&User_Name=${user.userName}&"))
+        assertTrue(url, url.startsWith(HybridStandIns.h5 + "/service?inNative=1&User_Name=tester01&"))
         assertTrue(url, url.contains("Device_ID=device-1"))
         assertTrue(HybridStandIns.fetch(url).contains("Customer service"))
         assertTrue(HybridStandIns.server.requests().any { it.startsWith("GET /h5/service") })
@@ -92,18 +71,4 @@ class HybridJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertTrue(splash.isHidden)
     }
-
-    @Test
-    fun gameOpensUnderItsMoneyBar() {
-        val url = HybridStandIns.server.baseUrl() + "/h5/game/7?token=t1"
-        val param = GameBalanceParam(gameId = 7, gameType = 3, channelId = 2)
-        router.toGameHybridActivity(host, OpenBrowserConfig(url = url), param)
-        val page = next(GameHybridActivity::class.java)
-        assertEquals(url, shadowOf(page.findViewById<HpWebView>(R.id.hwv_simple_hybrid)).lastLoadedUrl)
-        assertTrue(page.findViewById<View>(R.id.moneyBar).visibility == View.VISIBLE)
-        assertTrue(page.supportFragmentManager.findFragmentById(R.id.moneyBar) != null)
-        assertTrue(HybridStandIns.calls.contains("getGameMoneyBarFragment $param"))
-        assertTrue(HybridStandIns.fetch(url).contains("Game (stand-in)"))
-    }
-
 }

@@ -6,6 +6,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
+import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.hybrid.internal.GameHybridActivity
 import cam.android.hp.ab.hybrid.internal.H5SportActivity
 import cam.android.hp.ab.hybrid.internal.HpHybridActivity
@@ -65,7 +66,7 @@ class HybridRulesTest {
     @Test
     fun rechargeServiceSkipsTheChoiceAndOpensLiveChatGroupThree() {
         HybridStandIns.mainCustomer = "https://livechat.com"
-        HybridStandIns.logIn()
+        ScreenTestStart.logIn(HybridStandIns.server)
         router.openManualRechargeService(host, "O-1", "100", "USDT")
         val text = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
         assertTrue(text, text.contains("group 3") && text.contains("Order_Id: O-1") && text.contains("Recharge_Amount: 100"))

@@ -8,10 +8,7 @@ import android.net.NetworkCapabilities
 import androidx.fragment.app.FragmentActivity
 import android.os.Looper
 import cam.android.hp.ab.common.storage.StorageInitializer
-import cam.android.hp.ab.user.api.router.UserDataDataBlock
-import cam.android.hp.ab.user.api.router.source.UserData
 import cam.android.hp.common.core.AppManager
-import cam.android.hp.datacentral.core.DataCentral
 import cam.android.hp.processor.router.HPRouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -27,9 +24,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.BackendServer
 
 /**
- * The hybrid screens' surroundings for the tests: the backend stand-in, the app's storage, and
- * stand-ins for the routers of modules that are not in the build yet (config, user, main), which
- * answer from the backend stand-in (the H5 domain is its /h5, the type-2 domain of its list).
+ * The surroundings of the hybrid tests that open the pages from a bare screen: the backend
+ * stand-in, the app's storage, and stand-ins in HPRouter for the config, user and main routers.
+ * Those modules are in the build; their stand-ins let a test choose what the config answers (the
+ * customer-service domains, the origin H5 domain; the H5 domain is the stand-in's /h5, the type-2
+ * domain of its list), give the game page a bare money bar and let the main router do nothing.
  */
 object HybridStandIns {
     val server: BackendServer by lazy { BackendServer.startNew() }
@@ -37,26 +36,20 @@ object HybridStandIns {
 
     /** What the config stand-in answers; tests change these. */
     var mainCustomer = "https://yd.com"
-    var secondaryCustomer = "https://livechat.com"
     var originH5: String? = null
-
-    /** Calls the stand-ins received, "method arg0 arg1 ...". */
-    val calls = mutableListOf<String>()
 
     fun setUp(app: Application) {
         MMKV.initialize(app)
         AppManager.init(app)
         StorageInitializer.initDataCentral(app)
-        calls.clear()
         mainCustomer = "https://yd.com"
-        secondaryCustomer = "https://livechat.com"
         originH5 = null
         register("cam.android.hp.ab.config.api.IConfigRouter", "config") { name, args ->
             when (name) {
                 "getH5Domain" -> if (args?.firstOrNull() == true) originH5 ?: h5 else h5
                 "isHpDomain" -> (args?.firstOrNull() as String?)?.startsWith(server.baseUrl()) == true
                 "getMainCustomer" -> mainCustomer
-                "getSecondaryCustomer" -> secondaryCustomer
+                "getSecondaryCustomer" -> "https://livechat.com"
                 "getDeviceId" -> "device-1"
                 "getFBIPAddress" -> ""
                 else -> null
@@ -71,30 +64,12 @@ object HybridStandIns {
     /** Puts a stand-in for a router into HPRouter, as its loader would. */
     private fun register(interfaceName: String, module: String, answer: (String, Array<Any?>?) -> Any?) {
         val clz = Class.forName(interfaceName)
-        val proxy = Proxy.newProxyInstance(clz.classLoader, arrayOf(clz)) { _, m, args ->
-            calls += (listOf(m.name) + (args?.map { it.toString() } ?: emptyList())).joinToString(" ")
-            answer(m.name, args)
-        }
+        val proxy = Proxy.newProxyInstance(clz.classLoader, arrayOf(clz)) { _, m, args -> answer(m.name, args) }
         @Suppress("UNCHECKED_CAST")
         fun map(field: String) = HPRouter::class.java.getDeclaredField(field)
             .apply { isAccessible = true }.get(HPRouter) as HashMap<String, Any>
         map("services")[module] = proxy
         map("routers")[clz.simpleName] = module
-    }
-
-    /** Logs an account of the backend stand-in in, the way the app keeps its user (UserData with the token). */
-    fun logIn(userName: String = server.seed().getAsJsonObject("account").get("userName").asString): UserData {
-        val token = server.tokenFor(userName)
-        val user = Gson().fromJson(
-            JsonObject().apply {
-                addProperty("userName", userName); addProperty("token", token); addProperty("id", server.account(userName).id)
-                addProperty("email", "$userName@example.com")
-            }, UserData::class.java
-        )
-        // As the user block keeps the answer of getUserInfo (saveUserData also tells Crashlytics).
-        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.setValue(user)
-        shadowOf(Looper.getMainLooper()).idle()
-        return user
     }
 
     /** Builds the screen the host started last (with an AppCompat theme, as the app's theme gives it). */
