@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.databinding.ActivityMainBinding
 import cam.android.hp.ab.loading.LoadingActivity
@@ -81,6 +83,11 @@ object AppScreens {
         return nextOrNull(MainActivity::class.java, 3_000) ?: main
     }
 
+    /** The main screen with tester01 logged in through the login screen (a login an earlier test of this JVM made stays, as the app keeps it). */
+    fun loggedIn(): MainActivity = start().let { main ->
+        if (DataCentral.getDataBlock(UserDataDataBlock::class.java)?.isLogin == true) main else logIn(main)
+    }
+
     fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
 
     /** Taps the view [id] and lets the main looper run. */
@@ -118,14 +125,30 @@ object AppScreens {
         return null
     }
 
+    /** Taps the view that handles taps on the text [text] (the text itself or the row or card around it). */
+    fun tapText(root: View, text: String) {
+        var view: View? = checkNotNull(viewWithText(root, text)) { "no $text in ${texts(root)}" }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "nothing handles a tap on $text" }.performClick()
+        idle()
+    }
+
+    /** [v] and every view below it. */
+    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    /** The fragments of [fm] and the fragments they hold (dialogs shown from a page among them). */
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     /**
      * Saves what the window shows as target/screens/[name].png (the test class needs
      * `@GraphicsMode(GraphicsMode.Mode.NATIVE)` for real pixels).
      */
-    fun Activity.screenshot(name: String): File {
-        val root = window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+    fun Activity.screenshot(name: String): File = window.decorView.screenshot(name)
+
+    /** Saves what [this] view (a window's root, a dialog's) shows as target/screens/[name].png. */
+    fun View.screenshot(name: String): File {
+        val bitmap = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        draw(Canvas(bitmap))
         return File("target/screens/$name.png").apply {
             parentFile!!.mkdirs()
             FileOutputStream(this).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -34,7 +34,7 @@ object ScreenTestStart {
         return BackendServer.startNew().also { NetConfig.replaceRootUrl(it.baseUrl()) }
     }
 
-    /** tester01 logged in, as the user block keeps the answer of the login. */
+    /** tester01 of [server] logged in, as the user block keeps the answer of the login (on StandInApplication too). */
     fun logIn(server: BackendServer) {
         server.tokenFor("tester01")
         val json = server.gson.toJson(LoginRoutes.userData(server.account("tester01")))

@@ -84,7 +84,7 @@ class FundJobsTest {
         assertTrue(URL(server.baseUrl() + "/fund/pay/page?orderId=" + first.orderId).readText().contains("unpaid"))
         page.screenshot("deposit-order")
         page.tapShown(F.id.btn_cancel)
-        MineScreens.dialogShot("deposit-cancel")
+        dialog().screenshot("deposit-cancel")
         dialog().tapShown(F.id.tvContinue)
         until("cancelled") { first.status == 2 }
 
@@ -92,7 +92,7 @@ class FundJobsTest {
         assertEquals(300.0, second.amount, 0.0)
         page.tapShown(F.id.tvIAlreadyPay)
         dialog().tapShown(F.id.tvCheckRisk)
-        MineScreens.dialogShot("deposit-paid")
+        dialog().screenshot("deposit-paid")
         dialog().tapShown(F.id.tvConfirm)
         dialog().tapShown(F.id.llUpload)
         dialog().tapShown(C.id.llSelectGallery)
@@ -101,7 +101,7 @@ class FundJobsTest {
         val picker = shadowOf(page).nextStartedActivityForResult
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(receipt))
         pause()
-        MineScreens.dialogShot("upload-receipt")
+        dialog().screenshot("upload-receipt")
         dialog().tapShown(F.id.tvConfirm)
         until("confirmed with the receipt") { second.confirmStatus == 2 && second.receipt != null }
         until("shown as confirmed") { page.shownOrNull(F.id.tvIAlreadyPayWaitConfirm) != null && page.shownOrNull(F.id.tvIAlreadyPay) == null }
@@ -155,7 +155,7 @@ class FundJobsTest {
         // an appeal on the pending withdrawal: the dialog asks, then the order is marked
         cam.android.hp.ab.AppScreens.viewWithText(page.window.decorView, "申诉")!!.performClick()
         pause()
-        MineScreens.dialogShot("withdraw-appeal")
+        dialog().screenshot("withdraw-appeal")
         dialog().tapShown(F.id.tvConfirm)
         until("appealed") { order.appeal }
         pause()
@@ -177,7 +177,7 @@ class FundJobsTest {
         val rows = records.shown(F.id.rvData) as RecyclerView
         (0 until rows.childCount).map { rows.getChildAt(it) }.single { withdrawal.orderId in texts(it) }.performClick()
         until("detail") { texts(dialog()).containsAll(listOf(withdrawal.orderId, "Techcombank", "9704000012345678")) }
-        MineScreens.dialogShot("record-detail")
+        dialog().screenshot("record-detail")
     }
 
     /** Calls the stand-in as the app does, with the account's token. */

@@ -1,6 +1,8 @@
 package cam.android.hp.ab.fund
 
 import android.view.View
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.fund.internal.FundActivity
 import cam.android.hp.ab.fund.internal.R
 import cam.android.hp.ab.fund.api.router.model.GameBalanceRequest
@@ -23,7 +25,7 @@ class FundRulesTest {
     private fun withdrawForm(): View {
         s.router.toWithDrawPage(s.host)
         val root = s.started(FundActivity::class.java).window.decorView
-        s.idleUntil("withdraw form") { root.findViewById<View>(R.id.btn_withdraw).isShown }
+        ScreenTestStart.idleUntil("withdraw form") { root.findViewById<View>(R.id.btn_withdraw)?.isShown == true }
         return root
     }
 
@@ -33,7 +35,7 @@ class FundRulesTest {
         val root = withdrawForm()
         root.findViewById<View>(R.id.btn_withdraw).performClick()
         val tip = LanguageHelper.getText("finance_withdrawal_check_amount")
-        s.idleUntil("tip") { s.texts(root).contains(tip) }
+        ScreenTestStart.idleUntil("tip") { AppScreens.texts(root).contains(tip) }
         assertTrue(s.received("/fund/withdraw/withdraw").isEmpty())
     }
 

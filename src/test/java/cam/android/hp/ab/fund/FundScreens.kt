@@ -1,10 +1,6 @@
 package cam.android.hp.ab.fund
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.fund.api.router.IFundRouter
@@ -17,14 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
-import stubs.server.FundRoutes
 import stubs.server.State
-import java.time.Duration
 
 /** The backend stand-in, a logged-in tester01 and the wallet's screens reached through IFundRouter. */
 class FundScreens {
     val server: BackendServer
-    val fund: FundRoutes
     val router: IFundRouter get() = HPRouter.service(IFundRouter::class.java)
     val host: AppCompatActivity
 
@@ -34,7 +27,6 @@ class FundScreens {
         // screens started here take the current activity from AppManager: track this test's activities only
         if (AppManager.getsApplication() !== app) AppManager.init(app)
         AppManager.finishAllActivity()
-        fund = FundRoutes.of(server)
         ScreenTestStart.logIn(server)
         // the bank card the account bound earlier (the address screens bind it)
         server.state().addresses.add(State.Address().apply {
@@ -44,10 +36,8 @@ class FundScreens {
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // as the app does after logging in: the wallet balance is loaded once
         DataCentral.getDataBlock(UserBalanceDataBlock::class.java)!!.refresh()
-        idleUntil("balance") { DataCentral.getDataBlock(UserBalanceDataBlock::class.java)!!.value != null }
+        ScreenTestStart.idleUntil("balance") { DataCentral.getDataBlock(UserBalanceDataBlock::class.java)!!.value != null }
     }
-
-    fun balance() = server.account("tester01").balance
 
     /** Starts the activity the last router call asked for. */
     fun <T : AppCompatActivity> started(type: Class<T>): T {
@@ -55,28 +45,11 @@ class FundScreens {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    fun idleUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (runCatching(cond).getOrDefault(false)) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
-
-    fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The first item of [o]; its answer arrives on the main looper. */
     fun <T : Any> await(o: Observable<T>): T {
         var got: T? = null
         val d = o.subscribe({ got = it }, { throw AssertionError(it) })
-        idleUntil("answer") { got != null }
+        ScreenTestStart.idleUntil("answer") { got != null }
         d.dispose()
         return got!!
     }

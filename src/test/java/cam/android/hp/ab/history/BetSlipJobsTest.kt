@@ -6,8 +6,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
@@ -17,8 +15,9 @@ import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.common.sportVendor
-import cam.android.hp.ab.history.HistoryScreens.all
+import cam.android.hp.ab.AppScreens.all
 import cam.android.hp.ab.history.HistoryScreens.fragment
+import cam.android.hp.ab.history.HistoryScreens.historyPage
 import cam.android.hp.ab.history.HistoryScreens.keypad
 import cam.android.hp.ab.history.HistoryScreens.markets
 import cam.android.hp.ab.history.HistoryScreens.shown
@@ -28,10 +27,9 @@ import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.dialog.CancelReserveDialog
 import cam.android.hp.ab.history.internal.history.HistoryFragment
 import cam.android.hp.ab.main.MainActivity
-import cam.android.hp.ab.sports.events.SportsScreens
+import cam.android.hp.ab.sports.events.SportsScreens.pickVendor
 import cam.android.hp.ab.sports.events.SportsScreens.playTab
 import cam.android.hp.ab.sports.events.SportsScreens.sports
-import cam.android.hp.ab.sports.events.internal.databinding.ItemSportBinding
 import cam.android.hp.ab.sports.events.internal.sports.fragments.SportParlayListFragment
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.betcat.PendingBetCar
@@ -71,7 +69,7 @@ class BetSlipJobsTest {
     @After
     fun logOut() = HistoryScreens.logOut()
 
-    private fun shot(main: MainActivity, name: String) = SportsScreens.shot(main.fragment<PlaceBetParentDialog>()!!.dialog!!.window!!.decorView, name)
+    private fun shot(main: MainActivity, name: String) = main.fragment<PlaceBetParentDialog>()!!.dialog!!.window!!.decorView.screenshot(name)
 
     /** A tap as the finger lands on [v] (the slip's inputs listen for the touch, not a click). */
     private fun touch(v: View) {
@@ -80,22 +78,12 @@ class BetSlipJobsTest {
         AppScreens.idle()
     }
 
-    /** The sports tab's vendor dialog, [vendor] tapped in it. */
-    private fun pickVendor(main: MainActivity, vendor: SportVendor) {
-        main.tab(2)
-        main.sports.tap(E.id.ll_current_sport)
-        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(E.id.rv_sports)
-        assertTrue(idleUntil { rows.childCount == 3 })
-        (0 until 3).map { rows.getChildAt(it) }
-            .first { DataBindingUtil.getBinding<ItemSportBinding>(it)!!.sport!!.sportVendor == vendor }.performClick()
-        AppScreens.idle()
-    }
-
     /** J27 for IM: the vendor chosen in the vendor dialog, a market tapped, a stake typed in the slip; the balance drops by it. */
     @Test
     fun aSingleImBetIsPlacedFromAMarketAndTheBalanceDrops() {
         val main = loggedIn()
-        pickVendor(main, SportVendor.IM)
+        main.tab(2)
+        main.sports.pickVendor(SportVendor.IM)
         val before = account.balance
         main.markets().first().performClick()
         assertTrue(idleUntil { main.slip() != null })
@@ -116,7 +104,8 @@ class BetSlipJobsTest {
     @Test
     fun aSabaSlipOpensWithoutTheDecimalKey() {
         val main = loggedIn()
-        pickVendor(main, SportVendor.SB)
+        main.tab(2)
+        main.sports.pickVendor(SportVendor.SB)
         main.markets().first().performClick()
         assertTrue(idleUntil { main.slip()?.shown(R.id.tv_keyboard_one) != null })
         assertTrue(texts(main.slip()!!).toString(), "SABA体育" in texts(main.slip()!!))
@@ -174,14 +163,12 @@ class BetSlipJobsTest {
         val confirm = { ShadowDialog.getLatestDialog()?.window?.decorView?.shown(R.id.tv_bet_confirm) }
         assertTrue(idleUntil { confirm() != null })
         settle()
-        SportsScreens.shot(ShadowDialog.getLatestDialog().window!!.decorView, "slip-reserve-confirmed")
+        ShadowDialog.getLatestDialog().window!!.decorView.screenshot("slip-reserve-confirmed")
         confirm()!!.performClick()
         AppScreens.idle()
 
-        main.tab(3)
+        main.historyPage("赢点")
         val history = { main.fragment<HistoryFragment>()!!.requireView() }
-        assertTrue(main.texts().toString(), idleUntil { AppScreens.viewWithText(history(), "赢点") != null })
-        generateSequence(AppScreens.viewWithText(history(), "赢点")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertTrue(idleUntil { history().shown(R.id.tv_reserve) != null })
         history().shown(R.id.tv_reserve)!!.performClick()
         assertTrue(texts(history()).toString(), idleUntil { history().shown(R.id.btn_modify) != null })
@@ -201,7 +188,7 @@ class BetSlipJobsTest {
         history().shown(R.id.btn_cancel_reserve)!!.performClick()
         val cancel = { main.fragment<CancelReserveDialog>()?.view }
         assertTrue(idleUntil { cancel() != null })
-        SportsScreens.shot(main.fragment<CancelReserveDialog>()!!.dialog!!.window!!.decorView, "slip-reserve-cancel")
+        main.fragment<CancelReserveDialog>()!!.dialog!!.window!!.decorView.screenshot("slip-reserve-cancel")
         cancel()!!.findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/cancel" in server.requests() })
         assertEquals(2, reserved.reserveStatus)

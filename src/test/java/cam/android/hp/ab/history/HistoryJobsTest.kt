@@ -3,33 +3,23 @@ package cam.android.hp.ab.history
 import cam.android.hp.ab.history.HistoryScreens.placedBet
 import cam.android.hp.ab.history.HistoryScreens.tapBet
 import cam.android.hp.ab.history.HistoryScreens.loggedIn
-import android.graphics.drawable.BitmapDrawable
-import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
-import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
-import cam.android.hp.ab.history.HistoryScreens.all
+import cam.android.hp.ab.AppScreens.all
 import cam.android.hp.ab.history.HistoryScreens.fragment
+import cam.android.hp.ab.history.HistoryScreens.historyPage
 import cam.android.hp.ab.history.HistoryScreens.keypad
 import cam.android.hp.ab.history.HistoryScreens.markets
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
 import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.history.internal.dialog.BetRecordShareDialog
-import cam.android.hp.ab.history.internal.history.HistoryFragment
 import cam.android.hp.ab.history.internal.utils.BetOrderShare
-import cam.android.hp.ab.main.MainActivity
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.DecodeHintType
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.State
-import cam.android.hp.ab.common.R as CommonR
 
 /** The bet slip's and the bet-history tab's jobs (J27, J32), from the main screen, logged in through the login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,19 +43,6 @@ class HistoryJobsTest {
     @Before
     @After
     fun logOut() = HistoryScreens.logOut()
-
-    /** A bet of [stake] that [vendor] took for the user on the first selection of the stand-in's first match. */
-    /** Taps the history tab's title [title] (a vendor or the game tab). */
-    private fun MainActivity.historyTab(title: String): View {
-        tab(3)
-        val history = { fragment<HistoryFragment>()!!.requireView() }
-        assertTrue(texts().toString(), idleUntil { AppScreens.viewWithText(history(), title) != null })
-        var v: View = AppScreens.viewWithText(history(), title)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        AppScreens.idle()
-        return history()
-    }
 
     @Test
     fun aSingleFbBetIsPlacedFromAMarketAndAStakeOutOfRangeIsRefused() {
@@ -97,7 +73,7 @@ class HistoryJobsTest {
     fun unsettledRecordsShowTheBetWithItsStakeAndShareAsAnImageWithTheLink() {
         val bet = placedBet("FB", 20.0)
         val main = loggedIn()
-        val history = main.historyTab("赢点")
+        val history = main.historyPage("赢点")
         assertTrue(texts(history).toString(), idleUntil { bet.id in texts(history) && "20.00" in texts(history) })
         main.screenshot("history-unsettled")
         // the list polls the vendor every 5 s: an unchanged answer leaves the bet on screen
@@ -108,9 +84,6 @@ class HistoryJobsTest {
         history.shown(R.id.acbBetOrderShare)!!.performClick()
         val dialog = { main.fragment<BetRecordShareDialog>()?.view }
         assertTrue(idleUntil { dialog() != null })
-        val image = (dialog()!!.findViewById<ImageView>(CommonR.id.ivScreenshot).drawable as BitmapDrawable).bitmap
-        val px = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
-        val qr = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, px))), mapOf(DecodeHintType.TRY_HARDER to true))
-        assertEquals(BetOrderShare.YD_LINK, qr.text)
+        assertEquals(BetOrderShare.YD_LINK, HistoryScreens.sharedLink(dialog()!!))
     }
 }

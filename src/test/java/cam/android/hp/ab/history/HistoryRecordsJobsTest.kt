@@ -10,7 +10,6 @@ import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.history.HistoryScreens.fragment
 import cam.android.hp.ab.history.HistoryScreens.historyPage
-import cam.android.hp.ab.history.HistoryScreens.screenshot
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.tapWhenShown
 import cam.android.hp.ab.history.HistoryScreens.waitFor
@@ -49,7 +48,6 @@ class HistoryRecordsJobsTest {
     @After
     fun logOut() = HistoryScreens.logOut()
 
-    /** A bet of 20 that [vendor] took for the user on the first selection of the stand-in's first match. */
     @Test
     fun theAnnouncementMarqueeOfTheRecordsOpensTheVendorsAnnouncements() {
         val main = loggedIn()
@@ -111,9 +109,7 @@ class HistoryRecordsJobsTest {
         val history = main.historyPage("游戏")
         assertTrue("${texts(history)} ${server.requests()}", waitFor { AppScreens.viewWithText(history, "DB体育") != null })
         main.screenshot("history-games")
-        var row = AppScreens.viewWithText(history, "DB体育")!!
-        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
-        row.performClick()
+        AppScreens.tapText(history, "DB体育")
         val orders = AppScreens.next(BetInGameActivity::class.java)
         assertTrue(orders.texts().toString(), waitFor { orders.texts().any { bet.id in it } })
         orders.screenshot("history-game-orders")

@@ -1,12 +1,14 @@
 package cam.android.hp.ab.history
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.all
+import cam.android.hp.ab.AppScreens.fragments
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
@@ -20,6 +22,12 @@ import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.sports.events.internal.sports.SportsFragment
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.datacentral.core.DataCentral
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import cam.android.hp.ab.common.R as CommonR
 import cam.android.hp.ab.sports.events.internal.R as E
 
 /** The ways through the bet slip and the history tab that the history job tests share. */
@@ -48,11 +56,7 @@ object HistoryScreens {
     }
 
 
-    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
     fun View.shown(id: Int): View? = all(this).firstOrNull { it.id == id && it.isShown }
-
-    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     inline fun <reified T : Fragment> MainActivity.fragment(): T? =
         fragments(supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view != null }
@@ -106,10 +110,7 @@ object HistoryScreens {
         tab(3)
         val history = { fragment<HistoryFragment>()?.view }
         check(waitFor { history()?.let { AppScreens.viewWithText(it, title) } != null }) { "no history tab $title" }
-        var v: View = AppScreens.viewWithText(history()!!, title)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        AppScreens.idle()
+        AppScreens.tapText(history()!!, title)
         return history()!!
     }
 
@@ -120,11 +121,12 @@ object HistoryScreens {
         AppScreens.idle()
     }
 
-    /** Saves what [this] view (a dialog's window) shows as target/screens/[name].png. */
-    fun View.screenshot(name: String) {
-        val bitmap = android.graphics.Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/screens/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    /** The link a share dialog's image carries as a QR code. */
+    fun sharedLink(dialog: View): String {
+        val image = (dialog.findViewById<ImageView>(CommonR.id.ivScreenshot).drawable as BitmapDrawable).bitmap
+        val px = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, px))),
+            mapOf(DecodeHintType.TRY_HARDER to true)).text
     }
 
     /** Runs the main looper with its clock moving (pollers, delays, pager scrolls) until [done] holds. */

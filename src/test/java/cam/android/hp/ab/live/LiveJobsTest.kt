@@ -7,17 +7,16 @@ import cam.android.hp.ab.AppScreens.next
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.AppScreens.tap
+import cam.android.hp.ab.AppScreens.tapText
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.common.video.FullVideoActivity
 import cam.android.hp.ab.home.internal.home.HomeFragment
 import cam.android.hp.ab.live.internal.hall.HallFragment
-import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.sports.detail.internal.live.LiveDetailActivity
 import cam.android.hp.ab.sports.detail.internal.sports.chat.gift.InsufficientBalanceDialog
-import cam.android.hp.ab.user.api.router.UserDataDataBlock
-import cam.android.hp.datacentral.core.DataCentral
+import com.tencent.imsdk.v2.LocalIMServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,7 +62,7 @@ class LiveJobsTest {
 
         main.tap(L.id.leftClickArea)
         showsWhen(main, "live list", "Arsenal vs Chelsea", "Lakers vs Celtics", "赛事 2", "其他 1")
-        tapText(main, "其他 1")
+        tapText(main.window.decorView, "其他 1")
         showsWhen(main, "other lives", "Friday music night")
         main.screenshot("live_plaza")
         main.tap(L.id.rightClickArea)
@@ -80,6 +79,8 @@ class LiveJobsTest {
         assertTrue(player.width > 0 && player.height > 0 && chat.width > 0 && chat.height > 0)
         val (at, chatAt) = IntArray(2).also { player.getLocationInWindow(it) } to IntArray(2).also { chat.getLocationInWindow(it) }
         assertTrue("the chat shows under the player", chatAt[1] >= at[1] + player.height)
+        // the room's chat is the live's IM group
+        check(idleUntil { LocalIMServer.isMember(AppScreens.server.account("tester01").id.toString(), "live_7002") })
         room.screenshot("live_room")
 
         player.findViewById<View>(C.id.video_view).parent.let { (it as View).performClick() }
@@ -105,7 +106,7 @@ class LiveJobsTest {
 
         val rocket = giftDialog(room, "Rocket")
         repeat((account.balance / 1000).toInt()) { rocket.tap(D.id.tv_plus) }
-        rocket.shot("live_gift")
+        rocket.screenshot("live_gift")
         rocket.tap(D.id.tv_send)
         assertTrue(idleUntil { ShadowDialog.getLatestDialog() is InsufficientBalanceDialog })
         assertEquals(before - 10.0, account.balance, 0.0)
@@ -127,7 +128,7 @@ class LiveJobsTest {
     fun anAnchorsProfileShowsTheDetailAndMomentsAndFollows() {
         val list = openAnchorListFromThePlaza()
         showsWhen(list, "anchors", "Anna")
-        tapText(list, "Anna")
+        tapText(list.window.decorView, "Anna")
         val profile = next(cam.android.hp.ab.live.internal.anchor.profile.AnchorProfileActivity::class.java)
         showsWhen(profile, "profile", "Anna", "Big derby tonight", "+关注", "120", "足球", "解说")
         profile.screenshot("live_anchor_profile")
@@ -140,24 +141,18 @@ class LiveJobsTest {
         AppScreens.server.received().filter { it.path == "/live/anchor/follow" && it.num(0, "anchorId") == anchorId }
 
     private fun openAnchorListFromThePlaza(): cam.android.hp.ab.live.internal.anchor.list.AnchorListActivity {
-        val main = loggedIn()
+        val main = AppScreens.loggedIn()
         main.tab(1)
         showsWhen(main, "plaza", "Anna")
         main.tap(L.id.tvAllAnchor)
         return next(cam.android.hp.ab.live.internal.anchor.list.AnchorListActivity::class.java)
     }
 
-    /** The main screen with tester01 logged in through the login screen (a user an earlier test logged in stays). */
-    private fun loggedIn(): MainActivity {
-        val main = AppScreens.start()
-        return if (DataCentral.getDataBlock(UserDataDataBlock::class.java)?.isLogin == true) main else AppScreens.logIn(main)
-    }
-
     private fun openRoomFromThePlaza(): LiveDetailActivity {
-        val main = loggedIn()
+        val main = AppScreens.loggedIn()
         main.tab(1)
         showsWhen(main, "plaza", "其他 1")
-        tapText(main, "其他 1")
+        tapText(main.window.decorView, "其他 1")
         // the card's cover opens its room
         val others = main.findViewById<View>(L.id.rvOther)
         check(idleUntil { AppScreens.viewWithText(others, "Friday music night") != null }) { "${texts(others)}" }
@@ -177,25 +172,8 @@ class LiveJobsTest {
         return dialog
     }
 
-    /** Saves what [this] view (a dialog's window) shows as target/screens/[name].png. */
-    private fun View.shot(name: String) {
-        val bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
-        draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/screens/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     private fun showsWhen(activity: android.app.Activity, what: String, vararg wanted: String) =
         check(idleUntil { activity.texts().containsAll(wanted.toList()) }) { "$what: ${activity.texts()}" }
-
-    /** Taps the view that handles taps on the text [text] (the text itself or the row or card around it). */
-    private fun tapText(root: View, text: String) {
-        var view: View? = checkNotNull(AppScreens.viewWithText(root, text)) { "no $text in ${texts(root)}" }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing handles a tap on $text" }.performClick()
-        AppScreens.idle()
-    }
-
-    private fun tapText(activity: android.app.Activity, text: String) = tapText(activity.window.decorView, text)
 }
 
 /** The chat on [screen] (a live room's, a match's chat tab): two messages sent show; an empty one adds no row. */

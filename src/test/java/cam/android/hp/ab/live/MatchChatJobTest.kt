@@ -3,11 +3,11 @@ package cam.android.hp.ab.live
 import android.view.View
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tapText
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.sports.detail.openMatchLoggedIn
-import cam.android.hp.ab.sports.detail.tapText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

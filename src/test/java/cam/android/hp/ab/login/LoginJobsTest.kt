@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tap
+import cam.android.hp.ab.AppScreens.type
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.common.R as C
 import cam.android.hp.ab.login.internal.R as L
@@ -34,7 +36,7 @@ class LoginJobsTest {
         val login = activity.tab("TAG_LOGIN")
         login.type(L.id.unv_login, C.id.et_user_name, "tester01")
         login.type(L.id.pv_login, C.id.et_password, "abc12345")
-        login.click(L.id.tv_go_login)
+        login.tap(L.id.tv_go_login)
         waitFor("logged in") { userBlock()?.getUserData() != null }
         assertEquals(server.account("tester01").token, userBlock()!!.getUserData()!!.token)
         assertTrue("POST /client/login/account" in server.requests())
@@ -45,7 +47,7 @@ class LoginJobsTest {
         server.addAccount("phone001", "abc12345", "13800138000", 0.0)
         val activity = open()
         val login = activity.tab("TAG_LOGIN")
-        login.click(L.id.tvLoginPhone)
+        login.tap(L.id.tvLoginPhone)
         login.type(L.id.pnv_login, C.id.edit_phone, "13800138000")
         val send = login.findViewById<View>(L.id.vcv_login).findViewById<View>(C.id.btn_code)
         assertTrue(send.isEnabled)
@@ -53,7 +55,7 @@ class LoginJobsTest {
         waitFor("SMS code") { server.lastSmsCode("13800138000") != null }
         login.type(L.id.vcv_login, C.id.edit_code, server.lastSmsCode("13800138000"))
         activity.screenshot("login-sms")
-        login.click(L.id.tv_go_login)
+        login.tap(L.id.tv_go_login)
         waitFor("logged in") { userBlock()?.getUserData() != null }
         assertEquals(server.account("phone001").token, userBlock()!!.getUserData()!!.token)
         assertTrue("POST /client/login/mobile/submit" in server.requests())
@@ -62,14 +64,13 @@ class LoginJobsTest {
     @Test
     fun registerCreatesTheAccountAndLogsIn() = with(s) {
         val activity = open()
-        activity.tab("TAG_LOGIN").click(L.id.tvRegister)
-        idle()
+        activity.tab("TAG_LOGIN").tap(L.id.tvRegister)
         val register = activity.tab("TAG_REGISTER")
         activity.screenshot("register")
         register.type(L.id.unv_register, C.id.et_user_name, "newbie01")
         register.type(L.id.pv_register, C.id.et_password, "Secret#2024")
         register.type(L.id.passwordRepeat, C.id.et_password, "Secret#2024")
-        register.click(L.id.tv_go_register)
+        register.tap(L.id.tv_go_register)
         waitFor("account") { server.account("newbie01") != null && userBlock()?.getUserData() != null }
         assertEquals("Secret#2024", server.account("newbie01").password)
         assertEquals("newbie01", userBlock()!!.getUserData()!!.userName)
@@ -79,8 +80,7 @@ class LoginJobsTest {
     fun forgotPasswordResetsItWithTheSmsCodeAndReturnsToLogin() = with(s) {
         server.addAccount("phone002", "abc12345", "13800138001", 0.0)
         val activity = open()
-        activity.tab("TAG_LOGIN").click(L.id.tvForget)
-        idle()
+        activity.tab("TAG_LOGIN").tap(L.id.tvForget)
         val forgot = activity.tab("TAG_FORGOT")
         forgot.type(L.id.pnv_forget_password, C.id.edit_phone, "13800138001")
         forgot.findViewById<View>(L.id.vcv_forget_password).findViewById<View>(C.id.btn_code).performClick()
@@ -89,7 +89,7 @@ class LoginJobsTest {
         forgot.type(L.id.pv_forget_new_password, C.id.et_password, "NewPass#99")
         forgot.type(L.id.pv_forget_confirm_new_password, C.id.et_password, "NewPass#99")
         activity.screenshot("forgot-password")
-        forgot.click(L.id.btn_commit)
+        forgot.tap(L.id.btn_commit)
         waitFor("password reset") { server.account("phone002").password == "NewPass#99" }
         waitFor("login tab") { !activity.supportFragmentManager.findFragmentByTag("TAG_LOGIN")!!.isHidden }
         assertFalse(activity.supportFragmentManager.findFragmentByTag("TAG_FORGOT")!!.isVisible)

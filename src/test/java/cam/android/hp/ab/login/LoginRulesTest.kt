@@ -13,6 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import cam.android.hp.ab.AppScreens.tap
+import cam.android.hp.ab.AppScreens.type
+import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -38,7 +41,7 @@ class LoginRulesTest {
         login.type(L.id.unv_login, C.id.et_user_name, "unlucky1")
         login.type(L.id.pv_login, C.id.et_password, "wrong1234")
         repeat(3) { n ->
-            login.click(L.id.tv_go_login)
+            login.tap(L.id.tv_go_login)
             // the answer has reached the app once its loading dialog is gone
             waitFor("failure ${n + 1}") {
                 server.account("unlucky1").failures == n + 1 && ShadowDialog.getLatestDialog()?.isShowing != true
@@ -46,11 +49,11 @@ class LoginRulesTest {
         }
         waitFor("error shown") { "Incorrect user name or password" in activity.texts() }
         login.type(L.id.pv_login, C.id.et_password, "abc12345")
-        login.click(L.id.tv_go_login)
+        login.tap(L.id.tv_go_login)
         waitFor("captcha asked") { "Please complete the verification" in activity.texts() }
         assertNull(userBlock()?.getUserData())
         // the captcha passed meanwhile; the user submits again and its result goes along
-        login.click(L.id.tv_go_login)
+        login.tap(L.id.tv_go_login)
         waitFor("logged in") { userBlock()?.getUserData() != null }
     }
 
@@ -62,18 +65,17 @@ class LoginRulesTest {
         login.type(L.id.unv_login, C.id.et_user_name, "tester01")
         assertFalse("no password yet", login.findViewById<View>(L.id.tv_go_login).isEnabled)
 
-        login.click(L.id.tvLoginPhone)
+        login.tap(L.id.tvLoginPhone)
         login.type(L.id.pnv_login, C.id.edit_phone, "13800138002")
         login.findViewById<View>(L.id.vcv_login).findViewById<View>(C.id.btn_code).performClick()
         waitFor("SMS code") { server.lastSmsCode("13800138002") != null }
         val wrong = if (server.lastSmsCode("13800138002") == "111111") "222222" else "111111"
         login.type(L.id.vcv_login, C.id.edit_code, wrong)
-        login.click(L.id.tv_go_login)
+        login.tap(L.id.tv_go_login)
         waitFor("error shown") { "Wrong verification code" in activity.texts() }
         assertNull(userBlock()?.getUserData())
 
-        login.click(L.id.tvRegister)
-        idle()
+        login.tap(L.id.tvRegister)
         val register = activity.tab("TAG_REGISTER")
         register.type(L.id.unv_register, C.id.et_user_name, "newbie02")
         register.type(L.id.pv_register, C.id.et_password, "Secret#2024")

@@ -1,9 +1,8 @@
 package cam.android.hp.ab.main
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
@@ -26,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** J11 and the start as a guest meets it: the routes an app page asks for, the login hint. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +43,7 @@ class MainScreenTest {
             AppScreens.viewWithText(main.window.decorView, "Sports challenge") != null
         })
         // a tap on the banner's title reaches the page that holds it
-        generateSequence(AppScreens.viewWithText(main.window.decorView, "Sports challenge")) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.performClick()
+        AppScreens.tapText(main.window.decorView, "Sports challenge")
         val page = AppScreens.next(HpHybridActivity::class.java)
         val web = page.findViewById<HpWebView>(H.id.hwv_hybrid)
         fun route(path: String) = HybridStandIns.callBridge(web, "nextRoute", """{"route":"$path"}""")
@@ -70,11 +67,7 @@ class MainScreenTest {
 
         val hint = ShadowDialog.getLatestDialog()
         assertTrue(hint is LoginHintDialog)
-        hint.window!!.decorView.let { root ->
-            val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(shot))
-            File("target/screens/login-hint.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        hint.window!!.decorView.screenshot("login-hint")
         hint.findViewById<View>(LA.id.stvLogin).performClick()
         AppScreens.next(UserLoginActivity::class.java)
     }

@@ -1,7 +1,5 @@
 package cam.android.hp.ab.main
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.binding
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import cam.android.hp.ab.user.internal.R as U
 
 /** J10: a user logs in, closes the notices that the login brings up, and goes through the five bottom tabs of the main screen. */
@@ -37,8 +34,7 @@ class MainTabsTest {
         val notices = ShadowDialog.getShownDialogs().first { it is NotificationDialog }
         val sheet = notices.window!!.decorView
         assertTrue(idleUntil { "Notice" in texts(sheet) })
-        Bitmap.createBitmap(sheet.width, sheet.height, Bitmap.Config.ARGB_8888).also { sheet.draw(Canvas(it)) }
-            .let { shot -> File("target/screens/login-notices.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        sheet.screenshot("login-notices")
         sheet.findViewById<View>(U.id.ivNotificationClose).performClick()
         AppScreens.idle()
         assertFalse(notices.isShowing)

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.user.MineScreens
 import cam.android.hp.ab.promotion.internal.R
 import cam.android.hp.ab.promotion.internal.dialog.ApplyFirstDepositAwardDialog
 import cam.android.hp.ab.promotion.internal.dialog.ApplyPerDepositAwardDialog
@@ -95,7 +96,7 @@ class PromotionJobsTest {
         assertTrue(page.findViewById<View>(R.id.tvDepositTutorial).isShown)
         val before = env.balance()
 
-        env.pass(2000)
+        MineScreens.pause(2000)
         env.tap(page, "领取", times = 2)
         env.shows(page, "该奖励已领取")
         env.idleUntil("row shows claimed") { env.find(page, "已领取") != null }
@@ -117,7 +118,7 @@ class PromotionJobsTest {
         assertTrue(env.texts(page).toString(), env.texts(page).any { it.contains("1,200") })
         val before = env.balance()
 
-        env.pass(2000)
+        MineScreens.pause(2000)
         env.tap(page, "领奖", times = 2)
         env.idleUntil("row shows claimed") { env.find(page, "已领取") != null }
         assertEquals(31L, env.received("/activity/sportBreakThrough/receiveReward").first().num(0, "id"))
@@ -141,7 +142,7 @@ class PromotionJobsTest {
         // a second claim is refused: paid once, the page runs on
         env.idleUntil("rally reloaded") { env.received("/activity/referralRally/getReferralRally").size >= 2 }
         page.findViewById<View>(R.id.tvClaim).performClick()
-        env.pass(1000)
+        MineScreens.pause(1000)
         assertEquals(before + 30, env.balance(), 0.001)
         assertFalse(page.isFinishing)
 
@@ -166,7 +167,7 @@ class PromotionJobsTest {
         env.tap(page, "领取", times = 2)
         env.shows(page, "您已获得58奖金")
         // a second claim is refused: paid once
-        env.pass(1000)
+        MineScreens.pause(1000)
         assertEquals(before + 58, env.balance(), 0.001)
         assertFalse(page.isFinishing)
     }

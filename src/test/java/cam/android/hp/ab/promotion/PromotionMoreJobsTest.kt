@@ -3,6 +3,7 @@ package cam.android.hp.ab.promotion
 import android.view.View
 import android.widget.TextView
 import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.user.MineScreens
 import cam.android.hp.ab.promotion.internal.R
 import cam.android.hp.ab.promotion.internal.dialog.NoChancesDialog
 import cam.android.hp.ab.promotion.internal.dialog.WorldCupBonusIssuedDialog
@@ -74,7 +75,7 @@ class PromotionMoreJobsTest {
         env.idleUntil("records reload") { env.received("/activity/bigWheel/myRecords").size >= 2 }
         // the first spin lands on slot 1 (10)
         assertEquals(before + 10, env.balance(), 0.001)
-        env.pass(5000)
+        MineScreens.pause(5000)
         spin.performClick()
         var none: NoChancesDialog? = null
         env.idleUntil("no chances") { none = env.fragments(page).filterIsInstance<NoChancesDialog>().firstOrNull(); none?.view != null }
@@ -96,7 +97,7 @@ class PromotionMoreJobsTest {
         env.tap(page, "领取", times = 2)
         // a second claim is refused: paid once, the page runs on
         env.idleUntil("credited") { env.balance() == before + 88 }
-        env.pass(1000)
+        MineScreens.pause(1000)
         assertEquals(before + 88, env.balance(), 0.001)
         assertFalse(page.isFinishing)
     }

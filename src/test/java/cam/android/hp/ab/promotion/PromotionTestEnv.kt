@@ -1,13 +1,9 @@
 package cam.android.hp.ab.promotion
 
 import android.app.Activity
-import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import cam.android.hp.ab.AppScreens
@@ -20,6 +16,7 @@ import cam.android.hp.ab.promotion.internal.NativePromotionActivity
 import cam.android.hp.ab.promotion.internal.PromotionListActivity
 import cam.android.hp.ab.promotion.internal.R
 import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.user.MineScreens
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.datacentral.core.DataCentral
@@ -99,7 +96,7 @@ class PromotionTestEnv {
         val end = System.currentTimeMillis() + 30_000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; promotion requests: ${server.requests().filter { "/activity/" in it }.takeLast(16)}; alerts: $alerts" }
-            pass(20)
+            MineScreens.pause(20)
             Thread.sleep(10)
         }
     }
@@ -116,7 +113,7 @@ class PromotionTestEnv {
         var v: View = checkNotNull(find(a, text)) { "no \"$text\" in ${texts(a)}" }
         while (!v.hasOnClickListeners() && v.parent is ViewGroup) v = v.parent as View
         repeat(times) { v.performClick() }
-        pass(20)
+        MineScreens.pause(20)
     }
 
     /**
@@ -129,13 +126,7 @@ class PromotionTestEnv {
     }
 
     /** The fragments [a] holds, its fragments' own included (dialogs shown from a page). */
-    fun fragments(a: FragmentActivity): List<Fragment> {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(a.supportFragmentManager)
-    }
-
-    /** Lets [ms] of the main looper's clock pass (animations, a tap's debounce time). */
-    fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    fun fragments(a: FragmentActivity): List<Fragment> = AppScreens.fragments(a.supportFragmentManager)
 
     fun look(a: Activity, name: String) = a.screenshot("promotion-$name")
 

@@ -1,10 +1,8 @@
 package cam.android.hp.ab.push
 
 import android.media.SoundPool
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
@@ -43,15 +41,9 @@ class GoalPushTest {
 
         PushRoutes.postToPushGroup(server, """{"contentType":0,"content":{"goalTeam":0,"home":"Goal Home FC","homeScore":"1",
             "guest":"Away FC","guestScore":"0","matchId":"m1","matchSource":"FB","time":"67"}}""")
-        assertTrue(idleUntil { texts(main.window.decorView).contains("Goal Home FC") })
+        assertTrue(idleUntil { main.texts().contains("Goal Home FC") })
         made.last().notifyResourceLoaded(R.raw.cheer, true)
         assertTrue(made.last().wasResourcePlayed(R.raw.cheer))
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private companion object {

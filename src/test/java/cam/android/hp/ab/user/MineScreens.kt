@@ -96,15 +96,6 @@ object MineScreens {
         return ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
     }
 
-    /** Saves what the dialog on top shows as target/screens/[name].png (its window is not the activity's). */
-    fun dialogShot(name: String) {
-        val root = dialog()
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/screens/$name.png").apply { parentFile!!.mkdirs() }.outputStream()
-            .use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     /** The SMS step: the code is asked for (after the captcha), typed in and confirmed. */
     fun confirmSmsCode(phone: String) {
         val sms = dialog()

@@ -28,10 +28,9 @@ import stubs.server.LoginRoutes
 import stubs.server.State
 
 /**
- * The backend stand-in on this machine and a logged-in account; the app's config service (its
- * module is not in the build yet) is stood in for by one that points the app's Retrofit at the
- * stand-in, with the headers the app sends. Rx runs in place, so each call completes before the
- * next line.
+ * The backend stand-in on this machine and a logged-in account, on the plain test application:
+ * the app's config service is stood in for by one that points the app's Retrofit at the stand-in,
+ * with the headers the app sends. Rx runs in place, so each call completes before the next line.
  */
 class UserTestEnv {
     val server: BackendServer = BackendServer.startNew()

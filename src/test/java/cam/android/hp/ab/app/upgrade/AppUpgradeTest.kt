@@ -1,8 +1,7 @@
 package cam.android.hp.ab.app.upgrade
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import cam.android.hp.ab.user.internal.R as U
 
 /** J09: the upgrade offer behind the version row of the settings that the mine tab opens, and the version rule behind it. */
@@ -47,11 +45,7 @@ class AppUpgradeTest {
             version.addProperty("versionName", "1.1.8")
         }
         val dialog = ShadowDialog.getLatestDialog() as ApkWeakUpgradeDialog
-        dialog.window!!.decorView.let { root ->
-            val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(shot))
-            File("target/screens/upgrade-offer.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        dialog.window!!.decorView.screenshot("upgrade-offer")
         val binding = dialog.getBinding<AppUpgradeDialogWeakUpgradeBinding>()
         assertEquals("${LanguageHelper.getText("app_update_title")} 1.1.9", binding.tvUpgradeTitle.text.toString())
         assertEquals(LanguageHelper.getText("app_update_button_cancel"), binding.tvUpgradeLater.text.toString())
@@ -77,14 +71,11 @@ class AppUpgradeTest {
         return answer
     }
 
+    /** Only a newer version is offered, compared by number, not by text (1.1.10 is newer than 1.1.8, 1.0.9 is not). */
     @Test
-    fun aNewerVersionIsOfferedAndTheSameOneIsNot() {
+    fun onlyANewerVersionByNumberIsOffered() {
         assertEquals(true, hasNewVersion("1.1.9"))
         assertEquals(false, hasNewVersion("1.1.8"))
-    }
-
-    @Test
-    fun versionsCompareByNumberNotByText() {
         assertEquals(true, hasNewVersion("1.1.10"))
         assertEquals(false, hasNewVersion("1.0.9"))
     }

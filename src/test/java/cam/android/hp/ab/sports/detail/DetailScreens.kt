@@ -37,14 +37,6 @@ fun rowWithText(activity: Activity, text: String): View {
     return checkNotNull(row) { "no row shows $text: ${AppScreens.texts(activity.window.decorView)}" }
 }
 
-/** Taps the view that shows [text] (or the nearest clickable group holding it). */
-fun tapText(root: View, text: String) {
-    var v: View? = checkNotNull(AppScreens.viewWithText(root, text)) { "no $text in ${AppScreens.texts(root)}" }
-    while (v != null && !v.isClickable) v = v.parent as? View
-    checkNotNull(v).performClick()
-    AppScreens.idle()
-}
-
 /** From the app's start, logged in through the login screen: the sports tab's row of [team] tapped opens its match. */
 fun openMatchLoggedIn(team: String): SportDetailV2Activity {
     val main = AppScreens.logIn(AppScreens.start())

@@ -2,8 +2,6 @@ package cam.android.hp.ab.sports.events
 
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.idle
 import cam.android.hp.ab.AppScreens.screenshot
@@ -13,10 +11,10 @@ import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.common.sportVendor
 import cam.android.hp.ab.sports.events.SportsScreens.list
+import cam.android.hp.ab.sports.events.SportsScreens.pickVendor
 import cam.android.hp.ab.sports.events.SportsScreens.playTab
 import cam.android.hp.ab.sports.events.SportsScreens.row
 import cam.android.hp.ab.sports.events.SportsScreens.sports
-import cam.android.hp.ab.sports.events.internal.databinding.ItemSportBinding
 import cam.android.hp.ab.sports.events.internal.source.SportListRepository
 import cam.android.hp.sport.core.generic.SportVendor
 import com.android.hp.ab.login.api.router.dialog.LoginHintDialog
@@ -50,23 +48,12 @@ class SportsEventsJobsTest {
         val sports = main.sports
         sports.row("Arsenal")
         main.screenshot("sports-list")
-        fun pick(vendor: SportVendor) {
-            sports.tap(E.id.ll_current_sport)
-            val dialog = ShadowDialog.getLatestDialog()
-            val rows = dialog.findViewById<RecyclerView>(E.id.rv_sports)
-            assertTrue(idleUntil { rows.childCount == 3 })
-            SportsScreens.shot(dialog.window!!.decorView, "sports-vendors")
-            (0 until 3).map { rows.getChildAt(it) }
-                .first { DataBindingUtil.getBinding<ItemSportBinding>(it)!!.sport!!.sportVendor == vendor }
-                .performClick()
-            idle()
-        }
-        pick(SportVendor.IM)
+        sports.pickVendor(SportVendor.IM, shot = "sports-vendors")
         assertEquals(SportVendor.IM, sportVendor.value)
         assertEquals("IM体育", sports.findViewById<TextView>(E.id.tv_sport_name).text.toString())
         sports.row("Arsenal")
         assertTrue("POST /client/imNativeGames/getEventInfoMBT" in server.requests())
-        pick(SportVendor.SB) // SABA asks a guest to log in first, and the vendor stays
+        sports.pickVendor(SportVendor.SB) // SABA asks a guest to log in first, and the vendor stays
         assertTrue(ShadowDialog.getLatestDialog() is LoginHintDialog)
         assertEquals(SportVendor.IM, sportVendor.value)
     }
@@ -86,7 +73,7 @@ class SportsEventsJobsTest {
             main.screenshot("sports-$tab")
         }
         val asked = server.requests().size
-        SportsScreens.all(sports).first { it.id == E.id.tvFilter && it.isShown }.performClick()
+        AppScreens.all(sports).first { it.id == E.id.tvFilter && it.isShown }.performClick()
         idle()
         val decor = main.window.decorView
         assertTrue(idleUntil { decor.findViewById<View>(E.id.stvConfirm)?.isShown == true })

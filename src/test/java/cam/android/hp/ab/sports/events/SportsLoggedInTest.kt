@@ -12,9 +12,6 @@ import cam.android.hp.ab.AppScreens.tap
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
-import cam.android.hp.ab.main.MainActivity
-import cam.android.hp.ab.user.api.router.UserDataDataBlock
-import cam.android.hp.datacentral.core.DataCentral
 import cam.android.hp.ab.sports.events.SportsScreens.list
 import cam.android.hp.ab.sports.events.SportsScreens.playTab
 import cam.android.hp.ab.sports.events.SportsScreens.row
@@ -39,16 +36,10 @@ import cam.android.hp.ab.sports.events.internal.R as E
 @Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class SportsLoggedInTest {
 
-    /** The main screen of a logged-in user: the login of an earlier test in this JVM is kept, as the app keeps it. */
-    private fun loggedIn(): MainActivity {
-        val main = AppScreens.start()
-        return if (DataCentral.getDataBlock(UserDataDataBlock::class.java)?.isLogin == true) main else AppScreens.logIn(main)
-    }
-
     /** J23: the odds format chosen in the settings drawer changes the list's odds; goal push turned off is saved. */
     @Test
     fun settingsDrawerChangesTheOddsFormatAndSavesGoalPush() {
-        val main = loggedIn()
+        val main = AppScreens.loggedIn()
         main.tab(2)
         val sports = main.sports
         assertTrue(AppScreens.texts(sports.row("Arsenal")).contains("1.90"))
@@ -67,7 +58,7 @@ class SportsLoggedInTest {
     /** J26: match results open from the mine tab; yesterday's date shows the stand-in's finished match, whose row opens its detail. */
     @Test
     fun matchResultsOpenFromTheMineTab() {
-        val main = loggedIn()
+        val main = AppScreens.loggedIn()
         main.tab(4)
         val tools = main.window.decorView.findViewById<RecyclerView>(U.id.rv_tool_position)
         var tool: View? = null
@@ -78,9 +69,8 @@ class SportsLoggedInTest {
         val results = next(MatchResultActivity::class.java)
         // the stand-in's results finished yesterday: the user picks yesterday's date
         val yesterday = java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd"))
-        var date: View? = null
-        assertTrue(idleUntil { AppScreens.viewWithText(results.window.decorView, yesterday).also { date = it } != null })
-        generateSequence(date) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue(idleUntil { AppScreens.viewWithText(results.window.decorView, yesterday) != null })
+        AppScreens.tapText(results.window.decorView, yesterday)
         val row = results.window.decorView.row("Tottenham", E.id.rv_match_result)
         results.screenshot("sports-results")
         assertTrue(AppScreens.texts(row).containsAll(listOf("Newcastle", "2", "1")))
@@ -89,12 +79,14 @@ class SportsLoggedInTest {
         val shown = idleUntil { detail.texts().containsAll(listOf("Tottenham", "2-1", "上半场", "1-0")) }
         detail.screenshot("sports-result-detail")
         assertTrue("${detail.texts()} ${server.requests().takeLast(5)}", shown)
+        // FB, the vendor of a first start, gives the period scores
+        assertTrue("POST /v1/match/matchResultInfo" in server.requests())
     }
 
     /** J31: two matches starred from their rows show in the favourites tab; unstarring one leaves the other. */
     @Test
     fun starredMatchesShowInTheFavouritesTab() {
-        val main = loggedIn()
+        val main = AppScreens.loggedIn()
         main.tab(2)
         val sports = main.sports
         sports.row("Arsenal").findViewById<View>(E.id.ivFavourite).performClick()

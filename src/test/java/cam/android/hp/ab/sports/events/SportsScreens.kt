@@ -1,20 +1,23 @@
 package cam.android.hp.ab.sports.events
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.all
 import cam.android.hp.ab.AppScreens.idle
+import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tap
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.common.widget.CustomClipPagerTitleView
 import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.sports.events.internal.databinding.ItemSportBinding
 import cam.android.hp.ab.sports.events.internal.sports.SportsFragment
+import cam.android.hp.sport.core.generic.SportVendor
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import cam.android.hp.ab.sports.events.internal.R as E
 
@@ -50,12 +53,16 @@ object SportsScreens {
         return checkNotNull(found) { "no row shows $text; the screen shows ${AppScreens.texts(this)}; the stand-in saw ${AppScreens.server.requests()}" }
     }
 
-    fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Saves what [root] shows as target/screens/[name].png. */
-    fun shot(root: View, name: String) {
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screens/$name.png").apply { parentFile!!.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    /** Taps the sports tab's vendor and then [vendor] in the vendor dialog; [shot] names a screenshot of the dialog. */
+    fun View.pickVendor(vendor: SportVendor, shot: String? = null) {
+        tap(E.id.ll_current_sport)
+        val dialog = ShadowDialog.getLatestDialog()
+        val rows = dialog.findViewById<RecyclerView>(E.id.rv_sports)
+        assertTrue(idleUntil { rows.childCount == 3 })
+        shot?.let { dialog.window!!.decorView.screenshot(it) }
+        (0 until 3).map { rows.getChildAt(it) }
+            .first { DataBindingUtil.getBinding<ItemSportBinding>(it)!!.sport!!.sportVendor == vendor }
+            .performClick()
+        idle()
     }
 }
