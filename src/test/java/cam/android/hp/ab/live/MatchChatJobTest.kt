@@ -7,7 +7,6 @@ import cam.android.hp.ab.AppScreens.tapText
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
-import cam.android.hp.ab.history.HistoryScreens.screenshot
 import cam.android.hp.ab.sports.detail.openMatchLoggedIn
 import org.junit.Test
 import org.junit.runner.RunWith
