@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: match detail and live room. The lives of a match, match statistics
-// (/cooperate/match/analysis/*, /nami/*), anchors' recommended orders, live room detail (the plaza's
+// (/cooperate/match/analysis/*, /nami/*: MatchStats), anchors' recommended orders, live room detail (the plaza's
 // rooms, seed "live".rooms, each with its chat room "live_<id>", stream and anchor), the chat
 // room of a match or a live over the in-process IM (user signature, group id, chat config, role
 // info, mutes, deleted messages, reports, audience reports) and gifts paid from the balance.
@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 public final class DetailRoutes {
     private DetailRoutes() {}
@@ -140,17 +141,15 @@ public final class DetailRoutes {
             return J.ok(lives);
         });
 
-        // --- match statistics ----------------------------------------------------------------
-        s.route("GET", "/cooperate/match/analysis/getAnalysisDTO", r -> analysis(r));
-        s.route("GET", "/cooperate/match/analysis/getBasketballAnalysisDTO", r -> analysis(r));
-        s.route("GET", "/cooperate/match/analysis/getIntelligenceDTO", r -> intelligence(r));
-        s.route("GET", "/cooperate/match/analysis/getBasketballIntelligenceDTO", r -> intelligence(r));
-        s.route("POST", "/nami/getRealTimeData", r -> realTime(r));
-        s.route("POST", "/nami/getBasketballRealTimeData", r -> realTime(r));
-        s.route("POST", "/nami/getLineUpData", r -> {
-            if (r.num(0, "matchId") <= 0) return J.fail(400, "matchId required");
-            return J.ok(null);
-        });
+        // --- match statistics (MatchStats): the match of the request's matchId ---------------------
+        MatchStats matchStats = new MatchStats(s.sports(), s.seed());
+        s.route("GET", "/cooperate/match/analysis/getAnalysisDTO", r -> stats(s, r, matchStats::analysis));
+        s.route("GET", "/cooperate/match/analysis/getBasketballAnalysisDTO", r -> stats(s, r, matchStats::analysis));
+        s.route("GET", "/cooperate/match/analysis/getIntelligenceDTO", r -> stats(s, r, matchStats::intelligence));
+        s.route("GET", "/cooperate/match/analysis/getBasketballIntelligenceDTO", r -> stats(s, r, matchStats::intelligence));
+        s.route("POST", "/nami/getRealTimeData", r -> stats(s, r, matchStats::football));
+        s.route("POST", "/nami/getBasketballRealTimeData", r -> stats(s, r, matchStats::basketball));
+        s.route("POST", "/nami/getLineUpData", r -> stats(s, r, matchStats::lineUp));
     }
 
     static List<Map<String, Object>> giftList() {
@@ -161,26 +160,11 @@ public final class DetailRoutes {
         return l;
     }
 
-    private static Map<String, Object> analysis(Req r) {
+    private static Map<String, Object> stats(BackendServer s, Req r, Function<Sports.Match, Object> answer) {
         long matchId = r.num(0, "matchId");
         if (matchId <= 0) return J.fail(400, "matchId required");
-        Map<String, Object> rate = J.o("winRate", 60, "drawRate", 20, "lossRate", 20);
-        List<Object> results = J.a("赢", "赢", "平", "输", "赢");
-        Map<String, Object> stats = J.o("win", 3, "draw", 1, "loss", 1, "result", results, "rate", rate);
-        Map<String, Object> result = J.o("matchId", matchId, "goalDistribution", J.a(), "historyVs", J.a(),
-                "homeRecentMatches", J.a(), "awayRecentMatches", J.a(), "homeNeutralMatches", J.a(),
-                "awayNeutralMatches", J.a(), "homeRecentStats", stats, "awayRecentStats", stats);
-        return J.ok(J.o("teamRanking", J.a(), "matchAnalysisResult", result));
-    }
-
-    private static Map<String, Object> intelligence(Req r) {
-        if (r.num(0, "matchId") <= 0) return J.fail(400, "matchId required");
-        return J.ok(J.o());
-    }
-
-    private static Map<String, Object> realTime(Req r) {
-        if (r.num(0, "matchId") <= 0) return J.fail(400, "matchId required");
-        return J.ok(J.o("environment", J.o("weather", 1, "temperature", "20°C", "humidity", "50%", "wind", "3m/s", "pressure", "1010hPa"),
-                "stats", J.a(J.o("type", 2, "home", 3, "away", 1)), "tlives", J.a(), "score", J.a()));
+        Sports.Match m = s.sports().match(matchId);
+        if (m == null || m.outright) return J.fail(404, "No such match");
+        return J.ok(answer.apply(m));
     }
 }
