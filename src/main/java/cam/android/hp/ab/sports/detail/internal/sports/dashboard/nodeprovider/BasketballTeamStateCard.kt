@@ -39,11 +39,9 @@ class BasketballTeamStateCard : BaseNodeProvider() {
         binding.tvHome.setTextColor(ContextCompat.getColor(context, wrapper.style.homeTextColor))
         binding.tvAway.setTextColor(ContextCompat.getColor(context, wrapper.style.awayTextColor))
 
-        // Team names are written only in soccer style.
-        if (wrapper.style == StyleType.SOCCER_STYLE) {
-            binding.tvHome.text = wrapper.homeName
-            binding.tvAway.text = wrapper.awayName
-        }
+        // The team names head both styles: beside the logos, or on the basketball style's backgrounds.
+        binding.tvHome.text = wrapper.homeName
+        binding.tvAway.text = wrapper.awayName
         bindStyle(binding, wrapper.style)
 
         binding.ivHomeLogo.setImageUrl(
