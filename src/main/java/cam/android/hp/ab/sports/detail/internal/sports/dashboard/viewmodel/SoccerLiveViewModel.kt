@@ -110,10 +110,11 @@ class SoccerLiveViewModel : DashboardLiveViewModel() {
                         )
                     }
 
-                // 包装成父节点
+                // 包装成父节点; its info icon opens the legend of the event icons (FootballPopupInfo)
                 val parentNode = CardTitleWrapper(
                     "文字直播",
-                    childNode = childNodes as? MutableList<BaseNode>
+                    childNode = childNodes as? MutableList<BaseNode>,
+                    showInfo = true
                 )
                 return parentNode
             }
