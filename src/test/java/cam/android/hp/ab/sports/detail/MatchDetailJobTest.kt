@@ -1,6 +1,7 @@
 package cam.android.hp.ab.sports.detail
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
@@ -9,6 +10,8 @@ import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.common.R
+import cam.android.hp.ab.common.widget.CustomClipPagerTitleView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,10 +47,21 @@ class MatchDetailJobTest {
         // the header of the live match: its score and the running clock of its first half
         assertTrue(detail.texts().toString(), "1 - 0" in detail.texts() && detail.texts().any { it.startsWith("上半场-35:") })
 
-        // the stats tab shows the match's live data, then the markets again
+        // the stats tab shows the match's live figures and its text live up to the clock; its info icon
+        // names the event icons; its line-up, analysis and scouting pages open; then the markets again
         tapText(root, "数据")
         assertTrue(idleUntil { viewsBelow(root, RecyclerView::class.java).any { it.id == D.id.rv_dashboard_live && it.isShown && (it.adapter?.itemCount ?: 0) > 0 } })
         detail.screenshot("detail-stats")
+        val stats = detail.texts()
+        assertTrue(stats.toString(), stats.containsAll(listOf("18°C", "48", "31", "58", "42", "27' - 第1个进球 - (Arsenal)")))
+        assertEquals("3", viewsBelow(root, TextView::class.java).first { it.id == D.id.tv_corner_h }.text.toString())
+        viewsBelow(root, View::class.java).first { it.id == D.id.iv_info && it.isShown }.performClick()
+        assertTrue(idleUntil { AppScreens.viewWithText(root, "换人") != null })
+        detail.onBackPressedDispatcher.onBackPressed()
+        for ((page, shows) in listOf("阵容" to "Hale", "分析" to "进球分布", "情报" to "历史同赔")) {
+            viewsBelow(root, CustomClipPagerTitleView::class.java).first { it.text == page }.performClick()
+            assertTrue(page, idleUntil { AppScreens.viewWithText(root, shows) != null })
+        }
         tapText(root, "投注")
         assertTrue(idleUntil { viewsBelow(root, View::class.java).firstOrNull { it.id == R.id.tvBetOdd && it.isShown }.also { odd = it } != null })
 
