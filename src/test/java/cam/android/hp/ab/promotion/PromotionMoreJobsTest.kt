@@ -33,12 +33,13 @@ class PromotionMoreJobsTest {
         env.logIn()
         env.lostBet(2000.0)
         val page = env.open("返水")
-        // each game's ratio as the stand-in's fraction reads (the rates and the user's rebate come in calls of their own)
-        env.idleUntil("rebate detail and rates") { env.texts(page).containsAll(listOf("体育：", "0.5%", "0.8%")) }
+        // each game's ratio as the stand-in's fraction reads (the rates, the games and the user's rebate come in calls of their own)
+        val games = page.findViewById<TextView>(R.id.tvGameValue)
+        env.idleUntil("rebate detail, rates and games") { env.texts(page).containsAll(listOf("体育：", "0.5%", "0.8%")) && games.text.isNotEmpty() }
         env.look(page, "rebate")
         // the games rebated, and today's 2,000 of bets at the sports ratio
         assertTrue(env.texts(page).toString(), env.texts(page).contains("10.00"))
-        assertTrue(page.findViewById<TextView>(R.id.tvGameValue).text.let { "体育" in it && "真人" in it })
+        assertTrue(games.text.toString(), games.text.let { "体育" in it && "真人" in it })
     }
 
     @Test
