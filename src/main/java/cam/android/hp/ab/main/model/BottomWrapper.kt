@@ -26,7 +26,7 @@ class BottomWrapper(
             val itemBinding = ItemTabBinding.inflate(layoutInflater)
             itemBindings.add(itemBinding)
 
-            tabLayout.getTabAt(index)?.apply { customView = itemBinding.root }?.also { tab ->
+            tabLayout.getTabAt(index)?.apply { customView = itemBinding.root; text = bottomNav.title }?.also { tab ->
                 setTabStatus(tab, bottomNav)
                 // A click selects the tab and starts its animation directly.
                 tab.customView?.setOnClickListener {
