@@ -98,6 +98,11 @@ class BetSlipJobsTest {
         assertTrue(server.requests().toString(), idleUntil { "POST /api/mobile/PlaceBet" in server.requests() && account.balance < before })
         assertEquals(before - 20.0, account.balance, 0.001)
         assertEquals("IM", server.state().bets.last().vendor)
+        // the receipt, with the notice of the bet's result over it
+        val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
+        assertTrue(texts(receipt()).toString(), idleUntil { "投注成功" in texts(receipt()) })
+        settle()
+        receipt().screenshot("slip-im-placed")
     }
 
     /** J27's SABA branch: its stakes are whole numbers, so the slip's keypad opens without the decimal key. */
