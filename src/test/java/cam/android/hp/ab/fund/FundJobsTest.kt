@@ -145,6 +145,7 @@ class FundJobsTest {
 
         page.window.decorView.typeInto(F.id.et_custom_value, "300")
         page.tapShown(F.id.btn_withdraw)
+        dialog().screenshot("withdraw-sms")
         confirmSmsCode(account.telephone)
         until("withdrawal") { fund.withdraws.any { it.accountId == account.id } }
         val order = fund.withdraws.single { it.accountId == account.id }

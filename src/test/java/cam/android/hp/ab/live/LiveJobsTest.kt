@@ -12,6 +12,7 @@ import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.common.video.FullVideoActivity
+import cam.android.hp.ab.fund.internal.FundActivity
 import cam.android.hp.ab.home.internal.home.HomeFragment
 import cam.android.hp.ab.live.internal.hall.HallFragment
 import cam.android.hp.ab.sports.detail.internal.live.LiveDetailActivity
@@ -110,6 +111,11 @@ class LiveJobsTest {
         rocket.tap(D.id.tv_send)
         assertTrue(idleUntil { ShadowDialog.getLatestDialog() is InsufficientBalanceDialog })
         assertEquals(before - 10.0, account.balance, 0.0)
+        val short = ShadowDialog.getLatestDialog()
+        short.window!!.decorView.screenshot("live_gift_insufficient")
+        short.findViewById<View>(D.id.tv_recharge).performClick()
+        AppScreens.idle()
+        next(FundActivity::class.java)
     }
 
     @Test

@@ -2,6 +2,7 @@ package cam.android.hp.ab.push
 
 import android.media.SoundPool
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
@@ -15,12 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowSoundPool
 import stubs.server.PushRoutes
 
 /** J68: a goal the backend posts to the push group shows the goal card, with its cheer, on the running app. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInApplication::class, shadows = [GoalPushTest.Pools::class])
 class GoalPushTest {
 
@@ -42,6 +45,7 @@ class GoalPushTest {
         PushRoutes.postToPushGroup(server, """{"contentType":0,"content":{"goalTeam":0,"home":"Goal Home FC","homeScore":"1",
             "guest":"Away FC","guestScore":"0","matchId":"m1","matchSource":"FB","time":"67"}}""")
         assertTrue(idleUntil { main.texts().contains("Goal Home FC") })
+        main.screenshot("push-goal")
         made.last().notifyResourceLoaded(R.raw.cheer, true)
         assertTrue(made.last().wasResourcePlayed(R.raw.cheer))
     }

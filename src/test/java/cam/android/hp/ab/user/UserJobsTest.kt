@@ -28,6 +28,7 @@ import cam.android.hp.ab.user.internal.settings.ProfileSettingsActivity
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -277,7 +278,10 @@ class UserJobsTest {
             ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(U.id.iv_content) == null }.forEach { it.dismiss() }
             ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(U.id.iv_content) != null }
         }
-        main.screenshot("welfare-popup")
+        val popup = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(U.id.iv_content) != null }
+        popup.window!!.decorView.screenshot("welfare-popup")
+        popup.findViewById<View>(U.id.iv_close).performClick()
+        assertFalse(popup.isShowing)
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         main.tapShown(U.id.tv_welfare_contact)
         val officers = next(internalActivity("welfare.WelfareSpecialistActivity"))
