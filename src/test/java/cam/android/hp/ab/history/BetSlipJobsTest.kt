@@ -146,6 +146,10 @@ class BetSlipJobsTest {
         assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/betMultiple" in server.requests() && account.balance < before })
         assertEquals(before - 10.0, account.balance, 0.001)
         assertEquals(2, server.state().bets.last().legs.map { it.matchId }.distinct().size)
+        val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
+        assertTrue(texts(receipt()).toString(), idleUntil { "投注成功" in texts(receipt()) })
+        settle()
+        receipt().screenshot("slip-parlay-placed")
     }
 
     /** J29: an FB reserve bet placed from the slip's reserve option, then edited and cancelled from the reserved list of the history tab. */
