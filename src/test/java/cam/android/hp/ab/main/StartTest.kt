@@ -1,8 +1,10 @@
 package cam.android.hp.ab.main
 
 import android.content.Intent
+import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.ScreenTestStart
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
@@ -19,8 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+import java.util.Collections
 
-/** J01-J03: the app starts on the splash, which checks the status and opens the main screen, with or without a saved user. */
+/** J01-J03: the app starts on the splash, which checks the status and opens the main screen (whose five tabs a guest goes through), with or without a saved user. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -28,6 +32,19 @@ class StartTest {
 
     @Test
     fun theSplashChecksTheStatusThenTheMainScreenShowsItsFiveTabs() {
+        // what any thread (an OkHttp dispatcher, an Rx or coroutine worker) throws and no code catches
+        val thrown = Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        try {
+            startAsAGuestAndWalkTheTabs()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), thrown.toList())
+    }
+
+    private fun startAsAGuestAndWalkTheTabs() {
         val splash = Robolectric.buildActivity(LoadingActivity::class.java).setup().visible().get()
         splash.screenshot("splash")
         var next: Intent? = null
@@ -41,6 +58,15 @@ class StartTest {
         val binding = DataBindingUtil.getBinding<ActivityMainBinding>(main.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         assertEquals(5, binding.tabLayout.tabCount)
         assertEquals(5, binding.viewPager.adapter!!.itemCount)
+        // a guest goes through the tabs (history and mine ask for a login) and back over the first three,
+        // each page running past its 10 s polls
+        for (i in listOf(0, 1, 2, 3, 4, 0, 1, 2)) {
+            main.tab(i)
+            repeat(3) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+                idleUntil(1_000) { false }
+            }
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import cam.android.hp.ab.common.utils.lifecyclelooper.LifecycleScopeLooper
 import cam.android.hp.ab.common.widget.CustomClipPagerTitleView
 import cam.android.hp.ab.history.api.IHistoryRouter
 import cam.android.hp.ab.maintain.api.IMaintainRouter
+import cam.android.hp.ab.sports.events.api.ISportsEventsRouter
 import cam.android.hp.ab.sports.events.internal.BR
 import cam.android.hp.ab.sports.events.internal.databinding.FragmentSportsBinding
 import cam.android.hp.ab.sports.events.internal.sports.dialog.SelectSportDialog
@@ -445,6 +446,9 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
         viewModel.updateFavourite()
         lifecycleScopeLooper.startLooperWhenResume(10000, object : LifecycleScopeLooper.Listener {
             override fun onTick() {
+                // A logout (a guest's tap on history or mine too) ends the vendor's login and empties
+                // its address: the vendor is asked nothing then, as bet history does.
+                if (!HPRouter.service(ISportsEventsRouter::class.java).isLoginSport(sportVendor.value!!)) return
                 num++
                 viewModel.getSportsMenu()
                 if (num % 6 == 0) {
