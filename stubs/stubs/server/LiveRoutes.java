@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the live area. Anchors, their rooms (live or upcoming) and moments come
 // from seed "live"; follows and moment likes are kept per account in State, so following an anchor changes
 // the following list, the anchor's detail and the isFollowed flag of its rooms. The World Cup schedule is the
-// seeded matches, by the day each starts on.
+// seeded matches, by the day each starts on; a room's roomPlaceType (1: a match room shown on the World Cup page)
+// is what liveList's roomPlaceTypes pick.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -48,11 +49,14 @@ public final class LiveRoutes {
             JsonObject b = r.json();
             List<Long> types = new ArrayList<>();
             for (com.google.gson.JsonElement e : J.arr(b, "liveTypes")) types.add(e.getAsLong());
+            List<Long> places = new ArrayList<>();
+            for (com.google.gson.JsonElement e : J.arr(b, "roomPlaceTypes")) places.add(e.getAsLong());
             long anchorId = J.l(b, "anchorId", 0);
             boolean liveOnly = "true".equals(J.s(b, "liveOnly"));
             List<Object> out = new ArrayList<>();
             for (JsonObject room : rooms(s)) {
                 if (!types.isEmpty() && !types.contains(J.l(room, "liveType", 0))) continue;
+                if (!places.isEmpty() && !places.contains(J.l(room, "roomPlaceType", 0))) continue;
                 if (anchorId != 0 && J.l(room, "anchorId", 0) != anchorId) continue;
                 if (liveOnly && J.l(room, "status", 0) != 1) continue;
                 out.add(room(s, room, user));

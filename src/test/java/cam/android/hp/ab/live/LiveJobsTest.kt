@@ -51,9 +51,15 @@ class LiveJobsTest {
         showsWhen(main, "World Cup tab", "1/16决赛", "待定")
         // the schedule of the day chosen first: the seeded matches that start that day
         check(idleUntil { main.texts().any { it in setOf("Arsenal", "Liverpool", "Lakers", "Warriors", "Ha Noi FC") } }) { "${main.texts()}" }
+        val worldCupPage = main.supportFragmentManager.fragments.first { it is HallFragment }
+            .childFragmentManager.findFragmentByTag("hall_world_cup")!!
+        // the live card plays a match room placed on the World Cup page, picked at random from those the page asked for
+        val rooms = androidx.lifecycle.ViewModelProvider(worldCupPage)[cam.android.hp.ab.live.internal.worldcup.WorldCupViewModel::class.java]
+        check(idleUntil { rooms.uiState.value.liveItems.isNotEmpty() })
+        assertEquals(listOf(7001L), rooms.uiState.value.liveItems.map { it.id })
+        check(idleUntil { main.texts().any { it.startsWith("LIVE") && it.contains("/static/live/7001") } }) { "${main.texts()}" }
         main.screenshot("live_world_cup")
-        val worldCup = main.supportFragmentManager.fragments.first { it is HallFragment }
-            .childFragmentManager.findFragmentByTag("hall_world_cup")!!.requireView()
+        val worldCup = worldCupPage.requireView()
         val (scroll, dates) = worldCup.findViewById<View>(L.id.nestedScrollView) to worldCup.findViewById<View>(L.id.rvDate)
         val (top, datesTop) = IntArray(2).also { scroll.getLocationInWindow(it) } to IntArray(2).also { dates.getLocationInWindow(it) }
         scroll.scrollBy(0, datesTop[1] - top[1])
