@@ -26,6 +26,8 @@ public final class FundRoutes {
     static final int OUT_OF_LIMIT = 3002;
     static final int NO_ORDER = 3003;
     static final int NO_CARD = 3004;
+    /** The one withdraw way (type BANK_TRANSFER) withdraw/infoV2 offers. */
+    static final String WAY_NAME = "Bank card";
     static final double MIN = 100;
     static final double MAX = 50000;
 
@@ -174,7 +176,7 @@ public final class FundRoutes {
                 cards.add(J.o("name", c.name, "cardId", c.id, "remark", c.remark, "bankName", c.bankName,
                         "bankLogo", "", "cardNo", c.cardNo, "selected", c.selected ? 1 : 0, "protocols", null, "risk", false));
             }
-            Map<String, Object> way = J.o("type", BANK_TRANSFER, "name", "Bank card", "logo", "", "protocols", J.a(),
+            Map<String, Object> way = J.o("type", BANK_TRANSFER, "name", WAY_NAME, "logo", "", "protocols", J.a(),
                     "withdrawRateCal", 1, "quickAmounts", J.a(), "recommendAmount", null,
                     "configs", J.a(config), "bindInfos", cards);
             // withdrawStatus 0: open (1 is maintenance, 2 denied); leftAmount: the turnover still to bet, none here
@@ -272,12 +274,18 @@ public final class FundRoutes {
         records.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>()).add(new Object[] {type, o});
     }
 
-    /** A fund record as the app reads it: status 0 pending, 1 done, 2 cancelled; a withdrawal names its card. */
+    /** A fund record as the app reads it: status 0 pending, 1 done, 2 cancelled; it names the method the order was made
+     * with; a withdrawal names its card. */
     private Map<String, Object> render(State.Account a, int type, Order o) {
         return J.o("amount", o.amount, "coin", "VND", "createTime", o.createTime, "orderId", o.orderId,
-                "status", o.status, "subType", o.paymentId, "subTypeName", "Bank", "type", type,
+                "status", o.status, "subType", o.paymentId, "subTypeName", methodName(o), "type", type,
                 "updateTime", o.createTime, "userId", a.id, "paymentId", o.paymentId,
                 "bankName", o.card == null ? null : o.card.bankName, "cardNo", o.card == null ? null : o.card.cardNo);
+    }
+
+    /** The method an order was made with: a withdrawal's bank-card way (withdraw/infoV2), a deposit's payment method. */
+    private static String methodName(Order o) {
+        return o.card != null ? WAY_NAME : paymentName(o);
     }
 
     /** The name of the payment method an order was placed with, as recharge/info offers it. */

@@ -161,7 +161,7 @@ class FundJobsTest {
         pause()
     }
 
-    /** J37: the records list a pending deposit and a withdrawal; the withdrawal's detail names its card. */
+    /** J37: the records list a pending deposit and a withdrawal, each with its method; the withdrawal's detail names its card. */
     @Test
     fun recordsListTheOrdersWithTheirDetails() {
         val main = mine("records01", "13")
@@ -173,6 +173,8 @@ class FundJobsTest {
         val deposit = fund.recharges.single { it.accountId == account.id }
         val withdrawal = fund.withdraws.single { it.accountId == account.id }
         until("records") { records.texts().containsAll(listOf(deposit.orderId, withdrawal.orderId, "+500.00", "-200.00", "处理中")) }
+        // each record names the method it was made with
+        assertTrue(records.texts().toString(), records.texts().containsAll(listOf("Quick bank transfer", "Bank card")))
         records.screenshot("records")
         val rows = records.shown(F.id.rvData) as RecyclerView
         (0 until rows.childCount).map { rows.getChildAt(it) }.single { withdrawal.orderId in texts(it) }.performClick()
