@@ -74,7 +74,7 @@ public final class ImRoutes {
             }
             return J.ok(out);
         });
-        s.route("POST", "/client/imNativeGames/getIMMatchResults", r -> J.ok(results(sp, (int) r.num(0, "sportId", "sportType"))));
+        s.route("POST", "/client/imNativeGames/getIMMatchResults", r -> J.ok(results(sp, r)));
         // ---- IM vendor (own envelope)
         s.route("POST", "/api/mobile/GetMemberByToken", r -> {
             State.Account a = s.vendorUser(r);
@@ -188,7 +188,7 @@ public final class ImRoutes {
             return ok(J.o("coc", coc));
         });
         s.route("POST", "/api/mobile/GetCompletedResults", r -> {
-            Map<String, Object> out = results(sp, (int) r.num(0, "SportId", "sportId"));
+            Map<String, Object> out = results(sp, r);
             out.putAll(envelope(SUCCESS, "Success"));
             return out;
         });
@@ -303,10 +303,16 @@ public final class ImRoutes {
         return ok(J.o("wl", wl));
     }
 
-    static Map<String, Object> results(Sports sp, int sport) {
+    /** The finished matches of the asked sport, leagues (programmeIds) and days (startDate..endDate, a bare date its whole day). */
+    static Map<String, Object> results(Sports sp, Req r) {
+        JsonObject b = r.json();
+        int sport = (int) r.num(0, "sportId", "SportId", "sportType");
+        long begin = time(J.s(b, "startDate"), false), end = time(J.s(b, "endDate"), true);
+        List<Long> leagues = FbRoutes.longs(J.arr(b, "programmeIds"));
         List<Object> cos = new ArrayList<>();
         for (Sports.Match m : sp.results) {
-            if (sport > 0 && m.sportId != sport) continue;
+            if (sport > 0 && m.sportId != sport || m.startTime < begin || m.startTime > end) continue;
+            if (!leagues.isEmpty() && !leagues.contains(m.league.id)) continue;
             Map<String, Object> e = J.o("eid", m.id, "breid", null, "hv", false, "soid", null, "seo", null, "md", "", "etid", 1,
                     "eon", null, "es", 0, "egid", m.id, "egtid", 1, "htid", (int) m.homeId(), "ht", m.home, "atid", (int) m.awayId(),
                     "at", m.away, "ed", date(m.startTime),
@@ -388,6 +394,20 @@ public final class ImRoutes {
     /** IM's day of a start time, counted from today (1) on. */
     static int intervalDays(long startTime) {
         return (int) Math.round((FbRoutes.dayStart(startTime) - FbRoutes.dayStart(System.currentTimeMillis())) / 86_400_000.0) + 1;
+    }
+
+    /** A time the app sends: with its offset (+08:00, +0800, Z), or a bare yyyy/MM/dd day in local time, whose end is
+     * the day's last moment; none is no bound. */
+    static long time(String s, boolean end) {
+        if (s == null || s.isEmpty()) return end ? Long.MAX_VALUE : 0;
+        try {
+            return java.time.OffsetDateTime.parse(s, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]"))
+                    .toInstant().toEpochMilli();
+        } catch (java.time.format.DateTimeParseException e) {
+            long day = java.time.LocalDate.parse(s, java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"))
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            return end ? day + 86_400_000L - 1 : day;
+        }
     }
 
     /** IM's date form: local time with a +08:00 offset. */

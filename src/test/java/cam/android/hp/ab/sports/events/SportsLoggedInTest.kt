@@ -55,7 +55,7 @@ class SportsLoggedInTest {
         assertTrue(idleUntil { sports.list()?.let { AppScreens.texts(it) }?.let { "0.90" in it && "1.90" !in it } == true })
     }
 
-    /** J26: match results open from the mine tab; yesterday's date shows the stand-in's finished match, whose row opens its detail. */
+    /** J26: match results open from the mine tab; yesterday's date shows the stand-in's finished match, whose row opens its detail; IM's tab shows it on that day only. */
     @Test
     fun matchResultsOpenFromTheMineTab() {
         val main = AppScreens.loggedIn()
@@ -81,6 +81,23 @@ class SportsLoggedInTest {
         assertTrue("${detail.texts()} ${server.requests().takeLast(5)}", shown)
         // FB, the vendor of a first start, gives the period scores
         assertTrue("POST /v1/match/matchResultInfo" in server.requests())
+        detail.finish()
+        idle()
+        // IM's tab keeps the chosen day: today has no finished match, yesterday has Tottenham-Newcastle
+        AppScreens.tapText(results.window.decorView, java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd")))
+        val vendors = results.findViewById<net.lucode.hackware.magicindicator.MagicIndicator>(E.id.indicator).navigator.titleContainer
+        (0 until vendors.childCount).map { vendors.getChildAt(it) as cam.android.hp.ab.common.widget.CustomClipPagerTitleView }
+            .first { it.text == "IM" }.performClick()
+        val imStatus = { results.getFragmentAtPosition(1)?.view?.findViewById<cam.android.hp.framework.StatusViewLayout>(E.id.statusView) }
+        // the pager lays out the IM page on the frames to come
+        val imEmpty = idleUntil {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            imStatus()?.status == cam.android.hp.framework.StatusViewLayout.STATUS_EMPTY
+        }
+        assertTrue("IM page state ${imStatus()?.status}; ${server.requests().takeLast(8)}", imEmpty)
+        AppScreens.tapText(results.window.decorView, yesterday)
+        assertTrue(AppScreens.texts(results.window.decorView.row("Tottenham", E.id.rv_match_result)).containsAll(listOf("Newcastle", "2", "1")))
+        results.screenshot("sports-results-im")
     }
 
     /** J31: two matches starred from their rows show in the favourites tab; unstarring one leaves the other. */
