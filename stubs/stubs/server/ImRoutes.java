@@ -279,6 +279,8 @@ public final class ImRoutes {
             for (State.Leg l : b.legs) {
                 Sports.Selection sel = s.sports().selection(Long.parseLong(l.selectionId));
                 Sports.Match m = sel == null ? null : sel.market.match;
+                // the line as bet, on the side bet (an away handicap pick reads the opposite of the home line)
+                String dih = sel == null ? l.handicap : handicap(sel.market.type, sel.key, l.handicap);
                 wil.add(J.o("btid", sel == null ? 1 : btid(m, sel.market), "btn", l.marketName, "waics", 2, "wict", 1, "waict", 0,
                         "waicr", 0, "m", m != null && m.live ? 3 : 1, "eid", l.matchId, "etid", 1, "edt", m == null ? "" : date(m.startTime),
                         "sid", m == null ? 1 : m.sportId, "cid", m == null ? 0 : (int) m.league.id, "cn", l.leagueName, "soid", null,
@@ -287,7 +289,7 @@ public final class ImRoutes {
                         "atid", m == null ? 0 : (int) m.awayId(), "atn", l.awayName, "athts", m == null ? null : (Object) m.halfScore[1],
                         "atfts", m == null ? null : (Object) m.score[1], "waats", 0, "os", null, "ft", null, "peid", 1,
                         "btsid", sel == null ? 1 : seid(sel), "sen", l.selectionName, "eon", null, "otid", 0, "otn", null,
-                        "o", l.odds, "h", parse(l.handicap), "dih", l.handicap, "gtid", 0, "wtl", null, "sp", null,
+                        "o", l.odds, "h", parse(dih), "dih", dih, "gtid", 0, "wtl", null, "sp", null,
                         "wio", b.status == 1 ? (Object) 1 : b.status == 2 ? (Object) 2 : null));
             }
             double price = Betting.cashOutPrice(b);
@@ -349,9 +351,13 @@ public final class ImRoutes {
 
     /** The handicap as IM shows it per selection (home line, away its opposite, totals as is). */
     static String handicap(Sports.Selection sel) {
-        String line = sel.market.line;
+        return handicap(sel.market.type, sel.key, sel.market.line);
+    }
+
+    /** A market [type]'s home [line] as selection [key] reads it. */
+    static String handicap(String type, String key, String line) {
         if (line == null || line.isEmpty()) return null;
-        if ("ah".equals(sel.market.type) && "a".equals(sel.key)) {
+        if ("ah".equals(type) && "a".equals(key)) {
             double v = -Double.parseDouble(line);
             return (v > 0 ? "+" : "") + v;
         }

@@ -78,14 +78,19 @@ class BetSlipJobsTest {
         AppScreens.idle()
     }
 
-    /** J27 for IM: the vendor chosen in the vendor dialog, a market tapped, a stake typed in the slip; the balance drops by it. */
+    /** J27 for IM: the vendor chosen in the vendor dialog, a market's away side tapped, a stake typed in the slip; the balance drops by
+     * it, and the IM records list the bet with the side and line as bet. */
     @Test
     fun aSingleImBetIsPlacedFromAMarketAndTheBalanceDrops() {
         val main = loggedIn()
         main.tab(2)
         main.sports.pickVendor(SportVendor.IM)
         val before = account.balance
-        main.markets().first().performClick()
+        // the first match's handicap, on the away side (Chelsea +0.5 at 1.92)
+        var match = main.markets().first()
+        while ((match.parent as View).id != E.id.recyclerView) match = match.parent as View
+        val options = setOf(E.id.clOption1, E.id.clOption2, E.id.clOption3, E.id.clOption4)
+        all(match).first { it.id in options && it.isClickable && AppScreens.viewWithText(it, "1.92") != null }.performClick()
         assertTrue(idleUntil { main.slip() != null })
         val slip = { main.slip()!! }
         val limit = { (slip().shown(R.id.tvLimit) as TextView?)?.text.toString() }
@@ -97,7 +102,14 @@ class BetSlipJobsTest {
         tapBet(slip)
         assertTrue(server.requests().toString(), idleUntil { "POST /api/mobile/PlaceBet" in server.requests() && account.balance < before })
         assertEquals(before - 20.0, account.balance, 0.001)
-        assertEquals("IM", server.state().bets.last().vendor)
+        val bet = server.state().bets.last()
+        assertEquals("IM", bet.vendor)
+        assertEquals("Away", bet.legs.single().selectionName)
+        // the record: Arsenal's -0.5 taken on Chelsea's side reads Chelsea +0.5
+        val history = main.historyPage("IM")
+        assertTrue(texts(history).toString(), idleUntil { bet.id in texts(history) })
+        assertTrue(texts(history).toString(), texts(history).any { it.contains("Chelsea +0.5") })
+        main.screenshot("history-im")
     }
 
     /** J27's SABA branch: its stakes are whole numbers, so the slip's keypad opens without the decimal key. */
