@@ -164,5 +164,19 @@ class PromotionMoreJobsTest {
             env.fragments(page).filterIsInstance<WorldCupRecordDialog>().firstOrNull()?.view
                 ?.let { v -> cam.android.hp.ab.AppScreens.texts(v).containsAll(listOf("wc${env.user.userName}", "12", "已领取")) } == true
         }
+
+        // a second friend's bet reward, claimed on its own row of the record, pays its tier's 12 too
+        env.lostBet(100.0, env.server.addAccount("wd${env.user.userName}", "abc12345", null, 1000.0).apply { agentCode = env.user.userName })
+        env.fragments(page).filterIsInstance<WorldCupRecordDialog>().first().dismiss()
+        env.idleUntil("record closed") { env.fragments(page).none { it is WorldCupRecordDialog } }
+        page.findViewById<View>(R.id.tvRewardRecord).performClick()
+        var claim: View? = null
+        env.idleUntil("claimable record") {
+            claim = env.fragments(page).filterIsInstance<WorldCupRecordDialog>().firstOrNull()?.view?.let { cam.android.hp.ab.AppScreens.viewWithText(it, "领取") }
+            claim != null
+        }
+        claim!!.performClick()
+        env.idleUntil("record reward paid") { env.balance() != before + 5 + 12 }
+        assertEquals(before + 5 + 12 + 12, env.balance(), 0.001)
     }
 }
