@@ -74,7 +74,7 @@ public final class ImRoutes {
             }
             return J.ok(out);
         });
-        s.route("POST", "/client/imNativeGames/getIMMatchResults", r -> J.ok(results(sp, (int) r.num(0, "sportId", "sportType"))));
+        s.route("POST", "/client/imNativeGames/getIMMatchResults", r -> J.ok(results(sp, r)));
         // ---- IM vendor (own envelope)
         s.route("POST", "/api/mobile/GetMemberByToken", r -> {
             State.Account a = s.vendorUser(r);
@@ -188,7 +188,7 @@ public final class ImRoutes {
             return ok(J.o("coc", coc));
         });
         s.route("POST", "/api/mobile/GetCompletedResults", r -> {
-            Map<String, Object> out = results(sp, (int) r.num(0, "SportId", "sportId"));
+            Map<String, Object> out = results(sp, r);
             out.putAll(envelope(SUCCESS, "Success"));
             return out;
         });
@@ -279,6 +279,8 @@ public final class ImRoutes {
             for (State.Leg l : b.legs) {
                 Sports.Selection sel = s.sports().selection(Long.parseLong(l.selectionId));
                 Sports.Match m = sel == null ? null : sel.market.match;
+                // the line as bet, on the side bet (an away handicap pick reads the opposite of the home line)
+                String dih = sel == null ? l.handicap : handicap(sel.market.type, sel.key, l.handicap);
                 wil.add(J.o("btid", sel == null ? 1 : btid(m, sel.market), "btn", l.marketName, "waics", 2, "wict", 1, "waict", 0,
                         "waicr", 0, "m", m != null && m.live ? 3 : 1, "eid", l.matchId, "etid", 1, "edt", m == null ? "" : date(m.startTime),
                         "sid", m == null ? 1 : m.sportId, "cid", m == null ? 0 : (int) m.league.id, "cn", l.leagueName, "soid", null,
@@ -287,7 +289,7 @@ public final class ImRoutes {
                         "atid", m == null ? 0 : (int) m.awayId(), "atn", l.awayName, "athts", m == null ? null : (Object) m.halfScore[1],
                         "atfts", m == null ? null : (Object) m.score[1], "waats", 0, "os", null, "ft", null, "peid", 1,
                         "btsid", sel == null ? 1 : seid(sel), "sen", l.selectionName, "eon", null, "otid", 0, "otn", null,
-                        "o", l.odds, "h", parse(l.handicap), "dih", l.handicap, "gtid", 0, "wtl", null, "sp", null,
+                        "o", l.odds, "h", parse(dih), "dih", dih, "gtid", 0, "wtl", null, "sp", null,
                         "wio", b.status == 1 ? (Object) 1 : b.status == 2 ? (Object) 2 : null));
             }
             double price = Betting.cashOutPrice(b);
@@ -303,10 +305,16 @@ public final class ImRoutes {
         return ok(J.o("wl", wl));
     }
 
-    static Map<String, Object> results(Sports sp, int sport) {
+    /** The finished matches of the asked sport, leagues (programmeIds) and days (startDate..endDate, a bare date its whole day). */
+    static Map<String, Object> results(Sports sp, Req r) {
+        JsonObject b = r.json();
+        int sport = (int) r.num(0, "sportId", "SportId", "sportType");
+        long begin = time(J.s(b, "startDate"), false), end = time(J.s(b, "endDate"), true);
+        List<Long> leagues = FbRoutes.longs(J.arr(b, "programmeIds"));
         List<Object> cos = new ArrayList<>();
         for (Sports.Match m : sp.results) {
-            if (sport > 0 && m.sportId != sport) continue;
+            if (sport > 0 && m.sportId != sport || m.startTime < begin || m.startTime > end) continue;
+            if (!leagues.isEmpty() && !leagues.contains(m.league.id)) continue;
             Map<String, Object> e = J.o("eid", m.id, "breid", null, "hv", false, "soid", null, "seo", null, "md", "", "etid", 1,
                     "eon", null, "es", 0, "egid", m.id, "egtid", 1, "htid", (int) m.homeId(), "ht", m.home, "atid", (int) m.awayId(),
                     "at", m.away, "ed", date(m.startTime),
@@ -343,9 +351,13 @@ public final class ImRoutes {
 
     /** The handicap as IM shows it per selection (home line, away its opposite, totals as is). */
     static String handicap(Sports.Selection sel) {
-        String line = sel.market.line;
+        return handicap(sel.market.type, sel.key, sel.market.line);
+    }
+
+    /** A market [type]'s home [line] as selection [key] reads it. */
+    static String handicap(String type, String key, String line) {
         if (line == null || line.isEmpty()) return null;
-        if ("ah".equals(sel.market.type) && "a".equals(sel.key)) {
+        if ("ah".equals(type) && "a".equals(key)) {
             double v = -Double.parseDouble(line);
             return (v > 0 ? "+" : "") + v;
         }
@@ -388,6 +400,20 @@ public final class ImRoutes {
     /** IM's day of a start time, counted from today (1) on. */
     static int intervalDays(long startTime) {
         return (int) Math.round((FbRoutes.dayStart(startTime) - FbRoutes.dayStart(System.currentTimeMillis())) / 86_400_000.0) + 1;
+    }
+
+    /** A time the app sends: with its offset (+08:00, +0800, Z), or a bare yyyy/MM/dd day in local time, whose end is
+     * the day's last moment; none is no bound. */
+    static long time(String s, boolean end) {
+        if (s == null || s.isEmpty()) return end ? Long.MAX_VALUE : 0;
+        try {
+            return java.time.OffsetDateTime.parse(s, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]"))
+                    .toInstant().toEpochMilli();
+        } catch (java.time.format.DateTimeParseException e) {
+            long day = java.time.LocalDate.parse(s, java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"))
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            return end ? day + 86_400_000L - 1 : day;
+        }
     }
 
     /** IM's date form: local time with a +08:00 offset. */
