@@ -335,7 +335,7 @@ public final class FbRoutes {
         }
         List<Object> ts = m.outright ? J.a() : J.a(J.o("id", m.homeId(), "lurl", "", "na", m.home), J.o("id", m.awayId(), "lurl", "", "na", m.away));
         return J.o("id", m.id, "bt", m.startTime, "ms", m.finished ? 0 : m.live ? 5 : 4, "fid", 0,
-                "lg", lg(s, m), "mc", m.live ? J.o("s", clockSeconds(m), "pe", clockPeriod(m), "r", true, "tp", 1) : null,
+                "lg", lg(s, m), "mc", m.live ? J.o("s", clockSeconds(m), "pe", clockPeriod(m), "r", running(m), "tp", 1) : null,
                 "mg", mg, "nsg", scores(m), "ne", m.markets.size() * 10, "sid", fbSport(m.sportId),
                 "tms", m.markets.size(), "ssi", 0, "ts", ts, "smt", 0, "ty", m.outright ? 1 : 2,
                 "nm", m.outright ? m.home : m.league.name, "as", J.a(), "vs", J.o("have", false), "ye", null);
@@ -531,13 +531,20 @@ public final class FbRoutes {
         }
     }
 
+    /** A live match's clock: the seed's clock and, while it runs, the seconds since the seed was read. */
     static int clockSeconds(Sports.Match m) {
         String[] p = m.clock.split(":");
+        int run = running(m) ? (int) ((System.currentTimeMillis() - m.clockAt) / 1000) : 0;
         try {
-            return Integer.parseInt(p[0]) * 60 + (p.length > 1 ? Integer.parseInt(p[1]) : 0);
+            return Integer.parseInt(p[0]) * 60 + (p.length > 1 ? Integer.parseInt(p[1]) : 0) + run;
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Whether a match's clock runs (live, not at half-time). */
+    static boolean running(Sports.Match m) {
+        return m.live && !"HT".equals(m.period);
     }
 
     static String score(Sports.Match m) {

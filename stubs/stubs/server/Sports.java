@@ -52,6 +52,8 @@ public final class Sports {
         public int[] halfScore = {0, 0};
         public String period = "";
         public String clock = "";
+        /** When the seed's clock was read: a live clock runs on from it. */
+        public long clockAt;
         /** An outright (champion) event: no teams, name in `home`. */
         public boolean outright;
         public final List<Market> markets = new ArrayList<>();
@@ -140,6 +142,7 @@ public final class Sports {
         mt.live = m.has("live") && m.get("live").getAsBoolean();
         mt.period = m.has("period") ? J.s(m, "period") : "";
         mt.clock = m.has("clock") ? J.s(m, "clock") : "";
+        mt.clockAt = now;
         var sc = J.arr(m, "score");
         if (sc.size() == 2) mt.score = new int[]{sc.get(0).getAsInt(), sc.get(1).getAsInt()};
         var hs = J.arr(m, "halfScore");

@@ -59,6 +59,22 @@ class LiveJobsTest {
         scroll.scrollBy(0, datesTop[1] - top[1])
         AppScreens.idle()
         main.screenshot("live_world_cup_schedule")
+        // the day of the live match: its row keeps its half, clock and score when the schedule polls FB (every 10 s)
+        AppScreens.tapText(worldCup, java.text.SimpleDateFormat("M月d日", java.util.Locale.US).format(java.util.Date(System.currentTimeMillis() - 35 * 60_000L)))
+        val row = {
+            AppScreens.all(worldCup).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+                .filter { AppScreens.viewWithText(it, "Arsenal") != null }.minByOrNull { AppScreens.all(it).size }
+        }
+        val live = { row()?.let { texts(it) }?.let { it.any { t -> t.startsWith("上半场-") } && "1-0" in it } == true }
+        check(idleUntil { live() }) { "${texts(worldCup)}" }
+        val polls = { AppScreens.server.requests().count { it == "POST /v1/match/getList" } }
+        val before = polls()
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && polls() == before) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        check(polls() > before) { "no poll: ${AppScreens.server.requests()}" }
+        idleUntil(2_000) { false } // the poll's answer reaches the schedule
+        check(live()) { "after the poll: ${texts(worldCup)}" }
+        main.screenshot("live_world_cup_live_row")
 
         main.tap(L.id.leftClickArea)
         showsWhen(main, "live list", "Arsenal vs Chelsea", "Lakers vs Celtics", "赛事 2", "其他 1")

@@ -42,8 +42,9 @@ class MatchDetailJobTest {
         }
         detail.screenshot("detail-match")
         assertTrue("${detail.texts()} ${server.requests()}", shown)
-        // the header of the live match: its score and the running clock of its first half
-        assertTrue(detail.texts().toString(), "1 - 0" in detail.texts() && detail.texts().any { it.startsWith("上半场-35:") })
+        // the header of the live match: its score and its first half's clock, run on from the stand-in's 35:00
+        assertTrue(detail.texts().toString(), "1 - 0" in detail.texts() &&
+            detail.texts().any { t -> Regex("上半场-(\\d+):\\d\\d").matchEntire(t)?.let { it.groupValues[1].toInt() >= 35 } == true })
 
         // the stats tab shows the match's live data, then the markets again
         tapText(root, "数据")

@@ -61,12 +61,15 @@ class SportsEventsJobsTest {
     /** J22: the live list shows the running clock; the today, early, parlay and outright lists show the stand-in's matches and odds; the league filter narrows a list. */
     @Test
     fun playTypeListsShowTheStandInsMatchesAndTheLeagueFilterNarrowsThem() {
+        // the stand-in's live match has played ten minutes more: its clock, seeded at 35:00, has run on
+        server.sports().matches.first { it.home == "Arsenal" }.clockAt -= 10 * 60_000L
         val main = AppScreens.start()
         val sports = main.sports
         val live = AppScreens.texts(sports.row("Arsenal"))
+        main.screenshot("sports-live")
         assertTrue(live.toString(), live.containsAll(listOf("Chelsea", "1.90", "1.92")))
-        // the live match's running clock, with the part it is in
-        assertTrue(live.toString(), live.any { it.startsWith("上半场-35:") })
+        // the live match's clock, counting up in the part it is in
+        assertTrue(live.toString(), live.any { t -> Regex("上半场-(\\d+):\\d\\d").matchEntire(t)?.let { it.groupValues[1].toInt() >= 45 } == true })
         for ((tab, team) in listOf("今日" to "Liverpool", "串关" to "Liverpool", "冠军" to "Premier League winner", "早盘" to "Ha Noi FC")) {
             sports.playTab(tab)
             sports.row(team, if (tab == "冠军") E.id.recyclerViewChampion else E.id.recyclerView)
