@@ -262,7 +262,7 @@ public final class DbRoutes {
                 if ((b.status != 0) != settled) continue;
                 recs.add(record(s, b));
                 sum += b.stake;
-                if (b.status != 0) profit += b.payout - b.stake;
+                profit += FbRoutes.net(b);
             }
             java.util.Collections.reverse(recs);
             return ok(J.o("total", String.valueOf(recs.size()), "size", String.valueOf(recs.size()), "current", "1",
@@ -403,7 +403,7 @@ public final class DbRoutes {
                 "seriesSum", 1, "orderAmountTotal", b.stake, "maxWinAmount", Betting.round(b.stake * b.odds),
                 "betTime", String.valueOf(b.createTime), "betTimeStr", "", "orderNo", b.id, "marketType", "EU",
                 "outcome", b.status == 1 ? 4 : b.status == 2 ? 3 : 0, "backAmount", b.status == 0 ? 0 : b.payout, "addition", 0,
-                "orderStatus", b.status == 0 ? "0" : b.status == 3 ? "2" : "1", "profitAmount", b.status == 0 ? 0 : Betting.round(b.payout - b.stake),
+                "orderStatus", b.status == 0 ? "0" : b.status == 3 ? "2" : "1", "profitAmount", FbRoutes.net(b),
                 "detailList", details, "preBetAmount", 0, "enablePreSettle", price > 0, "preSettleMaxWin", price,
                 "preSettle", b.status == 4 ? 1 : 0, "preSettleOrderDetails", b.status == 4 ? J.a(preSettleDetail(b)) : J.a(),
                 "minSettleAmount", Betting.MIN_STAKE, "csper", 1.0);

@@ -122,6 +122,7 @@ public final class FbRoutes {
                 double stake = num(single, "unitStake", "investAmount");
                 try {
                     State.Bet bet = Betting.place(s, VENDOR, a, List.of(sel), stake, 1, false);
+                    bet.legs.get(0).oddsFormat = oddsFormat(opt);
                     out.add(J.o("st", 1, "id", bet.id));
                 } catch (Betting.BetError e) {
                     return J.fail(errorCode(e), e.getMessage());
@@ -134,7 +135,8 @@ public final class FbRoutes {
             if (a == null) return J.fail(TOKEN_INVALID, "Token invalid");
             JsonObject b = r.json();
             List<Sports.Selection> legs = new ArrayList<>();
-            for (JsonObject opt : J.objs(arr(b, "betOptionList", "betOptions"))) {
+            List<JsonObject> opts = J.objs(arr(b, "betOptionList", "betOptions"));
+            for (JsonObject opt : opts) {
                 legs.add(select(sp.market(J.l(opt, "marketId", 0)), (int) num(opt, "optionType", "selectionType")));
             }
             List<Object> out = new ArrayList<>();
@@ -144,6 +146,7 @@ public final class FbRoutes {
                 double stake = num(series, "unitStake", "investAmount");
                 try {
                     State.Bet bet = Betting.place(s, VENDOR, a, legs, stake, combos, true);
+                    for (int i = 0; i < opts.size(); i++) bet.legs.get(i).oddsFormat = oddsFormat(opts.get(i));
                     out.add(J.o("st", 1, "id", bet.id));
                 } catch (Betting.BetError e) {
                     return J.fail(errorCode(e), e.getMessage());
@@ -175,7 +178,7 @@ public final class FbRoutes {
                 if (settled && (bet.createTime < from || bet.createTime >= to)) continue;
                 recs.add(order(s, bet));
                 stakeSum += bet.stake;
-                winSum += bet.payout - (bet.status == 0 ? 0 : bet.stake);
+                winSum += net(bet);
             }
             java.util.Collections.reverse(recs);
             // per-coin statistics: count, stake and win/lose of the listed bets
@@ -246,6 +249,7 @@ public final class FbRoutes {
                 State.Bet bet = Betting.place(s, VENDOR, a, List.of(sel), num(b, "unitStake", "investAmount"), 1, false);
                 bet.reserve = true;
                 bet.odds = num(opt, "odds", "odds");
+                bet.legs.get(0).oddsFormat = oddsFormat(opt);
                 return J.ok(J.o("id", bet.id));
             } catch (Betting.BetError e) {
                 return J.fail(errorCode(e), e.getMessage());
@@ -365,13 +369,14 @@ public final class FbRoutes {
     /** A bet as FB's FBBetOrderRecord. */
     static Map<String, Object> order(BackendServer s, State.Bet b) {
         int legs = b.legs.size();
-        double maxWin = Betting.round(b.stake * b.odds);
+        // what the bet can win beyond its stake
+        double maxWin = Betting.round(b.stake * b.odds - b.stake);
         return J.o("sert", b.parlay ? 1 : 0, "mla", fmt(maxWin), "mt", b.parlay ? "2" : "1", "al", 1, "bn", 1,
                 "oc", 0, "ic", legs, "rj", 0, "id", b.id, "sat", b.stake, "sa", b.status == 0 ? 0 : b.payout,
                 "st", status(b), "cte", b.createTime, "ops", ops(s, b), "bt", b.parlay ? legs + "x1" : "1x1", "sv", 1,
                 "crl", b.status == 4 ? J.a(J.o("id", "co" + b.id, "ct", b.settleTime, "cops", b.cashOut, "cst", b.stake, "st", 1)) : J.a(),
-                "mwa", fmt(maxWin), "lwa", Betting.round(b.status == 0 ? maxWin - b.stake : b.payout - b.stake), "rst", result(b), "ab", true,
-                "uwl", fmt(b.status == 0 ? 0 : Betting.round(b.payout - b.stake)),
+                "mwa", fmt(maxWin), "lwa", b.status == 0 ? maxWin : net(b), "rst", result(b), "ab", true,
+                "uwl", fmt(net(b)),
                 "rcool", b.cashOutReserveId == null ? J.a() : J.a(rcool(b)), "cid", null, "exr", "1",
                 "pr", b.status == 0 ? price(b) : null, "co", 0, "coc", 0,
                 "effectiveRCool", b.cashOutReserveId == null ? null : (Object) rcool(b));
@@ -385,12 +390,17 @@ public final class FbRoutes {
             out.add(J.o("sid", m == null ? 1 : fbSport(m.sportId), "mid", Long.parseLong(l.matchId), "mn", l.homeName + " vs " + l.awayName,
                     "ln", l.leagueName, "rs", b.status == 0 || m == null ? null : m.score[0] + "-" + m.score[1], "bt", m == null ? 0 : m.startTime,
                     "te", J.a(J.o("na", l.homeName, "lurl", ""), J.o("na", l.awayName, "lurl", "")),
-                    "bo", l.selectionName, "of", 0, "od", b.reserve ? b.odds : l.odds, "ty", sel == null ? 1 : fbType(sel),
+                    "bo", l.selectionName, "of", l.oddsFormat, "od", b.reserve ? b.odds : l.odds, "ty", sel == null ? 1 : fbType(sel),
                     "mty", sel == null ? 0 : mty(m, sel.market), "mc", null, "mgn", l.marketName, "onm", l.selectionName,
-                    "re", m == null ? null : (Object) score(m), "li", parse(l.handicap), "sr", b.status == 1 ? 4 : b.status == 2 ? 3 : 0, "crls", J.a(), "mrid", Long.parseLong(l.marketId),
+                    "re", m == null ? null : (Object) score(m), "li", parse(l.handicap), "sr", b.status == 1 ? 4 : b.status == 2 ? 3 : b.status == 3 ? 7 : 0, "crls", J.a(), "mrid", Long.parseLong(l.marketId),
                     "ip", m != null && m.live, "cr", b.currency, "mtp", 0, "bsc", null, "scs", m == null ? null : (Object) J.a(m.score[0], m.score[1])));
         }
         return out;
+    }
+
+    /** A bet's win or loss: payout (or cash-out) less the stake once settled; nothing while open or cancelled. */
+    static double net(State.Bet b) {
+        return b.status == 0 || b.status == 3 ? 0 : Betting.round(b.payout - b.stake);
     }
 
     static Map<String, Object> price(State.Bet b) {
@@ -617,6 +627,11 @@ public final class FbRoutes {
     static com.google.gson.JsonArray arr(JsonObject o, String... names) {
         for (String n : names) if (o.has(n) && o.get(n).isJsonArray()) return o.getAsJsonArray(n);
         return new com.google.gson.JsonArray();
+    }
+
+    /** The odds format a bet option asks for: FB's 2 (Hong Kong), else 1 (European, the format of its prices). */
+    static int oddsFormat(JsonObject opt) {
+        return num(opt, "oddsFormat") == 2 ? 2 : 1;
     }
 
     static double num(JsonObject o, String... names) {

@@ -78,6 +78,8 @@ public final class State {
         public double odds;
         public String handicap;
         public int betType;
+        /** The odds format the bet was placed in (FB's oddsFormat: 1 European, 2 Hong Kong). */
+        public int oddsFormat = 1;
     }
 
     public static final class Message {

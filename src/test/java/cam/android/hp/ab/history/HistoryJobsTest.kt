@@ -20,6 +20,7 @@ import cam.android.hp.ab.history.HistoryScreens.slip
 import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.history.internal.dialog.BetRecordShareDialog
 import cam.android.hp.ab.history.internal.utils.BetOrderShare
+import cam.android.hp.language.LanguageHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.Betting
 import stubs.server.State
 
 /** The bet slip's and the bet-history tab's jobs (J27, J32), from the main screen, logged in through the login screen. */
@@ -72,10 +74,18 @@ class HistoryJobsTest {
     @Test
     fun unsettledRecordsShowTheBetWithItsStakeAndShareAsAnImageWithTheLink() {
         val bet = placedBet("FB", 20.0)
+        // an open parlay on the live match's handicap and the next match's result
+        val legs = server.sports().matches.let { listOf(it[0].markets[1].selections[0], it[1].markets[0].selections[0]) }
+        val parlay = Betting.place(server, "FB", account, legs, 20.0, 1, true)
         val main = loggedIn()
         val history = main.historyPage("赢点")
-        assertTrue(texts(history).toString(), idleUntil { bet.id in texts(history) && "20.00" in texts(history) })
+        assertTrue(texts(history).toString(), idleUntil { bet.id in texts(history) && parlay.id in texts(history) && "20.00" in texts(history) })
         main.screenshot("history-unsettled")
+        // the open legs carry no result, and their market reads in-play and the odds format the bet was placed in
+        val parlayRow = texts(HistoryScreens.recordRow(history, parlay.id))
+        assertTrue(parlayRow.toString(), "滚球-Home(欧洲盘)" in parlayRow && "1(欧洲盘)" in parlayRow && LanguageHelper.getText("cancel") !in parlayRow)
+        // what it can win beyond its stake, as the single's row reads it
+        assertTrue(parlayRow.toString(), "%.2f".format(parlay.stake * parlay.odds - parlay.stake) in parlayRow)
         // the list polls the vendor every 5 s: an unchanged answer leaves the bet on screen
         val asked = server.requests().count { it == "POST /v1/order/new/bet/list" }
         assertTrue(HistoryScreens.waitFor(12_000) { server.requests().count { it == "POST /v1/order/new/bet/list" } > asked })

@@ -3,6 +3,7 @@ package cam.android.hp.ab.history
 import cam.android.hp.ab.history.HistoryScreens.placedBet
 import cam.android.hp.ab.history.HistoryScreens.loggedIn
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.texts
@@ -16,9 +17,12 @@ import cam.android.hp.ab.history.HistoryScreens.waitFor
 import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.hybrid.HybridStandIns
 import cam.android.hp.ab.history.internal.announcement.SportsAnnouncementListActivity
+import cam.android.hp.ab.history.internal.databinding.FragmentSportsBetSlipSettledListBinding
 import cam.android.hp.ab.history.internal.dialog.SimplePreSettleDialog
 import cam.android.hp.ab.history.internal.history.BetInGameActivity
+import cam.android.hp.ab.history.internal.sports.BetRecordSettlementListFragment
 import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.language.LanguageHelper
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -64,13 +68,25 @@ class HistoryRecordsJobsTest {
     fun aBetSettledByTheVendorShowsInTheSettledRecordsWithItsStakeAndWin() {
         val bet = placedBet("FB")
         server.settle(bet, true)
+        val lost = placedBet("FB", 30.0)
+        server.settle(lost, false)
         val main = loggedIn()
         val history = main.historyPage("赢点")
         tapWhenShown({ history }, R.id.tv_settle)
         val win = Betting.round(bet.payout - bet.stake)
-        assertTrue("${texts(history)} ${server.requests()}", waitFor { bet.id in texts(history) && "20.00" in texts(history) })
+        assertTrue("${texts(history)} ${server.requests()}", waitFor { bet.id in texts(history) && lost.id in texts(history) && "20.00" in texts(history) })
         assertTrue(texts(history).toString(), "+%.2f".format(win) in texts(history))
         main.screenshot("history-settled")
+        // the lost single reads lost, its market in the odds format it was placed in
+        val lostRow = texts(HistoryScreens.recordRow(history, lost.id))
+        assertTrue(lostRow.toString(), LanguageHelper.getText("lose") in lostRow && "无结果" !in lostRow && "-30.00" in lostRow)
+        assertTrue(lostRow.toString(), lostRow.any { it.endsWith("(欧洲盘)") })
+        // the totals above the list follow from the settled bets listed (these two and any an earlier test settled)
+        val settled = server.state().bets("FB", account.id).filter { it.status != 0 && !it.reserve }
+        val net = Betting.round(settled.sumOf { if (it.status == 3) 0.0 else it.payout - it.stake })
+        val totals = DataBindingUtil.getBinding<FragmentSportsBetSlipSettledListBinding>(main.fragment<BetRecordSettlementListFragment>()!!.requireView())!!.layoutTotal
+        assertEquals(listOf("${settled.size}", "%.2f".format(settled.sumOf { it.stake }), (if (net > 0) "+" else "") + "%.2f".format(net)),
+            listOf(totals.textTotalValue, totals.textBetAmountValue, totals.textResultValue).map { it.text.toString() })
         tapWhenShown({ history }, R.id.ll_date_select)
         ShadowDialog.getLatestDialog().window!!.decorView.screenshot("history-settled-date")
     }

@@ -49,6 +49,11 @@ object HistoryScreens {
         return Betting.place(server, vendor, server.account("tester01"), listOf(sel), stake, 1, false)
     }
 
+    /** The row of a records list below [root] that shows the bet [id] (the innermost list's row). */
+    fun recordRow(root: View, id: String): View =
+        all(root).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+            .filter { AppScreens.viewWithText(it, id) != null }.minBy { all(it).size }
+
     /** Taps the slip's bet button once it takes taps (a stake within the limits typed). */
     fun tapBet(slip: () -> View) {
         assertTrue(AppScreens.texts(slip()).toString(), idleUntil { slip().shown(R.id.ffBet)!!.isEnabled })
