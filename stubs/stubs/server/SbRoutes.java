@@ -178,6 +178,7 @@ public final class SbRoutes {
                     double stake = J.d(c, "stake", 0);
                     if (stake <= 0) continue;
                     State.Bet b = Betting.place(s, VENDOR, a, legs, stake, count, true);
+                    b.comboType = type;
                     if (first == null) first = b;
                     total += b.stake;
                     current.add(J.o("comboPrice", b.odds, "comboType", type, "comboTypeName", type, "stake", (int) stake,
@@ -304,7 +305,7 @@ public final class SbRoutes {
                 "parlayTicketNo", b.parlay ? Long.parseLong(b.id) : 0, "price", b.odds, "stake", b.stake, "transTime", date(b.createTime),
                 "status", status(b), "settlementPrice", winLost(b), "currency", 51, "oddsType", 3,
                 "oddsTypeName", "Decimal", "oddsInfo", "", "key", sel == null ? "" : key(sel), "keyName", l.selectionName,
-                "excluding", "", "isLucky", false, "parlayType", b.parlay ? "Parlay_Mix" : "", "comboType", b.parlay ? comboName(b.legs.size()) : "",
+                "excluding", "", "isLucky", false, "parlayType", b.parlay ? "Parlay_Mix" : "", "comboType", b.parlay ? comboCode(b.comboType, b.legs.size()) : "",
                 "homePoint", 0, "awayPoint", 0, "point", sel == null ? null : point(sel), "eSportGameId", 0,
                 "homeScore", m == null ? null : (Object) m.score[0], "awayScore", m == null ? null : (Object) m.score[1],
                 "cashoutEnabled", price > 0, "alreadyCashout", b.status == 4, "cashoutPrice", b.status == 4 ? b.cashOut : price,
@@ -382,6 +383,13 @@ public final class SbRoutes {
             case 8: return "Goliath";
             default: return "Fold" + n;
         }
+    }
+
+    /** A placed combo in the app's code for it: a k-fold is "k串1", the full system of n legs "n串<bets>". */
+    static String comboCode(String type, int n) {
+        if (type == null) return n + "串1";
+        for (int k = 2; k <= n; k++) if (type.equals(foldName(k))) return k + "串1";
+        return n + "串" + FbRoutes.allCombos(n);
     }
 
     static int betCount(String type, int n) {

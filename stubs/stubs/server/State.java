@@ -56,6 +56,8 @@ public final class State {
         public long createTime = System.currentTimeMillis();
         public long settleTime;
         public String currency = "VND";
+        /** SABA: the combo a parlay was placed as (Doubles, Trixie, ...). */
+        public String comboType;
         public final List<Leg> legs = new ArrayList<>();
         /** Reserve (limit-odds) bet: waits until odds reach `odds`; not yet a bet. */
         public boolean reserve;

@@ -74,9 +74,10 @@ class HistoryJobsTest {
     @Test
     fun unsettledRecordsShowTheBetWithItsStakeAndShareAsAnImageWithTheLink() {
         val bet = placedBet("FB", 20.0)
-        // an open parlay on the live match's handicap and the next match's result
+        // an open parlay on the live match's handicap and the next match's result, at FB and at SABA
         val legs = server.sports().matches.let { listOf(it[0].markets[1].selections[0], it[1].markets[0].selections[0]) }
         val parlay = Betting.place(server, "FB", account, legs, 20.0, 1, true)
+        val sabaParlay = Betting.place(server, "SB", account, legs, 20.0, 1, true)
         val main = loggedIn()
         val history = main.historyPage("赢点")
         assertTrue(texts(history).toString(), idleUntil { bet.id in texts(history) && parlay.id in texts(history) && "20.00" in texts(history) })
@@ -95,5 +96,13 @@ class HistoryJobsTest {
         val dialog = { main.fragment<BetRecordShareDialog>()?.view }
         assertTrue(idleUntil { dialog() != null })
         assertEquals(BetOrderShare.YD_LINK, HistoryScreens.sharedLink(dialog()!!))
+
+        // SABA's open parlay reads as the 2串1 it was placed as, with what it can win
+        main.fragment<BetRecordShareDialog>()!!.dismiss()
+        val saba = main.historyPage("SABA")
+        assertTrue(texts(saba).toString(), HistoryScreens.waitFor { texts(saba).contains(sabaParlay.id) })
+        val sabaRow = texts(HistoryScreens.recordRow(saba, sabaParlay.id))
+        main.screenshot("history-unsettled-saba")
+        assertTrue(sabaRow.toString(), "串关 2串1" in sabaRow && "%.2f".format(20.0 * legs[0].odds * legs[1].odds - 20.0) in sabaRow)
     }
 }
