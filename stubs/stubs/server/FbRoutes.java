@@ -58,10 +58,10 @@ public final class FbRoutes {
             List<Object> out = new ArrayList<>();
             for (Sports.League l : sp.leagues) {
                 if (sport > 0 && l.sportId != sport) continue;
-                boolean any = false;
-                for (Sports.Match m : matches(sp, type == 0 ? -1 : type, l.sportId)) if (m.league == l) any = true;
-                if (!any) continue;
-                out.add(J.o("mt", 2, "na", l.name, "id", l.id, "or", l.id, "lurl", s.baseUrl() + "/static/league/" + l.id + ".png",
+                int count = 0;
+                for (Sports.Match m : matches(sp, type == 0 ? -1 : type, l.sportId)) if (m.league == l) count++;
+                if (count == 0) continue;
+                out.add(J.o("mt", count, "na", l.name, "id", l.id, "or", l.id, "lurl", s.baseUrl() + "/static/league/" + l.id + ".png",
                         "sid", fbSport(l.sportId), "hot", true));
             }
             return J.ok(out);

@@ -6,6 +6,8 @@ import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.idle
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tap
+import cam.android.hp.ab.AppScreens.texts
+import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
@@ -53,6 +55,14 @@ class SportsEventsJobsTest {
         assertEquals("IM体育", sports.findViewById<TextView>(E.id.tv_sport_name).text.toString())
         sports.row("Arsenal")
         assertTrue("POST /client/imNativeGames/getEventInfoMBT" in server.requests())
+        // IM's league filter counts each league's matches, as the stand-in's answer gives them
+        sports.playTab("早盘")
+        sports.row("Ha Noi FC")
+        val league = leagueFilter(main).row("V.League 1")
+        main.screenshot("sports-league-filter-im")
+        assertTrue(texts(league).toString(), "1" in texts(league))
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
         sports.pickVendor(SportVendor.SB) // SABA asks a guest to log in first, and the vendor stays
         assertTrue(ShadowDialog.getLatestDialog() is LoginHintDialog)
         assertEquals(SportVendor.IM, sportVendor.value)
@@ -76,18 +86,25 @@ class SportsEventsJobsTest {
             main.screenshot("sports-$tab")
         }
         val asked = server.requests().size
-        AppScreens.all(sports).first { it.id == E.id.tvFilter && it.isShown }.performClick()
-        idle()
-        val decor = main.window.decorView
-        assertTrue(idleUntil { decor.findViewById<View>(E.id.stvConfirm)?.isShown == true })
-        val popup = generateSequence(decor.findViewById<View>(E.id.stvConfirm)) { it.parent as? View }
-            .first { it.findViewById<View>(E.id.llSelectAll) != null && it.findViewById<View>(E.id.sideBarLayout) != null }
+        val popup = leagueFilter(main)
         val league = popup.row("V.League 1")
         main.screenshot("sports-league-filter")
+        // the league's count is its one early match
+        assertTrue(texts(league).toString(), "1" in texts(league))
         popup.tap(E.id.llSelectAll)
         league.performClick()
         popup.tap(E.id.stvConfirm)
         assertTrue(idleUntil { server.requests().size > asked && sports.list()?.let { AppScreens.texts(it) }?.let { "Ha Noi FC" in it && "Liverpool" !in it && "Arsenal" !in it } == true })
+    }
+
+    /** Opens the list's league filter; its popup. */
+    private fun leagueFilter(main: MainActivity): View {
+        AppScreens.all(main.sports).first { it.id == E.id.tvFilter && it.isShown }.performClick()
+        idle()
+        val decor = main.window.decorView
+        assertTrue(idleUntil { decor.findViewById<View>(E.id.stvConfirm)?.isShown == true })
+        return generateSequence(decor.findViewById<View>(E.id.stvConfirm)) { it.parent as? View }
+            .first { it.findViewById<View>(E.id.llSelectAll) != null && it.findViewById<View>(E.id.sideBarLayout) != null }
     }
 
     @Test

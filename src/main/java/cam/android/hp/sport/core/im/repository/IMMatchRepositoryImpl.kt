@@ -294,15 +294,15 @@ class IMMatchRepositoryImpl : IMatchRepository {
 
                 val leagueList = ArrayList<MatchVO.LeagueVO>()
 
-                // map is used only for its side effect. Every league gets matchCount 0 and no hot
-                // flag, because the response does not supply them.
+                // map is used only for its side effect. Every league gets its count and no hot
+                // flag, because the response does not supply one.
                 it.competitionCount.map { count ->
                     leagueList.add(
                         MatchVO.LeagueVO(
                             id = count.competitionId,
                             logoUrl = IMMatchUtil.getLeagueLogo(count.competitionId),
                             name = count.competitionName,
-                            matchCount = 0,
+                            matchCount = count.count,
                             hot = false,
                             or = 0,
                             sid = AppSportIdEnum.fromIm(count.sportId)
