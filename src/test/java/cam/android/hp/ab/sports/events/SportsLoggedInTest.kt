@@ -85,6 +85,8 @@ class SportsLoggedInTest {
         idle()
         // IM's tab keeps the chosen day: today has no finished match, yesterday has Tottenham-Newcastle
         AppScreens.tapText(results.window.decorView, java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd")))
+        // today has none: yesterday's rows go with the empty notice
+        assertTrue(idleUntil { AppScreens.viewWithText(results.getFragmentAtPosition(0)!!.requireView(), "Tottenham")?.isShown != true })
         val vendors = results.findViewById<net.lucode.hackware.magicindicator.MagicIndicator>(E.id.indicator).navigator.titleContainer
         (0 until vendors.childCount).map { vendors.getChildAt(it) as cam.android.hp.ab.common.widget.CustomClipPagerTitleView }
             .first { it.text == "IM" }.performClick()
