@@ -128,7 +128,9 @@ public final class LiveRoutes {
         });
         s.route("POST", "/live/worldCup/worldCupMatchInfoDates", r -> {
             List<Object> out = new ArrayList<>();
+            // the World Cup's schedule holds football matches alone (its rows read football's periods)
             for (JsonObject m : J.objs(J.arr(s.seed(), "matches"))) {
+                if (J.l(m, "sportId", 1) != 1) continue;
                 String day = day(m, (int) r.num(0, "gmt"));
                 if (!out.contains(day)) out.add(day);
             }
@@ -139,15 +141,16 @@ public final class LiveRoutes {
             String day = r.str("queryTime");
             List<Object> out = new ArrayList<>();
             for (JsonObject m : J.objs(J.arr(s.seed(), "matches"))) {
-                if (!day(m, (int) r.num(0, "gmt")).equals(day)) continue;
+                if (J.l(m, "sportId", 1) != 1 || !day(m, (int) r.num(0, "gmt")).equals(day)) continue;
                 boolean live = m.has("live") && m.get("live").getAsBoolean();
-                com.google.gson.JsonArray score = J.arr(m, "score");
-                List<Object> scores = J.a(score.size() > 0 ? score.get(0).getAsInt() : 0, score.size() > 1 ? score.get(1).getAsInt() : 0);
+                // a live match's clock, part and score as its vendor's answers give them
+                Sports.Match sm = s.sports().match(J.l(m, "id", 0));
+                List<Object> scores = J.a(sm.score[0], sm.score[1]);
                 out.add(J.o("id", J.l(m, "id", 0), "ph", 1, "sph", 1, "nm", J.s(m, "home") + " vs " + J.s(m, "away"),
                         "tms", J.a(J.o("na", J.s(m, "home"), "id", 1, "lurl", ""), J.o("na", J.s(m, "away"), "id", 2, "lurl", "")),
                         "btm", start(m), "st", live ? 5 : 4,
-                        "clk", live ? J.o("s", -J.l(m, "startInMinutes", 0) * 60, "tu", -J.l(m, "startInMinutes", 0) * 60, "pe", 1002, "r", true) : null,
-                        "sgs", live ? J.a(J.o("pe", 1001, "tyg", 5, "sc", scores)) : J.a(), "or", out.size() + 1));
+                        "clk", live ? J.o("s", FbRoutes.clockSeconds(sm), "tu", FbRoutes.clockSeconds(sm), "pe", FbRoutes.clockPeriod(sm), "r", FbRoutes.running(sm)) : null,
+                        "sgs", live ? J.a(J.o("pe", FbRoutes.period(sm), "tyg", 5, "sc", scores)) : J.a(), "or", out.size() + 1));
             }
             return J.ok(out);
         });
