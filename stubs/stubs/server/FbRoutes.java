@@ -388,7 +388,7 @@ public final class FbRoutes {
             Sports.Selection sel = s.sports().selection(Long.parseLong(l.selectionId));
             Sports.Match m = sel == null ? null : sel.market.match;
             out.add(J.o("sid", m == null ? 1 : fbSport(m.sportId), "mid", Long.parseLong(l.matchId), "mn", l.homeName + " vs " + l.awayName,
-                    "ln", l.leagueName, "rs", b.status == 0 || m == null ? null : m.score[0] + "-" + m.score[1], "bt", m == null ? 0 : m.startTime,
+                    "ln", l.leagueName, "rs", b.status == 0 || m == null ? null : score(m), "bt", m == null ? 0 : m.startTime,
                     "te", J.a(J.o("na", l.homeName, "lurl", ""), J.o("na", l.awayName, "lurl", "")),
                     "bo", l.selectionName, "of", l.oddsFormat, "od", b.reserve ? b.odds : l.odds, "ty", sel == null ? 1 : fbType(sel),
                     "mty", sel == null ? 0 : mty(m, sel.market), "mc", null, "mgn", l.marketName, "onm", l.selectionName,

@@ -128,9 +128,7 @@ public final class LiveRoutes {
         });
         s.route("POST", "/live/worldCup/worldCupMatchInfoDates", r -> {
             List<Object> out = new ArrayList<>();
-            // the World Cup's schedule holds football matches alone (its rows read football's periods)
-            for (JsonObject m : J.objs(J.arr(s.seed(), "matches"))) {
-                if (J.l(m, "sportId", 1) != 1) continue;
+            for (JsonObject m : worldCupMatches(s)) {
                 String day = day(m, (int) r.num(0, "gmt"));
                 if (!out.contains(day)) out.add(day);
             }
@@ -140,8 +138,8 @@ public final class LiveRoutes {
         s.route("POST", "/live/worldCup/matchInfoDateSearch", r -> {
             String day = r.str("queryTime");
             List<Object> out = new ArrayList<>();
-            for (JsonObject m : J.objs(J.arr(s.seed(), "matches"))) {
-                if (J.l(m, "sportId", 1) != 1 || !day(m, (int) r.num(0, "gmt")).equals(day)) continue;
+            for (JsonObject m : worldCupMatches(s)) {
+                if (!day(m, (int) r.num(0, "gmt")).equals(day)) continue;
                 boolean live = m.has("live") && m.get("live").getAsBoolean();
                 // a live match's clock, part and score as its vendor's answers give them
                 Sports.Match sm = s.sports().match(J.l(m, "id", 0));
@@ -162,6 +160,13 @@ public final class LiveRoutes {
     }
 
     /** The day ("MM-dd") a seeded match starts on, at the client's GMT offset in hours. */
+    /** The World Cup's schedule: the seeded football matches alone (its rows read football's periods). */
+    private static List<JsonObject> worldCupMatches(BackendServer s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : J.objs(J.arr(s.seed(), "matches"))) if (J.l(m, "sportId", 1) == 1) out.add(m);
+        return out;
+    }
+
     private static String day(JsonObject m, int gmt) {
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("MM-dd", java.util.Locale.US);
         f.setTimeZone(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(gmt)));
