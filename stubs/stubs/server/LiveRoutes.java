@@ -154,12 +154,11 @@ public final class LiveRoutes {
         });
     }
 
-    /** A seeded match's start: now plus its startInMinutes. */
+    /** A seeded match's start: now plus its startInMinutes, on the day that they mean. */
     private static long start(JsonObject m) {
-        return System.currentTimeMillis() / 60_000L * 60_000L + J.l(m, "startInMinutes", 60) * 60_000L;
+        return Sports.start(System.currentTimeMillis() / 60_000L * 60_000L, J.l(m, "startInMinutes", 60));
     }
 
-    /** The day ("MM-dd") a seeded match starts on, at the client's GMT offset in hours. */
     /** The World Cup's schedule: the seeded football matches alone (its rows read football's periods). */
     private static List<JsonObject> worldCupMatches(BackendServer s) {
         List<JsonObject> out = new ArrayList<>();
@@ -167,6 +166,7 @@ public final class LiveRoutes {
         return out;
     }
 
+    /** The day ("MM-dd") a seeded match starts on, at the client's GMT offset in hours. */
     private static String day(JsonObject m, int gmt) {
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("MM-dd", java.util.Locale.US);
         f.setTimeZone(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(gmt)));

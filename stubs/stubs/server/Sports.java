@@ -138,7 +138,7 @@ public final class Sports {
         mt.sportId = (int) J.l(m, "sportId", 1);
         mt.home = J.s(m, "home");
         mt.away = J.s(m, "away");
-        mt.startTime = now + J.l(m, "startInMinutes", 60) * 60_000L;
+        mt.startTime = start(now, J.l(m, "startInMinutes", 60));
         mt.live = m.has("live") && m.get("live").getAsBoolean();
         mt.period = m.has("period") ? J.s(m, "period") : "";
         mt.clock = m.has("clock") ? J.s(m, "clock") : "";
@@ -148,6 +148,17 @@ public final class Sports {
         var hs = J.arr(m, "halfScore");
         if (hs.size() == 2) mt.halfScore = new int[]{hs.get(0).getAsInt(), hs.get(1).getAsInt()};
         return mt;
+    }
+
+    /** A seeded start: now plus its minutes, kept on the day those minutes mean in whole days (rounded), so that a
+     *  match due in two hours stays today's, and yesterday's result yesterday's, at any hour the stand-in starts. */
+    static long start(long now, long minutes) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(FbRoutes.dayStart(now));
+        c.add(Calendar.DATE, (int) Math.round(minutes / 1440.0));
+        long from = c.getTimeInMillis();
+        c.add(Calendar.DATE, 1);
+        return Math.max(from, Math.min(now + minutes * 60_000L, c.getTimeInMillis() - 60_000L));
     }
 
     private static void addSelection(Market mk, String key, String name, double odds) {
