@@ -66,8 +66,8 @@ class LiveJobsTest {
         scroll.scrollBy(0, datesTop[1] - top[1])
         AppScreens.idle()
         main.screenshot("live_world_cup_schedule")
-        // the day of the live match: its row keeps its half, clock and score when the schedule polls FB (every 10 s)
-        AppScreens.tapText(worldCup, java.text.SimpleDateFormat("M月d日", java.util.Locale.US).format(java.util.Date(System.currentTimeMillis() - 35 * 60_000L)))
+        // the day of the live match, today: its row keeps its half, clock and score when the schedule polls FB (every 10 s)
+        AppScreens.tapText(worldCup, java.text.SimpleDateFormat("M月d日", java.util.Locale.US).format(java.util.Date()))
         val row = {
             AppScreens.all(worldCup).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
                 .filter { AppScreens.viewWithText(it, "Arsenal") != null }.minByOrNull { AppScreens.all(it).size }
