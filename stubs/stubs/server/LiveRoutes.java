@@ -128,7 +128,7 @@ public final class LiveRoutes {
         });
         s.route("POST", "/live/worldCup/worldCupMatchInfoDates", r -> {
             List<Object> out = new ArrayList<>();
-            for (JsonObject m : worldCupMatches(s)) {
+            for (Sports.Match m : worldCupMatches(s)) {
                 String day = day(m, (int) r.num(0, "gmt"));
                 if (!out.contains(day)) out.add(day);
             }
@@ -138,39 +138,32 @@ public final class LiveRoutes {
         s.route("POST", "/live/worldCup/matchInfoDateSearch", r -> {
             String day = r.str("queryTime");
             List<Object> out = new ArrayList<>();
-            for (JsonObject m : worldCupMatches(s)) {
+            for (Sports.Match m : worldCupMatches(s)) {
                 if (!day(m, (int) r.num(0, "gmt")).equals(day)) continue;
-                boolean live = m.has("live") && m.get("live").getAsBoolean();
-                // a live match's clock, part and score as its vendor's answers give them
-                Sports.Match sm = s.sports().match(J.l(m, "id", 0));
-                List<Object> scores = J.a(sm.score[0], sm.score[1]);
-                out.add(J.o("id", J.l(m, "id", 0), "ph", 1, "sph", 1, "nm", J.s(m, "home") + " vs " + J.s(m, "away"),
-                        "tms", J.a(J.o("na", J.s(m, "home"), "id", 1, "lurl", ""), J.o("na", J.s(m, "away"), "id", 2, "lurl", "")),
-                        "btm", start(m), "st", live ? 5 : 4,
-                        "clk", live ? J.o("s", FbRoutes.clockSeconds(sm), "tu", FbRoutes.clockSeconds(sm), "pe", FbRoutes.clockPeriod(sm), "r", FbRoutes.running(sm)) : null,
-                        "sgs", live ? J.a(J.o("pe", FbRoutes.period(sm), "tyg", 5, "sc", scores)) : J.a(), "or", out.size() + 1));
+                // a live match's start, clock, part and score as its vendor's answers give them
+                List<Object> scores = J.a(m.score[0], m.score[1]);
+                out.add(J.o("id", m.id, "ph", 1, "sph", 1, "nm", m.home + " vs " + m.away,
+                        "tms", J.a(J.o("na", m.home, "id", 1, "lurl", ""), J.o("na", m.away, "id", 2, "lurl", "")),
+                        "btm", m.startTime, "st", m.live ? 5 : 4,
+                        "clk", m.live ? J.o("s", FbRoutes.clockSeconds(m), "tu", FbRoutes.clockSeconds(m), "pe", FbRoutes.clockPeriod(m), "r", FbRoutes.running(m)) : null,
+                        "sgs", m.live ? J.a(J.o("pe", FbRoutes.period(m), "tyg", 5, "sc", scores)) : J.a(), "or", out.size() + 1));
             }
             return J.ok(out);
         });
     }
 
-    /** A seeded match's start: now plus its startInMinutes, on the day that they mean. */
-    private static long start(JsonObject m) {
-        return Sports.start(System.currentTimeMillis() / 60_000L * 60_000L, J.l(m, "startInMinutes", 60));
-    }
-
-    /** The World Cup's schedule: the seeded football matches alone (its rows read football's periods). */
-    private static List<JsonObject> worldCupMatches(BackendServer s) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : J.objs(J.arr(s.seed(), "matches"))) if (J.l(m, "sportId", 1) == 1) out.add(m);
+    /** The World Cup's schedule: the stand-in's football matches alone (its rows read football's periods). */
+    private static List<Sports.Match> worldCupMatches(BackendServer s) {
+        List<Sports.Match> out = new ArrayList<>();
+        for (Sports.Match m : s.sports().matches) if (m.sportId == 1) out.add(m);
         return out;
     }
 
-    /** The day ("MM-dd") a seeded match starts on, at the client's GMT offset in hours. */
-    private static String day(JsonObject m, int gmt) {
+    /** The day ("MM-dd") a match starts on, at the client's GMT offset in hours. */
+    private static String day(Sports.Match m, int gmt) {
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("MM-dd", java.util.Locale.US);
         f.setTimeZone(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(gmt)));
-        return f.format(new java.util.Date(start(m)));
+        return f.format(new java.util.Date(m.startTime));
     }
 
     /** A plaza room as the live room reads it (/live/basic/detail): its chat room, stream and anchor; null if none. */

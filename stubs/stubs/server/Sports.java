@@ -152,7 +152,7 @@ public final class Sports {
 
     /** A seeded start: now plus its minutes, kept on the day those minutes mean in whole days (rounded), so that a
      *  match due in two hours stays today's, and yesterday's result yesterday's, at any hour the stand-in starts. */
-    static long start(long now, long minutes) {
+    private static long start(long now, long minutes) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(FbRoutes.dayStart(now));
         c.add(Calendar.DATE, (int) Math.round(minutes / 1440.0));
