@@ -1,6 +1,7 @@
 package cam.android.hp.ab
 
 import cam.android.hp.ab.common.ChannelManager
+import cam.android.hp.ab.common.CommonToastAlertUtil
 import cam.android.hp.ab.common.readSportVendorFromStorage
 import cam.android.hp.ab.common.storage.StorageInitializer
 import cam.android.hp.ab.config.domain.DomainHelper
@@ -9,6 +10,7 @@ import cam.android.hp.ab.config.logservice.LogServiceHelper
 import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatRoomHelper
 import cam.android.hp.ab.user.internal.push.UMPushHelper
 import cam.android.hp.framework.BaseApplication
+import cam.android.hp.framework.toast.AbstractToastAlertUtil
 import cam.android.hp.net.NetworkSdk
 import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
 import com.google.firebase.FirebaseApp
@@ -20,7 +22,7 @@ import timber.log.Timber
 
 /**
  * The app's start in the main process (BaseApplication has already set up AppManager): storage,
- * network, RxJava's undelivered errors, channel, the API domain race, the language pack, remote logging, push and the IM SDK.
+ * network, the app's toasts, RxJava's undelivered errors, channel, the API domain race, the language pack, remote logging, push and the IM SDK.
  */
 open class HPApplication : BaseApplication() {
 
@@ -36,6 +38,7 @@ open class HPApplication : BaseApplication() {
         }
         StorageInitializer.initDataCentral(this)
         NetworkSdk.appContext = this
+        AbstractToastAlertUtil.init(CommonToastAlertUtil)
         ChannelManager.init(BuildConfig.CHANNEL, BuildConfig.OSS_URLS)
         readSportVendorFromStorage()
         SportDBUtil.onCreate(this)

@@ -141,6 +141,11 @@ class FundJobsTest {
         page.window.decorView.typeInto(F.id.et_custom_value, "20000")
         page.tapShown(F.id.btn_withdraw)
         until("tip") { LanguageHelper.getText("finance_withdrawal_insufficient") in page.texts() }
+        // the refusal shows in the app's toast (CommonToastAlertUtil's layout), not the framework's default
+        val tip = cam.android.hp.ab.AppScreens.viewWithText(page.window.decorView, LanguageHelper.getText("finance_withdrawal_insufficient"))!!
+        assertEquals(C.id.toast_layout_root, (tip.parent as View).id)
+        pause(300)
+        page.screenshot("withdraw-refused")
         assertTrue(fund.withdraws.none { it.accountId == account.id })
 
         page.window.decorView.typeInto(F.id.et_custom_value, "300")
