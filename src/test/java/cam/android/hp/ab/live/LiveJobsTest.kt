@@ -54,11 +54,14 @@ class LiveJobsTest {
         check(idleUntil { main.texts().any { it in setOf("Arsenal", "Liverpool", "Lakers", "Warriors", "Ha Noi FC") } }) { "${main.texts()}" }
         val worldCupPage = main.supportFragmentManager.fragments.first { it is HallFragment }
             .childFragmentManager.findFragmentByTag("hall_world_cup")!!
-        // the live card plays a match room placed on the World Cup page, picked at random from those the page asked for
+        // the live card plays the match room placed on the World Cup page that the page picked, its match under the player
         val rooms = androidx.lifecycle.ViewModelProvider(worldCupPage)[cam.android.hp.ab.live.internal.worldcup.WorldCupViewModel::class.java]
         check(idleUntil { rooms.uiState.value.liveItems.isNotEmpty() })
         assertEquals(listOf(7001L), rooms.uiState.value.liveItems.map { it.id })
         check(idleUntil { main.texts().any { it.startsWith("LIVE") && it.contains("/static/live/7001") } }) { "${main.texts()}" }
+        val card = { texts(worldCupPage.requireView().findViewById(L.id.layoutMatch)) }
+        val cardLive = { card().let { it.containsAll(listOf("Arsenal", "Chelsea", "1-0")) && it.any { t -> t.startsWith("上半场-") } } }
+        check(idleUntil { cardLive() }) { "card: ${card()}" }
         main.screenshot("live_world_cup")
         val worldCup = worldCupPage.requireView()
         val (scroll, dates) = worldCup.findViewById<View>(L.id.nestedScrollView) to worldCup.findViewById<View>(L.id.rvDate)
@@ -81,6 +84,7 @@ class LiveJobsTest {
         check(polls() > before) { "no poll: ${AppScreens.server.requests()}" }
         idleUntil(2_000) { false } // the poll's answer reaches the schedule
         check(live()) { "after the poll: ${texts(worldCup)}" }
+        check(cardLive()) { "card after the poll: ${card()}" } // the card's match is polled with the schedule's
         main.screenshot("live_world_cup_live_row")
 
         main.tap(L.id.leftClickArea)

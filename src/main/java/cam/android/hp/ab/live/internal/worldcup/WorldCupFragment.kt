@@ -430,11 +430,10 @@ class WorldCupFragment : VMBindingBaseFragment<FragmentWorldCupBinding, WorldCup
         viewLifecycleOwner.lifecycleScope.launch { ObserveKnockoutRoundsLifecycle(this@WorldCupFragment, this@WorldCupFragment).run() }
 
         // 直播页
-        observeWorldCupState({ state -> state.liveItems }) { liveList ->
-            renderLiveCard(
-                liveItem = liveList.randomOrNull(),
-                liveMatchInfo = null
-            )
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                LiveCardFlow(viewModel.uiState).distinctUntilChanged().collect(LiveCardCollector(this@WorldCupFragment))
+            }
         }
     }
 
