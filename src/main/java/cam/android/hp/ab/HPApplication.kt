@@ -3,6 +3,7 @@ package cam.android.hp.ab
 import cam.android.hp.ab.common.ChannelManager
 import cam.android.hp.ab.common.readSportVendorFromStorage
 import cam.android.hp.ab.common.storage.StorageInitializer
+import cam.android.hp.ab.common.widget.refresh.PageClassicsHeader
 import cam.android.hp.ab.config.domain.DomainHelper
 import cam.android.hp.ab.config.language.LanguageInitializer
 import cam.android.hp.ab.config.logservice.LogServiceHelper
@@ -12,6 +13,8 @@ import cam.android.hp.framework.BaseApplication
 import cam.android.hp.net.NetworkSdk
 import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
 import com.google.firebase.FirebaseApp
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.MainScope
@@ -20,7 +23,7 @@ import timber.log.Timber
 
 /**
  * The app's start in the main process (BaseApplication has already set up AppManager): storage,
- * network, RxJava's undelivered errors, channel, the API domain race, the language pack, remote logging, push and the IM SDK.
+ * network, RxJava's undelivered errors, the refresh lists' header and footer, channel, the API domain race, the language pack, remote logging, push and the IM SDK.
  */
 open class HPApplication : BaseApplication() {
 
@@ -36,6 +39,8 @@ open class HPApplication : BaseApplication() {
         }
         StorageInitializer.initDataCentral(this)
         NetworkSdk.appContext = this
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> PageClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         ChannelManager.init(BuildConfig.CHANNEL, BuildConfig.OSS_URLS)
         readSportVendorFromStorage()
         SportDBUtil.onCreate(this)

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -97,6 +99,19 @@ object AppScreens {
     }
 
     fun Activity.tap(id: Int) = window.decorView.tap(id)
+
+    /** Drags the view down by most of its height and lets go, as a finger pulls a list to refresh it. */
+    fun View.pullDown() {
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, width / 2f, y, 0)
+            .also { dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 20f)
+        for (i in 1..20) {
+            touch(MotionEvent.ACTION_MOVE, 20f + i * height / 30f)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_UP, 20f + 20 * height / 30f)
+    }
 
     /** Types [text] into the EditText [editId] of the input widget [fieldId]. */
     fun View.type(fieldId: Int, editId: Int, text: String) {

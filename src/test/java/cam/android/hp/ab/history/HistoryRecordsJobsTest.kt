@@ -2,9 +2,11 @@ package cam.android.hp.ab.history
 
 import cam.android.hp.ab.history.HistoryScreens.placedBet
 import cam.android.hp.ab.history.HistoryScreens.loggedIn
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.pullDown
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
@@ -23,6 +25,8 @@ import cam.android.hp.ab.history.internal.history.BetInGameActivity
 import cam.android.hp.ab.history.internal.sports.BetRecordSettlementListFragment
 import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.language.LanguageHelper
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -125,9 +129,19 @@ class HistoryRecordsJobsTest {
         val history = main.historyPage("游戏")
         assertTrue("${texts(history)} ${server.requests()}", waitFor { AppScreens.viewWithText(history, "DB体育") != null })
         main.screenshot("history-games")
+        pullAsks(history, "POST /order/order/getOrderAgg")
         AppScreens.tapText(history, "DB体育")
         val orders = AppScreens.next(BetInGameActivity::class.java)
         assertTrue(orders.texts().toString(), waitFor { orders.texts().any { bet.id in it } })
+        pullAsks(orders.window.decorView, "POST /order/order/searchOrders")
         orders.screenshot("history-game-orders")
+    }
+
+    /** A pull on the list of [screen] sends [request] again and its spinner ends. */
+    private fun pullAsks(screen: View, request: String) {
+        val asked = server.requests().count { it == request }
+        val refresh = screen.shown(R.id.srl) as SmartRefreshLayout
+        refresh.pullDown()
+        assertTrue(server.requests().toString(), waitFor { server.requests().count { it == request } > asked && refresh.state == RefreshState.None })
     }
 }

@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.pullDown
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.AppScreens.texts
@@ -18,6 +19,8 @@ import cam.android.hp.ab.hybrid.internal.GameHybridActivity
 import cam.android.hp.hybrid.HpWebView
 import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.user.MineScreens
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +69,23 @@ class HomeJobsTest {
         idleUntil("game logos") { server.requests().any { it.startsWith("GET /static/") && it.contains("/game/") } }
         assertFalse(server.requests().any { it.startsWith("GET /static/") && it.contains("http:") })
         main.screenshot("home")
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheGamesAndEnds() {
+        val main = homeTab()
+        val root = main.window.decorView
+        idleUntil("hot games") { texts(root).contains("JILI Slots") }
+        val refresh = root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+        // each pull asks for the games and the recent games again, and the spinner ends
+        repeat(2) { pull ->
+            val games = received("/client/cooperate/gameInfo/getGameInfos").size
+            val recent = received("/client/cooperate/gameInfo/getRecentGameInfos").size
+            refresh.pullDown()
+            idleUntil("pull ${pull + 1} refreshed") { received("/client/cooperate/gameInfo/getGameInfos").size > games &&
+                received("/client/cooperate/gameInfo/getRecentGameInfos").size > recent && refresh.state == RefreshState.None }
+        }
+        main.screenshot("home-refreshed")
     }
 
     private fun search(root: View, text: String) {

@@ -1,13 +1,12 @@
 package cam.android.hp.ab.user
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.next
+import cam.android.hp.ab.AppScreens.pullDown
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.AppScreens.texts
@@ -26,6 +25,8 @@ import cam.android.hp.ab.user.internal.address.AddressActivity
 import cam.android.hp.ab.user.internal.mail.ProfileMailActivity
 import cam.android.hp.ab.user.internal.settings.ProfileSettingsActivity
 import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,8 +123,13 @@ class UserJobsTest {
         until("read") { server.state().messages.single { it.accountId == tester.id && it.title == "Welcome" }.read }
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         server.addMessage(tester, "Bonus", "A bonus for you.", 1)
-        inbox.shown(U.id.srl_mail).pullDown()
-        until("new mail") { "Bonus" in inbox.texts() }
+        val refresh = inbox.shown(U.id.srl_mail) as SmartRefreshLayout
+        refresh.pullDown()
+        until("new mail") { "Bonus" in inbox.texts() && refresh.state == RefreshState.None }
+        // the spinner has ended, so a second pull refreshes again
+        server.addMessage(tester, "Rebate", "A rebate for you.", 1)
+        refresh.pullDown()
+        until("second pull") { "Rebate" in inbox.texts() && refresh.state == RefreshState.None }
     }
 
     /** J59: phone, birthday, invitation code, withdrawal password and login password changed in settings. */
@@ -231,19 +237,6 @@ class UserJobsTest {
         usdt.tapShown(U.id.tv_submit)
         confirmSmsCode(account.telephone)
         until("usdt bound") { server.state().addresses.any { it.address == address && it.protocol == "TRC20" } }
-    }
-
-    /** Drags the view down by most of its height and lets go, as a finger pulls a list to refresh it. */
-    private fun View.pullDown() {
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, width / 2f, y, 0)
-            .also { dispatchTouchEvent(it); it.recycle() }
-        touch(MotionEvent.ACTION_DOWN, 20f)
-        for (i in 1..20) {
-            touch(MotionEvent.ACTION_MOVE, 20f + i * height / 30f)
-            MineScreens.pause(16)
-        }
-        touch(MotionEvent.ACTION_UP, 20f + 20 * height / 30f)
     }
 
     /** A screen of the user module that only the module itself names. */
