@@ -214,13 +214,14 @@ public final class ImRoutes {
     static Map<String, Object> event(Sports.Match m) {
         List<Object> mls = new ArrayList<>();
         for (Sports.Market mk : m.markets) mls.add(marketLine(m, mk));
+        int clock = FbRoutes.clockSeconds(m);
         return J.o("hs", String.valueOf(m.score[0]), "as", String.valueOf(m.score[1]), "hrc", 0, "arc", 0,
                 "ht", m.home, "at", m.away, "atid", (int) m.awayId(), "breid", 0,
                 "co", J.o("cid", (int) m.league.id, "cn", m.league.name, "pmon", (int) m.league.id, "rbon", (int) m.league.id),
                 "ed", date(m.startTime), "egid", (int) m.id, "egtid", 1, "eid", (int) m.id, "esid", 1, "ei", null, "gtid", 0,
                 "has", false, "hv", false, "htid", (int) m.homeId(), "ibto", false, "if", false, "il", m.live, "ip", true,
                 "ls", 0, "m", m.live ? 3 : m.playType() == 3 ? 2 : 1, "md", 0, "op", true, "on", (int) m.id,
-                "rbt", m.live ? m.period + " " + m.clock : null, "SportId", m.sportId, "rbts", m.live ? 1 : 0, "rs", J.a(),
+                "rbt", m.live ? m.period + " " + String.format("%02d:%02d", clock / 60, clock % 60) : null, "SportId", m.sportId, "rbts", m.live ? 1 : 0, "rs", J.a(),
                 "seo", 0, "soid", null, "tmc", m.markets.size(), "mls", mls);
     }
 
@@ -285,9 +286,9 @@ public final class ImRoutes {
                         "waicr", 0, "m", m != null && m.live ? 3 : 1, "eid", l.matchId, "etid", 1, "edt", m == null ? "" : date(m.startTime),
                         "sid", m == null ? 1 : m.sportId, "cid", m == null ? 0 : (int) m.league.id, "cn", l.leagueName, "soid", null,
                         "seo", null, "md", null, "egtid", 1, "htid", m == null ? 0 : (int) m.homeId(), "htn", l.homeName,
-                        "hthts", m == null ? null : (Object) m.halfScore[0], "htfts", m == null ? null : (Object) m.score[0], "wahts", 0,
+                        "hthts", m == null ? null : (Object) m.halfScore[0], "htfts", m == null ? null : (Object) m.score[0], "wahts", l.score[0],
                         "atid", m == null ? 0 : (int) m.awayId(), "atn", l.awayName, "athts", m == null ? null : (Object) m.halfScore[1],
-                        "atfts", m == null ? null : (Object) m.score[1], "waats", 0, "os", null, "ft", null, "peid", 1,
+                        "atfts", m == null ? null : (Object) m.score[1], "waats", l.score[1], "os", null, "ft", null, "peid", 1,
                         "btsid", sel == null ? 1 : seid(sel), "sen", l.selectionName, "eon", null, "otid", 0, "otn", null,
                         "o", l.odds, "h", parse(dih), "dih", dih, "gtid", 0, "wtl", null, "sp", null,
                         "wio", b.status == 1 ? (Object) 1 : b.status == 2 ? (Object) 2 : null));

@@ -247,7 +247,7 @@ public final class SbRoutes {
                 "streamingOption", 0, "channelCode", null,
                 "teamInfo", J.o("homeId", (int) m.homeId(), "homeName", m.home, "homeIconUrl", "", "awayId", (int) m.awayId(),
                         "awayName", m.away, "awayIconUrl", ""),
-                "gameInfo", J.o("livePeriod", livePeriod(m), "clockDirection", "up", "seconds", FbRoutes.clockSeconds(m),
+                "gameInfo", J.o("livePeriod", livePeriod(m), "clockDirection", "inc", "seconds", FbRoutes.clockSeconds(m),
                         "isNeutral", false, "isHt", m.live && "HT".equals(m.period), "isBreak", false, "isClosed", false, "inJuryTime", 0, "delayLive", false,
                         "gameStatus", m.live ? 1 : 0, "inPlayTime", m.live ? m.clock : null, "liveHomeScore", m.score[0],
                         "liveAwayScore", m.score[1]),

@@ -228,6 +228,7 @@ public final class Sports {
         l.sportId = String.valueOf(m.sportId);
         l.odds = s.odds;
         l.handicap = mk.line;
+        l.score = m.score.clone();
         return l;
     }
 }

@@ -82,6 +82,8 @@ public final class State {
         public int betType;
         /** The odds format the bet was placed in (FB's oddsFormat: 1 European, 2 Hong Kong). */
         public int oddsFormat = 1;
+        /** The match's score (home, away) when the bet was placed. */
+        public int[] score;
     }
 
     public static final class Message {

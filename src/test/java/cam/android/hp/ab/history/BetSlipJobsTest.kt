@@ -29,6 +29,7 @@ import cam.android.hp.ab.history.internal.history.HistoryFragment
 import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.sports.events.SportsScreens.pickVendor
 import cam.android.hp.ab.sports.events.SportsScreens.playTab
+import cam.android.hp.ab.sports.events.SportsScreens.row
 import cam.android.hp.ab.sports.events.SportsScreens.sports
 import cam.android.hp.ab.sports.events.internal.sports.fragments.SportParlayListFragment
 import cam.android.hp.sport.core.generic.SportVendor
@@ -114,15 +115,22 @@ class BetSlipJobsTest {
         val history = main.historyPage("IM")
         assertTrue(texts(history).toString(), idleUntil { bet.id in texts(history) })
         assertTrue(texts(history).toString(), texts(history).any { it.contains("Chelsea +0.5") })
+        // and the score when it was placed, Arsenal 1-0 up
+        assertTrue(texts(history).toString(), texts(history).any { it.contains("(1-0)") })
         main.screenshot("history-im")
     }
 
-    /** J27's SABA branch: its stakes are whole numbers, so the slip's keypad opens without the decimal key. */
+    /** J27's SABA branch: its stakes are whole numbers, so the slip's keypad opens without the decimal key; first, J22's SABA live row counts up. */
     @Test
     fun aSabaSlipOpensWithoutTheDecimalKey() {
         val main = loggedIn()
         main.tab(2)
         main.sports.pickVendor(SportVendor.SB)
+        // J22: SABA's live row counts up between the list's polls (in four seconds a poll may set it back once)
+        val clock = { Regex("-(\\d+):(\\d\\d)").find(texts(main.sports.row("Arsenal")).joinToString(" "))!!.groupValues.let { it[1].toInt() * 60 + it[2].toInt() } }
+        val seconds = (0..4).map { settle(); clock() }
+        main.screenshot("sports-live-saba")
+        assertTrue(seconds.toString(), seconds.zipWithNext().count { (a, b) -> b > a } >= 3)
         main.markets().first().performClick()
         assertTrue(idleUntil { main.slip()?.shown(R.id.tv_keyboard_one) != null })
         assertTrue(texts(main.slip()!!).toString(), "SABA体育" in texts(main.slip()!!))

@@ -68,7 +68,7 @@ class SportsEventsJobsTest {
         assertEquals(SportVendor.IM, sportVendor.value)
     }
 
-    /** J22: the live list shows the running clock; the today, early, parlay and outright lists show the stand-in's matches and odds; the league filter narrows a list. */
+    /** J22: the live list shows the running clock (FB's and IM's); the today, early, parlay and outright lists show the stand-in's matches and odds; the league filter narrows a list. */
     @Test
     fun playTypeListsShowTheStandInsMatchesAndTheLeagueFilterNarrowsThem() {
         // the stand-in's live match has played ten minutes more: its clock, seeded at 35:00, has run on
@@ -80,6 +80,12 @@ class SportsEventsJobsTest {
         assertTrue(live.toString(), live.containsAll(listOf("Chelsea", "1.90", "1.92")))
         // the live match's clock, counting up in the part it is in
         assertTrue(live.toString(), live.any { t -> Regex("上半场-(\\d+):\\d\\d").matchEntire(t)?.let { it.groupValues[1].toInt() >= 45 } == true })
+        // IM's live row runs on with the stand-in's clock as well
+        sports.pickVendor(SportVendor.IM)
+        val im = { AppScreens.texts(sports.row("Arsenal")) }
+        assertTrue(im().toString(), idleUntil { im().any { t -> Regex("1st Half-(\\d+):\\d\\d").matchEntire(t)?.let { it.groupValues[1].toInt() >= 45 } == true } })
+        main.screenshot("sports-live-im")
+        sports.pickVendor(SportVendor.FB)
         for ((tab, team) in listOf("今日" to "Liverpool", "串关" to "Liverpool", "冠军" to "Premier League winner", "早盘" to "Ha Noi FC")) {
             sports.playTab(tab)
             sports.row(team, if (tab == "冠军") E.id.recyclerViewChampion else E.id.recyclerView)
