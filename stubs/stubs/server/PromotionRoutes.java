@@ -340,12 +340,18 @@ public final class PromotionRoutes {
         });
 
         // ---- invite friends (J44)
-        double perInvitee = 10;
+        // the reward's rate per game (a percent of the invitees' bets, read as "体育 10.0%"); 体育 (1) holds every bet here
+        Map<String, Object> rewardMap = J.o("1", 10);
+        java.util.function.ToDoubleFunction<State.Account> inviteesBets = a -> {
+            double bets = 0;
+            for (State.Account x : invitees(s, a)) bets += turnover(s, x, null, 0);
+            return bets;
+        };
         s.route("GET", "/activity/referralRally/getReferralRallyConfig", r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("levels", J.a(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10), "startTime", now - 30 * DAY, "endTime", now + 30 * DAY,
                     "isPermanent", true, "allGame", true, "availGames", J.a(J.o("gameId", 1, "gameName", "体育")),
-                    "rewardMap", J.o("1", perInvitee), "multiple", 1, "updateId", 1));
+                    "rewardMap", rewardMap, "multiple", 1, "updateId", 1));
         });
         s.route("GET", "/activity/referralRally/getReferralRallyRule", r ->
                 J.ok(J.a(J.o("coin", r.q("coins"), "description", "邀请好友规则"))));
@@ -353,11 +359,10 @@ public final class PromotionRoutes {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             boolean done = st.of(a).referralClaimed;
-            // each account registered with the user's code that has bet earns perInvitee
+            // the bets of the accounts registered with the user's code earn the rate
             List<State.Account> invited = invitees(s, a);
-            double bets = 0;
-            for (State.Account x : invited) bets += turnover(s, x, null, 0);
-            double total = invited.size() * perInvitee;
+            double bets = inviteesBets.applyAsDouble(a);
+            double total = bets * num(rewardMap, "1") / 100;
             boolean waiting = !done && total > 0;
             return J.ok(J.o("referralLink", s.baseUrl() + "/r/" + a.userName, "validInviteCount", invited.size(),
                     "validInviteUserBetAmount", bets, "totalReward", total, "receivedReward", done ? total : 0,
@@ -380,7 +385,7 @@ public final class PromotionRoutes {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
-            double total = invitees(s, a).size() * perInvitee;
+            double total = inviteesBets.applyAsDouble(a) * num(rewardMap, "1") / 100;
             if (p.referralClaimed || total == 0 || !r.qs("rewardIds").contains("1")) return J.fail(500, "奖励已领取");
             p.referralClaimed = true;
             a.balance += total;

@@ -129,13 +129,16 @@ class PromotionJobsTest {
     @Test
     fun inviteFriendsRewardIsPaidOnce() {
         env.logIn()
-        // three friends registered with the user's code, each has bet
-        repeat(3) {
-            env.lostBet(20.0, env.server.addAccount("friend${env.user.userName}$it", "abc12345", null, 100.0).apply { agentCode = env.user.userName })
+        // three friends registered with the user's code have bet 100, 150 and 250
+        listOf(100.0, 150.0, 250.0).forEachIndexed { i, stake ->
+            env.lostBet(stake, env.server.addAccount("friend${env.user.userName}$i", "abc12345", null, 1000.0).apply { agentCode = env.user.userName })
         }
         val page = env.open("邀请好友")
-        env.idleUntil("rally") { env.texts(page).any { it.contains("30") } }
+        env.idleUntil("rally and rate") { page.findViewById<TextView>(R.id.tvTotalBet).text == "500.00" && page.findViewById<TextView?>(R.id.tvBonusRatio) != null }
         env.look(page, "invite-friends")
+        // the reward waiting is the rate the page reads (体育 10.0%) of the friends' 500
+        val rate = page.findViewById<TextView>(R.id.tvBonusRatio).text.removeSuffix("%").toString().toDouble()
+        assertEquals(500 * rate / 100, page.findViewById<TextView>(R.id.tvWaitReward).text.toString().toDouble(), 0.001)
         val before = env.balance()
 
         page.findViewById<View>(R.id.tvClaim).run { performClick(); performClick() }
@@ -143,7 +146,7 @@ class PromotionJobsTest {
         env.idleUntil("rally reloaded") { env.received("/activity/referralRally/getReferralRally").size >= 2 }
         page.findViewById<View>(R.id.tvClaim).performClick()
         MineScreens.pause(1000)
-        assertEquals(before + 30, env.balance(), 0.001)
+        assertEquals(before + 50, env.balance(), 0.001)
         assertFalse(page.isFinishing)
 
         // the invite count opens the record of the friends who joined with the user's code
