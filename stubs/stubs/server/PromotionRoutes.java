@@ -556,7 +556,7 @@ public final class PromotionRoutes {
             int index = (p.spinsUsed * 3 + 1) % WHEEL.length;
             p.spinsUsed++;
             a.balance += WHEEL[index];
-            p.spinRecords.add(0, J.o("createTime", System.currentTimeMillis(), "rewardAmount", WHEEL[index], "status", 1,
+            p.spinRecords.add(0, J.o("createTime", System.currentTimeMillis(), "rewardAmount", WHEEL[index], "status", 6,
                     "activityCommonId", 1, "groupType", "A"));
             return J.ok(J.o("rewardAmount", WHEEL[index], "rewardIndex", index, "groupType", "A",
                     "availableTimesAfter", left - 1, "statDate", today(), "activityCommonId", 1));

@@ -2,9 +2,11 @@ package cam.android.hp.ab.promotion
 
 import android.view.View
 import android.widget.TextView
+import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.user.MineScreens
 import cam.android.hp.ab.promotion.internal.R
+import cam.android.hp.ab.promotion.internal.dialog.LuckyRecordDialog
 import cam.android.hp.ab.promotion.internal.dialog.NoChancesDialog
 import cam.android.hp.ab.promotion.internal.dialog.WorldCupBonusIssuedDialog
 import cam.android.hp.ab.promotion.internal.dialog.WorldCupRecordDialog
@@ -82,6 +84,13 @@ class PromotionMoreJobsTest {
         env.idleUntil("no chances") { none = env.fragments(page).filterIsInstance<NoChancesDialog>().firstOrNull(); none?.view != null }
         assertTrue(cam.android.hp.ab.AppScreens.texts(none!!.requireView()).isNotEmpty())
         assertEquals(before + 10, env.balance(), 0.001)
+
+        // the record lists the spin's prize as paid
+        page.findViewById<View>(R.id.btn_lucky_record).performClick()
+        var record: LuckyRecordDialog? = null
+        env.idleUntil("spin record") { record = env.fragments(page).filterIsInstance<LuckyRecordDialog>().firstOrNull(); record?.view?.findViewById<TextView>(R.id.tv_status) != null }
+        record!!.dialog!!.window!!.decorView.screenshot("promotion-lucky-records")
+        assertEquals("已领取", record!!.requireView().findViewById<TextView>(R.id.tv_status).text)
     }
 
     @Test
