@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.FundRoutes
 import stubs.server.State
 import java.net.HttpURLConnection
@@ -104,6 +105,9 @@ class FundJobsTest {
         dialog().screenshot("upload-receipt")
         dialog().tapShown(F.id.tvConfirm)
         until("confirmed with the receipt") { second.confirmStatus == 2 && second.receipt != null }
+        // its message shows on the deposit page, the receipt dialog gone
+        until("the confirmation on the page") { "确认付款成功" in page.texts() && ShadowDialog.getShownDialogs().none { it.isShowing && "上传付款凭证" in texts(it.window!!.decorView) } }
+        page.screenshot("deposit-confirmed-message")
         until("shown as confirmed") { page.shownOrNull(F.id.tvIAlreadyPayWaitConfirm) != null && page.shownOrNull(F.id.tvIAlreadyPay) == null }
         page.screenshot("deposit-confirmed")
         assertEquals(0, second.status)

@@ -490,11 +490,11 @@ class RechargeInfoViewModel(
                     }
                     .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
                     .subscribe({
+                        success()
                         CommonToastAlertUtil.showSuccess(
                             AppManager.currentActivity(),
                             "确认付款成功"
                         )
-                        success()
                         // Reloads the order so that confirmStatus, and with it the steps, buttons
                         // and countdown, reflect the confirmation.
                         getLastOrderRechargeStatus()
