@@ -1,5 +1,7 @@
 package cam.android.hp.ab
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import cam.android.hp.common.core.BaseConfig
 import cam.android.hp.processor.router.HPRouter
@@ -10,7 +12,8 @@ import stubs.server.BackendServer
 /**
  * The app as it starts on a phone whose stored settings point at the backend stand-in: before the
  * app's own start runs, the API domain (Prod_Domain_Key) and the domain list are stored where
- * NetConfig and DomainHelper read them, both naming the stand-in on 127.0.0.1.
+ * NetConfig and DomainHelper read them, both naming the stand-in on 127.0.0.1. The phone is online: its
+ * active network reaches the internet (Robolectric gives it a transport but not that capability).
  */
 class StandInApplication : HPApplication() {
 
@@ -26,6 +29,9 @@ class StandInApplication : HPApplication() {
         }
         // the remote log producer (stubs/com/aliyun/sls) sends to the stand-in too
         System.setProperty("sls.endpoint", server.baseUrl())
+        val cm = getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, NetworkCapabilities(cm.getNetworkCapabilities(cm.activeNetwork))
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         super.onCreate()
     }
 

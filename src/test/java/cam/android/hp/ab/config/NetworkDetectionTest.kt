@@ -1,7 +1,5 @@
 package cam.android.hp.ab.config
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import cam.android.hp.ab.AppScreens
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.ConnectException
 import java.net.ServerSocket
 import java.net.SocketTimeoutException
@@ -59,11 +56,8 @@ class NetworkDetectionTest {
         val detection = AppScreens.next(NetworkDetectionActivity::class.java)
         detection.screenshot("network-detection")
 
-        // the phone is online (Robolectric gives its network no capabilities), and the stand-in is listed
-        // again: the check finds it, and its result closes the page and the red bar
-        val connectivity = main.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().apply { shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // the phone is online (StandInApplication), and the stand-in is listed again: the check finds it,
+        // and its result closes the page and the red bar
         DomainRepository.saveDomainConfig(listOf(DomainResponse(6, server.baseUrl())))
         detection.tap(R.id.tvActionButton)
         // the check waits a second before it asks

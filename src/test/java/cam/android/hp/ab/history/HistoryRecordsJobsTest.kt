@@ -17,7 +17,6 @@ import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.tapWhenShown
 import cam.android.hp.ab.history.HistoryScreens.waitFor
 import cam.android.hp.ab.history.internal.R
-import cam.android.hp.ab.hybrid.HybridStandIns
 import cam.android.hp.ab.history.internal.announcement.SportsAnnouncementListActivity
 import cam.android.hp.ab.history.internal.databinding.FragmentSportsBetSlipSettledListBinding
 import cam.android.hp.ab.history.internal.dialog.SimplePreSettleDialog
@@ -47,10 +46,6 @@ import stubs.server.State
 class HistoryRecordsJobsTest {
 
     private val account: State.Account get() = server.account("tester01")
-
-    /** The phone is online (the settled and game records ask the network state before they load). */
-    @Before
-    fun online() = HybridStandIns.online(true)
 
     @Before
     @After

@@ -3,12 +3,15 @@ package cam.android.hp.ab.promotion
 import android.view.View
 import android.widget.TextView
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.pullDown
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.user.MineScreens
 import cam.android.hp.ab.promotion.internal.R
 import cam.android.hp.ab.promotion.internal.dialog.ApplyFirstDepositAwardDialog
 import cam.android.hp.ab.promotion.internal.dialog.ApplyPerDepositAwardDialog
 import cam.android.hp.ab.promotion.internal.dialog.InviteRecordDialog
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -94,6 +97,10 @@ class PromotionJobsTest {
         env.idleUntil("deposit rows") { env.texts(page).count { it == "领取" } == 2 }
         env.look(page, "extra-crypto-bonus")
         assertTrue(page.findViewById<View>(R.id.tvDepositTutorial).isShown)
+        // a pull asks for the rewards again (the phone is online) and its spinner ends
+        val asked = env.received("/activity/cryptoPerDeposit/getRewards").size
+        val refresh = page.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).apply { pullDown() }
+        env.idleUntil("rewards asked again") { env.received("/activity/cryptoPerDeposit/getRewards").size > asked && refresh.state == RefreshState.None }
         val before = env.balance()
 
         MineScreens.pause(2000)
