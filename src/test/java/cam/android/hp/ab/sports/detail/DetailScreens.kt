@@ -39,7 +39,7 @@ fun rowWithText(activity: Activity, text: String): View {
 
 /** From the app's start, logged in through the login screen: the sports tab's row of [team] tapped opens its match. */
 fun openMatchLoggedIn(team: String): SportDetailV2Activity {
-    val main = AppScreens.logIn(AppScreens.start())
+    val main = AppScreens.loggedIn()
     main.tab(2)
     rowWithText(main, team).performClick()
     return AppScreens.next(SportDetailV2Activity::class.java)

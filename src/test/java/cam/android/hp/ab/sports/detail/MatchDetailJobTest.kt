@@ -10,7 +10,10 @@ import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
+import cam.android.hp.ab.history.internal.sports.SportsBetRecordListActivity
+import cam.android.hp.ab.common.MMKVManager
 import cam.android.hp.ab.common.R
+import cam.android.hp.ab.common.dialog.ShowScreen
 import cam.android.hp.ab.common.widget.CustomClipPagerTitleView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.Betting
 import cam.android.hp.ab.sports.detail.internal.R as D
 
 /** J24: a match opened from its row in the sports tab's list: its header, markets and stats. */
@@ -70,5 +74,22 @@ class MatchDetailJobTest {
         // a market tapped goes into the bet slip, which opens
         (odd!!.parent.parent as View).performClick()
         assertTrue(idleUntil { detail.supportFragmentManager.fragments.any { it is PlaceBetParentDialog } })
+    }
+
+    /** J24: the match's bet-record button opens the vendor's bet records, with the user's bet among their rows. */
+    @Test
+    fun theBetRecordButtonOpensTheRecordsWithTheUsersBet() {
+        val server = AppScreens.server
+        val sel = server.sports().matches.first().markets.first().selections.first()
+        val bet = Betting.place(server, "FB", server.account("tester01"), listOf(sel), 20.0, 1, false)
+        val detail = openMatchLoggedIn("Arsenal")
+        val button = detail.findViewById<View>(D.id.ivBetSlipRecord)
+        assertTrue(idleUntil { button.isShown })
+        button.performClick()
+        val records = AppScreens.next(SportsBetRecordListActivity::class.java)
+        assertTrue("${records.texts()} ${server.requests()}", idleUntil { records.texts().any { bet.id in it } })
+        records.screenshot("detail-bet-records")
+        // the first-use hint over the button shows again for the next test of this JVM
+        MMKVManager.commonStorage.put(ShowScreen.DETAIL.key, false)
     }
 }

@@ -24,7 +24,7 @@ public class ActivitySportsBetSlipListBindingImpl extends ActivitySportsBetSlipL
         new int[] {2},
         new int[] {cam.android.hp.ab.common.R.layout.common_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(cam.android.hp.ab.history.internal.R.id.fragmentContainer, 1);
+    sViewsWithIds.put(cam.android.hp.ab.history.internal.R.id.fragment_container, 1);
   }
 
   @NonNull
