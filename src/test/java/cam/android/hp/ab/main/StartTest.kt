@@ -3,6 +3,8 @@ package cam.android.hp.ab.main
 import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.pullDown
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.ScreenTestStart
@@ -10,8 +12,12 @@ import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.databinding.ActivityMainBinding
 import cam.android.hp.ab.loading.LoadingActivity
+import cam.android.hp.ab.sports.events.SportsScreens.row
+import cam.android.hp.ab.sports.events.SportsScreens.sports
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.datacentral.core.DataCentral
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +73,17 @@ class StartTest {
                 idleUntil(1_000) { false }
             }
         }
+        // back on the sports tab after the guest's taps on history and mine (each logs the vendor out): a pull
+        // refreshes the list, and the live match's clock runs
+        val asked = StandInApplication.server.requests().count { it == "POST /v1/match/getList" }
+        val refresh = AppScreens.all(main.sports).first { it is SmartRefreshLayout && it.isShown } as SmartRefreshLayout
+        refresh.pullDown()
+        assertTrue(idleUntil { StandInApplication.server.requests().count { it == "POST /v1/match/getList" } > asked && refresh.state == RefreshState.None })
+        val clock = { Regex("-(\\d+):(\\d\\d)").find(AppScreens.texts(main.sports.row("Arsenal")).joinToString(" "))!!.groupValues.let { it[1].toInt() * 60 + it[2].toInt() } }
+        // it counts a second on in a second (a poll sets it to the stand-in's clock now and then)
+        val seconds = (0..5).map { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); clock() }
+        assertTrue(seconds.toString(), seconds.zipWithNext().any { (a, b) -> b == a + 1 })
+        main.screenshot("sports-after-logout")
     }
 
     @Test

@@ -2,7 +2,7 @@ package cam.android.hp.net.core.interceptor
 
 import cam.android.hp.net.core.endWithSlash
 import cam.android.hp.net.core.jointEncodedPath
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Invocation
@@ -45,12 +45,12 @@ class BaseUrlInterceptor(private val baseUrlProvider: () -> String) : Intercepto
         }
 
         // The provider is called on every request, so a changed base URL applies to the next call.
-        // HttpUrl.get throws IllegalArgumentException if the value is not a valid http or https
-        // URL.
+        // A value that is no http or https URL (a logged-out vendor's emptied address) fails the
+        // request with an IOException, which OkHttp hands to the caller.
         val baseUrl = baseUrlProvider.invoke().endWithSlash()
         val originalRequest = chain.request()
         val originalUrl = originalRequest.url
-        val newBaseUrl = baseUrl.toHttpUrl()
+        val newBaseUrl = baseUrl.toHttpUrlOrNull() ?: throw IOException("no base URL: \"$baseUrl\"")
         val builder = originalRequest.newBuilder()
         // Only scheme, host, port and path are replaced; query and fragment come from the original
         // URL.

@@ -129,12 +129,15 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
         sportVendor.observe(viewLifecycleOwner) {
             checkLoginGame()
         }
-        // A user's login follows a logout that logged the vendor out too, so the vendor logs in
-        // again then, as on a vendor change.
+        // A logout (a guest's tap on history or mine too) logs the vendor out: the vendor logs in
+        // again, as on a vendor change, as a guest after each logout and as the user on a login,
+        // which first ends the vendor's guest session. wasLogin is null until the first call,
+        // which only hands over the current user.
         DataCentral.getDataBlock(UserDataDataBlock::class.java)?.let { user ->
-            var wasLogin = user.isLogin()
+            var wasLogin: Boolean? = null
             user.observe(viewLifecycleOwner) {
-                if (!wasLogin && user.isLogin()) checkLoginGame()
+                if (wasLogin == false && user.isLogin()) HPRouter.service(ISportsEventsRouter::class.java).loginOutGame()
+                if (wasLogin == false || wasLogin == true && !user.isLogin()) checkLoginGame()
                 wasLogin = user.isLogin()
             }
         }
@@ -446,9 +449,6 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
         viewModel.updateFavourite()
         lifecycleScopeLooper.startLooperWhenResume(10000, object : LifecycleScopeLooper.Listener {
             override fun onTick() {
-                // A logout (a guest's tap on history or mine too) ends the vendor's login and empties
-                // its address: the vendor is asked nothing then, as bet history does.
-                if (!HPRouter.service(ISportsEventsRouter::class.java).isLoginSport(sportVendor.value!!)) return
                 num++
                 viewModel.getSportsMenu()
                 if (num % 6 == 0) {

@@ -27,14 +27,12 @@ import cam.android.hp.ab.common.utils.visibleOrGone
 import cam.android.hp.ab.common.widget.StateLayout
 import cam.android.hp.ab.common.widget.loadmore.PageLoadMoreView
 import cam.android.hp.ab.common.widget.refresh.PageClassicsHeader
-import cam.android.hp.ab.sports.events.api.ISportsEventsRouter
 import cam.android.hp.ab.sports.events.internal.sports.filter.SportsFilterPopup
 import cam.android.hp.ab.sports.events.internal.sports.model.SportFirstNode
 import cam.android.hp.ab.sports.events.internal.sports.model.SportSecondNode
 import cam.android.hp.ab.sports.events.internal.sports.viewmodel.BaseSportsListViewModel
 import cam.android.hp.ab.sports.events.internal.sports.viewmodel.SportsViewModel
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
-import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.betcat.PendingBetCar
 import cam.android.hp.sport.core.generic.enu.AppMatchGetListOrderByType
@@ -389,8 +387,6 @@ abstract class BaseSportListFragment<VB : ViewDataBinding, VM : ViewModel> :
             millisInFuture,
             object : LifecycleScopeLooper.Listener {
                 override fun onTick() {
-                    // no request while the vendor is logged out (its address is empty then), as in SportsFragment
-                    if (!HPRouter.service(ISportsEventsRouter::class.java).isLoginSport(sportVendor.value!!)) return
                     viewModel.looperGetMatchList()
                 }
             }
