@@ -113,6 +113,19 @@ object AppScreens {
         touch(MotionEvent.ACTION_UP, 20f + 20 * height / 30f)
     }
 
+    /** Drags the view up by most of its height and lets go, as a finger pulls a list's end to load more. */
+    fun View.pullUp() {
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, width / 2f, y, 0)
+            .also { dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, height - 20f)
+        for (i in 1..20) {
+            touch(MotionEvent.ACTION_MOVE, height - 20f - i * height / 30f)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_UP, height - 20f - 20 * height / 30f)
+    }
+
     /** Types [text] into the EditText [editId] of the input widget [fieldId]. */
     fun View.type(fieldId: Int, editId: Int, text: String) {
         findViewById<View>(fieldId).findViewById<EditText>(editId).setText(text)

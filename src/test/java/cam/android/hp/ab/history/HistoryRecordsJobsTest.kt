@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.pullDown
+import cam.android.hp.ab.AppScreens.pullUp
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
@@ -135,6 +136,21 @@ class HistoryRecordsJobsTest {
         assertTrue(orders.texts().toString(), waitFor { orders.texts().any { bet.id in it } })
         pullAsks(orders.window.decorView, "POST /order/order/searchOrders")
         orders.screenshot("history-game-orders")
+    }
+
+    /** J32: IM's unsettled records, pulled down and then up (IM's bet list has no pages), show each bet once. */
+    @Test
+    fun imsUnsettledRecordsPulledDownAndUpShowEachBetOnce() {
+        val bet = placedBet("IM")
+        val history = loggedIn().historyPage("IM")
+        assertTrue(texts(history).toString(), waitFor { bet.id in texts(history) })
+        val refresh = AppScreens.all(history).first { it is SmartRefreshLayout && it.isShown } as SmartRefreshLayout
+        refresh.pullDown()
+        assertTrue(waitFor { refresh.state == RefreshState.None })
+        refresh.pullUp()
+        waitFor(8_000) { texts(history).count { it == bet.id } > 1 }
+        assertEquals(texts(history).toString(), 1, texts(history).count { it == bet.id })
+        history.screenshot("history-im-pulled")
     }
 
     /** A pull on the list of [screen] sends [request] again and its spinner ends. */

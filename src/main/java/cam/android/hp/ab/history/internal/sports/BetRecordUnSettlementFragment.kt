@@ -198,9 +198,10 @@ class BetRecordUnSettlementFragment : VMBindingBaseFragment<FragmentSportsBetSli
         //首次加载
         lifecycleScope.launch {
             viewModel.sharedFlow.collect {
-                binding.smartRefreshLayout.finishRefresh()
                 // The view model answers a poll whose records are unchanged with no records: the
-                // shown list and summary stay.
+                // shown list and summary stay, and so does "no more data" (null; finishRefresh()
+                // would clear it). The finished header shows for 300 ms (300 shl 16).
+                binding.smartRefreshLayout.finishRefresh(300 shl 16, true, if (it.records == null) null else false)
                 if (it.records == null && adapter.data.isNotEmpty()) return@collect
                 // An empty list switches to the empty state: the amount shows "0", the
                 // share button is hidden, and the order count is still formatted from total.
