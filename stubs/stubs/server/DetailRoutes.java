@@ -136,7 +136,8 @@ public final class DetailRoutes {
                 if (J.l(live, "eventId", 0) != eventId) continue;
                 long id = J.l(live, "id", 0);
                 lives.add(J.o("id", id, "chatRoomId", "live_" + id, "anchorId", J.l(live, "anchorId", 0), "eventId", eventId,
-                        "title", J.s(live, "title"), "liveType", J.l(live, "liveType", 0), "status", J.l(live, "status", 0), "headUrl", ""));
+                        "title", J.s(live, "title"), "liveType", J.l(live, "liveType", 0), "status", J.l(live, "status", 0), "headUrl", "",
+                        "m3u8Url", LiveRoutes.stream(s, live), "webrtcUrl", LiveRoutes.stream(s, live)));
             }
             return J.ok(lives);
         });

@@ -226,13 +226,18 @@ public final class LiveRoutes {
     private static Map<String, Object> room(BackendServer s, JsonObject room, long user) {
         long anchorId = J.l(room, "anchorId", 0);
         JsonObject a = anchor(s, anchorId);
-        String stream = J.l(room, "status", 0) == 1 ? s.baseUrl() + "/static/live/" + J.l(room, "id", 0) + ".m3u8" : null;
+        String stream = stream(s, room);
         return J.o("id", J.l(room, "id", 0), "anchorId", anchorId, "anchorName", J.s(a, "name"), "headUrl", "",
                 "eventId", J.s(room, "eventId") == null ? null : J.l(room, "eventId", 0), "eventName", J.s(room, "eventName"),
                 "eventTime", 1767225600000L, "leagueName", J.s(room, "leagueName"), "homeTeamPicUrl", "", "awayTeamPicUrl", "",
                 "liveType", J.l(room, "liveType", 0), "status", J.l(room, "status", 0), "title", J.s(room, "title"),
-                "mobileCoverPhotoUrl", "", "nightMobileCoverPhotoUrl", "", "m3u8Url", stream,
+                "mobileCoverPhotoUrl", "", "nightMobileCoverPhotoUrl", "", "m3u8Url", stream, "webrtcUrl", stream,
                 "isFollowed", follows(s, user).contains(anchorId));
+    }
+
+    /** The stream of a room that is on air, else null. */
+    static String stream(BackendServer s, JsonObject room) {
+        return J.l(room, "status", 0) == 1 ? s.baseUrl() + "/static/live/" + J.l(room, "id", 0) + ".m3u8" : null;
     }
 
     private static Map<String, Object> page(List<Object> all, int current, int size) {

@@ -16,6 +16,7 @@ import cam.android.hp.ab.fund.internal.FundActivity
 import cam.android.hp.ab.home.internal.home.HomeFragment
 import cam.android.hp.ab.live.internal.hall.HallFragment
 import cam.android.hp.ab.sports.detail.internal.live.LiveDetailActivity
+import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
 import cam.android.hp.ab.sports.detail.internal.sports.chat.gift.InsufficientBalanceDialog
 import com.tencent.imsdk.v2.LocalIMServer
 import org.junit.Assert.assertEquals
@@ -43,9 +44,12 @@ class LiveJobsTest {
 
     @Test
     fun thePlazaItsSubTabsAndTheWorldCupScheduleAlsoFromTheHomeEntry() {
-        val main = AppScreens.start()
+        val main = AppScreens.loggedIn()
         main.tab(0)
-        main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView().tap(L.id.ivWorldCup)
+        // the entry shows once the World Cup config has come
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        check(idleUntil { home.findViewById<View>(L.id.ivWorldCup).isShown }) { "no World Cup entry: ${texts(home)}" }
+        home.tap(L.id.ivWorldCup)
         // MainActivity is singleTask: the running screen takes the intent the entry started
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent)
@@ -94,6 +98,17 @@ class LiveJobsTest {
         main.screenshot("live_plaza")
         main.tap(L.id.rightClickArea)
         showsWhen(main, "World Cup tab again", "1/16决赛")
+        // the live card opens its match page with the room's anchor, whose header plays the room as the card does
+        val cardMatch = main.supportFragmentManager.fragments.first { it is HallFragment }.childFragmentManager
+            .findFragmentByTag("hall_world_cup")!!.requireView().findViewById<View>(L.id.layoutMatch)
+        generateSequence(cardMatch) { it.parent as? View }.first { it is androidx.cardview.widget.CardView }.performClick()
+        AppScreens.idle()
+        val match = next(SportDetailV2Activity::class.java)
+        // the match shows once its anchors have come; a second after the page opened, its header plays the anchor's live
+        check(idleUntil { "Arsenal" in match.texts() }) { "${match.texts()}" }
+        val header = { texts(match.findViewById(D.id.multimedia)) }
+        check(idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); header().any { it.startsWith("LIVE") && it.contains("/static/live/7001") } }) { "header: ${header()} ${match.texts()}" }
+        match.screenshot("live_world_cup_match")
     }
 
     @Test
