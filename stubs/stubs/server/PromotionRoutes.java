@@ -33,7 +33,7 @@ public final class PromotionRoutes {
         final Set<Long> claimed = new HashSet<>();
         final Set<String> checkins = new HashSet<>();
         final Set<Integer> consecutiveClaimed = new HashSet<>();
-        boolean referralClaimed;
+        double referralPaid;
         boolean reliefClaimed;
     }
 
@@ -358,15 +358,15 @@ public final class PromotionRoutes {
         s.route("GET", "/activity/referralRally/getReferralRally", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
-            boolean done = st.of(a).referralClaimed;
+            double paid = st.of(a).referralPaid;
             // the bets of the accounts registered with the user's code earn the rate
             List<State.Account> invited = invitees(s, a);
             double bets = inviteesBets.applyAsDouble(a);
             double total = bets * num(rewardMap, "1") / 100;
-            boolean waiting = !done && total > 0;
+            boolean waiting = total > paid;
             return J.ok(J.o("referralLink", s.baseUrl() + "/r/" + a.userName, "validInviteCount", invited.size(),
-                    "validInviteUserBetAmount", bets, "totalReward", total, "receivedReward", done ? total : 0,
-                    "waitReward", waiting ? total : 0, "rewardIds", waiting ? J.a(1) : J.a(), "currentReward", waiting ? total : 0));
+                    "validInviteUserBetAmount", bets, "totalReward", total, "receivedReward", paid,
+                    "waitReward", total - paid, "rewardIds", waiting ? J.a(1) : J.a(), "currentReward", total - paid));
         });
         // the accounts registered with the user's code; those that have bet count (isValid 1)
         s.route("GET", "/activity/referralRally/getReferralRallyDetail", r -> {
@@ -386,9 +386,9 @@ public final class PromotionRoutes {
             if (a == null) return notLoggedIn();
             Progress p = st.of(a);
             double total = inviteesBets.applyAsDouble(a) * num(rewardMap, "1") / 100;
-            if (p.referralClaimed || total == 0 || !r.qs("rewardIds").contains("1")) return J.fail(500, "奖励已领取");
-            p.referralClaimed = true;
-            a.balance += total;
+            if (total <= p.referralPaid || !r.qs("rewardIds").contains("1")) return J.fail(500, "奖励已领取");
+            a.balance += total - p.referralPaid;
+            p.referralPaid = total;
             return J.ok(null);
         });
 

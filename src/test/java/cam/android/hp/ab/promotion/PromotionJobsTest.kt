@@ -130,8 +130,9 @@ class PromotionJobsTest {
     fun inviteFriendsRewardIsPaidOnce() {
         env.logIn()
         // three friends registered with the user's code have bet 100, 150 and 250
-        listOf(100.0, 150.0, 250.0).forEachIndexed { i, stake ->
-            env.lostBet(stake, env.server.addAccount("friend${env.user.userName}$i", "abc12345", null, 1000.0).apply { agentCode = env.user.userName })
+        val friends = listOf(100.0, 150.0, 250.0).mapIndexed { i, stake ->
+            env.server.addAccount("friend${env.user.userName}$i", "abc12345", null, 1000.0).apply { agentCode = env.user.userName }
+                .also { env.lostBet(stake, it) }
         }
         val page = env.open("邀请好友")
         env.idleUntil("rally and rate") { page.findViewById<TextView>(R.id.tvTotalBet).text == "500.00" && page.findViewById<TextView?>(R.id.tvBonusRatio) != null }
@@ -155,6 +156,15 @@ class PromotionJobsTest {
             env.fragments(page).filterIsInstance<InviteRecordDialog>().firstOrNull()?.view
                 ?.let { v -> AppScreens.texts(v).count { it.startsWith("friend${env.user.userName}") } == 3 } == true
         }
+
+        // a friend's later bet of 100 earns 10 more: received and pending add up to the reward, and the 10 is paid
+        env.lostBet(100.0, friends[0])
+        val again = env.open("邀请好友")
+        val reads = { listOf(R.id.tvTotalBet, R.id.tvTotalReward, R.id.tvWaitReward).map { again.findViewById<TextView>(it).text.toString() } }
+        env.idleUntil("the later bet's reward") { reads() == listOf("600.00", "50.00", "10.00") }
+        again.findViewById<View>(R.id.tvClaim).performClick()
+        env.idleUntil("the later reward paid") { reads() == listOf("600.00", "60.00", "0.00") }
+        assertEquals(before + 60, env.balance(), 0.001)
     }
 
     @Test
