@@ -57,7 +57,8 @@ class HomeJobsTest {
     fun homeTabShowsBannersCategoriesAndHotGames() {
         val main = homeTab()
         val root = main.window.decorView
-        idleUntil("hot games") { texts(root).contains("JILI Slots") }
+        // the games, the banner and the World Cup entry each come with an answer of their own
+        idleUntil("hot games, banner and World Cup entry") { texts(root).containsAll(listOf("JILI Slots", "First deposit bonus")) && root.findViewById<View>(R.id.ivWorldCup).isShown }
         val shown = texts(root)
         assertTrue(shown.contains("First deposit bonus"))
         assertTrue(shown.containsAll(listOf("热门", "Sports", "Casino", "Slots", "热门游戏", "Baccarat", "Speed Baccarat")))

@@ -54,6 +54,8 @@ class PromotionTestEnv {
         idleUntil("card $title") { find(list, title) != null || cards.canScrollVertically(1).also { cards.scrollBy(0, 300) } && false }
         tap(list, title)
         return AppScreens.next(NativePromotionActivity::class.java).also { page ->
+            // the page adds the promotion's own views once its configs come, late when the machine is busy
+            idleUntil("$title's views") { page.supportFragmentManager.findFragmentById(R.id.flContainer)?.view != null }
             // an alert takes the place of the one before it at once (a claim's success can follow its refusal
             // within one pass of the looper): each is noted as it comes
             (page.window.decorView as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
