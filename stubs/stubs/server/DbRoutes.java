@@ -158,6 +158,7 @@ public final class DbRoutes {
                 Sports.Match m = mk.match;
                 List<Object> odds = new ArrayList<>();
                 for (Sports.Selection sel : mk.selections) {
+                    if (!String.valueOf(sel.id).equals(J.s(id, "oddsId"))) continue;
                     odds.add(J.o("oddsStatus", mk.open ? 1 : 0, "id", String.valueOf(sel.id), "oddsValue", ov(sel.odds),
                             "playOptionId", String.valueOf(sel.id), "playOptions", ot(sel), "oddsType", "EU"));
                 }
@@ -387,7 +388,7 @@ public final class DbRoutes {
         for (State.Leg l : b.legs) {
             Sports.Selection sel = s.sports().selection(Long.parseLong(l.selectionId));
             Sports.Match m = sel.market.match;
-            details.add(J.o("oddFinally", String.valueOf(l.odds), "scoreBenchmark", FbRoutes.score(m).replace('-', ':'),
+            details.add(J.o("oddFinally", String.valueOf(l.odds), "scoreBenchmark", l.score[0] + ":" + l.score[1],
                     "marketValue", l.handicap, "settleScore", b.status == 0 ? null : FbRoutes.score(m).replace('-', ':'),
                     "matchName", l.leagueName, "matchInfo", l.homeName + " v " + l.awayName,
                     "sportName", m.sportId == 2 ? "Basketball" : "Football", "sportId", m.sportId, "playName", l.marketName,

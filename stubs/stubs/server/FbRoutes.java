@@ -393,7 +393,7 @@ public final class FbRoutes {
                     "bo", l.selectionName, "of", l.oddsFormat, "od", b.reserve ? b.odds : l.odds, "ty", sel == null ? 1 : fbType(sel),
                     "mty", sel == null ? 0 : mty(m, sel.market), "mc", null, "mgn", l.marketName, "onm", l.selectionName,
                     "re", m == null ? null : (Object) score(m), "li", parse(l.handicap), "sr", b.status == 1 ? 4 : b.status == 2 ? 3 : b.status == 3 ? 7 : 0, "crls", J.a(), "mrid", Long.parseLong(l.marketId),
-                    "ip", m != null && m.live, "cr", b.currency, "mtp", 0, "bsc", null, "scs", m == null ? null : (Object) J.a(m.score[0], m.score[1])));
+                    "ip", m != null && m.live, "cr", b.currency, "mtp", 0, "bsc", l.score[0] + "-" + l.score[1], "scs", m == null ? null : (Object) J.a(m.score[0], m.score[1])));
         }
         return out;
     }

@@ -290,7 +290,7 @@ public final class SbRoutes {
                         "awayIconUrl", "", "kickOffTime", date(pm.startTime), "globalShowTime", date(pm.startTime), "price", leg.odds,
                         "betType", betType(pm, ps.market), "betTypeName", leg.marketName, "key", key(ps), "keyName", leg.selectionName,
                         "sportType", pm.sportId, "sportName", pm.sportId == 2 ? "Basketball" : "Soccer", "homePoint", 0, "awayPoint", 0,
-                        "point", point(ps), "status", status(b), "homeScore", pm.score[0], "awayScore", pm.score[1],
+                        "point", point(ps), "status", status(b), "homeScore", leg.score[0], "awayScore", leg.score[1],
                         "resourceId", String.valueOf(ps.market.id)));
             }
         }
@@ -307,7 +307,7 @@ public final class SbRoutes {
                 "oddsTypeName", "Decimal", "oddsInfo", "", "key", sel == null ? "" : key(sel), "keyName", l.selectionName,
                 "excluding", "", "isLucky", false, "parlayType", b.parlay ? "Parlay_Mix" : "", "comboType", b.parlay ? comboCode(b.comboType, b.legs.size()) : "",
                 "homePoint", 0, "awayPoint", 0, "point", sel == null ? null : point(sel), "eSportGameId", 0,
-                "homeScore", m == null ? null : (Object) m.score[0], "awayScore", m == null ? null : (Object) m.score[1],
+                "homeScore", l.score[0], "awayScore", l.score[1],
                 "cashoutEnabled", price > 0, "alreadyCashout", b.status == 4, "cashoutPrice", b.status == 4 ? b.cashOut : price,
                 "parlayInfo", parlay, "resettles", J.a(), "resourceId", sel == null ? "" : String.valueOf(sel.market.id),
                 "settlementTime", b.status == 0 ? null : date(b.settleTime));

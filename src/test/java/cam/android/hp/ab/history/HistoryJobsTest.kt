@@ -82,9 +82,9 @@ class HistoryJobsTest {
         val history = main.historyPage("赢点")
         assertTrue(texts(history).toString(), idleUntil { bet.id in texts(history) && parlay.id in texts(history) && "20.00" in texts(history) })
         main.screenshot("history-unsettled")
-        // the open legs carry no result, and their market reads in-play and the odds format the bet was placed in
+        // the open legs carry no result, and their market reads in-play, the score at the bet and the odds format the bet was placed in
         val parlayRow = texts(HistoryScreens.recordRow(history, parlay.id))
-        assertTrue(parlayRow.toString(), "滚球-Home(欧洲盘)" in parlayRow && "1(欧洲盘)" in parlayRow && LanguageHelper.getText("cancel") !in parlayRow)
+        assertTrue(parlayRow.toString(), "滚球-Home-(1-0)(欧洲盘)" in parlayRow && "1-(0-0)(欧洲盘)" in parlayRow && LanguageHelper.getText("cancel") !in parlayRow)
         // what it can win beyond its stake, as the single's row reads it
         assertTrue(parlayRow.toString(), "%.2f".format(parlay.stake * parlay.odds - parlay.stake) in parlayRow)
         // the list polls the vendor every 5 s: an unchanged answer leaves the bet on screen

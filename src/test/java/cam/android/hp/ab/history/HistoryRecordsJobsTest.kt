@@ -95,6 +95,26 @@ class HistoryRecordsJobsTest {
         ShadowDialog.getLatestDialog().window!!.decorView.screenshot("history-settled-date")
     }
 
+    /** J32: after a goal, FB's and SABA's records of a bet on the live match show the score when it was placed. */
+    @Test
+    fun theRecordsShowTheScoreWhenTheBetWasPlaced() {
+        val fb = placedBet("FB")
+        val saba = placedBet("SB")
+        val match = server.sports().matches.first()
+        match.score = intArrayOf(2, 0)
+        try {
+            val main = loggedIn()
+            for ((page, bet, score) in listOf(Triple("赢点", fb, "(1-0)"), Triple("SABA", saba, "(1:0)"))) {
+                val history = main.historyPage(page)
+                assertTrue(texts(history).toString(), waitFor { bet.id in texts(history) })
+                main.screenshot("history-score-$page")
+                assertTrue(texts(HistoryScreens.recordRow(history, bet.id)).toString(), texts(HistoryScreens.recordRow(history, bet.id)).any { score in it })
+            }
+        } finally {
+            match.score = intArrayOf(1, 0)
+        }
+    }
+
     @Test
     fun anUnsettledBetIsCashedOutAndTheBalanceRisesByTheOffer() {
         val bet = placedBet("FB").apply { confirmed = true }

@@ -1,21 +1,42 @@
 package cam.android.hp.ab.sports.events
 
+import android.view.View
+import android.widget.TextView
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.all
+import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.common.event.MainSportChangeEvent
+import cam.android.hp.ab.common.widget.BottomBetButton
+import cam.android.hp.ab.history.HistoryScreens.keypad
+import cam.android.hp.ab.history.HistoryScreens.recordRow
+import cam.android.hp.ab.history.HistoryScreens.shown
+import cam.android.hp.ab.history.HistoryScreens.slip
+import cam.android.hp.ab.history.HistoryScreens.tapBet
+import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
+import cam.android.hp.ab.history.internal.sports.SportsBetRecordListActivity
+import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
 import cam.android.hp.ab.sports.events.SportsScreens.row
 import cam.android.hp.ab.sports.events.SportsScreens.sports
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.DbTls
+import stubs.server.State
+import cam.android.hp.ab.common.R as C
+import cam.android.hp.ab.history.internal.R as H
+import cam.android.hp.ab.sports.detail.internal.R as D
+import cam.android.hp.ab.sports.events.internal.R as E
 
 /**
  * The DB vendor, chosen as the home screen's game entries choose a vendor (MainSportChangeEvent):
@@ -24,18 +45,70 @@ import stubs.server.DbTls
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class SportsDbVendorTest {
 
+    /**
+     * J22: the live row shows DB's markets under their names, the result's 客 among its options. J27: 客 from the row and 和
+     * from the match's page each open the slip at their own odds and limits and are bet. J32: after a goal, the match page's
+     * records show the score when they were placed. (One test: the app keeps its vendor and its login in static state.)
+     */
     @Test
-    fun theDbVendorLogsInAsksItsMenuAndListsTheStandInsMatches() {
+    fun theDbVendorListsItsMarketsByNameAndTakesBetsOnTheDrawAndTheAwaySide() {
         tls
-        val main = AppScreens.start()
+        val main = AppScreens.logIn(AppScreens.start())
         main.tab(2)
         EventBus.getDefault().postSticky(MainSportChangeEvent(MainSportChangeEvent.TYPE_DB))
         assertTrue(server.requests().toString(), idleUntil { "POST /yewu11/v1/m/matchesPagePB" in server.requests() })
         assertTrue("GET /yewu11/pub/v1/m/menu/initPB" in server.requests())
-        main.sports.row("Arsenal")
+        val row = { main.sports.row("Arsenal") }
+        assertTrue(texts(row()).toString(), idleUntil { texts(row()).containsAll(listOf("Full time result", "Handicap", "客", "3.80")) })
+        main.screenshot("sports-live-db")
+        all(row()).first { it.id == E.id.clOption3 && AppScreens.viewWithText(it, "客") != null }.performClick()
+        val away = bet({ main.slip() }, "3.80", "slip-db-away")
+        assertEquals("2", away.legs.single().selectionName)
+
+        row().performClick()
+        val detail = AppScreens.next(SportDetailV2Activity::class.java)
+        val root = detail.window.decorView
+        if (idleUntil { AppScreens.viewWithText(root, "知道了") != null }) AppScreens.tapText(root, "知道了")
+        var draw: View? = null
+        assertTrue(texts(root).toString(), idleUntil { all(root).firstOrNull { it.id == C.id.tvBetOdd && it.isShown && (it as TextView).text == "3.40" }.also { draw = it } != null })
+        (draw!!.parent.parent as View).performClick()
+        // the slip still holds 客, now replaced by 和: the slip's button opens it
+        all(root).first { it is BottomBetButton }.performClick()
+        val drawBet = bet({ detail.supportFragmentManager.fragments.firstOrNull { it is PlaceBetParentDialog }?.view }, "3.40", "slip-db-draw")
+        assertEquals("X", drawBet.legs.single().selectionName)
+
+        // Arsenal scores again: 2-0
+        val match = server.sports().match(away.legs.single().matchId.toLong())!!
+        match.score = intArrayOf(2, 0)
+        try {
+            detail.findViewById<View>(D.id.ivBetSlipRecord).performClick()
+            val records = AppScreens.next(SportsBetRecordListActivity::class.java).window.decorView
+            assertTrue(texts(records).toString(), idleUntil { away.id in texts(records) && drawBet.id in texts(records) })
+            records.screenshot("records-db")
+            for (b in listOf(away, drawBet)) assertTrue(texts(recordRow(records, b.id)).toString(), texts(recordRow(records, b.id)).any { it.contains("(1:0)") })
+        } finally {
+            match.score = intArrayOf(1, 0)
+        }
+    }
+
+    /** Waits for the slip that [slip] finds to refresh to its option's [odds] and limits, bets 20 on it and returns the bet placed. */
+    private fun bet(slip: () -> View?, odds: String, shot: String): State.Bet {
+        val account = server.account("tester01")
+        val before = account.balance
+        val placed = server.state().bets.size
+        val limit = { (slip()?.shown(H.id.tvLimit) as TextView?)?.text.toString() }
+        assertTrue("${limit()} ${slip()?.let { texts(it) }}", idleUntil { limit().startsWith("限制:") && limit() != "限制:0-0" })
+        assertTrue(texts(slip()!!).toString(), texts(slip()!!).any { it.endsWith(odds) })
+        keypad(slip()!!, "20")
+        slip()!!.screenshot(shot)
+        tapBet { slip()!! }
+        assertTrue(server.requests().toString(), idleUntil { server.state().bets.size > placed })
+        assertEquals(before - 20.0, account.balance, 0.001)
+        return server.state().bets.last().also { assertEquals("DB", it.vendor) }
     }
 
     companion object {

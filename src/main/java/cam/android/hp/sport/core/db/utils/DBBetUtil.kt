@@ -31,6 +31,7 @@ internal object DBBetUtil {
         marketId = hl.hid,
         point = hl.hv ?: "",
         playName = hp.hpnb ?: hp.hpn,
+        listPlayName = hp.hpnb ?: hp.hpn,
         hn = hl.hn,
         selectionType = ol.ot,
         selectFullTeamName = getSelectTeamName(hp.hpid, ol),
