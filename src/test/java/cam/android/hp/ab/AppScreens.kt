@@ -101,29 +101,22 @@ object AppScreens {
     fun Activity.tap(id: Int) = window.decorView.tap(id)
 
     /** Drags the view down by most of its height and lets go, as a finger pulls a list to refresh it. */
-    fun View.pullDown() {
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, width / 2f, y, 0)
-            .also { dispatchTouchEvent(it); it.recycle() }
-        touch(MotionEvent.ACTION_DOWN, 20f)
-        for (i in 1..20) {
-            touch(MotionEvent.ACTION_MOVE, 20f + i * height / 30f)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-        }
-        touch(MotionEvent.ACTION_UP, 20f + 20 * height / 30f)
-    }
+    fun View.pullDown() = drag(20f, height / 30f)
 
     /** Drags the view up by most of its height and lets go, as a finger pulls a list's end to load more. */
-    fun View.pullUp() {
+    fun View.pullUp() = drag(height - 20f, -height / 30f)
+
+    /** A finger down at [y], moved 20 times by [step] a frame, then lifted. */
+    private fun View.drag(y: Float, step: Float) {
         val start = SystemClock.uptimeMillis()
         fun touch(action: Int, y: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, width / 2f, y, 0)
             .also { dispatchTouchEvent(it); it.recycle() }
-        touch(MotionEvent.ACTION_DOWN, height - 20f)
+        touch(MotionEvent.ACTION_DOWN, y)
         for (i in 1..20) {
-            touch(MotionEvent.ACTION_MOVE, height - 20f - i * height / 30f)
+            touch(MotionEvent.ACTION_MOVE, y + i * step)
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         }
-        touch(MotionEvent.ACTION_UP, height - 20f - 20 * height / 30f)
+        touch(MotionEvent.ACTION_UP, y + 20 * step)
     }
 
     /** Types [text] into the EditText [editId] of the input widget [fieldId]. */
