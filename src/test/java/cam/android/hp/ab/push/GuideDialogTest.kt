@@ -6,19 +6,25 @@ import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.AppScreens.tap
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.common.MMKVManager
 import cam.android.hp.ab.common.R
 import cam.android.hp.ab.common.dialog.ListModeGuideDialog
 import cam.android.hp.ab.common.dialog.SportListMode
 import cam.android.hp.ab.common.storage.SportSettingCache
+import cam.android.hp.ab.sports.events.SportsScreens.playTab
+import cam.android.hp.ab.sports.events.SportsScreens.row
+import cam.android.hp.ab.sports.events.SportsScreens.sports
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import cam.android.hp.ab.sports.events.internal.R as E
 
 /**
  * J73: the sports tab offers the list-mode guide once; the mode picked there is kept; the font-size guide follows
@@ -28,6 +34,10 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GuideDialogTest {
+
+    /** Each test starts as a new user: the guide's flag that an earlier test of this JVM stored is dropped. */
+    @Before
+    fun newUser() = MMKVManager.commonStorage.put("key_list_mode_guide_showed", false)
 
     @Test
     fun theSportsTabOffersTheListModeGuideOnceAndKeepsTheChosenMode() {
@@ -52,5 +62,22 @@ class GuideDialogTest {
         main.tab(2)
         idleUntil(500) { false }
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is ListModeGuideDialog })
+    }
+
+    /** J73: Newbie picked in the guide shows the football rows, live and today, in the Newbie layout. */
+    @Test
+    fun theGuidesNewbieChoiceShowsTheFootballRows() {
+        val main = AppScreens.start()
+        main.tab(2)
+        assertTrue(idleUntil { ShadowDialog.getShownDialogs().any { it is ListModeGuideDialog && it.isShowing } })
+        ShadowDialog.getShownDialogs().single { it is ListModeGuideDialog }.findViewById<android.view.View>(R.id.tv_newbie).performClick()
+        AppScreens.idle()
+        assertEquals(SportListMode.NEWBIE, SportSettingCache.getListMode())
+        val sports = main.sports
+        assertTrue(sports.row("Arsenal").findViewById<android.view.View>(E.id.tvNM1).isShown)
+        main.screenshot("sports-newbie-live")
+        sports.playTab("今日")
+        assertTrue(sports.row("Liverpool").findViewById<android.view.View>(E.id.tvNM1).isShown)
+        main.screenshot("sports-newbie-today")
     }
 }
