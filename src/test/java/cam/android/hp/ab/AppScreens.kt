@@ -69,11 +69,11 @@ object AppScreens {
     }
 
     /**
-     * Logs [user] in through the login screen, opened as a guest opens it by tapping the mine tab,
-     * and returns the main screen that the login opens.
+     * Logs [user] in through the login screen, opened as a guest opens it by tapping the mine tab
+     * (or by [open]), and returns the main screen that the login opens.
      */
-    fun logIn(main: MainActivity, user: String = "tester01", password: String = "abc12345"): MainActivity {
-        main.tab(4)
+    fun logIn(main: MainActivity, user: String = "tester01", password: String = "abc12345", open: () -> Unit = { main.tab(4) }): MainActivity {
+        open()
         val login = next(UserLoginActivity::class.java)
         val form = login.supportFragmentManager.findFragmentByTag("TAG_LOGIN")!!.requireView()
         form.type(L.id.unv_login, C.id.et_user_name, user)

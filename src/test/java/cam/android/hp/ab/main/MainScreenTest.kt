@@ -6,6 +6,9 @@ import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.StandInApplication.Companion.server
+import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.datacentral.core.DataCentral
 import cam.android.hp.ab.hybrid.HybridStandIns
 import cam.android.hp.ab.hybrid.internal.HpHybridActivity
 import cam.android.hp.hybrid.HpWebView
@@ -18,6 +21,7 @@ import com.android.hp.ab.login.api.router.dialog.LoginHintDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,10 +36,14 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class MainScreenTest {
 
-    /** J11: the routes that an app page asks for through its bridge, from the home banner's page. */
+    /**
+     * J11: the routes that an app page asks for through its bridge, from the home banner's page, a guest
+     * having been on the sports tab; a login through the `login` route has the sports vendor go as the user.
+     */
     @Test
-    fun aPageRouteOpensThePromotionsAndALoggedOutHistoryOneLoginScreen() {
+    fun aPageRouteOpensThePromotionsALoggedOutHistoryOneLoginScreenAndTheLoginAsTheSportsUser() {
         val main = AppScreens.start()
+        main.tab(2)
         main.tab(0)
         // the banner turns to its second page, an app page
         assertTrue(idleUntil {
@@ -56,6 +64,17 @@ class MainScreenTest {
 
         route("/promo")
         AppScreens.next(PromotionListActivity::class.java)
+
+        // the system stops the main screen under the pages (Robolectric leaves it running)
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnStop(main) }
+        val before = server.received().size
+        AppScreens.logIn(main) { route("login") }
+        fun lists() = server.received().drop(before).filter { it.path == "/v1/match/getList" }
+        assertTrue(idleUntil { lists().isNotEmpty() })
+        assertEquals(server.account("tester01"), server.vendorUser(lists().last()))
+        // the next test starts as a guest
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()
+        AppScreens.idle()
     }
 
     @Test

@@ -15,11 +15,13 @@ import cam.android.hp.ab.maintain.internal.R
 import cam.android.hp.language.LanguageHelper
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.ab.hybrid.internal.dialog.CustomerServiceSelectionDialog
+import cam.android.hp.ab.login.internal.login.UserLoginActivity
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,10 +79,17 @@ class MaintainTest {
 
     @Test
     fun withEverySportUnderMaintenanceTheSportsTabShowsFbsOverlay() {
+        val sports = server.seed().getAsJsonArray("gameMenus")[0].asJsonObject.getAsJsonArray("games").map { it.asJsonObject }.take(3)
+        // every vendor maintained from the start leaves the sports tab none; a guest's tap on mine opens the login screen
+        withSeed(sports, { addProperty("maintain", true) }) {
+            val main = AppScreens.start()
+            assertNull(getSportVendor().value)
+            main.tab(4)
+            AppScreens.next(UserLoginActivity::class.java)
+        }
         val guest = AppScreens.start()
         assertTrue(idleUntil { getSportVendor().value == SportVendor.FB })
         // the home moves the sports tab off a vendor under maintenance while another one is open
-        val sports = server.seed().getAsJsonArray("gameMenus")[0].asJsonObject.getAsJsonArray("games").map { it.asJsonObject }.take(3)
         withSeed(sports, { addProperty("maintain", true) }) {
             val main = AppScreens.logIn(guest)
             main.tab(2)

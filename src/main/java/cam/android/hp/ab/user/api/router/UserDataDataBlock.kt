@@ -2,6 +2,7 @@ package cam.android.hp.ab.user.api.router
 
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.common.interceptor.TokenInterceptor
+import cam.android.hp.ab.sports.events.api.ISportsEventsRouter
 import cam.android.hp.ab.user.api.router.source.UserData
 import cam.android.hp.ab.user.api.router.source.isLogin
 import cam.android.hp.datacentral.core.SimpleDataBlock
@@ -48,6 +49,8 @@ class UserDataDataBlock : SimpleDataBlock<UserData?>() {
 
     fun saveUserData(userData: UserData?) {
         userData?.also {
+            // A login ends the sports vendor's guest session, so that the vendor logs in as the user.
+            if (!isLogin()) HPRouter.service(ISportsEventsRouter::class.java).loginOutGame()
             postValue(it)
             TokenInterceptor.resetParam()
             //设置Firebase唯一识别码

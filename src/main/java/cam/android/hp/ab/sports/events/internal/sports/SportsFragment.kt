@@ -23,7 +23,6 @@ import cam.android.hp.ab.common.utils.lifecyclelooper.LifecycleScopeLooper
 import cam.android.hp.ab.common.widget.CustomClipPagerTitleView
 import cam.android.hp.ab.history.api.IHistoryRouter
 import cam.android.hp.ab.maintain.api.IMaintainRouter
-import cam.android.hp.ab.sports.events.api.ISportsEventsRouter
 import cam.android.hp.ab.sports.events.internal.BR
 import cam.android.hp.ab.sports.events.internal.databinding.FragmentSportsBinding
 import cam.android.hp.ab.sports.events.internal.sports.dialog.SelectSportDialog
@@ -130,14 +129,14 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
             checkLoginGame()
         }
         // A logout (a guest's tap on history or mine too) logs the vendor out: the vendor logs in
-        // again, as on a vendor change, as a guest after each logout and as the user on a login,
-        // which first ends the vendor's guest session. wasLogin is null until the first call,
-        // which only hands over the current user.
+        // again, as on a vendor change, as a guest after each logout and as the user on a login
+        // (saveUserData has ended the vendor's guest session), while there is a vendor (none while
+        // every vendor is under maintenance). wasLogin is null until the first call, which only
+        // hands over the current user.
         DataCentral.getDataBlock(UserDataDataBlock::class.java)?.let { user ->
             var wasLogin: Boolean? = null
             user.observe(viewLifecycleOwner) {
-                if (wasLogin == false && user.isLogin()) HPRouter.service(ISportsEventsRouter::class.java).loginOutGame()
-                if (wasLogin == false || wasLogin == true && !user.isLogin()) checkLoginGame()
+                if (sportVendor.value != null && (wasLogin == false || wasLogin == true && !user.isLogin())) checkLoginGame()
                 wasLogin = user.isLogin()
             }
         }
