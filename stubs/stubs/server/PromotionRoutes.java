@@ -32,6 +32,7 @@ public final class PromotionRoutes {
         final List<Map<String, Object>> spinRecords = new ArrayList<>();
         final Set<Long> claimed = new HashSet<>();
         final Set<String> checkins = new HashSet<>();
+        int makeupsUsed;
         final Set<Integer> consecutiveClaimed = new HashSet<>();
         double referralPaid;
         boolean reliefClaimed;
@@ -683,10 +684,11 @@ public final class PromotionRoutes {
         });
 
         // ---- World Cup check-in and invite (J51)
+        final int makeupLimit = 2;
         s.route("GET", "/activity/worldCupCheckin/getConfig", r -> {
             long now = System.currentTimeMillis();
             return J.ok(J.o("startTime", now - 3 * DAY, "endTime", now + 3 * DAY, "allMembers", true, "levels", J.a(),
-                    "makeupLimitPerActivity", 2, "dailyRewardAmount", 5, "multiple", 1,
+                    "makeupLimitPerActivity", makeupLimit, "dailyRewardAmount", 5, "multiple", 1,
                     "consecutiveRewards", J.a(J.o("days", 1, "amount", 10, "received", false))));
         });
         s.route("GET", "/activity/worldCupCheckin/getCheckinInfo", r -> {
@@ -696,11 +698,14 @@ public final class PromotionRoutes {
             long now = System.currentTimeMillis();
             boolean todayDone = p.checkins.contains(today());
             List<Object> calendar = new ArrayList<>();
+            // the run of signed days ending today, or yesterday while today is unsigned
+            int run = 0;
+            for (java.time.LocalDate d = java.time.LocalDate.now().minusDays(todayDone ? 0 : 1); p.checkins.contains(d.toString()); d = d.minusDays(1)) run++;
             for (String d : p.checkins) calendar.add(J.o("date", d, "checked", true, "canCheckin", false, "checkinType", 1));
             if (!todayDone) calendar.add(J.o("date", today(), "checked", false, "canCheckin", true, "checkinType", 0));
             return J.ok(J.o("activityStatus", 1, "startTime", now - 3 * DAY, "endTime", now + 3 * DAY, "isEligible", true,
-                    "dailyRewardAmount", 5, "consecutiveDays", p.checkins.size(), "maxConsecutiveDays", p.checkins.size(),
-                    "todayCanCheckin", !todayDone, "todayChecked", todayDone, "remainCount", 2, "currentTime", now,
+                    "dailyRewardAmount", 5, "consecutiveDays", run, "maxConsecutiveDays", p.checkins.size(),
+                    "todayCanCheckin", !todayDone, "todayChecked", todayDone, "remainCount", makeupLimit - p.makeupsUsed, "currentTime", now,
                     "checkinCalendar", calendar, "consecutiveRewards", J.a(J.o("days", 1, "amount", 10,
                             "received", p.consecutiveClaimed.contains(1)))));
         });
@@ -714,8 +719,11 @@ public final class PromotionRoutes {
         claim(s, st, "/activity/worldCupCheckin/doMakeupCheckin", r -> {
             State.Account a = s.user(r);
             if (a == null) return notLoggedIn();
+            Progress p = st.of(a);
+            if (p.makeupsUsed >= makeupLimit) return J.fail(500, "你没有补签次数");
             String date = r.str("checkinDate");
-            if (date == null || date.compareTo(today()) >= 0 || !st.of(a).checkins.add(date)) return J.fail(500, "补签失败");
+            if (date == null || date.compareTo(today()) >= 0 || !p.checkins.add(date)) return J.fail(500, "补签失败");
+            p.makeupsUsed++;
             a.balance += 5;
             return J.ok(true);
         });

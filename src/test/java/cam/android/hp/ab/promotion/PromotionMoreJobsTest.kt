@@ -1,6 +1,7 @@
 package cam.android.hp.ab.promotion
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.StandInApplication
@@ -8,7 +9,9 @@ import cam.android.hp.ab.user.MineScreens
 import cam.android.hp.ab.promotion.internal.R
 import cam.android.hp.ab.promotion.internal.dialog.LuckyRecordDialog
 import cam.android.hp.ab.promotion.internal.dialog.NoChancesDialog
+import cam.android.hp.ab.promotion.internal.NativePromotionActivity
 import cam.android.hp.ab.promotion.internal.dialog.WorldCupBonusIssuedDialog
+import cam.android.hp.ab.promotion.internal.dialog.WorldCupMakeUpConfirmDialog
 import cam.android.hp.ab.promotion.internal.dialog.WorldCupRecordDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -188,5 +191,46 @@ class PromotionMoreJobsTest {
         claim!!.performClick()
         env.idleUntil("record reward paid") { env.balance() != before + 5 + 12 }
         assertEquals(before + 5 + 12 + 12, env.balance(), 0.001)
+    }
+
+    @Test
+    fun worldCupMakeUpsRunOutAtTheLimitAlsoWhenOpenedAgain() {
+        env.logIn()
+        var page = env.open("世界杯签到与邀请")
+        env.idleUntil("two make-ups") { page.findViewById<TextView>(R.id.tvMakeUpCount)?.text?.endsWith(" 2次") == true }
+        val before = env.balance()
+        // three days back and yesterday, the day between left unsigned
+        makeUp(page, 3, confirm = true)
+        env.idleUntil("first make-up paid") { env.balance() == before + 5 }
+        makeUp(page, 1, confirm = true)
+        env.idleUntil("second make-up paid") { env.balance() == before + 10 }
+
+        page.finish()
+        page = env.open("世界杯签到与邀请")
+        val sign = page.findViewById<TextView>(R.id.tvSignButton)
+        env.idleUntil("none left") { page.findViewById<TextView>(R.id.tvMakeUpCount).text.endsWith(" 0次") && sign.text.isNotEmpty() }
+        // yesterday alone: the run of signed days ends there while today is unsigned
+        assertTrue(sign.text.toString(), sign.text.contains("已连续签到1天"))
+        makeUp(page, 2, confirm = false)
+        env.shows(page, "你没有补签次数")
+        page.findViewById<View>(R.id.layoutSign).let { (it.parent.parent as View).scrollTo(0, it.top + sign.bottom - 1000) }
+        // the refusal's alert slides in over the page
+        MineScreens.pause(500)
+        env.look(page, "world-cup-make-ups-used")
+        assertEquals(before + 10, env.balance(), 0.001)
+    }
+
+    /** Taps the calendar's day [daysBack] days before today (its month shown first), confirming the make-up when asked. */
+    private fun makeUp(page: NativePromotionActivity, daysBack: Int, confirm: Boolean) {
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysBack) }
+        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) page.findViewById<View>(R.id.ivSignMonthPrev).performClick()
+        val days = page.findViewById<ViewGroup>(R.id.llSignDays)
+        (0 until days.childCount).map { days.getChildAt(it) }
+            .first { cam.android.hp.ab.AppScreens.texts(it).containsAll(listOf("补签", "${day.get(Calendar.DAY_OF_MONTH)}")) }.performClick()
+        if (!confirm) return
+        var dialog: WorldCupMakeUpConfirmDialog? = null
+        env.idleUntil("make-up confirm") { dialog = env.fragments(page).filterIsInstance<WorldCupMakeUpConfirmDialog>().firstOrNull(); dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        env.idleUntil("confirm closed") { env.fragments(page).none { it is WorldCupMakeUpConfirmDialog } }
     }
 }
