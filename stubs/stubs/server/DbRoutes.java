@@ -134,13 +134,18 @@ public final class DbRoutes {
             return ok(J.a(J.o("marketName", "All", "id", "0", "orderNo", 0, "plays", plays)));
         });
         s.route("POST", "/yewu11/v2/notice/frontListPB", r -> {
-            List<Object> mtl = new ArrayList<>();
+            // each notice in its type's list (nl) and among all (nb, sendTimeOther a number there)
+            List<Object> mtl = new ArrayList<>(), nb = new ArrayList<>();
             for (JsonObject a : J.objs(J.arr(s.seed(), "announcements"))) {
-                mtl.add(J.o("context", J.s(a, "content"), "id", J.s(a, "id"), "isShuf", 0, "isTop", 0, "noticeType", 1,
-                        "noticeTypeName", "Notice", "sendTime", String.valueOf(System.currentTimeMillis()),
-                        "sendTimeOther", String.valueOf(System.currentTimeMillis()), "title", J.s(a, "title")));
+                long now = System.currentTimeMillis();
+                Map<String, Object> n = J.o("context", J.s(a, "content"), "id", J.s(a, "id"), "isShuf", 0, "isTop", 0, "noticeType", 1,
+                        "noticeTypeName", "Notice", "sendTime", String.valueOf(now), "sendTimeOther", String.valueOf(now), "title", J.s(a, "title"));
+                mtl.add(n);
+                n = new java.util.LinkedHashMap<>(n);
+                n.put("sendTimeOther", now);
+                nb.add(n);
             }
-            return packed(s, J.o("nb", J.a(), "nl", J.a(J.o("mtl", mtl, "nen", "Notice", "net", 1)), "nt", J.a()));
+            return packed(s, J.o("nb", nb, "nl", J.a(J.o("mtl", mtl, "nen", "Notice", "net", 1)), "nt", J.a()));
         });
         s.route("GET", "/yewu12/api/user/getUserInfoPB", r -> {
             State.Account a = s.vendorUser(r);
@@ -217,9 +222,10 @@ public final class DbRoutes {
                         JsonObject d = details.get(details.size() - 1);
                         Sports.Selection sel = selection(sp, d);
                         State.Bet bet = Betting.place(s, VENDOR, a, java.util.Collections.singletonList(sel), J.d(d, "betAmount", 0), 1, false);
+                        bet.legs.get(0).oddsFormat = "HK".equals(J.s(d, "marketTypeFinally")) ? 2 : 1;
                         singles.add(orderResp(bet, sel));
                         total += bet.stake;
-                        maxWin += bet.stake * bet.odds;
+                        maxWin += bet.stake * (bet.odds - 1);
                     } else {
                         List<Sports.Selection> legs = new ArrayList<>();
                         for (JsonObject d : details) legs.add(selection(sp, d));
@@ -227,9 +233,10 @@ public final class DbRoutes {
                         int m = (int) (type % 1000);
                         int count = m == 1 ? Math.max(1, Betting.choose(legs.size(), k)) : Math.max(1, m);
                         State.Bet bet = Betting.place(s, VENDOR, a, legs, J.d(details.get(0), "betAmount", 0), count, true);
+                        for (int i = 0; i < legs.size(); i++) bet.legs.get(i).oddsFormat = "HK".equals(J.s(details.get(i), "marketTypeFinally")) ? 2 : 1;
                         series.add(orderResp(bet, legs.get(0)));
                         total += bet.stake;
-                        maxWin += bet.stake * bet.odds;
+                        maxWin += bet.stake * (bet.odds - 1);
                     }
                 }
             } catch (Betting.BetError e) {
@@ -247,7 +254,7 @@ public final class DbRoutes {
                 b.confirmed = true;
                 out.add(J.o("orderNo", b.id, "status", b.status == 3 ? 4 : b.status == 0 ? 0 : 1, "betTime", String.valueOf(b.createTime),
                         "handleTime", String.valueOf(System.currentTimeMillis()), "noSettleOrderSum", "0",
-                        "newMaxWinAmount", FbRoutes.fmt(b.stake * b.odds), "infoMsg", "", "infoStatus", "0", "isOddsChange", "0",
+                        "newMaxWinAmount", FbRoutes.fmt(b.stake * (b.odds - 1)), "infoMsg", "", "infoStatus", "0", "isOddsChange", "0",
                         "reTryCount", "0", "betNo", b.id, "currentEvent", "", "infoCode", "", "newProcessOrder", "0",
                         "tryNewProcessBet", "0", "refuseCode", "", "oddsChangeList", J.a()));
             }
@@ -374,8 +381,8 @@ public final class DbRoutes {
     static Map<String, Object> orderResp(State.Bet b, Sports.Selection sel) {
         Sports.Match m = sel.market.match;
         return J.o("addition", "0", "betMoney", b.stake, "betAmount", b.stake, "marketValues", sel.market.line,
-                "matchInfo", m.home + " v " + m.away, "maxWinMoney", Betting.round(b.stake * b.odds),
-                "maxWinAmount", Betting.round(b.stake * b.odds), "oddsValues", String.valueOf(ov(b.odds)), "orderNo", b.id,
+                "matchInfo", m.home + " v " + m.away, "maxWinMoney", Betting.round(b.stake * (b.odds - 1)),
+                "maxWinAmount", Betting.round(b.stake * (b.odds - 1)), "oddsValues", String.valueOf(ov(b.odds)), "orderNo", b.id,
                 "orderStatusCode", 3, "playName", sel.market.name, "playOptionsId", String.valueOf(sel.id),
                 "scoreBenchmark", FbRoutes.score(m).replace('-', ':'), "teamName", sel.name, "marketType", "EU",
                 "matchStatus", m.live ? 1 : 0, "matchType", m.live ? 2 : 1, "playOptionName", sel.name, "oddsType", "EU",
@@ -394,14 +401,14 @@ public final class DbRoutes {
                     "sportName", m.sportId == 2 ? "Basketball" : "Football", "sportId", m.sportId, "playName", l.marketName,
                     "playId", Integer.parseInt(hpid(m, sel.market)), "beginTime", String.valueOf(m.startTime),
                     "playOptionId", String.valueOf(sel.id), "oddsValue", ov(l.odds), "matchType", m.live ? 2 : 1,
-                    "betResult", b.status == 1 ? 4 : b.status == 2 ? 3 : 0, "betStatus", b.status == 0 ? 0 : 1, "marketType", "EU",
+                    "betResult", b.status == 1 ? 4 : b.status == 2 ? 3 : 0, "betStatus", b.status == 0 ? 0 : 1, "marketType", l.oddsFormat == 2 ? "HK" : "EU",
                     "batchNo", b.id, "cancelType", 0, "matchDay", "", "playOptionsId", String.valueOf(sel.id), "outrightYear", "",
                     "tournamentId", String.valueOf(m.league.id), "marketId", l.marketId, "matchId", l.matchId, "malut", "",
                     "mhlut", "", "man", l.awayName, "mhn", l.homeName));
         }
         double price = Betting.cashOutPrice(b);
         return J.o("seriesValue", b.parlay ? b.legs.size() + "串1" : "单关", "seriesType", b.parlay ? b.legs.size() + "001" : "1",
-                "seriesSum", 1, "orderAmountTotal", b.stake, "maxWinAmount", Betting.round(b.stake * b.odds),
+                "seriesSum", 1, "orderAmountTotal", b.stake, "maxWinAmount", Betting.round(b.stake * (b.odds - 1)),
                 "betTime", String.valueOf(b.createTime), "betTimeStr", "", "orderNo", b.id, "marketType", "EU",
                 "outcome", b.status == 1 ? 4 : b.status == 2 ? 3 : 0, "backAmount", b.status == 0 ? 0 : b.payout, "addition", 0,
                 "orderStatus", b.status == 0 ? "0" : b.status == 3 ? "2" : "1", "profitAmount", FbRoutes.net(b),

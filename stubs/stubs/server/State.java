@@ -80,7 +80,7 @@ public final class State {
         public double odds;
         public String handicap;
         public int betType;
-        /** The odds format the bet was placed in (FB's oddsFormat: 1 European, 2 Hong Kong). */
+        /** The odds format the bet was placed in (FB's oddsFormat: 1 European, 2 Hong Kong; DB's marketTypeFinally EU, HK). */
         public int oddsFormat = 1;
         /** The match's score (home, away) when the bet was placed. */
         public int[] score;

@@ -17,6 +17,9 @@ import cam.android.hp.ab.history.HistoryScreens.recordRow
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
 import cam.android.hp.ab.history.HistoryScreens.tapBet
+import cam.android.hp.ab.history.HistoryScreens.tapWhenShown
+import cam.android.hp.ab.history.HistoryScreens.waitFor
+import cam.android.hp.ab.history.internal.announcement.SportsAnnouncementListActivity
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.sports.SportsBetRecordListActivity
 import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
@@ -33,6 +36,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.DbTls
 import stubs.server.State
+import java.util.Collections
 import cam.android.hp.ab.common.R as C
 import cam.android.hp.ab.history.internal.R as H
 import cam.android.hp.ab.sports.detail.internal.R as D
@@ -52,11 +56,15 @@ class SportsDbVendorTest {
     /**
      * J22: the live row shows DB's markets under their names, the result's 客 among its options. J27: 客 from the row and 和
      * from the match's page each open the slip at their own odds and limits and are bet. J32: after a goal, the match page's
-     * records show the score when they were placed. (One test: the app keeps its vendor and its login in static state.)
+     * records show the score when they were placed, each bet's odds and win, the count and stakes above them, and DB's
+     * notices from their marquee; no thread throws. (One test: the app keeps its vendor and its login in static state.)
      */
     @Test
     fun theDbVendorListsItsMarketsByNameAndTakesBetsOnTheDrawAndTheAwaySide() {
         tls
+        // what any thread (an OkHttp dispatcher, a coroutine worker) throws and no code catches
+        val thrown = Collections.synchronizedList(mutableListOf<Throwable>())
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.add(e) }
         val main = AppScreens.logIn(AppScreens.start())
         main.tab(2)
         EventBus.getDefault().postSticky(MainSportChangeEvent(MainSportChangeEvent.TYPE_DB))
@@ -89,10 +97,24 @@ class SportsDbVendorTest {
             val records = AppScreens.next(SportsBetRecordListActivity::class.java).window.decorView
             assertTrue(texts(records).toString(), idleUntil { away.id in texts(records) && drawBet.id in texts(records) })
             records.screenshot("records-db")
-            for (b in listOf(away, drawBet)) assertTrue(texts(recordRow(records, b.id)).toString(), texts(recordRow(records, b.id)).any { it.contains("(1:0)") })
+            // each at its own odds (European, as bet), its win 20 × (odds − 1)
+            for ((b, odds, win) in listOf(Triple(away, "@3.80", "56.00"), Triple(drawBet, "@3.40", "48.00"))) {
+                val row = texts(recordRow(records, b.id))
+                assertTrue(row.toString(), row.any { it.contains("(1:0)") } && odds in row && win in row)
+            }
+            assertEquals("2", records.findViewById<TextView>(H.id.text_total_value).text.toString())
+            assertEquals("40.00", records.findViewById<TextView>(H.id.tvBetAmtValue).text.toString())
+            // the marquee's notices load after a delay, so the waits move the clock
+            assertTrue(server.requests().toString(), waitFor { records.shown(H.id.actNotice) != null })
+            tapWhenShown({ records }, H.id.marqueeView)
+            val notices = AppScreens.next(SportsAnnouncementListActivity::class.java)
+            val title = server.seed().getAsJsonArray("announcements")[0].asJsonObject["title"].asString
+            assertTrue(notices.texts().toString(), waitFor { title in notices.texts() })
+            notices.screenshot("announcements-db")
         } finally {
             match.score = intArrayOf(1, 0)
         }
+        assertEquals(emptyList<Throwable>(), thrown.toList())
     }
 
     /** Waits for the slip that [slip] finds to refresh to its option's [odds] and limits, bets 20 on it and returns the bet placed. */

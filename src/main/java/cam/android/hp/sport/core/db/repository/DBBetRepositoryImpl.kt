@@ -12,6 +12,7 @@ import cam.android.hp.sport.core.db.request.DBPreBetRequest
 import cam.android.hp.sport.core.db.response.toPlaceBetRecordResponse
 import cam.android.hp.sport.core.generic.IBetRepository
 import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.sport.core.generic.announcement.Announcement
 import cam.android.hp.sport.core.generic.announcement.AnnouncementResponse
 import cam.android.hp.sport.core.generic.bet.MerchantConfigModel
 import cam.android.hp.sport.core.generic.bet.PlaceBetResultResponse
@@ -148,10 +149,12 @@ class DBBetRepositoryImpl : IBetRepository {
         }
     }
 
+    /** DB's notices (frontList's nb) as one page. */
     override fun announcementList(
         request: AppAnnouncementListRequest
-    ): Flow<BaseResponse<AnnouncementResponse>>? {
-        TODO("Not yet implemented")
+    ): Flow<BaseResponse<AnnouncementResponse>>? = DBModule.api?.frontList()?.map {
+        val notices = it.data?.nb.orEmpty().map { nb -> Announcement(nb.id, nb.sendTimeOther, nb.title, nb.context) }
+        BaseResponse(it.code?.toIntOrNull() ?: -1, it.msg, AnnouncementResponse(notices.size, notices.size, 1, notices))
     }
 
     /**

@@ -8,6 +8,7 @@ import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
 import cam.android.hp.sport.core.generic.record.BetOrderRecord
 import cam.android.hp.sport.core.generic.record.BetSet
 import cam.android.hp.sport.core.generic.record.PlaceBetRecordResponse
+import cam.android.hp.sport.core.generic.record.StatisticsByCoin
 import cam.android.hp.sport.core.generic.record.Team
 
 import timber.log.Timber
@@ -23,7 +24,7 @@ fun DBBetRecordResponse.toPlaceBetRecordResponse(): PlaceBetRecordResponse {
             records.mapNotNull { it.toBetOrderRecord() },
             size.toIntOrNull() ?: 0,
             total.toIntOrNull() ?: 0,
-            null,
+            listOf(StatisticsByCoin("1", total.toIntOrNull() ?: 0, betTotalAmount, profit)),
         )
     } catch (e : Exception) {
         SportSdk.logError("db.toPlaceBetRecordResponse", e.stackTraceToString())
@@ -92,7 +93,7 @@ fun DBRecord.toBetOrderRecord(): BetOrderRecord? {
             sportCount,
             listOf(),
             winTotal,
-            "",
+            null,
             listOf(),
             null,
             -1,
@@ -148,7 +149,7 @@ fun DBDetail.toBetOps(isParley:Boolean) : BetSet? {
             else -> ""
         }
 
-        val betAmount = DBOddHelper.getDisplayOdds(true, oddsValue)
+        val betAmount = DBOddHelper.getDisplayOdds(marketType == 2, oddsValue)
         val betBack = DBOddHelper.getDisplayOdds(false, oddsValue)
         // Converts the DB sport id to the app's sport id.
         val sportId = AppSportIdEnum.fromDB(sportId).sportId
