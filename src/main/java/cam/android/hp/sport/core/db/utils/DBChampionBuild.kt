@@ -18,7 +18,7 @@ class DBChampionBuild(
             LeagueModel(
                 sportVendor = SportVendor.DB,
                 leagueName = match.tn,
-                eventDate = "",
+                eventDate = match.med,
                 leagueId = match.tid,
                 leagueLogoUrl = match.lurl,
                 eventId = match.mid,
