@@ -52,14 +52,7 @@ public final class DbTls {
         kmf.init(ks, PASSWORD.toCharArray());
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
-        // another test JVM's front (surefire runs test classes side by side) holds the port until that JVM ends
-        for (long end = System.currentTimeMillis() + 600_000; tls.https == null; Thread.sleep(500)) {
-            try {
-                tls.https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > end) throw e;
-            }
-        }
+        tls.https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         tls.https.setHttpsConfigurator(new HttpsConfigurator(ctx));
         tls.https.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "db-tls-stand-in");

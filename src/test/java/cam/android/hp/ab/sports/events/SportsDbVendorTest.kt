@@ -12,6 +12,7 @@ import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.common.event.MainSportChangeEvent
 import cam.android.hp.ab.common.widget.BottomBetButton
+import cam.android.hp.ab.common.widget.CustomClipPagerTitleView
 import cam.android.hp.ab.history.HistoryScreens.keypad
 import cam.android.hp.ab.history.HistoryScreens.recordRow
 import cam.android.hp.ab.history.HistoryScreens.shown
@@ -23,8 +24,12 @@ import cam.android.hp.ab.history.internal.announcement.SportsAnnouncementListAct
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.sports.SportsBetRecordListActivity
 import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
+import cam.android.hp.ab.sports.detail.internal.sports.champion.ChampionDetailActivity
+import cam.android.hp.ab.sports.detail.rowWithText
+import cam.android.hp.ab.sports.detail.viewsBelow
 import cam.android.hp.ab.sports.events.SportsScreens.row
 import cam.android.hp.ab.sports.events.SportsScreens.sports
+import cam.android.hp.sport.core.generic.enu.AppMatchPlayTypeEnum
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,7 +62,8 @@ class SportsDbVendorTest {
      * J22: the live row shows DB's markets under their names, the result's 客 among its options. J27: 客 from the row and 和
      * from the match's page each open the slip at their own odds and limits and are bet. J32: after a goal, the match page's
      * records show the score when they were placed, each bet's odds and win, the count and stakes above them, and DB's
-     * notices from their marquee; no thread throws. (One test: the app keeps its vendor and its login in static state.)
+     * notices from their marquee. J25: DB's outright shows its end date. No thread throws. (One test: the app keeps its
+     * vendor and its login in static state.)
      */
     @Test
     fun theDbVendorListsItsMarketsByNameAndTakesBetsOnTheDrawAndTheAwaySide() {
@@ -114,6 +120,12 @@ class SportsDbVendorTest {
         } finally {
             match.score = intArrayOf(1, 0)
         }
+        // J25: DB's outright, from the sports tab's 冠军 list, shows its end date
+        viewsBelow(main.window.decorView, CustomClipPagerTitleView::class.java).single { it.text == AppMatchPlayTypeEnum.Champion.matchTypeName }.performClick()
+        rowWithText(main, "Premier League").performClick()
+        val outright = AppScreens.next(ChampionDetailActivity::class.java)
+        assertTrue(outright.texts().toString(), idleUntil { outright.texts().any { it.startsWith("截止日期:") } })
+        outright.screenshot("detail-outright-db")
         assertEquals(emptyList<Throwable>(), thrown.toList())
     }
 
