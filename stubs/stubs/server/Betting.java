@@ -102,6 +102,11 @@ public final class Betting {
         }
     }
 
+    /** What a bet can win beyond its stake. */
+    public static double maxWin(State.Bet b) {
+        return round(b.stake * (b.odds - 1));
+    }
+
     public static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }

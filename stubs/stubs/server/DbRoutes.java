@@ -222,10 +222,10 @@ public final class DbRoutes {
                         JsonObject d = details.get(details.size() - 1);
                         Sports.Selection sel = selection(sp, d);
                         State.Bet bet = Betting.place(s, VENDOR, a, java.util.Collections.singletonList(sel), J.d(d, "betAmount", 0), 1, false);
-                        bet.legs.get(0).oddsFormat = "HK".equals(J.s(d, "marketTypeFinally")) ? 2 : 1;
+                        bet.legs.get(0).oddsFormat = oddsFormat(d);
                         singles.add(orderResp(bet, sel));
                         total += bet.stake;
-                        maxWin += bet.stake * (bet.odds - 1);
+                        maxWin += Betting.maxWin(bet);
                     } else {
                         List<Sports.Selection> legs = new ArrayList<>();
                         for (JsonObject d : details) legs.add(selection(sp, d));
@@ -233,10 +233,10 @@ public final class DbRoutes {
                         int m = (int) (type % 1000);
                         int count = m == 1 ? Math.max(1, Betting.choose(legs.size(), k)) : Math.max(1, m);
                         State.Bet bet = Betting.place(s, VENDOR, a, legs, J.d(details.get(0), "betAmount", 0), count, true);
-                        for (int i = 0; i < legs.size(); i++) bet.legs.get(i).oddsFormat = "HK".equals(J.s(details.get(i), "marketTypeFinally")) ? 2 : 1;
+                        for (int i = 0; i < legs.size(); i++) bet.legs.get(i).oddsFormat = oddsFormat(details.get(i));
                         series.add(orderResp(bet, legs.get(0)));
                         total += bet.stake;
-                        maxWin += bet.stake * (bet.odds - 1);
+                        maxWin += Betting.maxWin(bet);
                     }
                 }
             } catch (Betting.BetError e) {
@@ -254,7 +254,7 @@ public final class DbRoutes {
                 b.confirmed = true;
                 out.add(J.o("orderNo", b.id, "status", b.status == 3 ? 4 : b.status == 0 ? 0 : 1, "betTime", String.valueOf(b.createTime),
                         "handleTime", String.valueOf(System.currentTimeMillis()), "noSettleOrderSum", "0",
-                        "newMaxWinAmount", FbRoutes.fmt(b.stake * (b.odds - 1)), "infoMsg", "", "infoStatus", "0", "isOddsChange", "0",
+                        "newMaxWinAmount", FbRoutes.fmt(Betting.maxWin(b)), "infoMsg", "", "infoStatus", "0", "isOddsChange", "0",
                         "reTryCount", "0", "betNo", b.id, "currentEvent", "", "infoCode", "", "newProcessOrder", "0",
                         "tryNewProcessBet", "0", "refuseCode", "", "oddsChangeList", J.a()));
             }
@@ -378,11 +378,16 @@ public final class DbRoutes {
                 "lurl", "league/" + m.league.id + ".png", "seid", "", "srid", 0, "seoy", "2026", "tf", false);
     }
 
+    /** A bet detail's odds format (State.Leg.oddsFormat) from its marketTypeFinally. */
+    static int oddsFormat(JsonObject d) {
+        return "HK".equals(J.s(d, "marketTypeFinally")) ? 2 : 1;
+    }
+
     static Map<String, Object> orderResp(State.Bet b, Sports.Selection sel) {
         Sports.Match m = sel.market.match;
         return J.o("addition", "0", "betMoney", b.stake, "betAmount", b.stake, "marketValues", sel.market.line,
-                "matchInfo", m.home + " v " + m.away, "maxWinMoney", Betting.round(b.stake * (b.odds - 1)),
-                "maxWinAmount", Betting.round(b.stake * (b.odds - 1)), "oddsValues", String.valueOf(ov(b.odds)), "orderNo", b.id,
+                "matchInfo", m.home + " v " + m.away, "maxWinMoney", Betting.maxWin(b),
+                "maxWinAmount", Betting.maxWin(b), "oddsValues", String.valueOf(ov(b.odds)), "orderNo", b.id,
                 "orderStatusCode", 3, "playName", sel.market.name, "playOptionsId", String.valueOf(sel.id),
                 "scoreBenchmark", FbRoutes.score(m).replace('-', ':'), "teamName", sel.name, "marketType", "EU",
                 "matchStatus", m.live ? 1 : 0, "matchType", m.live ? 2 : 1, "playOptionName", sel.name, "oddsType", "EU",
@@ -408,7 +413,7 @@ public final class DbRoutes {
         }
         double price = Betting.cashOutPrice(b);
         return J.o("seriesValue", b.parlay ? b.legs.size() + "串1" : "单关", "seriesType", b.parlay ? b.legs.size() + "001" : "1",
-                "seriesSum", 1, "orderAmountTotal", b.stake, "maxWinAmount", Betting.round(b.stake * (b.odds - 1)),
+                "seriesSum", 1, "orderAmountTotal", b.stake, "maxWinAmount", Betting.maxWin(b),
                 "betTime", String.valueOf(b.createTime), "betTimeStr", "", "orderNo", b.id, "marketType", "EU",
                 "outcome", b.status == 1 ? 4 : b.status == 2 ? 3 : 0, "backAmount", b.status == 0 ? 0 : b.payout, "addition", 0,
                 "orderStatus", b.status == 0 ? "0" : b.status == 3 ? "2" : "1", "profitAmount", FbRoutes.net(b),

@@ -369,8 +369,7 @@ public final class FbRoutes {
     /** A bet as FB's FBBetOrderRecord. */
     static Map<String, Object> order(BackendServer s, State.Bet b) {
         int legs = b.legs.size();
-        // what the bet can win beyond its stake
-        double maxWin = Betting.round(b.stake * b.odds - b.stake);
+        double maxWin = Betting.maxWin(b);
         return J.o("sert", b.parlay ? 1 : 0, "mla", fmt(maxWin), "mt", b.parlay ? "2" : "1", "al", 1, "bn", 1,
                 "oc", 0, "ic", legs, "rj", 0, "id", b.id, "sat", b.stake, "sa", b.status == 0 ? 0 : b.payout,
                 "st", status(b), "cte", b.createTime, "ops", ops(s, b), "bt", b.parlay ? legs + "x1" : "1x1", "sv", 1,

@@ -14,11 +14,11 @@ import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.history.HistoryScreens.fragment
 import cam.android.hp.ab.history.HistoryScreens.historyPage
+import cam.android.hp.ab.history.HistoryScreens.openNotices
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.tapWhenShown
 import cam.android.hp.ab.history.HistoryScreens.waitFor
 import cam.android.hp.ab.history.internal.R
-import cam.android.hp.ab.history.internal.announcement.SportsAnnouncementListActivity
 import cam.android.hp.ab.history.internal.databinding.FragmentSportsBetSlipSettledListBinding
 import cam.android.hp.ab.history.internal.dialog.SimplePreSettleDialog
 import cam.android.hp.ab.history.internal.history.BetInGameActivity
@@ -56,12 +56,7 @@ class HistoryRecordsJobsTest {
     fun theAnnouncementMarqueeOfTheRecordsOpensTheVendorsAnnouncements() {
         val main = loggedIn()
         val history = main.historyPage("赢点")
-        assertTrue(server.requests().toString(), waitFor { history.shown(R.id.actNotice) != null })
-        tapWhenShown({ history }, R.id.marqueeView)
-        val list = AppScreens.next(SportsAnnouncementListActivity::class.java)
-        val title = server.seed().getAsJsonArray("announcements")[0].asJsonObject["title"].asString
-        assertTrue(list.texts().toString(), waitFor { title in list.texts() })
-        list.screenshot("history-announcements")
+        openNotices(history).screenshot("history-announcements")
     }
 
     @Test

@@ -10,12 +10,14 @@ import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.all
 import cam.android.hp.ab.AppScreens.fragments
 import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import org.junit.Assert.assertTrue
 import stubs.server.Betting
 import stubs.server.State
 import cam.android.hp.ab.history.internal.R
+import cam.android.hp.ab.history.internal.announcement.SportsAnnouncementListActivity
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.history.HistoryFragment
 import cam.android.hp.ab.main.MainActivity
@@ -124,6 +126,16 @@ object HistoryScreens {
         check(waitFor { root()?.shown(id) != null }) { "no view ${id} shown" }
         root()!!.shown(id)!!.performClick()
         AppScreens.idle()
+    }
+
+    /** [page]'s notice marquee tapped once it shows: the vendor's announcements, once they show the seed's first notice. */
+    fun openNotices(page: View): SportsAnnouncementListActivity {
+        assertTrue(server.requests().toString(), waitFor { page.shown(R.id.actNotice) != null })
+        tapWhenShown({ page }, R.id.marqueeView)
+        val list = AppScreens.next(SportsAnnouncementListActivity::class.java)
+        val title = server.seed().getAsJsonArray("announcements")[0].asJsonObject["title"].asString
+        assertTrue(list.texts().toString(), waitFor { title in list.texts() })
+        return list
     }
 
     /** The link a share dialog's image carries as a QR code. */

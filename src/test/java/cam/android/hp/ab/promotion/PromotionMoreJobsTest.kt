@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.user.MineScreens
 import cam.android.hp.ab.promotion.internal.R
@@ -226,7 +227,7 @@ class PromotionMoreJobsTest {
         if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) page.findViewById<View>(R.id.ivSignMonthPrev).performClick()
         val days = page.findViewById<ViewGroup>(R.id.llSignDays)
         (0 until days.childCount).map { days.getChildAt(it) }
-            .first { cam.android.hp.ab.AppScreens.texts(it).containsAll(listOf("补签", "${day.get(Calendar.DAY_OF_MONTH)}")) }.performClick()
+            .first { texts(it).containsAll(listOf("补签", "${day.get(Calendar.DAY_OF_MONTH)}")) }.performClick()
         if (!confirm) return
         var dialog: WorldCupMakeUpConfirmDialog? = null
         env.idleUntil("make-up confirm") { dialog = env.fragments(page).filterIsInstance<WorldCupMakeUpConfirmDialog>().firstOrNull(); dialog?.view != null }

@@ -14,13 +14,11 @@ import cam.android.hp.ab.common.event.MainSportChangeEvent
 import cam.android.hp.ab.common.widget.BottomBetButton
 import cam.android.hp.ab.common.widget.CustomClipPagerTitleView
 import cam.android.hp.ab.history.HistoryScreens.keypad
+import cam.android.hp.ab.history.HistoryScreens.openNotices
 import cam.android.hp.ab.history.HistoryScreens.recordRow
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
 import cam.android.hp.ab.history.HistoryScreens.tapBet
-import cam.android.hp.ab.history.HistoryScreens.tapWhenShown
-import cam.android.hp.ab.history.HistoryScreens.waitFor
-import cam.android.hp.ab.history.internal.announcement.SportsAnnouncementListActivity
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.sports.SportsBetRecordListActivity
 import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
@@ -111,12 +109,7 @@ class SportsDbVendorTest {
             assertEquals("2", records.findViewById<TextView>(H.id.text_total_value).text.toString())
             assertEquals("40.00", records.findViewById<TextView>(H.id.tvBetAmtValue).text.toString())
             // the marquee's notices load after a delay, so the waits move the clock
-            assertTrue(server.requests().toString(), waitFor { records.shown(H.id.actNotice) != null })
-            tapWhenShown({ records }, H.id.marqueeView)
-            val notices = AppScreens.next(SportsAnnouncementListActivity::class.java)
-            val title = server.seed().getAsJsonArray("announcements")[0].asJsonObject["title"].asString
-            assertTrue(notices.texts().toString(), waitFor { title in notices.texts() })
-            notices.screenshot("announcements-db")
+            openNotices(records).screenshot("announcements-db")
         } finally {
             match.score = intArrayOf(1, 0)
         }
