@@ -3,13 +3,11 @@ package cam.android.hp.ab.history
 import cam.android.hp.ab.history.HistoryScreens.tapBet
 import cam.android.hp.ab.history.HistoryScreens.loggedIn
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
-import cam.android.hp.ab.AppScreens.tap
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
@@ -20,6 +18,7 @@ import cam.android.hp.ab.history.HistoryScreens.fragment
 import cam.android.hp.ab.history.HistoryScreens.historyPage
 import cam.android.hp.ab.history.HistoryScreens.keypad
 import cam.android.hp.ab.history.HistoryScreens.markets
+import cam.android.hp.ab.history.HistoryScreens.parlayOfTwo
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
 import cam.android.hp.ab.history.internal.R
@@ -28,10 +27,8 @@ import cam.android.hp.ab.history.internal.dialog.CancelReserveDialog
 import cam.android.hp.ab.history.internal.history.HistoryFragment
 import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.sports.events.SportsScreens.pickVendor
-import cam.android.hp.ab.sports.events.SportsScreens.playTab
 import cam.android.hp.ab.sports.events.SportsScreens.row
 import cam.android.hp.ab.sports.events.SportsScreens.sports
-import cam.android.hp.ab.sports.events.internal.sports.fragments.SportParlayListFragment
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.betcat.PendingBetCar
 import java.time.Duration
@@ -71,13 +68,6 @@ class BetSlipJobsTest {
     fun logOut() = HistoryScreens.logOut()
 
     private fun shot(main: MainActivity, name: String) = main.fragment<PlaceBetParentDialog>()!!.dialog!!.window!!.decorView.screenshot(name)
-
-    /** A tap as the finger lands on [v] (the slip's inputs listen for the touch, not a click). */
-    private fun touch(v: View) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        AppScreens.idle()
-    }
 
     /** J27 for IM: the vendor chosen in the vendor dialog, a market's away side tapped, a stake typed in the slip; the balance drops by
      * it, and the IM records list the bet with the side and line as bet. */
@@ -143,23 +133,8 @@ class BetSlipJobsTest {
     @Test
     fun aParlayOfTwoMatchesIsPlaced() {
         val main = loggedIn()
-        main.tab(2)
-        main.sports.playTab("串关")
-        var markets = emptyList<View>()
-        assertTrue(idleUntil {
-            main.markets()
-            markets = main.fragment<SportParlayListFragment>()?.view?.let { list -> all(list).filter { it.id == E.id.clOption1 && it.isClickable } }.orEmpty()
-            markets.size >= 2
-        })
         val before = account.balance
-        markets.take(2).forEach { it.performClick(); AppScreens.idle() }
-        main.sports.tap(E.id.bbbSportList)
-        assertTrue(idleUntil { main.slip() != null })
-        val slip = { main.slip()!! }
-        val combo = { all(slip()).lastOrNull { it.id == R.id.et_input_amount && it.isShown } }
-        assertTrue(texts(slip()).toString(), idleUntil { combo() != null && texts(slip()).any { it.startsWith("限制:") && it != "限制:0-0" } })
-        touch(combo()!!)
-        keypad(slip(), "10")
+        val slip = main.parlayOfTwo("10")
         settle()
         shot(main, "slip-parlay")
         tapBet(slip)

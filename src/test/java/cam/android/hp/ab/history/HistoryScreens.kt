@@ -1,6 +1,7 @@
 package cam.android.hp.ab.history
 
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -10,6 +11,7 @@ import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.all
 import cam.android.hp.ab.AppScreens.fragments
 import cam.android.hp.ab.AppScreens.tab
+import cam.android.hp.ab.AppScreens.tap
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
@@ -21,7 +23,10 @@ import cam.android.hp.ab.history.internal.announcement.SportsAnnouncementListAct
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.history.HistoryFragment
 import cam.android.hp.ab.main.MainActivity
+import cam.android.hp.ab.sports.events.SportsScreens.playTab
+import cam.android.hp.ab.sports.events.SportsScreens.sports
 import cam.android.hp.ab.sports.events.internal.sports.SportsFragment
+import cam.android.hp.ab.sports.events.internal.sports.fragments.SportParlayListFragment
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.datacentral.core.DataCentral
 import com.google.zxing.BinaryBitmap
@@ -109,6 +114,37 @@ object HistoryScreens {
     /** Types [amount] on the slip's keypad below [root]. */
     fun keypad(root: View, amount: String) {
         amount.forEach { c -> root.shown(keys.getValue(c))!!.performClick() }
+        AppScreens.idle()
+    }
+
+    /**
+     * J28's way to a parlay: the first markets of two matches tapped in the sports tab's 串关 list, the slip opened from
+     * its button, [stake] typed on the last combo (the 2-fold) once the slip shows its limits; returns the slip.
+     */
+    fun MainActivity.parlayOfTwo(stake: String): () -> View {
+        tab(2)
+        sports.playTab("串关")
+        var markets = emptyList<View>()
+        assertTrue(idleUntil {
+            markets()
+            markets = fragment<SportParlayListFragment>()?.view?.let { list -> all(list).filter { it.id == E.id.clOption1 && it.isClickable } }.orEmpty()
+            markets.size >= 2
+        })
+        markets.take(2).forEach { it.performClick(); AppScreens.idle() }
+        sports.tap(E.id.bbbSportList)
+        assertTrue(idleUntil { slip() != null })
+        val shownSlip = { slip()!! }
+        val combo = { all(shownSlip()).lastOrNull { it.id == R.id.et_input_amount && it.isShown } }
+        assertTrue(texts(shownSlip()).toString(), idleUntil { combo() != null && texts(shownSlip()).any { it.startsWith("限制:") && it != "限制:0-0" } })
+        touch(combo()!!)
+        keypad(shownSlip(), stake)
+        return shownSlip
+    }
+
+    /** A tap as the finger lands on [v] (the slip's inputs listen for the touch, not a click). */
+    private fun touch(v: View) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         AppScreens.idle()
     }
 

@@ -15,6 +15,7 @@ import cam.android.hp.ab.common.widget.BottomBetButton
 import cam.android.hp.ab.common.widget.CustomClipPagerTitleView
 import cam.android.hp.ab.history.HistoryScreens.keypad
 import cam.android.hp.ab.history.HistoryScreens.openNotices
+import cam.android.hp.ab.history.HistoryScreens.parlayOfTwo
 import cam.android.hp.ab.history.HistoryScreens.recordRow
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.DbTls
 import stubs.server.State
 import java.util.Collections
@@ -58,10 +60,11 @@ class SportsDbVendorTest {
 
     /**
      * J22: the live row shows DB's markets under their names, the result's 客 among its options. J27: 客 from the row and 和
-     * from the match's page each open the slip at their own odds and limits and are bet. J32: after a goal, the match page's
-     * records show the score when they were placed, each bet's odds and win, the count and stakes above them, and DB's
-     * notices from their marquee. J25: DB's outright shows its end date. No thread throws. (One test: the app keeps its
-     * vendor and its login in static state.)
+     * from the match's page each open the slip at their own odds and limits and are bet, each receipt reading 成功 once DB's
+     * order status was asked. J32: after a goal, the match page's records show the score when they were placed, each bet's
+     * odds and win, the count and stakes above them, and DB's notices from their marquee. J25: DB's outright shows its end
+     * date. J28: a parlay of two matches from the 串关 list, its receipt reading 2串1*1 and 成功. No thread throws. (One
+     * test: the app keeps its vendor and its login in static state.)
      */
     @Test
     fun theDbVendorListsItsMarketsByNameAndTakesBetsOnTheDrawAndTheAwaySide() {
@@ -119,10 +122,21 @@ class SportsDbVendorTest {
         val outright = AppScreens.next(ChampionDetailActivity::class.java)
         assertTrue(outright.texts().toString(), idleUntil { outright.texts().any { it.startsWith("截止日期:") } })
         outright.screenshot("detail-outright-db")
+        // J28: a parlay of two matches from the 串关 list
+        val placed = server.state().bets.size
+        tapBet(main.parlayOfTwo("10"))
+        assertTrue(server.requests().toString(), idleUntil { server.state().bets.size > placed })
+        val parlay = server.state().bets.last()
+        assertEquals(2, parlay.legs.map { it.matchId }.distinct().size)
+        val series = all(receipt(parlay, "slip-db-parlay-placed")).filter { it.id == H.id.tv_bet_series }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("2串1*1"), series)
         assertEquals(emptyList<Throwable>(), thrown.toList())
     }
 
-    /** Waits for the slip that [slip] finds to refresh to its option's [odds] and limits, bets 20 on it and returns the bet placed. */
+    /**
+     * Waits for the slip that [slip] finds to refresh to its option's [odds] and limits, bets 20 on it and returns the bet
+     * placed, once its receipt reads 成功.
+     */
     private fun bet(slip: () -> View?, odds: String, shot: String): State.Bet {
         val account = server.account("tester01")
         val before = account.balance
@@ -135,7 +149,17 @@ class SportsDbVendorTest {
         tapBet { slip()!! }
         assertTrue(server.requests().toString(), idleUntil { server.state().bets.size > placed })
         assertEquals(before - 20.0, account.balance, 0.001)
-        return server.state().bets.last().also { assertEquals("DB", it.vendor) }
+        return server.state().bets.last().also { assertEquals("DB", it.vendor); receipt(it, "$shot-placed") }
+    }
+
+    /** The receipt of [bet] once it reads 成功, after the app asked DB's queryOrderStatus about the bet; saved as [shot]. */
+    private fun receipt(bet: State.Bet, shot: String): View {
+        val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
+        val asked = { server.received().any { it.path == "/yewu13/v1/betOrder/queryOrderStatus" && bet.id in it.q("orderNos").orEmpty() } }
+        val state = { (receipt().shown(H.id.tv_bet_state) as TextView?)?.text?.toString() }
+        assertTrue("${state()} ${texts(receipt())}", idleUntil { asked() && state() == "成功" })
+        receipt().screenshot(shot)
+        return receipt()
     }
 
     companion object {

@@ -260,7 +260,7 @@ class DBBetRepositoryImpl : IBetRepository {
                             info.orderNo
                         )
                     }
-            )
+            ).also { response -> DBPendingBetCar.updateBetResult(request.isSingle, response.data) }
         }
     }
 

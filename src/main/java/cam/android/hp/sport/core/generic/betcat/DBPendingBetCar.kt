@@ -97,6 +97,7 @@ object DBPendingBetCar : IPendingBetCar() {
         // C(4,3)=4), then "4 串 11" (40011), because k=1+6+4. An empty list is left as it is.
         if (betInfoList.size == 1) {
             val betInfoBean = betInfoList[0]
+            betInfoBean.seriesNum = 2
             betInfoBean.seriesMulti = 1
             betInfoBean.seriesType = "2001"
             betInfoBean.playName = "2 串 1"
