@@ -299,7 +299,7 @@ public final class ImRoutes {
                     "ot", 3, "wat", b.parlay ? 2 : 1, "bp", "Mobile", "bcs", bcs(b), "bcr", 0, "bss", b.status == 0 ? 0 : 1,
                     "br", 0, "bts", b.status == 4 ? 1 : 0, "btsdt", b.status == 4 ? date(b.settleTime) : null,
                     "prid", price > 0 ? "p" + b.id : null, "bbp", price > 0 ? (Object) price : null, "btbba", b.status == 4 ? (Object) b.cashOut : null,
-                    "noc", 1, "combs", b.parlay ? 7 + b.legs.size() : 0, "pp", Betting.round(b.stake * b.odds), "cas", price > 0,
+                    "noc", 1, "combs", b.parlay ? 7 + b.legs.size() : 0, "pp", Betting.maxWin(b), "cas", price > 0,
                     "sdt", b.status == 0 ? null : (Object) date(b.settleTime), "wil", wil));
         }
         java.util.Collections.reverse(wl);

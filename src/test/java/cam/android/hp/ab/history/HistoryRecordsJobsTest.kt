@@ -148,7 +148,7 @@ class HistoryRecordsJobsTest {
         orders.screenshot("history-game-orders")
     }
 
-    /** J32: IM's unsettled records, pulled down and then up (IM's bet list has no pages), show each bet once. */
+    /** J32: IM's unsettled records, pulled down and then up (IM's bet list has no pages), show each bet once, with 可赢 the win beyond its stake. */
     @Test
     fun imsUnsettledRecordsPulledDownAndUpShowEachBetOnce() {
         val bet = placedBet("IM")
@@ -160,6 +160,8 @@ class HistoryRecordsJobsTest {
         refresh.pullUp()
         waitFor(8_000) { texts(history).count { it == bet.id } > 1 }
         assertEquals(texts(history).toString(), 1, texts(history).count { it == bet.id })
+        // 可赢 as its receipt and FB's and DB's records read it, not stake × odds
+        assertEquals("%.2f".format(bet.stake * bet.odds - bet.stake), (HistoryScreens.recordRow(history, bet.id).shown(R.id.textMaxWinAmount) as TextView).text.toString())
         history.screenshot("history-im-pulled")
     }
 
