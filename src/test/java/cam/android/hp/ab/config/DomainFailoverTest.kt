@@ -7,6 +7,8 @@ import cam.android.hp.ab.config.api.model.DomainResponse
 import cam.android.hp.ab.config.domain.DomainHelper
 import cam.android.hp.ab.config.domain.DomainRepository
 import cam.android.hp.ab.config.network.NetConfig
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +28,11 @@ class DomainFailoverTest {
         NetConfig.replaceRootUrl(dead)
         var result: Boolean? = null
 
+        // DomainHelper reports the dead domain only if its failure reaches the main thread before the live answer:
+        // the probes run one by one here, in the list's order, so the live one is asked after the dead one has failed
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         DomainHelper.manuallyRefreshDomain(onSuccess = { result = true }, onFailure = { result = false })
+        RxJavaPlugins.setIoSchedulerHandler(null)
 
         assertTrue(idleUntil { result != null && server.state().reportedDomains.contains(dead) })
         assertEquals(true, result)
