@@ -226,6 +226,8 @@ class LiveJobsTest {
 /** The chat on [screen] (a live room's, a match's chat tab): two messages sent show; an empty one adds no row. */
 internal fun chatSendsTwoMessagesAndRefusesAnEmptyOne(screen: android.app.Activity, first: String) {
     val messages = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(D.id.rvChat)
+    // as a user, send once the input bar takes taps: the room's chat group has come and is joined (ChatFragment.enableInputBar)
+    check(idleUntil { screen.findViewById<View>(D.id.fl_send).isClickable }) { "input bar not enabled: ${screen.texts()}" }
     for (text in listOf(first, "second message")) {
         screen.findViewById<android.widget.EditText>(D.id.et_msg).setText(text)
         screen.tap(D.id.fl_send)

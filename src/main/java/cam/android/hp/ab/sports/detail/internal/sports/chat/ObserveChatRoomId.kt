@@ -12,10 +12,12 @@ internal suspend fun ChatFragment.observeChatRoomId() {
                 // Old room messages are cleared before entering; a null or empty id disables input
                 // instead.
                 adapter.setList(emptyList())
+                // The input bar takes taps only once the group is joined: a message sent before
+                // that is refused by IM (10007, not a member).
                 viewModel.enterChatRoom(
                     roomId,
                     chatFragmentHelper.chatAnchorId.orEmpty()
-                )
+                ).join()
                 viewModel.fetchGiftList()
                 enableInputBar()
             } else {
