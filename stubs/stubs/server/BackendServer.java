@@ -164,8 +164,9 @@ public final class BackendServer {
         return sports;
     }
 
-    public void route(String method, String path, Handler handler) {
-        routes.put(method + " " + path, handler);
+    /** Answers method and path with handler; returns the handler it replaces (a test may wrap it), or null. */
+    public Handler route(String method, String path, Handler handler) {
+        return routes.put(method + " " + path, handler);
     }
 
     /** A handler for every path under a prefix (e.g. "/static/"), any method; exact routes win. */

@@ -205,8 +205,8 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
         inputBar.etMsg.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 // Sending from the keyboard goes through the same click handler, so the empty
-                // check and field clearing apply there too.
-                inputBar.flSend.performClick()
+                // check and field clearing apply there too; only while the button takes taps.
+                if (inputBar.flSend.isClickable) inputBar.flSend.performClick()
                 true
             } else {
                 false

@@ -14,6 +14,7 @@ internal suspend fun ChatFragment.observeChatRoomId() {
                 adapter.setList(emptyList())
                 // The input bar takes taps only once the group is joined: a message sent before
                 // that is refused by IM (10007, not a member).
+                disableInputBar()
                 viewModel.enterChatRoom(
                     roomId,
                     chatFragmentHelper.chatAnchorId.orEmpty()
