@@ -251,8 +251,10 @@ public final class DbRoutes {
             for (String no : nos == null ? new String[0] : nos.split(",")) {
                 State.Bet b = s.state().bet(VENDOR, no.trim());
                 if (b == null) continue;
+                // DB status: 0/1 confirmed, 3 confirming (a new bet, until a first query has seen it), 4 cancelled
+                int status = b.status == 3 ? 4 : !b.confirmed ? 3 : b.status == 0 ? 0 : 1;
                 b.confirmed = true;
-                out.add(J.o("orderNo", b.id, "status", b.status == 3 ? 4 : b.status == 0 ? 0 : 1, "betTime", String.valueOf(b.createTime),
+                out.add(J.o("orderNo", b.id, "status", status, "betTime", String.valueOf(b.createTime),
                         "handleTime", String.valueOf(System.currentTimeMillis()), "noSettleOrderSum", "0",
                         "newMaxWinAmount", FbRoutes.fmt(Betting.maxWin(b)), "infoMsg", "", "infoStatus", "0", "isOddsChange", "0",
                         "reTryCount", "0", "betNo", b.id, "currentEvent", "", "infoCode", "", "newProcessOrder", "0",

@@ -20,6 +20,7 @@ import cam.android.hp.ab.history.HistoryScreens.recordRow
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
 import cam.android.hp.ab.history.HistoryScreens.tapBet
+import cam.android.hp.ab.history.HistoryScreens.waitFor
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.sports.SportsBetRecordListActivity
 import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
@@ -60,11 +61,13 @@ class SportsDbVendorTest {
 
     /**
      * J22: the live row shows DB's markets under their names, the result's 客 among its options. J27: 客 from the row and 和
-     * from the match's page each open the slip at their own odds and limits and are bet, each receipt reading 成功 once DB's
-     * order status was asked. J32: after a goal, the match page's records show the score when they were placed, each bet's
-     * odds and win, the count and stakes above them, and DB's notices from their marquee. J25: DB's outright shows its end
-     * date. J28: a parlay of two matches from the 串关 list, its receipt reading 2串1*1 and 成功. No thread throws. (One
-     * test: the app keeps its vendor and its login in static state.)
+     * from the match's page each open the slip at their own odds and limits and are bet. DB answers a new bet as confirming
+     * at first: 客's receipt reads 成功 with the notice 投注成功 once a later poll has it confirmed; 和's receipt, closed while
+     * the bet is confirming, leaves the poll to tell 【DB体育】's 投注成功 over the match page. J32: after a goal, the match
+     * page's records show the score when they were placed, each bet's odds and win, the count and stakes above them, and
+     * DB's notices from their marquee. J25: DB's outright shows its end date. J28: a parlay of two matches from the 串关
+     * list, its receipt reading 2串1*1 and 成功. No thread throws. (One test: the app keeps its vendor and its login in
+     * static state.)
      */
     @Test
     fun theDbVendorListsItsMarketsByNameAndTakesBetsOnTheDrawAndTheAwaySide() {
@@ -83,6 +86,7 @@ class SportsDbVendorTest {
         all(row()).first { it.id == E.id.clOption3 && AppScreens.viewWithText(it, "客") != null }.performClick()
         val away = bet({ main.slip() }, "3.80", "slip-db-away")
         assertEquals("2", away.legs.single().selectionName)
+        receipt(away, "slip-db-away-placed")
 
         row().performClick()
         val detail = AppScreens.next(SportDetailV2Activity::class.java)
@@ -95,6 +99,13 @@ class SportsDbVendorTest {
         all(root).first { it is BottomBetButton }.performClick()
         val drawBet = bet({ detail.supportFragmentManager.fragments.firstOrNull { it is PlaceBetParentDialog }?.view }, "3.40", "slip-db-draw")
         assertEquals("X", drawBet.legs.single().selectionName)
+        // 和's receipt closed while DB still confirms the bet: the result shows over the match page once polled
+        val confirming = ShadowDialog.getLatestDialog()
+        assertTrue(idleUntil { asked(drawBet) })
+        assertEquals("注单确认中（危险球)", (confirming.window!!.decorView.shown(H.id.tv_bet_state) as TextView).text.toString())
+        confirming.findViewById<View>(H.id.tv_bet_confirm).performClick()
+        assertTrue(texts(root).toString(), idleUntil { texts(root).any { it.startsWith("【DB体育】单关") && it.endsWith("投注成功") } })
+        root.screenshot("detail-db-bet-confirmed")
 
         // Arsenal scores again: 2-0
         val match = server.sports().match(away.legs.single().matchId.toLong())!!
@@ -135,7 +146,7 @@ class SportsDbVendorTest {
 
     /**
      * Waits for the slip that [slip] finds to refresh to its option's [odds] and limits, bets 20 on it and returns the bet
-     * placed, once its receipt reads 成功.
+     * placed.
      */
     private fun bet(slip: () -> View?, odds: String, shot: String): State.Bet {
         val account = server.account("tester01")
@@ -149,15 +160,20 @@ class SportsDbVendorTest {
         tapBet { slip()!! }
         assertTrue(server.requests().toString(), idleUntil { server.state().bets.size > placed })
         assertEquals(before - 20.0, account.balance, 0.001)
-        return server.state().bets.last().also { assertEquals("DB", it.vendor); receipt(it, "$shot-placed") }
+        return server.state().bets.last().also { assertEquals("DB", it.vendor) }
     }
 
-    /** The receipt of [bet] once it reads 成功, after the app asked DB's queryOrderStatus about the bet; saved as [shot]. */
+    private fun asked(bet: State.Bet) = server.received().any { it.path == "/yewu13/v1/betOrder/queryOrderStatus" && bet.id in it.q("orderNos").orEmpty() }
+
+    /**
+     * The receipt of [bet] once it reads 成功 with the notice 投注成功, its polls of DB's queryOrderStatus running with the
+     * clock; saved as [shot].
+     */
     private fun receipt(bet: State.Bet, shot: String): View {
         val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
-        val asked = { server.received().any { it.path == "/yewu13/v1/betOrder/queryOrderStatus" && bet.id in it.q("orderNos").orEmpty() } }
         val state = { (receipt().shown(H.id.tv_bet_state) as TextView?)?.text?.toString() }
-        assertTrue("${state()} ${texts(receipt())}", idleUntil { asked() && state() == "成功" })
+        assertTrue(server.requests().toString(), idleUntil { asked(bet) })
+        assertTrue("${state()} ${texts(receipt())}", waitFor { state() == "成功" && "投注成功" in texts(receipt()) })
         receipt().screenshot(shot)
         return receipt()
     }

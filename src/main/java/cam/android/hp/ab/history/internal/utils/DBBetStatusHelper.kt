@@ -2,15 +2,21 @@ package cam.android.hp.ab.history.internal.utils
 
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.net.utils.RxTransformerUtils
+import cam.android.hp.sport.core.SportRepository
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
 import cam.android.hp.sport.core.generic.bet.BetConfirmState
 import cam.android.hp.sport.core.generic.bet.PlaceBetResultResponse
+import cam.android.hp.sport.core.generic.enu.AppSportLanguageTypeEnum
+import cam.android.hp.sport.core.generic.request.AppBetOrderStatusRequest
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
 
 object DBBetStatusHelper {
 
@@ -66,6 +72,22 @@ object DBBetStatusHelper {
             stopLoop()
             return
         }
+        GlobalScope.launch {
+            val orderIds = try {
+                betConfirmingMap.keys.toList()
+            } catch (e: Exception) {
+                LogUtils.error("getPurchases", e.stackTraceToString())
+                listOf()
+            }.filter { it.isNotBlank() }
+            if (orderIds.isEmpty()) return@launch
+            SportRepository.checkBetOrderStatus(
+                AppBetOrderStatusRequest(orderIds, SportVendor.DB, AppSportLanguageTypeEnum.CHINESE)
+            )?.catch {
+                LogUtils.error("getPurchases", it.stackTraceToString())
+            }?.collect {
+                it.data?.let { resp -> handlerOrderStatus(resp) }
+            }
+        }
     }
 
     private fun handlerOrderStatus(resp: List<PlaceBetResultResponse>) {
@@ -84,7 +106,7 @@ object DBBetStatusHelper {
                 if (it.confirmState == BetConfirmState.Success || it.confirmState == BetConfirmState.Fail) {
                     betConfirmingMap.remove(it.betId)
                 }
-                BetStatusUtil.showMessage(SportVendor.FB,bet,bet.betResult,isSingle)
+                BetStatusUtil.showMessage(SportVendor.DB,bet,bet.betResult,isSingle)
             }
         }
     }

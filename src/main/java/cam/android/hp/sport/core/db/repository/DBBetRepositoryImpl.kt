@@ -143,7 +143,7 @@ class DBBetRepositoryImpl : IBetRepository {
                     PlaceBetResultResponse(
                         AppOrderStatus.dbToAppOrderStatus(info.status),
                         info.orderNo
-                    )
+                    ).also { result -> DBPendingBetCar.updateBetResult(info.orderNo, result) }
                 }
             )
         }
