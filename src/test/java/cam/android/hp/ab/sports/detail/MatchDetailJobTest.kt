@@ -1,6 +1,7 @@
 package cam.android.hp.ab.sports.detail
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
@@ -15,6 +16,7 @@ import cam.android.hp.ab.common.MMKVManager
 import cam.android.hp.ab.common.R
 import cam.android.hp.ab.common.dialog.ShowScreen
 import cam.android.hp.ab.common.widget.CustomClipPagerTitleView
+import cam.android.hp.ab.sports.events.SportsScreens.solid
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +54,16 @@ class MatchDetailJobTest {
         // the header of the live match: its score and its first half's clock, run on from the stand-in's 35:00
         assertTrue(detail.texts().toString(), "1 - 0" in detail.texts() &&
             detail.texts().any { t -> Regex("上半场-(\\d+):\\d\\d").matchEntire(t)?.let { it.groupValues[1].toInt() >= 35 } == true })
+        // the favourite star and a market's pin each change look as they are tapped (the pinned market's pin, as it moves up)
+        val star = detail.findViewById<ImageView>(D.id.iv_favorite)
+        val unstarred = solid(star.drawable)
+        star.performClick()
+        assertTrue(idleUntil { solid(star.drawable) != unstarred })
+        val pins = { viewsBelow(root, View::class.java).filter { it.id == D.id.ivTop && it.isShown } }
+        val unpinned = solid(pins().first().background)
+        pins().first().performClick()
+        assertTrue(idleUntil { pins().any { solid(it.background) != unpinned } })
+        detail.screenshot("detail-starred-pinned")
 
         // the stats tab shows the match's live figures and its text live up to the clock; its info icon
         // names the event icons; its line-up, analysis and scouting pages open; then the markets again

@@ -1,5 +1,6 @@
 package cam.android.hp.ab.sports.detail
 
+import android.widget.ImageView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.next
 import cam.android.hp.ab.AppScreens.screenshot
@@ -8,6 +9,7 @@ import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.common.widget.CustomClipPagerTitleView
+import cam.android.hp.ab.sports.events.SportsScreens.solid
 import cam.android.hp.ab.sports.detail.internal.sports.champion.ChampionDetailActivity
 import cam.android.hp.sport.core.generic.enu.AppMatchPlayTypeEnum
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import cam.android.hp.ab.sports.detail.internal.R as D
 
 /** J25: an outright opened from the sports tab's outright (冠军) list. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +43,12 @@ class OutrightDetailJobTest {
             listOf("Premier League winner", "Arsenal", "Liverpool", "Man City").all { it in outright.texts() } &&
                 (AppScreens.viewWithText(outright.window.decorView, "Man City")?.height ?: 0) > 0
         }
-        outright.screenshot("detail-outright")
         assertTrue(outright.texts().toString(), shown)
+        // the outright's pin changes look as it is tapped
+        val pins = { viewsBelow(outright.window.decorView, ImageView::class.java).filter { it.id == D.id.ivTop && it.isShown } }
+        val unpinned = solid(pins().first().drawable)
+        pins().first().performClick()
+        assertTrue(idleUntil { pins().any { solid(it.drawable) != unpinned } })
+        outright.screenshot("detail-outright")
     }
 }

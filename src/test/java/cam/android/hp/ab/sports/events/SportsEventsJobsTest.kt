@@ -1,6 +1,7 @@
 package cam.android.hp.ab.sports.events
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.idle
@@ -16,11 +17,13 @@ import cam.android.hp.ab.sports.events.SportsScreens.list
 import cam.android.hp.ab.sports.events.SportsScreens.pickVendor
 import cam.android.hp.ab.sports.events.SportsScreens.playTab
 import cam.android.hp.ab.sports.events.SportsScreens.row
+import cam.android.hp.ab.sports.events.SportsScreens.solid
 import cam.android.hp.ab.sports.events.SportsScreens.sports
 import cam.android.hp.ab.sports.events.internal.source.SportListRepository
 import cam.android.hp.sport.core.generic.SportVendor
 import com.android.hp.ab.login.api.router.dialog.LoginHintDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,7 +53,8 @@ class SportsEventsJobsTest {
         val sports = main.sports
         sports.row("Arsenal")
         main.screenshot("sports-list")
-        sports.pickVendor(SportVendor.IM, shot = "sports-vendors")
+        val marks = sports.pickVendor(SportVendor.IM, shot = "sports-vendors")
+        assertNotEquals("FB, the chosen vendor, is marked apart from IM", marks[SportVendor.FB], marks[SportVendor.IM])
         assertEquals(SportVendor.IM, sportVendor.value)
         assertEquals("IM体育", sports.findViewById<TextView>(E.id.tv_sport_name).text.toString())
         sports.row("Arsenal")
@@ -98,7 +102,11 @@ class SportsEventsJobsTest {
         // the league's count is its one early match
         assertTrue(texts(league).toString(), "1" in texts(league))
         popup.tap(E.id.llSelectAll)
+        // the league's tick changes as it is tapped
+        val tick = { solid(popup.row("V.League 1").findViewById<ImageView>(E.id.ivState).drawable) }
+        val unticked = tick()
         league.performClick()
+        assertNotEquals(unticked, tick())
         popup.tap(E.id.stvConfirm)
         assertTrue(idleUntil { server.requests().size > asked && sports.list()?.let { AppScreens.texts(it) }?.let { "Ha Noi FC" in it && "Liverpool" !in it && "Arsenal" !in it } == true })
     }

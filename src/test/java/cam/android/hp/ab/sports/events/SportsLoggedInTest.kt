@@ -2,6 +2,7 @@ package cam.android.hp.ab.sports.events
 
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.idle
@@ -15,11 +16,13 @@ import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.sports.events.SportsScreens.list
 import cam.android.hp.ab.sports.events.SportsScreens.playTab
 import cam.android.hp.ab.sports.events.SportsScreens.row
+import cam.android.hp.ab.sports.events.SportsScreens.solid
 import cam.android.hp.ab.sports.events.SportsScreens.sports
 import cam.android.hp.ab.sports.events.internal.sports.matchresult.MatchResultActivity
 import cam.android.hp.ab.sports.detail.internal.sports.matchresult.MatchResultDetailActivity
 import cam.android.hp.ab.AppScreens.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +50,13 @@ class SportsLoggedInTest {
         val decor = main.window.decorView
         assertTrue(server.requests().toString(), idleUntil { decor.findViewById<RadioButton>(C.id.rbPush)?.isChecked == true })
         main.screenshot("sports-settings")
+        // a goal-push scope's box and a sound's circle change as they are tapped
+        for (id in listOf(C.id.tvCollectEvent, C.id.tvWhistling)) {
+            val box = { solid(decor.findViewById<TextView>(id).compoundDrawables[0]) }
+            val before = box()
+            decor.tap(id)
+            assertNotEquals(before, box())
+        }
         decor.tap(C.id.text_asian_handicap)
         decor.tap(C.id.rbPush)
         decor.tap(C.id.button_ok)

@@ -1,5 +1,7 @@
 package cam.android.hp.ab.sports.events
 
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -53,16 +55,23 @@ object SportsScreens {
         return checkNotNull(found) { "no row shows $text; the screen shows ${AppScreens.texts(this)}; the stand-in saw ${AppScreens.server.requests()}" }
     }
 
-    /** Taps the sports tab's vendor and then [vendor] in the vendor dialog; [shot] names a screenshot of the dialog. */
-    fun View.pickVendor(vendor: SportVendor, shot: String? = null) {
+    /** The colour a placeholder [drawable] (a solid shape, or a state list of them) shows in its current state. */
+    fun solid(drawable: Drawable?): Int? = (drawable?.current as? GradientDrawable)?.color?.defaultColor
+
+    /**
+     * Taps the sports tab's vendor and then [vendor] in the vendor dialog; [shot] names a screenshot of the dialog.
+     * Returns the colour of each vendor's selected mark as the dialog showed it.
+     */
+    fun View.pickVendor(vendor: SportVendor, shot: String? = null): Map<SportVendor, Int?> {
         tap(E.id.ll_current_sport)
         val dialog = ShadowDialog.getLatestDialog()
         val rows = dialog.findViewById<RecyclerView>(E.id.rv_sports)
         assertTrue(idleUntil { rows.childCount == 3 })
         shot?.let { dialog.window!!.decorView.screenshot(it) }
-        (0 until 3).map { rows.getChildAt(it) }
-            .first { DataBindingUtil.getBinding<ItemSportBinding>(it)!!.sport!!.sportVendor == vendor }
-            .performClick()
+        val bindings = (0 until 3).map { DataBindingUtil.getBinding<ItemSportBinding>(rows.getChildAt(it))!! }
+        val marks = bindings.associate { it.sport!!.sportVendor to solid(it.ivSelected.drawable) }
+        bindings.first { it.sport!!.sportVendor == vendor }.root.performClick()
         idle()
+        return marks
     }
 }
