@@ -166,6 +166,12 @@ object AppScreens {
      */
     fun Activity.screenshot(name: String): File = window.decorView.screenshot(name)
 
+    /** The pixels [this] view draws (in native graphics), to tell a control's states apart. */
+    fun View.look(): List<Int> = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).let { bitmap ->
+        draw(Canvas(bitmap))
+        IntArray(width * height).also { bitmap.getPixels(it, 0, width, 0, 0, width, height) }.toList()
+    }
+
     /** Saves what [this] view (a window's root, a dialog's) shows as target/screens/[name].png. */
     fun View.screenshot(name: String): File {
         val bitmap = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -3,6 +3,7 @@ package cam.android.hp.ab.live
 import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.look
 import cam.android.hp.ab.AppScreens.next
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
@@ -93,6 +94,19 @@ class LiveJobsTest {
 
         main.tap(L.id.leftClickArea)
         showsWhen(main, "live list", "Arsenal vs Chelsea", "Lakers vs Celtics", "赛事 2", "其他 1")
+        // Cora's upcoming match looks followed once its follow is tapped (tapped again: the anchor list's test follows Cora), the follow tab chosen
+        val matches = main.findViewById<androidx.recyclerview.widget.RecyclerView>(L.id.rvMatch)
+        val follow = { (0 until matches.childCount).map { matches.getChildAt(it) }.first { "Cora" in texts(it) }.findViewById<View>(L.id.ivFollow) }
+        val unfollowed = follow().look()
+        follow().performClick()
+        check(idleUntil { follow().look() != unfollowed }) { "the match's follow looks the same followed" }
+        follow().performClick()
+        check(idleUntil { follow().look() == unfollowed })
+        val followTab = (matches.parent as View).findViewById<View>(L.id.ivFollow)
+        val notChosen = followTab.look()
+        followTab.performClick()
+        AppScreens.idle()
+        check(followTab.look() != notChosen) { "the follow tab looks the same chosen" }
         tapText(main.window.decorView, "其他 1")
         showsWhen(main, "other lives", "Friday music night")
         main.screenshot("live_plaza")
@@ -109,6 +123,16 @@ class LiveJobsTest {
         val header = { texts(match.findViewById(D.id.multimedia)) }
         check(idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); header().any { it.startsWith("LIVE") && it.contains("/static/live/7001") } }) { "header: ${header()} ${match.texts()}" }
         match.screenshot("live_world_cup_match")
+        // the header's chat toggle looks other once it turns the chat's new messages off (then on again)
+        val headerPlayer = match.findViewById<View>(D.id.playerView)
+        (headerPlayer.findViewById<View>(C.id.video_view).parent as View).performClick()
+        AppScreens.idle()
+        val chat = headerPlayer.findViewById<View>(C.id.ivChat)
+        val on = chat.look()
+        chat.performClick()
+        check(chat.look() != on) { "the chat toggle looks the same off" }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the toggle's debounce
+        chat.performClick()
     }
 
     @Test
@@ -125,6 +149,13 @@ class LiveJobsTest {
         check(idleUntil { LocalIMServer.isMember(AppScreens.server.account("tester01").id.toString(), "live_7002") })
         room.screenshot("live_room")
 
+        // the sound toggle looks other muted (tapped again: the setting is kept)
+        val sound = player.findViewById<View>(C.id.ivSound)
+        val unmuted = sound.look()
+        sound.performClick()
+        check(sound.look() != unmuted) { "the sound toggle looks the same muted" }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the toggle's debounce
+        sound.performClick()
         player.findViewById<View>(C.id.video_view).parent.let { (it as View).performClick() }
         AppScreens.idle()
         player.tap(C.id.ivFullScreen)
@@ -166,9 +197,10 @@ class LiveJobsTest {
         val cora = list.findViewById<androidx.recyclerview.widget.RecyclerView>(L.id.rvAnchorList).let { rv ->
             (0 until rv.childCount).map { rv.getChildAt(it) }.first { "Cora" in texts(it) }
         }
+        val before = follows(9003).size // the plaza's test may have followed and unfollowed Cora
         cora.tap(L.id.tvFollowed)
-        check(idleUntil { follows(9003).isNotEmpty() })
-        assertEquals(1L, follows(9003).single().num(-1, "status"))
+        check(idleUntil { follows(9003).size > before })
+        assertEquals(1L, follows(9003).last().num(-1, "status"))
     }
 
     @Test

@@ -1,12 +1,15 @@
 package cam.android.hp.ab.live
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.look
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tapText
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.history.HistoryScreens
 import cam.android.hp.ab.sports.detail.openMatchLoggedIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import cam.android.hp.ab.history.internal.R as H
 import cam.android.hp.ab.sports.detail.internal.R as D
 
-/** J56 in a match's detail: its chat tab sends two messages that show and refuses an empty one, and opens the bet picker. */
+/** J56 in a match's detail: its chat tab sends two messages that show and refuses an empty one, and opens the bet picker, where the bet tapped looks chosen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -24,6 +28,7 @@ class MatchChatJobTest {
 
     @Test
     fun aMatchsChatTabSendsTwoMessagesAndRefusesAnEmptyOne() {
+        repeat(2) { HistoryScreens.placedBet("FB", 200.0).confirmed = true } // two of one's own bets on Arsenal's match to post
         val detail = openMatchLoggedIn("Arsenal")
         check(idleUntil { AppScreens.viewWithText(detail.window.decorView, "聊天室") != null }) { "no chat tab: ${detail.texts()}" }
         tapText(detail.window.decorView, "聊天室")
@@ -34,7 +39,12 @@ class MatchChatJobTest {
         check(detail.findViewById<View>(D.id.tv_post_order).isShown) { "no post-order button: ${detail.texts()}" }
         tapText(detail.window.decorView, "晒单")
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        check(idleUntil { AppScreens.texts(picker).any { it.startsWith("未结算(") } }) { "picker: ${AppScreens.texts(picker)}" }
+        check(idleUntil { "未结算(2)" in AppScreens.texts(picker) }) { "picker: ${AppScreens.texts(picker)}" }
         picker.screenshot("detail_match_post_order")
+        // the first bet is chosen; the second looks chosen once tapped
+        val second = { picker.findViewById<RecyclerView>(H.id.rv_order).getChildAt(1) }
+        val unchosen = second().look()
+        second().performClick()
+        check(idleUntil { second().look() != unchosen }) { "the tapped bet looks as before" }
     }
 }

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import cam.android.hp.ab.AppScreens.look
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tap
 import cam.android.hp.ab.AppScreens.type
@@ -36,6 +37,11 @@ class LoginJobsTest {
         val login = activity.tab("TAG_LOGIN")
         login.type(L.id.unv_login, C.id.et_user_name, "tester01")
         login.type(L.id.pv_login, C.id.et_password, "abc12345")
+        // the eye that shows the password looks other than while it hides it
+        val eye = login.findViewById<View>(L.id.pv_login).findViewById<View>(C.id.iv_visible)
+        val hidden = eye.look()
+        eye.performClick()
+        check(eye.look() != hidden) { "the password's eye looks the same shown and hidden" }
         login.tap(L.id.tv_go_login)
         waitFor("logged in") { userBlock()?.getUserData() != null }
         assertEquals(server.account("tester01").token, userBlock()!!.getUserData()!!.token)
