@@ -3,12 +3,15 @@ package cam.android.hp.ab.live
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
+import cam.android.hp.ab.AppScreens.look
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tapText
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
+import cam.android.hp.ab.history.HistoryScreens
 import cam.android.hp.ab.sports.detail.openMatchLoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,9 +23,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
 import java.util.concurrent.CountDownLatch
+import cam.android.hp.ab.history.internal.R as H
 import cam.android.hp.ab.sports.detail.internal.R as D
 
-/** J56 in a match's detail: its chat tab sends nothing before its room is joined, then two messages that show, refuses an empty one, and opens the bet picker. */
+/**
+ * J56 in a match's detail: its chat tab sends nothing before its room is joined, then two messages that show, refuses
+ * an empty one, and opens the bet picker, where the bet tapped looks chosen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,6 +37,7 @@ class MatchChatJobTest {
 
     @Test
     fun aMatchsChatTabSendsTwoMessagesAndRefusesAnEmptyOne() {
+        repeat(2) { HistoryScreens.placedBet("FB", 200.0).confirmed = true } // two of one's own bets on Arsenal's match to post
         val detail = openMatchLoggedIn("Arsenal")
         check(idleUntil { AppScreens.viewWithText(detail.window.decorView, "聊天室") != null }) { "no chat tab: ${detail.texts()}" }
         // the room's join is late: the deleted messages that enterChatRoom asks for before joinGroup answer when let go
@@ -51,7 +59,12 @@ class MatchChatJobTest {
         check(detail.findViewById<View>(D.id.tv_post_order).isShown) { "no post-order button: ${detail.texts()}" }
         tapText(detail.window.decorView, "晒单")
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        check(idleUntil { AppScreens.texts(picker).any { it.startsWith("未结算(") } }) { "picker: ${AppScreens.texts(picker)}" }
+        check(idleUntil { "未结算(2)" in AppScreens.texts(picker) }) { "picker: ${AppScreens.texts(picker)}" }
         picker.screenshot("detail_match_post_order")
+        // the first bet is chosen; the second looks chosen once tapped
+        val second = { picker.findViewById<RecyclerView>(H.id.rv_order).getChildAt(1) }
+        val unchosen = second().look()
+        second().performClick()
+        check(idleUntil { second().look() != unchosen }) { "the tapped bet looks as before" }
     }
 }
