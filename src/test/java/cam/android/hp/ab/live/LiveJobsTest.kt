@@ -127,12 +127,7 @@ class LiveJobsTest {
         val headerPlayer = match.findViewById<View>(D.id.playerView)
         (headerPlayer.findViewById<View>(C.id.video_view).parent as View).performClick()
         AppScreens.idle()
-        val chat = headerPlayer.findViewById<View>(C.id.ivChat)
-        val on = chat.look()
-        chat.performClick()
-        check(chat.look() != on) { "the chat toggle looks the same off" }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the toggle's debounce
-        chat.performClick()
+        headerPlayer.findViewById<View>(C.id.ivChat).looksOtherOnceToggled("chat toggle")
     }
 
     @Test
@@ -150,12 +145,7 @@ class LiveJobsTest {
         room.screenshot("live_room")
 
         // the sound toggle looks other muted (tapped again: the setting is kept)
-        val sound = player.findViewById<View>(C.id.ivSound)
-        val unmuted = sound.look()
-        sound.performClick()
-        check(sound.look() != unmuted) { "the sound toggle looks the same muted" }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the toggle's debounce
-        sound.performClick()
+        player.findViewById<View>(C.id.ivSound).looksOtherOnceToggled("sound toggle")
         player.findViewById<View>(C.id.video_view).parent.let { (it as View).performClick() }
         AppScreens.idle()
         player.tap(C.id.ivFullScreen)
@@ -256,6 +246,15 @@ class LiveJobsTest {
 }
 
 /** The chat on [screen] (a live room's, a match's chat tab): two messages sent show; an empty one adds no row. */
+/** A player's toggle looks other once tapped; it is tapped back past its debounce, so the setting is as before. */
+private fun View.looksOtherOnceToggled(what: String) {
+    val before = look()
+    performClick()
+    check(look() != before) { "the $what looks the same toggled" }
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    performClick()
+}
+
 internal fun chatSendsTwoMessagesAndRefusesAnEmptyOne(screen: android.app.Activity, first: String) {
     val messages = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(D.id.rvChat)
     // as a user, send once the input bar takes taps: the room's chat group has come and is joined (ChatFragment.enableInputBar)
