@@ -100,9 +100,10 @@ class SportsDbVendorTest {
         val drawBet = bet({ detail.supportFragmentManager.fragments.firstOrNull { it is PlaceBetParentDialog }?.view }, "3.40", "slip-db-draw")
         assertEquals("X", drawBet.legs.single().selectionName)
         // 和's receipt closed while DB still confirms the bet: the result shows over the match page once polled
-        val confirming = ShadowDialog.getLatestDialog()
         assertTrue(idleUntil { asked(drawBet) })
-        assertEquals("注单确认中（危险球)", (confirming.window!!.decorView.shown(H.id.tv_bet_state) as TextView).text.toString())
+        val confirming = ShadowDialog.getLatestDialog()
+        val state = { (confirming.window!!.decorView.shown(H.id.tv_bet_state) as TextView?)?.text?.toString() }
+        assertTrue("${state()}", idleUntil { state() == "注单确认中（危险球)" })
         confirming.findViewById<View>(H.id.tv_bet_confirm).performClick()
         assertTrue(texts(root).toString(), idleUntil { texts(root).any { it.startsWith("【DB体育】单关") && it.endsWith("投注成功") } })
         root.screenshot("detail-db-bet-confirmed")
