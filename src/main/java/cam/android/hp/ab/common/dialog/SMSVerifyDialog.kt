@@ -39,9 +39,11 @@ class SMSVerifyDialog(
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // Each tick lowers time and re-posts itself after 1s. Starting at 60, the text
-                // runs 59s down to 1s, then the next tick restores the label.
+                // runs 59s down to 1s, then the next tick restores the label. The send button
+                // is off (and drawn so) while it counts down.
                 if (time > 1) {
                     isCountDown.set(true)
+                    binding.btnCode.isEnabled = false
                     time--
                     timeText.set(
                         LanguageHelper.getText(
@@ -52,6 +54,7 @@ class SMSVerifyDialog(
                     sendEmptyMessageDelayed(1, 1000)
                 } else {
                     isCountDown.set(false)
+                    binding.btnCode.isEnabled = true
                     timeText.set(LanguageHelper.getText("get_verification_code"))
                     // Stops the tick chain; every tick uses what = 1.
                     removeMessages(1)
