@@ -245,7 +245,6 @@ class LiveJobsTest {
         check(idleUntil { activity.texts().containsAll(wanted.toList()) }) { "$what: ${activity.texts()}" }
 }
 
-/** The chat on [screen] (a live room's, a match's chat tab): two messages sent show; an empty one adds no row. */
 /** A player's toggle looks other once tapped; it is tapped back past its debounce, so the setting is as before. */
 private fun View.looksOtherOnceToggled(what: String) {
     val before = look()
@@ -255,6 +254,7 @@ private fun View.looksOtherOnceToggled(what: String) {
     performClick()
 }
 
+/** The chat on [screen] (a live room's, a match's chat tab): two messages sent show; an empty one adds no row. */
 internal fun chatSendsTwoMessagesAndRefusesAnEmptyOne(screen: android.app.Activity, first: String) {
     val messages = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(D.id.rvChat)
     // as a user, send once the input bar takes taps: the room's chat group has come and is joined (ChatFragment.enableInputBar)
