@@ -49,7 +49,7 @@ public final class SportListRoutes {
             JsonObject saved = pushSettings.get(a.id);
             if (saved != null) return J.ok(saved);
             return J.ok(J.o("goalPushEnabled", true,
-                    "matchScopes", J.a(J.o("key", 1, "selected", true), J.o("key", 2, "selected", false)),
+                    "matchScopes", J.a(J.o("key", 1, "selected", true), J.o("key", 2, "selected", false), J.o("key", 3, "selected", false)),
                     "sound", J.o("enabled", true, "type", 1), "vibrationEnabled", true));
         });
         s.route("POST", "/user/setting/update", r -> {
