@@ -122,11 +122,16 @@ class PromotionMoreJobsTest {
         env.lostBet(1000.0)
         val page = env.open("插旗世界杯")
         env.idleUntil("teams") { env.texts(page).count { it == "插旗" } == 4 }
+        // the stand-in's pool, and none of the one flag planted yet
+        val times = page.findViewById<TextView>(R.id.tvTimes)
+        env.idleUntil("flag count") { times.text.toString() == "0/1" }
+        assertEquals("100,000.00", page.findViewById<TextView>(R.id.tvDisplayPrizePoolAmount).text.toString())
         env.look(page, "plant-a-flag")
 
         env.tap(page, "插旗")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContinue).performClick()
         env.idleUntil("flag planted") { env.find(page, "已插旗") != null }
+        env.idleUntil("flag counted") { times.text.toString() == "1/1" }
         val claim = page.findViewById<TextView>(R.id.tvStatueButton)
         env.idleUntil("claimable") { claim.isEnabled }
         val before = env.balance()

@@ -198,5 +198,15 @@ class PlantingFlagFragment :
                 }
             }
         }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                observeHomeUiState()
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                observeShowAllTeam()
+            }
+        }
     }
 }
