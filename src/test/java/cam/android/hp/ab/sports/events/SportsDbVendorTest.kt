@@ -29,6 +29,8 @@ import cam.android.hp.ab.sports.detail.rowWithText
 import cam.android.hp.ab.sports.detail.viewsBelow
 import cam.android.hp.ab.sports.events.SportsScreens.row
 import cam.android.hp.ab.sports.events.SportsScreens.sports
+import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.sport.core.generic.betcat.PendingBetCar
 import cam.android.hp.sport.core.generic.enu.AppMatchPlayTypeEnum
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -40,9 +42,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.BackendServer
 import stubs.server.DbTls
 import stubs.server.State
 import java.util.Collections
+import java.util.concurrent.CountDownLatch
 import cam.android.hp.ab.common.R as C
 import cam.android.hp.ab.history.internal.R as H
 import cam.android.hp.ab.sports.detail.internal.R as D
@@ -66,8 +70,8 @@ class SportsDbVendorTest {
      * the bet is confirming, leaves the poll to tell 【DB体育】's 投注成功 over the match page. J32: after a goal, the match
      * page's records show the score when they were placed, each bet's odds and win, the count and stakes above them, and
      * DB's notices from their marquee. J25: DB's outright shows its end date. J28: a parlay of two matches from the 串关
-     * list, its receipt reading 2串1*1 and 成功. No thread throws. (One test: the app keeps its vendor and its login in
-     * static state.)
+     * list, its receipt reading 2串1*1 and 成功 though the slip's refresh is answered after the bet. No thread throws. (One
+     * test: the app keeps its vendor and its login in static state.)
      */
     @Test
     fun theDbVendorListsItsMarketsByNameAndTakesBetsOnTheDrawAndTheAwaySide() {
@@ -134,9 +138,24 @@ class SportsDbVendorTest {
         val outright = AppScreens.next(ChampionDetailActivity::class.java)
         assertTrue(outright.texts().toString(), idleUntil { outright.texts().any { it.startsWith("截止日期:") } })
         outright.screenshot("detail-outright-db")
-        // J28: a parlay of two matches from the 串关 list
+        // J28: a parlay of two matches from the 串关 list. The slip's 3 s refresh, asked before the bet, gets its limits only
+        // once the app holds the bet's order id, the main looper (which closes the slip) kept still until then
         val placed = server.state().bets.size
-        tapBet(main.parlayOfTwo("10"))
+        val slip = main.parlayOfTwo("10")
+        val limitsPath = "/yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney"
+        val betPlaced = CountDownLatch(1)
+        lateinit var limits: BackendServer.Handler
+        limits = server.route("POST", limitsPath) { betPlaced.await(); limits.handle(it) }
+        try {
+            val asked = server.received().count { it.path == limitsPath }
+            assertTrue(waitFor { server.received().count { it.path == limitsPath } > asked })
+            tapBet(slip)
+            val end = System.currentTimeMillis() + 10_000
+            while (PendingBetCar.getMultipleBets(SportVendor.DB)?.firstOrNull()?.betResult == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        } finally {
+            betPlaced.countDown()
+            server.route("POST", limitsPath, limits)
+        }
         assertTrue(server.requests().toString(), idleUntil { server.state().bets.size > placed })
         val parlay = server.state().bets.last()
         assertEquals(2, parlay.legs.map { it.matchId }.distinct().size)

@@ -15,6 +15,7 @@ internal class BetResultUiAction(
     private val response: BaseResponse<List<PlaceBetResultResponse>>
 ) {
     suspend operator fun invoke(binding: OrderFragmentSeriesPlaceBetBinding) {
+        fragment.stopLoop()
         // Only the FB vendor refreshes the bet event, and it does so before the confirm dialog
         // opens.
         if (fragment.sportVendor == SportVendor.FB) {

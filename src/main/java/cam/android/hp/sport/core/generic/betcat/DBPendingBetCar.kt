@@ -74,13 +74,15 @@ object DBPendingBetCar : IPendingBetCar() {
             )
         }
         setComboInfo(seriesInfoList)
-        // The old selection and stake carry over, matched by seriesType, only when the combo count
-        // is unchanged. setComboInfo must run first so seriesType is filled in.
+        // The old selection, stake and bet result (the order id that the receipt polls) carry over,
+        // matched by seriesType, only when the combo count is unchanged. setComboInfo must run
+        // first so seriesType is filled in.
         if (hasMultipleChange(betInfoList, seriesInfoList) && betInfoList.size == seriesInfoList.size) {
             seriesInfoList.forEach { data ->
                 val bean = betInfoList.firstOrNull { it.seriesType == data.seriesType }
                 data.isSelect = bean?.isSelect ?: false
                 data.investAmount = bean?.investAmount ?: ""
+                data.betResult = bean?.betResult
             }
         }
         multipleBets.postValue(seriesInfoList)
