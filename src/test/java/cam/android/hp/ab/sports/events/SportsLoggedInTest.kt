@@ -1,6 +1,8 @@
 package cam.android.hp.ab.sports.events
 
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +22,7 @@ import cam.android.hp.ab.sports.events.SportsScreens.solid
 import cam.android.hp.ab.sports.events.SportsScreens.sports
 import cam.android.hp.ab.sports.events.internal.sports.matchresult.MatchResultActivity
 import cam.android.hp.ab.sports.detail.internal.sports.matchresult.MatchResultDetailActivity
+import cam.android.hp.ab.fund.internal.FundActivity
 import cam.android.hp.ab.AppScreens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -33,7 +36,7 @@ import cam.android.hp.ab.common.R as C
 import cam.android.hp.ab.user.internal.R as U
 import cam.android.hp.ab.sports.events.internal.R as E
 
-/** The sports jobs that need a user (J23, J26, J31), each from the app's start; the first logs in through the login screen. */
+/** The sports jobs that need a user (J17, J23, J26, J31), each from the app's start; the first logs in through the login screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -127,5 +130,34 @@ class SportsLoggedInTest {
         sports.row("Liverpool").findViewById<View>(E.id.ivFavourite).performClick()
         main.screenshot("sports-favourites")
         assertTrue(idleUntil { sports.list()?.let { AppScreens.texts(it) }?.let { "Arsenal" in it && "Liverpool" !in it } == true })
+    }
+
+    /** J17: held sideways, the sports tab's balance bar shows the balance and its icons in one row; refresh asks the balance again, the deposit icon opens the deposit page. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    fun balanceBarWorksHeldSideways() {
+        val main = AppScreens.loggedIn()
+        main.tab(2)
+        val bar = main.sports.findViewById<View>(E.id.moneyBar)
+        val money = bar.findViewById<TextView>(C.id.tvMoney)
+        assertTrue(idleUntil { money.text.toString() == "10,000.00" })
+        main.screenshot("sports-land")
+        val (refresh, add) = listOf(C.id.ivRefresh, C.id.ivAdd).map { bar.findViewById<ImageView>(it) }
+        fun centre(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }
+        for (icon in listOf(refresh, add)) {
+            assertTrue(icon.width > 0 && icon.height > 0 && icon.drawable != null)
+            assertEquals(centre(money)[1], centre(icon)[1], 1f)
+        }
+        // a finger's tap on the icon, as the window hands it to the view under it
+        fun touch(v: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, centre(v)[0], centre(v)[1], 0))
+            idle()
+        }
+        server.account("tester01").balance = 12500.0
+        Thread.sleep(1100) // the app asks for the balance at most once a second
+        touch(refresh)
+        assertTrue(idleUntil { money.text.toString() == "12,500.00" })
+        touch(add)
+        next(FundActivity::class.java)
     }
 }
