@@ -123,8 +123,12 @@ class LiveJobsTest {
         val header = { texts(match.findViewById(D.id.multimedia)) }
         check(idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); header().any { it.startsWith("LIVE") && it.contains("/static/live/7001") } }) { "header: ${header()} ${match.texts()}" }
         match.screenshot("live_world_cup_match")
-        // the header's chat toggle looks other once it turns the chat's new messages off (then on again)
+        // the header's player shows across the page at 16:9, its video view filling it
         val headerPlayer = match.findViewById<View>(D.id.playerView)
+        val (width, video) = match.window.decorView.width to headerPlayer.findViewById<View>(C.id.video_view)
+        check(headerPlayer.isShown) { "the header's player is hidden" }
+        assertEquals(listOf(width, width * 9 / 16, width, width * 9 / 16), listOf(headerPlayer.width, headerPlayer.height, video.width, video.height))
+        // the header's chat toggle looks other once it turns the chat's new messages off (then on again)
         (headerPlayer.findViewById<View>(C.id.video_view).parent as View).performClick()
         AppScreens.idle()
         headerPlayer.findViewById<View>(C.id.ivChat).looksOtherOnceToggled("chat toggle")
