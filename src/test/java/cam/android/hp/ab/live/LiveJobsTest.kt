@@ -1,5 +1,6 @@
 package cam.android.hp.ab.live
 
+import android.content.Intent
 import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import cam.android.hp.ab.AppScreens
@@ -21,6 +22,7 @@ import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
 import cam.android.hp.ab.sports.detail.internal.sports.chat.gift.InsufficientBalanceDialog
 import com.tencent.imsdk.v2.LocalIMServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,10 +150,18 @@ class LiveJobsTest {
         player.findViewById<View>(C.id.ivSound).looksOtherOnceToggled("sound toggle")
         player.findViewById<View>(C.id.video_view).parent.let { (it as View).performClick() }
         AppScreens.idle()
+        // full screen with the phone held sideways: the player fills the window, its close and sound icons show
+        assertNotNull("full screen declared", room.packageManager.resolveActivity(Intent(room, FullVideoActivity::class.java), 0))
+        RuntimeEnvironment.setQualifiers("+land")
         player.tap(C.id.ivFullScreen)
         val full = next(FullVideoActivity::class.java)
         check(idleUntil { full.texts().any { it.startsWith("LIVE") && it.contains("/static/live/7002") } }) { "${full.texts()}" }
         full.screenshot("live_full_screen")
+        val (window, video) = full.window.decorView to full.findViewById<View>(C.id.video_view)
+        assertTrue(window.width > window.height)
+        assertEquals(window.width to window.height, video.width to video.height)
+        for (icon in listOf(C.id.ivClose, C.id.ivSound).map { full.findViewById<android.widget.ImageView>(it) })
+            assertTrue(icon.width > 0 && icon.height > 0 && icon.drawable != null)
     }
 
     @Test
