@@ -18,7 +18,7 @@ import cam.android.hp.ab.history.HistoryScreens.fragment
 import cam.android.hp.ab.history.HistoryScreens.historyPage
 import cam.android.hp.ab.history.HistoryScreens.keypad
 import cam.android.hp.ab.history.HistoryScreens.markets
-import cam.android.hp.ab.history.HistoryScreens.parlayOfTwo
+import cam.android.hp.ab.history.HistoryScreens.parlay
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
 import cam.android.hp.ab.history.internal.R
@@ -134,7 +134,7 @@ class BetSlipJobsTest {
     fun aParlayOfTwoMatchesIsPlaced() {
         val main = loggedIn()
         val before = account.balance
-        val slip = main.parlayOfTwo("10")
+        val slip = main.parlay(2, "10")
         settle()
         shot(main, "slip-parlay")
         tapBet(slip)

@@ -22,6 +22,7 @@ import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.history.internal.announcement.SportsAnnouncementListActivity
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.history.HistoryFragment
+import cam.android.hp.ab.history.internal.view.BetInputKeyBoardView
 import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.sports.events.SportsScreens.playTab
 import cam.android.hp.ab.sports.events.SportsScreens.sports
@@ -118,23 +119,29 @@ object HistoryScreens {
     }
 
     /**
-     * J28's way to a parlay: the first markets of two matches tapped in the sports tab's 串关 list, the slip opened from
-     * its button, [stake] typed on the last combo (the 2-fold) once the slip shows its limits; returns the slip.
+     * J28's way to a parlay: the first markets of [legs] matches tapped in the sports tab's 串关 list, the slip opened from
+     * its button, [stake] typed on the 2-fold combo (2串1) once the slip shows its limits, any other combo left empty;
+     * returns the slip.
      */
-    fun MainActivity.parlayOfTwo(stake: String): () -> View {
+    fun MainActivity.parlay(legs: Int, stake: String): () -> View {
         tab(2)
         sports.playTab("串关")
-        var markets = emptyList<View>()
+        // the first market of each match in turn, the list scrolled on until [legs] matches are tapped
+        val tapped = mutableSetOf<Int>()
         assertTrue(idleUntil {
             markets()
-            markets = fragment<SportParlayListFragment>()?.view?.let { list -> all(list).filter { it.id == E.id.clOption1 && it.isClickable } }.orEmpty()
-            markets.size >= 2
+            val list = fragment<SportParlayListFragment>()?.view?.findViewById<RecyclerView>(E.id.recyclerView) ?: return@idleUntil false
+            all(list).filter { it.id == E.id.clOption1 && it.isClickable }.distinctBy { row(it) }.forEach {
+                if (tapped.size < legs && tapped.add(list.getChildAdapterPosition(row(it)!!))) { it.performClick(); AppScreens.idle() }
+            }
+            if (tapped.size < legs) list.scrollBy(0, list.height / 2)
+            tapped.size >= legs
         })
-        markets.take(2).forEach { it.performClick(); AppScreens.idle() }
         sports.tap(E.id.bbbSportList)
         assertTrue(idleUntil { slip() != null })
         val shownSlip = { slip()!! }
-        val combo = { all(shownSlip()).lastOrNull { it.id == R.id.et_input_amount && it.isShown } }
+        val twoFold = { all(shownSlip()).firstOrNull { it is BetInputKeyBoardView && texts(it).any { t -> t.replace(" ", "").startsWith("2串1") } } }
+        val combo = { twoFold()?.let { all(it).firstOrNull { v -> v.id == R.id.et_input_amount && v.isShown } } }
         assertTrue(texts(shownSlip()).toString(), idleUntil { combo() != null && texts(shownSlip()).any { it.startsWith("限制:") && it != "限制:0-0" } })
         touch(combo()!!)
         keypad(shownSlip(), stake)

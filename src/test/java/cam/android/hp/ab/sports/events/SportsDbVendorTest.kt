@@ -15,7 +15,7 @@ import cam.android.hp.ab.common.widget.BottomBetButton
 import cam.android.hp.ab.common.widget.CustomClipPagerTitleView
 import cam.android.hp.ab.history.HistoryScreens.keypad
 import cam.android.hp.ab.history.HistoryScreens.openNotices
-import cam.android.hp.ab.history.HistoryScreens.parlayOfTwo
+import cam.android.hp.ab.history.HistoryScreens.parlay
 import cam.android.hp.ab.history.HistoryScreens.recordRow
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
@@ -69,9 +69,10 @@ class SportsDbVendorTest {
      * at first: 客's receipt reads 成功 with the notice 投注成功 once a later poll has it confirmed; 和's receipt, closed while
      * the bet is confirming, leaves the poll to tell 【DB体育】's 投注成功 over the match page. J32: after a goal, the match
      * page's records show the score when they were placed, each bet's odds and win, the count and stakes above them, and
-     * DB's notices from their marquee. J25: DB's outright shows its end date. J28: a parlay of two matches from the 串关
-     * list, its receipt reading 2串1*1 and 成功 though the slip's refresh is answered after the bet. No thread throws. (One
-     * test: the app keeps its vendor and its login in static state.)
+     * DB's notices from their marquee. J25: DB's outright shows its end date. J28: a parlay of three matches from the 串关
+     * list staked on its 2-fold alone goes out as that one combo, its receipt reading 2串1*3 and 成功 though the slip's
+     * refresh is answered after the bet. No thread throws. (One test: the app keeps its vendor and its login in static
+     * state.)
      */
     @Test
     fun theDbVendorListsItsMarketsByNameAndTakesBetsOnTheDrawAndTheAwaySide() {
@@ -138,10 +139,11 @@ class SportsDbVendorTest {
         val outright = AppScreens.next(ChampionDetailActivity::class.java)
         assertTrue(outright.texts().toString(), idleUntil { outright.texts().any { it.startsWith("截止日期:") } })
         outright.screenshot("detail-outright-db")
-        // J28: a parlay of two matches from the 串关 list. The slip's 3 s refresh, asked before the bet, gets its limits only
-        // once the app holds the bet's order id, the main looper (which closes the slip) kept still until then
+        // J28: a parlay of three matches from the 串关 list, 10 on its 2-fold (3 bets), the 3-fold and the 3串4 left empty.
+        // The slip's 3 s refresh, asked before the bet, gets its limits only once the app holds the bet's order id, the main
+        // looper (which closes the slip) kept still until then
         val placed = server.state().bets.size
-        val slip = main.parlayOfTwo("10")
+        val slip = main.parlay(3, "10")
         val limitsPath = "/yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney"
         val betPlaced = CountDownLatch(1)
         lateinit var limits: BackendServer.Handler
@@ -149,6 +151,7 @@ class SportsDbVendorTest {
         try {
             val asked = server.received().count { it.path == limitsPath }
             assertTrue(waitFor { server.received().count { it.path == limitsPath } > asked })
+            slip().screenshot("slip-db-parlay")
             tapBet(slip)
             val end = System.currentTimeMillis() + 10_000
             while (PendingBetCar.getMultipleBets(SportVendor.DB)?.firstOrNull()?.betResult == null && System.currentTimeMillis() < end) Thread.sleep(20)
@@ -158,9 +161,14 @@ class SportsDbVendorTest {
         }
         assertTrue(server.requests().toString(), idleUntil { server.state().bets.size > placed })
         val parlay = server.state().bets.last()
-        assertEquals(2, parlay.legs.map { it.matchId }.distinct().size)
+        assertEquals(3, parlay.legs.map { it.matchId }.distinct().size)
+        assertEquals(30.0, parlay.stake, 0.001)
+        // the bet DB received: the staked 2-fold alone among its combos, over the three legs
+        val sent = server.received().last { it.path == "/yewu13/v1/betOrder/client/bet" }.json().getAsJsonArray("seriesOrders")
+            .map { it.asJsonObject }.filter { it["seriesType"].asInt > 1 }
+        assertEquals(listOf(2001 to 3), sent.map { it["seriesType"].asInt to it.getAsJsonArray("orderDetailList").size() })
         val series = all(receipt(parlay, "slip-db-parlay-placed")).filter { it.id == H.id.tv_bet_series }.map { (it as TextView).text.toString() }
-        assertEquals(listOf("2串1*1"), series)
+        assertEquals(listOf("2串1*3"), series)
         assertEquals(emptyList<Throwable>(), thrown.toList())
     }
 

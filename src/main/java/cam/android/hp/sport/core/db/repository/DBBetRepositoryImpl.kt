@@ -211,9 +211,9 @@ class DBBetRepositoryImpl : IBetRepository {
             )
         }
 
-        // For a parlay, each multiple bet adds a series order over every selection.
+        // For a parlay, each staked multiple bet adds a series order over every selection.
         if (!request.isSingle) {
-            PendingBetCar.getMultipleBets(SportVendor.DB)?.forEach {
+            PendingBetCar.getMultipleBets(SportVendor.DB)?.filter { it.investReady() }?.forEach {
                 val detail = ArrayList<OrderDetail>()
                 // The details are copied so that overwriting betAmount leaves the single-bet
                 // details untouched. All copies take that multiple's stake.
