@@ -131,7 +131,7 @@ class LiveJobsTest {
         check(headerPlayer.isShown) { "the header's player is hidden" }
         assertEquals(listOf(width, width * 9 / 16, width, width * 9 / 16), listOf(headerPlayer.width, headerPlayer.height, video.width, video.height))
         // the header's chat toggle looks other once it turns the chat's new messages off (then on again)
-        (headerPlayer.findViewById<View>(C.id.video_view).parent as View).performClick()
+        (video.parent as View).performClick()
         AppScreens.idle()
         headerPlayer.findViewById<View>(C.id.ivChat).looksOtherOnceToggled("chat toggle")
     }
