@@ -3,6 +3,7 @@
 // settlement (settle, for tests) pays the winnings. Each vendor's routes render bets in their shape.
 package stubs.server;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class Betting {
@@ -26,6 +27,15 @@ public final class Betting {
      */
     public static State.Bet place(BackendServer s, String vendor, State.Account a, List<Sports.Selection> legs,
                                   double unitStake, int combos, boolean parlay) throws BetError {
+        return place(s, vendor, a, legs, unitStake, combos, parlay, legs.size());
+    }
+
+    /**
+     * As above, for the `combos` combos of `fold` legs each (0: every combo of two legs or more); the bet's odds
+     * are their summed odds over `combos`, so that its stake times its odds is what it returns if every leg wins.
+     */
+    public static State.Bet place(BackendServer s, String vendor, State.Account a, List<Sports.Selection> legs,
+                                  double unitStake, int combos, boolean parlay, int fold) throws BetError {
         State st = s.state();
         if (a == null || a == st.guest) throw new BetError("login", "Please log in to bet");
         if (legs.isEmpty()) throw new BetError("market", "Selection not found");
@@ -46,12 +56,12 @@ public final class Betting {
             b.accountId = a.id;
             b.parlay = parlay;
             b.stake = total;
-            double odds = 1;
+            List<Double> odds = new ArrayList<>();
             for (Sports.Selection sel : legs) {
                 b.legs.add(Sports.leg(sel));
-                odds *= sel.odds;
+                odds.add(sel.odds);
             }
-            b.odds = round(odds);
+            b.odds = FbRoutes.comboOdds(odds, fold) / Math.max(1, combos);
             st.bets.add(b);
             return b;
         }

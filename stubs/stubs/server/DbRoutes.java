@@ -192,7 +192,7 @@ public final class DbRoutes {
             } else if (n >= 2) {
                 out.add(limit("" + n + "001", FbRoutes.comboOdds(odds, n)));
                 for (int k = 2; k < n; k++) out.add(limit("" + k + "001", FbRoutes.comboOdds(odds, k)));
-                if (n >= 3) out.add(limit("" + n + "00" + FbRoutes.allCombos(n), 0));
+                if (n >= 3) out.add(limit("" + n + "00" + FbRoutes.allCombos(n), FbRoutes.comboOdds(odds, 0)));
             }
             for (int i = 0; i < out.size() && i < n; i++) {
                 Sports.Selection sel = sels.get(i);

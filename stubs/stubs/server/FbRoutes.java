@@ -107,7 +107,7 @@ public final class FbRoutes {
                     all += in;
                     sos.add(J.o("sn", k, "in", in, "sodd", comboOdds(odds, k), "mi", Betting.MIN_STAKE, "mx", Betting.MAX_STAKE));
                 }
-                if (n >= 3) sos.add(J.o("sn", 0, "in", all, "sodd", 0, "mi", Betting.MIN_STAKE, "mx", Betting.MAX_STAKE));
+                if (n >= 3) sos.add(J.o("sn", 0, "in", all, "sodd", comboOdds(odds, 0), "mi", Betting.MIN_STAKE, "mx", Betting.MAX_STAKE));
                 else sos.add(J.o("sn", 0, "in", 1, "sodd", comboOdds(odds, 2), "mi", Betting.MIN_STAKE, "mx", Betting.MAX_STAKE));
             }
             return J.ok(J.o("msl", 10, "bms", bms, "sos", sos, "mon", 1));
@@ -570,11 +570,12 @@ public final class FbRoutes {
         return c.getTimeInMillis();
     }
 
+    /** The summed odds of every combo of k legs (k 0: of every combo of two legs or more). */
     static double comboOdds(List<Double> odds, int k) {
         double sum = 0;
         int n = odds.size();
         for (int mask = 0; mask < (1 << n); mask++) {
-            if (Integer.bitCount(mask) != k) continue;
+            if (k == 0 ? Integer.bitCount(mask) < 2 : Integer.bitCount(mask) != k) continue;
             double p = 1;
             for (int i = 0; i < n; i++) if ((mask & (1 << i)) != 0) p *= odds.get(i);
             sum += p;

@@ -122,7 +122,7 @@ public final class ImRoutes {
             }
             if (J.l(b, "WagerType", 1) != 1 && n >= 2) {
                 for (int k = 2; k <= Math.min(n, 10); k++) bs.add(setting(7 + k, Betting.choose(n, k), FbRoutes.comboOdds(odds, k), 0L));
-                if (n >= 3) bs.add(setting(n - 2, FbRoutes.allCombos(n), 0, 0L));
+                if (n >= 3) bs.add(setting(n - 2, FbRoutes.allCombos(n), FbRoutes.comboOdds(odds, 0), 0L));
             }
             return ok(J.o("bs", bs, "wsis", wsis));
         });

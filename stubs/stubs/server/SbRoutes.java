@@ -364,7 +364,7 @@ public final class SbRoutes {
         for (Sports.Selection sel : legs) odds.add(sel.odds);
         for (int k = 2; k <= n; k++) out.add(new Object[]{foldName(k), Betting.choose(n, k), FbRoutes.comboOdds(odds, k)});
         String system = comboName(n);
-        if (n >= 3 && n <= 8) out.add(new Object[]{system, FbRoutes.allCombos(n), 0.0});
+        if (n >= 3 && n <= 8) out.add(new Object[]{system, FbRoutes.allCombos(n), FbRoutes.comboOdds(odds, 0)});
         return out;
     }
 
