@@ -134,6 +134,25 @@ class LiveJobsTest {
         (video.parent as View).performClick()
         AppScreens.idle()
         headerPlayer.findViewById<View>(C.id.ivChat).looksOtherOnceToggled("chat toggle")
+        // a second anchor, Dora, gets a room on the match: picked under the player's 选择主播 while Anna's plays, the header plays Dora's
+        val seeded = AppScreens.server.seed().getAsJsonObject("live")
+        val dora = com.google.gson.JsonParser.parseString("""{"id": 9004, "name": "Dora", "label": "足球", "intro": "Derby nights", "followers": 10}""")
+        val doraRoom = com.google.gson.JsonParser.parseString("""{"id": 7005, "anchorId": 9004, "liveType": 1, "status": 1, "title": "Dora's derby", "eventId": 900001, "eventName": "Arsenal vs Chelsea", "leagueName": "Premier League"}""")
+        seeded.getAsJsonArray("anchors").add(dora)
+        seeded.getAsJsonArray("rooms").add(doraRoom)
+        try {
+            headerPlayer.tap(C.id.llLive)
+            val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+            check(idleUntil { dialog()?.let { AppScreens.viewWithText(it, "Dora's derby") } != null }) { "no Dora's room to choose: ${dialog()?.let { texts(it) }}" }
+            var row = AppScreens.viewWithText(dialog()!!, "Dora's derby") as View
+            while (row.findViewById<View>(D.id.tvGo) == null) row = row.parent as View
+            row.tap(D.id.tvGo)
+            check(idleUntil { header().any { it.startsWith("LIVE") && it.contains("/static/live/7005") } }) { "header after the pick: ${header()}" }
+            match.screenshot("live_world_cup_match_picked")
+        } finally {
+            seeded.getAsJsonArray("anchors").remove(dora)
+            seeded.getAsJsonArray("rooms").remove(doraRoom)
+        }
     }
 
     @Test

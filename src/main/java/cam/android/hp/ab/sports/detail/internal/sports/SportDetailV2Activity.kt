@@ -298,6 +298,11 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
             ChooseAnchorDialog.show(anchors) {
                 SportDetailRepository.setAnchorId(it)
                 setAnchorChatRoom(it)
+                // Live is one object, so setting it while already live emits nothing: a pick while
+                // live runs the header's Live branch here, which plays the picked anchor.
+                if (viewModel.getHeaderUiState() == HeaderUiState.Live) {
+                    lifecycleScope.launch { HeaderStateCollector(this@SportDetailV2Activity).emit(HeaderUiState.Live) }
+                }
                 viewModel.changeHeaderUiState(HeaderUiState.Live)
             }
         }.launchIn(lifecycleScope)
