@@ -135,7 +135,8 @@ public final class DetailRoutes {
             for (JsonObject live : J.objs(J.arr(J.obj(s.seed(), "live"), "rooms"))) {
                 if (J.l(live, "eventId", 0) != eventId) continue;
                 long id = J.l(live, "id", 0);
-                lives.add(J.o("id", id, "chatRoomId", "live_" + id, "anchorId", J.l(live, "anchorId", 0), "eventId", eventId,
+                lives.add(J.o("id", id, "chatRoomId", "live_" + id, "anchorId", J.l(live, "anchorId", 0),
+                        "anchorName", J.s(LiveRoutes.anchor(s, J.l(live, "anchorId", 0)), "name"), "eventId", eventId,
                         "title", J.s(live, "title"), "liveType", J.l(live, "liveType", 0), "status", J.l(live, "status", 0), "headUrl", "",
                         "m3u8Url", LiveRoutes.stream(s, live), "webrtcUrl", LiveRoutes.stream(s, live)));
             }

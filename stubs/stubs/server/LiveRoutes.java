@@ -196,7 +196,7 @@ public final class LiveRoutes {
         return J.objs(J.arr(live(s), "rooms"));
     }
 
-    private static JsonObject anchor(BackendServer s, long id) {
+    static JsonObject anchor(BackendServer s, long id) {
         for (JsonObject a : anchors(s)) if (J.l(a, "id", 0) == id) return a;
         return null;
     }
