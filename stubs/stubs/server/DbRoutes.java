@@ -232,7 +232,8 @@ public final class DbRoutes {
                         int k = (int) (type / 1000);
                         int m = (int) (type % 1000);
                         int count = m == 1 ? Math.max(1, Betting.choose(legs.size(), k)) : Math.max(1, m);
-                        State.Bet bet = Betting.place(s, VENDOR, a, legs, J.d(details.get(0), "betAmount", 0), count, true);
+                        State.Bet bet = Betting.place(s, VENDOR, a, legs, J.d(details.get(0), "betAmount", 0), count, true, m == 1 ? k : 0);
+                        bet.comboType = k + "x" + (m == 1 ? 1 : m);
                         for (int i = 0; i < legs.size(); i++) bet.legs.get(i).oddsFormat = oddsFormat(details.get(i));
                         series.add(orderResp(bet, legs.get(0)));
                         total += bet.stake;
@@ -414,7 +415,8 @@ public final class DbRoutes {
                     "mhlut", "", "man", l.awayName, "mhn", l.homeName));
         }
         double price = Betting.cashOutPrice(b);
-        return J.o("seriesValue", b.parlay ? b.legs.size() + "串1" : "单关", "seriesType", b.parlay ? b.legs.size() + "001" : "1",
+        String series = b.comboType == null ? b.legs.size() + "x1" : b.comboType;
+        return J.o("seriesValue", b.parlay ? series.replace("x", "串") : "单关", "seriesType", b.parlay ? series.replace("x", "00") : "1",
                 "seriesSum", 1, "orderAmountTotal", b.stake, "maxWinAmount", Betting.maxWin(b),
                 "betTime", String.valueOf(b.createTime), "betTimeStr", "", "orderNo", b.id, "marketType", "EU",
                 "outcome", b.status == 1 ? 4 : b.status == 2 ? 3 : 0, "backAmount", b.status == 0 ? 0 : b.payout, "addition", 0,

@@ -145,7 +145,8 @@ public final class FbRoutes {
                 int combos = sn == 0 ? allCombos(legs.size()) : Betting.choose(legs.size(), sn);
                 double stake = num(series, "unitStake", "investAmount");
                 try {
-                    State.Bet bet = Betting.place(s, VENDOR, a, legs, stake, combos, true);
+                    State.Bet bet = Betting.place(s, VENDOR, a, legs, stake, combos, true, sn);
+                    bet.comboType = (sn == 0 ? legs.size() : sn) + "x" + (sn == 0 ? combos : 1);
                     for (int i = 0; i < opts.size(); i++) bet.legs.get(i).oddsFormat = oddsFormat(opts.get(i));
                     out.add(J.o("st", 1, "id", bet.id));
                 } catch (Betting.BetError e) {
@@ -372,7 +373,7 @@ public final class FbRoutes {
         double maxWin = Betting.maxWin(b);
         return J.o("sert", b.parlay ? 1 : 0, "mla", fmt(maxWin), "mt", b.parlay ? "2" : "1", "al", 1, "bn", 1,
                 "oc", 0, "ic", legs, "rj", 0, "id", b.id, "sat", b.stake, "sa", b.status == 0 ? 0 : b.payout,
-                "st", status(b), "cte", b.createTime, "ops", ops(s, b), "bt", b.parlay ? legs + "x1" : "1x1", "sv", 1,
+                "st", status(b), "cte", b.createTime, "ops", ops(s, b), "bt", b.parlay ? (b.comboType == null ? legs + "x1" : b.comboType) : "1x1", "sv", 1,
                 "crl", b.status == 4 ? J.a(J.o("id", "co" + b.id, "ct", b.settleTime, "cops", b.cashOut, "cst", b.stake, "st", 1)) : J.a(),
                 "mwa", fmt(maxWin), "lwa", b.status == 0 ? maxWin : net(b), "rst", result(b), "ab", true,
                 "uwl", fmt(net(b)),

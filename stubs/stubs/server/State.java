@@ -56,7 +56,7 @@ public final class State {
         public long createTime = System.currentTimeMillis();
         public long settleTime;
         public String currency = "VND";
-        /** SABA: the combo a parlay was placed as (Doubles, Trixie, ...). */
+        /** The combo a parlay was placed as: SABA's (Doubles, Trixie, ...); FB's and DB's as the slip names it (2x1 for 2串1, 3x4 for 3串4). */
         public String comboType;
         public final List<Leg> legs = new ArrayList<>();
         /** Reserve (limit-odds) bet: waits until odds reach `odds`; not yet a bet. */
