@@ -113,7 +113,7 @@ object DBPendingBetCar : IPendingBetCar() {
                     betInfoBean.seriesType = "" + betInfoList.size + "001"
                     betInfoBean.playName = betInfoList.size.toString() + " 串 1"
                 } else if (index >= betInfoList.size - 1) {
-                    betInfoBean.seriesNum = betInfoList.size
+                    betInfoBean.seriesNum = 0
                     betInfoBean.seriesMulti = k
                     betInfoBean.seriesType =
                         "" + betInfoList.size + "00" + k
