@@ -144,9 +144,9 @@ public final class ImRoutes {
                         out.add(placed(Betting.place(s, VENDOR, a, List.of(sels.get(i)), stake, 1, false)));
                     } else {
                         int code = (int) J.l(c, "ComboSelection", 0);
-                        int n = sels.size();
-                        int noc = code >= 9 ? Betting.choose(n, code - 7) : FbRoutes.allCombos(n);
-                        out.add(placed(Betting.place(s, VENDOR, a, sels, stake, noc, true)));
+                        State.Bet bet = Betting.place(s, VENDOR, a, sels, stake, noc(code, sels.size()), true, code >= 9 ? code - 7 : 0);
+                        bet.comboType = String.valueOf(code);
+                        out.add(placed(bet));
                     }
                 }
             } catch (Betting.BetError e) {
@@ -255,9 +255,15 @@ public final class ImRoutes {
                 "o", sel.odds, "ot", 3, "otid", 0, "sp", null, "st", 1, "rid", refId, "wsid", String.valueOf(sel.id));
     }
 
+    /** A bet setting: its estimated payout (epa) is what one unit on each of its noc combos wins beyond them if every leg wins. */
     static Map<String, Object> setting(int combs, int noc, double odds, Long refId) {
-        return J.o("combs", combs, "epa", Betting.round(odds * Betting.MIN_STAKE), "masa", Betting.MAX_STAKE,
+        return J.o("combs", combs, "epa", Betting.round(odds - noc), "masa", Betting.MAX_STAKE,
                 "misa", Betting.MIN_STAKE, "noc", noc, "rid", refId, "rnh", true);
+    }
+
+    /** The combos a ComboSelection code stakes on n legs: C(n, code - 7) for a k-fold (9..17), every combo for a system (1..8). */
+    static int noc(int code, int n) {
+        return code >= 9 ? Betting.choose(n, code - 7) : FbRoutes.allCombos(n);
     }
 
     static Map<String, Object> placed(State.Bet b) {
@@ -294,12 +300,13 @@ public final class ImRoutes {
                         "wio", b.status == 1 ? (Object) 1 : b.status == 2 ? (Object) 2 : null));
             }
             double price = Betting.cashOutPrice(b);
+            int combs = b.comboType == null ? 7 + b.legs.size() : Integer.parseInt(b.comboType);
             wl.add(J.o("wid", b.id, "wcdt", date(b.createTime), "mc", "m" + a.id, "isa", b.stake,
                     "mwla", b.status == 0 ? 0 : Betting.round(b.payout - b.stake), "ou", b.status == 1 ? (Object) 1 : b.status == 2 ? (Object) 2 : null,
                     "ot", 3, "wat", b.parlay ? 2 : 1, "bp", "Mobile", "bcs", bcs(b), "bcr", 0, "bss", b.status == 0 ? 0 : 1,
                     "br", 0, "bts", b.status == 4 ? 1 : 0, "btsdt", b.status == 4 ? date(b.settleTime) : null,
                     "prid", price > 0 ? "p" + b.id : null, "bbp", price > 0 ? (Object) price : null, "btbba", b.status == 4 ? (Object) b.cashOut : null,
-                    "noc", 1, "combs", b.parlay ? 7 + b.legs.size() : 0, "pp", Betting.maxWin(b), "cas", price > 0,
+                    "noc", b.parlay ? noc(combs, b.legs.size()) : 1, "combs", b.parlay ? combs : 0, "pp", Betting.maxWin(b), "cas", price > 0,
                     "sdt", b.status == 0 ? null : (Object) date(b.settleTime), "wil", wil));
         }
         java.util.Collections.reverse(wl);

@@ -177,7 +177,7 @@ public final class SbRoutes {
                     int count = betCount(type, legs.size());
                     double stake = J.d(c, "stake", 0);
                     if (stake <= 0) continue;
-                    State.Bet b = Betting.place(s, VENDOR, a, legs, stake, count, true);
+                    State.Bet b = Betting.place(s, VENDOR, a, legs, stake, count, true, fold(type, legs.size()));
                     b.comboType = type;
                     if (first == null) first = b;
                     total += b.stake;
@@ -385,11 +385,16 @@ public final class SbRoutes {
         }
     }
 
+    /** A combo type's fold: k for a k-fold (none: the fold of all n legs), 0 for the full system. */
+    static int fold(String type, int n) {
+        if (type == null) return n;
+        for (int k = 2; k <= n; k++) if (type.equals(foldName(k))) return k;
+        return 0;
+    }
+
     /** A placed combo in the app's code for it: a k-fold is "k串1", the full system of n legs "n串<bets>". */
     static String comboCode(String type, int n) {
-        if (type == null) return n + "串1";
-        for (int k = 2; k <= n; k++) if (type.equals(foldName(k))) return k + "串1";
-        return n + "串" + FbRoutes.allCombos(n);
+        return fold(type, n) > 0 ? fold(type, n) + "串1" : n + "串" + FbRoutes.allCombos(n);
     }
 
     static int betCount(String type, int n) {

@@ -56,7 +56,7 @@ public final class State {
         public long createTime = System.currentTimeMillis();
         public long settleTime;
         public String currency = "VND";
-        /** SABA: the combo a parlay was placed as (Doubles, Trixie, ...). */
+        /** The combo a parlay was placed as: SABA's type (Doubles, Trixie, ...), IM's ComboSelection code. */
         public String comboType;
         public final List<Leg> legs = new ArrayList<>();
         /** Reserve (limit-odds) bet: waits until odds reach `odds`; not yet a bet. */
