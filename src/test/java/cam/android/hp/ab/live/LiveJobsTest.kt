@@ -18,6 +18,7 @@ import cam.android.hp.ab.fund.internal.FundActivity
 import cam.android.hp.ab.home.internal.home.HomeFragment
 import cam.android.hp.ab.live.internal.hall.HallFragment
 import cam.android.hp.ab.sports.detail.internal.live.LiveDetailActivity
+import cam.android.hp.ab.sports.detail.internal.source.SportDetailRepository
 import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
 import cam.android.hp.ab.sports.detail.internal.sports.chat.gift.InsufficientBalanceDialog
 import com.tencent.imsdk.v2.LocalIMServer
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import cam.android.hp.ab.common.R as C
 import cam.android.hp.ab.live.internal.R as L
@@ -117,9 +119,13 @@ class LiveJobsTest {
         // the live card opens its match page with the room's anchor, whose header plays the room as the card does
         val cardMatch = main.supportFragmentManager.fragments.first { it is HallFragment }.childFragmentManager
             .findFragmentByTag("hall_world_cup")!!.requireView().findViewById<View>(L.id.layoutMatch)
+        // the page's anchors come within its first second, as over a quick network: its clock waits for them, not moved by frames
+        ShadowChoreographer.setPaused(true)
         generateSequence(cardMatch) { it.parent as? View }.first { it is androidx.cardview.widget.CardView }.performClick()
         AppScreens.idle()
         val match = next(SportDetailV2Activity::class.java)
+        check(idleUntil { SportDetailRepository.anchors.isNotEmpty() }) { "no anchors: ${AppScreens.server.requests()}" }
+        ShadowChoreographer.setPaused(false)
         // the match shows once its anchors have come; a second after the page opened, its header plays the anchor's live
         check(idleUntil { "Arsenal" in match.texts() }) { "${match.texts()}" }
         val header = { texts(match.findViewById(D.id.multimedia)) }
