@@ -61,7 +61,9 @@ public final class Betting {
                 b.legs.add(Sports.leg(sel));
                 odds.add(sel.odds);
             }
-            b.odds = FbRoutes.comboOdds(odds, fold) / Math.max(1, combos);
+            // one combo keeps the accumulator's odds rounded as quoted; several keep their exact mean
+            double mean = FbRoutes.comboOdds(odds, fold) / Math.max(1, combos);
+            b.odds = combos > 1 ? mean : round(mean);
             st.bets.add(b);
             return b;
         }
