@@ -394,7 +394,8 @@ public final class SbRoutes {
 
     /** A placed combo in the app's code for it: a k-fold is "k串1", the full system of n legs "n串<bets>". */
     static String comboCode(String type, int n) {
-        return fold(type, n) > 0 ? fold(type, n) + "串1" : n + "串" + FbRoutes.allCombos(n);
+        int k = fold(type, n);
+        return k > 0 ? k + "串1" : n + "串" + FbRoutes.allCombos(n);
     }
 
     static int betCount(String type, int n) {
