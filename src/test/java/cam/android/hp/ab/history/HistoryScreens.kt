@@ -16,6 +16,7 @@ import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import org.junit.Assert.assertTrue
+import stubs.server.BackendServer
 import stubs.server.Betting
 import stubs.server.State
 import cam.android.hp.ab.history.internal.R
@@ -35,6 +36,9 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import cam.android.hp.sport.core.generic.SportVendor
+import cam.android.hp.sport.core.generic.betcat.PendingBetCar
+import java.util.concurrent.CountDownLatch
 import cam.android.hp.ab.common.R as CommonR
 import cam.android.hp.ab.sports.events.internal.R as E
 
@@ -66,6 +70,26 @@ object HistoryScreens {
     fun tapBet(slip: () -> View) {
         assertTrue(AppScreens.texts(slip()).toString(), idleUntil { slip().shown(R.id.ffBet)!!.isEnabled })
         slip().shown(R.id.ffBet)!!.performClick()
+    }
+
+    /**
+     * Taps the slip's bet button while the slip's 3 s refresh [path] (a POST), asked before the bet, is held: its answer goes
+     * out only once the app holds [vendor]'s parlay order id, the main looper (which closes the slip) kept still until then.
+     */
+    fun tapBetWithRefreshHeld(slip: () -> View, vendor: SportVendor, path: String) {
+        val betPlaced = CountDownLatch(1)
+        lateinit var refresh: BackendServer.Handler
+        refresh = server.route("POST", path) { betPlaced.await(); refresh.handle(it) }
+        try {
+            val asked = server.received().count { it.path == path }
+            assertTrue(waitFor { server.received().count { it.path == path } > asked })
+            tapBet(slip)
+            val end = System.currentTimeMillis() + 10_000
+            while (PendingBetCar.getMultipleBets(vendor)?.firstOrNull()?.betResult == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        } finally {
+            betPlaced.countDown()
+            server.route("POST", path, refresh)
+        }
     }
 
 

@@ -20,6 +20,7 @@ import cam.android.hp.ab.history.HistoryScreens.recordRow
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
 import cam.android.hp.ab.history.HistoryScreens.tapBet
+import cam.android.hp.ab.history.HistoryScreens.tapBetWithRefreshHeld
 import cam.android.hp.ab.history.HistoryScreens.waitFor
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.sports.SportsBetRecordListActivity
@@ -30,7 +31,6 @@ import cam.android.hp.ab.sports.detail.viewsBelow
 import cam.android.hp.ab.sports.events.SportsScreens.row
 import cam.android.hp.ab.sports.events.SportsScreens.sports
 import cam.android.hp.sport.core.generic.SportVendor
-import cam.android.hp.sport.core.generic.betcat.PendingBetCar
 import cam.android.hp.sport.core.generic.enu.AppMatchPlayTypeEnum
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -42,11 +42,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.BackendServer
 import stubs.server.DbTls
 import stubs.server.State
 import java.util.Collections
-import java.util.concurrent.CountDownLatch
 import cam.android.hp.ab.common.R as C
 import cam.android.hp.ab.history.internal.R as H
 import cam.android.hp.ab.sports.detail.internal.R as D
@@ -140,25 +138,11 @@ class SportsDbVendorTest {
         assertTrue(outright.texts().toString(), idleUntil { outright.texts().any { it.startsWith("截止日期:") } })
         outright.screenshot("detail-outright-db")
         // J28: a parlay of three matches from the 串关 list, 10 on its 2-fold (3 bets), the 3-fold and the 3串4 left empty.
-        // The slip's 3 s refresh, asked before the bet, gets its limits only once the app holds the bet's order id, the main
-        // looper (which closes the slip) kept still until then
+        // The slip's 3 s refresh, asked before the bet, gets its limits only once the app holds the bet's order id
         val placed = server.state().bets.size
         val slip = main.parlay(3, "10")
-        val limitsPath = "/yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney"
-        val betPlaced = CountDownLatch(1)
-        lateinit var limits: BackendServer.Handler
-        limits = server.route("POST", limitsPath) { betPlaced.await(); limits.handle(it) }
-        try {
-            val asked = server.received().count { it.path == limitsPath }
-            assertTrue(waitFor { server.received().count { it.path == limitsPath } > asked })
-            slip().screenshot("slip-db-parlay")
-            tapBet(slip)
-            val end = System.currentTimeMillis() + 10_000
-            while (PendingBetCar.getMultipleBets(SportVendor.DB)?.firstOrNull()?.betResult == null && System.currentTimeMillis() < end) Thread.sleep(20)
-        } finally {
-            betPlaced.countDown()
-            server.route("POST", limitsPath, limits)
-        }
+        slip().screenshot("slip-db-parlay")
+        tapBetWithRefreshHeld(slip, SportVendor.DB, "/yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney")
         assertTrue(server.requests().toString(), idleUntil { server.state().bets.size > placed })
         val parlay = server.state().bets.last()
         assertEquals(3, parlay.legs.map { it.matchId }.distinct().size)
