@@ -21,6 +21,8 @@ import cam.android.hp.ab.history.HistoryScreens.markets
 import cam.android.hp.ab.history.HistoryScreens.parlay
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
+import cam.android.hp.ab.history.HistoryScreens.tapBetWithRefreshHeld
+import cam.android.hp.ab.history.HistoryScreens.waitFor
 import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.dialog.CancelReserveDialog
@@ -129,7 +131,10 @@ class BetSlipJobsTest {
         shot(main, "slip-saba")
     }
 
-    /** J28: two matches' markets from the parlay list in the slip (opened from the slip button), a stake on the 2-fold, placed as one parlay. */
+    /**
+     * J28: two matches' markets from the parlay list in the slip (opened from the slip button), a stake on the 2-fold, placed
+     * as one parlay, its receipt reading 成功 though the slip's refresh is answered after the bet.
+     */
     @Test
     fun aParlayOfTwoMatchesIsPlaced() {
         val main = loggedIn()
@@ -137,12 +142,13 @@ class BetSlipJobsTest {
         val slip = main.parlay(2, "10")
         settle()
         shot(main, "slip-parlay")
-        tapBet(slip)
+        tapBetWithRefreshHeld(slip, SportVendor.FB, "/v1/order/batchBetMatchMarketOfJumpLine")
         assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/betMultiple" in server.requests() && account.balance < before })
         assertEquals(before - 10.0, account.balance, 0.001)
         assertEquals(2, server.state().bets.last().legs.map { it.matchId }.distinct().size)
         val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
-        assertTrue(texts(receipt()).toString(), idleUntil { "投注成功" in texts(receipt()) })
+        val state = { (receipt().shown(R.id.tv_bet_state) as TextView?)?.text?.toString() }
+        assertTrue("${state()} ${texts(receipt())}", waitFor { state() == "成功" && "投注成功" in texts(receipt()) })
         settle()
         receipt().screenshot("slip-parlay-placed")
     }

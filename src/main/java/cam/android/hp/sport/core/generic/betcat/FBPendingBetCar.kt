@@ -72,13 +72,14 @@ object FBPendingBetCar : IPendingBetCar() {
                 )
             }
         }
-        // The old selection and stake carry over, matched by playName, only when the combo count
-        // is unchanged.
+        // The old selection, stake and bet result (the order id that the receipt polls) carry over,
+        // matched by playName, only when the combo count is unchanged.
         if (hasMultipleChange(betInfoList, seriesInfoList) && betInfoList.size == seriesInfoList.size) {
             seriesInfoList.forEach { data ->
                 val bean = betInfoList.firstOrNull { it.playName == data.playName }
                 data.isSelect = bean?.isSelect ?: false
                 data.investAmount = bean?.investAmount ?: ""
+                data.betResult = bean?.betResult
             }
         }
         multipleBets.postValue(seriesInfoList)
