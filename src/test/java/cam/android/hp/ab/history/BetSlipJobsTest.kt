@@ -21,6 +21,8 @@ import cam.android.hp.ab.history.HistoryScreens.markets
 import cam.android.hp.ab.history.HistoryScreens.parlay
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
+import cam.android.hp.ab.history.HistoryScreens.tapBetWithRefreshHeld
+import cam.android.hp.ab.history.HistoryScreens.waitFor
 import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.dialog.CancelReserveDialog
@@ -127,6 +129,23 @@ class BetSlipJobsTest {
         assertEquals(null, main.slip()!!.shown(R.id.sl_keyboard_decimal_point))
         settle()
         shot(main, "slip-saba")
+    }
+
+    /** J28 with SABA: a parlay of two matches from the 串关 list, 10 on its 2串1, its receipt reading 成功 though the slip's refresh
+     * is answered after the bet. */
+    @Test
+    fun aSabaParlayReceiptReadsSuccessThoughTheSlipRefreshesAfterTheBet() {
+        val main = loggedIn()
+        main.tab(2)
+        main.sports.pickVendor(SportVendor.SB)
+        val slip = main.parlay(2, "10")
+        tapBetWithRefreshHeld(slip, SportVendor.SB, "/betting/v1/GetParlayTickets")
+        assertTrue(server.requests().toString(), idleUntil { server.state().bets.lastOrNull()?.vendor == "SB" })
+        assertEquals(2, server.state().bets.last().legs.map { it.matchId }.distinct().size)
+        val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
+        val state = { (receipt().shown(R.id.tv_bet_state) as TextView?)?.text?.toString() }
+        assertTrue("${state()} ${texts(receipt())}", waitFor { state() == "成功" })
+        receipt().screenshot("slip-saba-parlay-placed")
     }
 
     /** J28: two matches' markets from the parlay list in the slip (opened from the slip button), a stake on the 2-fold, placed as one parlay. */

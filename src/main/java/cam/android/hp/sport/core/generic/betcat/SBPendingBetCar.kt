@@ -52,13 +52,15 @@ object SBPendingBetCar : IPendingBetCar() {
                 )
             }
 
-        // Selection and stake carry over, matched by playName, only when hasMultipleChange is true
-        // and the counts match. Unmatched new entries get false and "".
+        // Selection, stake and bet result (the order id that the receipt polls) carry over, matched
+        // by playName, only when hasMultipleChange is true and the counts match. Unmatched new
+        // entries get false, "" and null.
         if (hasMultipleChange(oldMultipleBets, mb) && oldMultipleBets.size == mb.size) {
             mb.forEach {
                 val oldOne = oldMultipleBets.find { b -> b.playName == it.playName }
                 it.isSelect = oldOne?.isSelect == true
                 it.investAmount = oldOne?.investAmount ?: ""
+                it.betResult = oldOne?.betResult
             }
         }
         multipleBets.postValue(mb)
