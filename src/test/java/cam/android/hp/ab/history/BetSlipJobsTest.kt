@@ -21,6 +21,8 @@ import cam.android.hp.ab.history.HistoryScreens.markets
 import cam.android.hp.ab.history.HistoryScreens.parlay
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
+import cam.android.hp.ab.history.HistoryScreens.tapBetWithRefreshHeld
+import cam.android.hp.ab.history.HistoryScreens.waitFor
 import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.dialog.CancelReserveDialog
@@ -108,6 +110,26 @@ class BetSlipJobsTest {
         // and the score when it was placed, Arsenal 1-0 up
         assertTrue(texts(history).toString(), texts(history).any { it.contains("(1-0)") })
         main.screenshot("history-im")
+    }
+
+    /** J28 with IM: a parlay of two matches (IM lists no 串关 tab: the first market's single slip turned to a parlay by its +串), 10
+     * on 2串1, placed as one IM bet, its receipt reading 成功 though the slip's refresh is answered after the bet. */
+    @Test
+    fun anImParlayIsPlacedAndItsReceiptReadsSuccess() {
+        val main = loggedIn()
+        main.tab(2)
+        main.sports.pickVendor(SportVendor.IM)
+        val placed = server.state().bets.size
+        val slip = main.parlay(2, "10")
+        tapBetWithRefreshHeld(slip, SportVendor.IM, "/api/mobile/GetBetInfo")
+        assertTrue(server.requests().toString(), idleUntil { server.state().bets.size > placed })
+        val parlay = server.state().bets.last()
+        assertEquals("IM", parlay.vendor)
+        assertEquals(2, parlay.legs.map { it.matchId }.distinct().size)
+        val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
+        val state = { (receipt().shown(R.id.tv_bet_state) as TextView?)?.text?.toString() }
+        assertTrue("${state()} ${texts(receipt())}", waitFor { state() == "成功" })
+        receipt().screenshot("slip-im-parlay-placed")
     }
 
     /** J27's SABA branch: its stakes are whole numbers, so the slip's keypad opens without the decimal key; first, J22's SABA live row counts up. */
