@@ -22,7 +22,7 @@ import cam.android.hp.ab.history.HistoryScreens.parlay
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
 import cam.android.hp.ab.history.HistoryScreens.tapBetWithRefreshHeld
-import cam.android.hp.ab.history.HistoryScreens.waitFor
+import cam.android.hp.ab.history.HistoryScreens.successfulReceipt
 import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.dialog.CancelReserveDialog
@@ -116,20 +116,7 @@ class BetSlipJobsTest {
      * on 2串1, placed as one IM bet, its receipt reading 成功 though the slip's refresh is answered after the bet. */
     @Test
     fun anImParlayIsPlacedAndItsReceiptReadsSuccess() {
-        val main = loggedIn()
-        main.tab(2)
-        main.sports.pickVendor(SportVendor.IM)
-        val placed = server.state().bets.size
-        val slip = main.parlay(2, "10")
-        tapBetWithRefreshHeld(slip, SportVendor.IM, "/api/mobile/GetBetInfo")
-        assertTrue(server.requests().toString(), idleUntil { server.state().bets.size > placed })
-        val parlay = server.state().bets.last()
-        assertEquals("IM", parlay.vendor)
-        assertEquals(2, parlay.legs.map { it.matchId }.distinct().size)
-        val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
-        val state = { (receipt().shown(R.id.tv_bet_state) as TextView?)?.text?.toString() }
-        assertTrue("${state()} ${texts(receipt())}", waitFor { state() == "成功" })
-        receipt().screenshot("slip-im-parlay-placed")
+        parlayWithRefreshHeld(SportVendor.IM, "/api/mobile/GetBetInfo").screenshot("slip-im-parlay-placed")
     }
 
     /** J27's SABA branch: its stakes are whole numbers, so the slip's keypad opens without the decimal key; first, J22's SABA live row counts up. */
@@ -155,17 +142,24 @@ class BetSlipJobsTest {
      * is answered after the bet. */
     @Test
     fun aSabaParlayReceiptReadsSuccessThoughTheSlipRefreshesAfterTheBet() {
+        parlayWithRefreshHeld(SportVendor.SB, "/betting/v1/GetParlayTickets").screenshot("slip-saba-parlay-placed")
+    }
+
+    /**
+     * J28 with [vendor], picked in the vendor dialog: a parlay of two matches, 10 on 2串1, placed while the slip's [refresh]
+     * is held until the app holds the bet's order id; returns the receipt once it reads 成功.
+     */
+    private fun parlayWithRefreshHeld(vendor: SportVendor, refresh: String): View {
         val main = loggedIn()
         main.tab(2)
-        main.sports.pickVendor(SportVendor.SB)
-        val slip = main.parlay(2, "10")
-        tapBetWithRefreshHeld(slip, SportVendor.SB, "/betting/v1/GetParlayTickets")
-        assertTrue(server.requests().toString(), idleUntil { server.state().bets.lastOrNull()?.vendor == "SB" })
-        assertEquals(2, server.state().bets.last().legs.map { it.matchId }.distinct().size)
-        val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
-        val state = { (receipt().shown(R.id.tv_bet_state) as TextView?)?.text?.toString() }
-        assertTrue("${state()} ${texts(receipt())}", waitFor { state() == "成功" })
-        receipt().screenshot("slip-saba-parlay-placed")
+        main.sports.pickVendor(vendor)
+        val placed = server.state().bets.size
+        tapBetWithRefreshHeld(main.parlay(2, "10"), vendor, refresh)
+        assertTrue(server.requests().toString(), idleUntil { server.state().bets.size > placed })
+        val parlay = server.state().bets.last()
+        assertEquals(vendor.sportVendor, parlay.vendor)
+        assertEquals(2, parlay.legs.map { it.matchId }.distinct().size)
+        return successfulReceipt()
     }
 
     /**
@@ -183,11 +177,9 @@ class BetSlipJobsTest {
         assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/betMultiple" in server.requests() && account.balance < before })
         assertEquals(before - 10.0, account.balance, 0.001)
         assertEquals(2, server.state().bets.last().legs.map { it.matchId }.distinct().size)
-        val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
-        val state = { (receipt().shown(R.id.tv_bet_state) as TextView?)?.text?.toString() }
-        assertTrue("${state()} ${texts(receipt())}", waitFor { state() == "成功" && "投注成功" in texts(receipt()) })
+        val receipt = successfulReceipt()
         settle()
-        receipt().screenshot("slip-parlay-placed")
+        receipt.screenshot("slip-parlay-placed")
     }
 
     /** J29: an FB reserve bet placed from the slip's reserve option, then edited and cancelled from the reserved list of the history tab. */

@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
 import cam.android.hp.ab.common.sportVendor
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
 import stubs.server.Betting
 import stubs.server.State
@@ -93,6 +95,14 @@ object HistoryScreens {
         }
     }
 
+
+    /** The receipt (the latest dialog) once its state reads 成功 with the notice 投注成功, its polls running with the clock. */
+    fun successfulReceipt(): View {
+        val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
+        val state = { (receipt().shown(R.id.tv_bet_state) as TextView?)?.text?.toString() }
+        assertTrue("${state()} ${AppScreens.texts(receipt())}", waitFor { state() == "成功" && "投注成功" in AppScreens.texts(receipt()) })
+        return receipt()
+    }
 
     fun View.shown(id: Int): View? = all(this).firstOrNull { it.id == id && it.isShown }
 

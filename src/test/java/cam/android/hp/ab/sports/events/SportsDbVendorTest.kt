@@ -19,9 +19,9 @@ import cam.android.hp.ab.history.HistoryScreens.parlay
 import cam.android.hp.ab.history.HistoryScreens.recordRow
 import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
+import cam.android.hp.ab.history.HistoryScreens.successfulReceipt
 import cam.android.hp.ab.history.HistoryScreens.tapBet
 import cam.android.hp.ab.history.HistoryScreens.tapBetWithRefreshHeld
-import cam.android.hp.ab.history.HistoryScreens.waitFor
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.sports.SportsBetRecordListActivity
 import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
@@ -177,17 +177,10 @@ class SportsDbVendorTest {
 
     private fun asked(bet: State.Bet) = server.received().any { it.path == "/yewu13/v1/betOrder/queryOrderStatus" && bet.id in it.q("orderNos").orEmpty() }
 
-    /**
-     * The receipt of [bet] once it reads 成功 with the notice 投注成功, its polls of DB's queryOrderStatus running with the
-     * clock; saved as [shot].
-     */
+    /** The receipt of [bet] once it reads 成功 with the notice 投注成功, its polls of DB's queryOrderStatus asked; saved as [shot]. */
     private fun receipt(bet: State.Bet, shot: String): View {
-        val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
-        val state = { (receipt().shown(H.id.tv_bet_state) as TextView?)?.text?.toString() }
         assertTrue(server.requests().toString(), idleUntil { asked(bet) })
-        assertTrue("${state()} ${texts(receipt())}", waitFor { state() == "成功" && "投注成功" in texts(receipt()) })
-        receipt().screenshot(shot)
-        return receipt()
+        return successfulReceipt().also { it.screenshot(shot) }
     }
 
     companion object {
