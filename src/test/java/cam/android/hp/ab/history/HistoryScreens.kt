@@ -95,12 +95,11 @@ object HistoryScreens {
         }
     }
 
-
     /** The receipt (the latest dialog) once its state reads 成功 with the notice 投注成功, its polls running with the clock. */
     fun successfulReceipt(): View {
         val receipt = { ShadowDialog.getLatestDialog().window!!.decorView }
         val state = { (receipt().shown(R.id.tv_bet_state) as TextView?)?.text?.toString() }
-        assertTrue("${state()} ${AppScreens.texts(receipt())}", waitFor { state() == "成功" && "投注成功" in AppScreens.texts(receipt()) })
+        assertTrue("${state()} ${texts(receipt())}", waitFor { state() == "成功" && "投注成功" in texts(receipt()) })
         return receipt()
     }
 
