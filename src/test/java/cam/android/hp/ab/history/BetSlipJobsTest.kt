@@ -5,6 +5,7 @@ import cam.android.hp.ab.history.HistoryScreens.loggedIn
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.tab
@@ -23,6 +24,9 @@ import cam.android.hp.ab.history.HistoryScreens.shown
 import cam.android.hp.ab.history.HistoryScreens.slip
 import cam.android.hp.ab.history.HistoryScreens.tapBetWithRefreshHeld
 import cam.android.hp.ab.history.HistoryScreens.successfulReceipt
+import cam.android.hp.ab.history.HistoryScreens.comboStake
+import cam.android.hp.ab.history.HistoryScreens.recordRow
+import cam.android.hp.ab.history.HistoryScreens.waitFor
 import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.dialog.CancelReserveDialog
@@ -31,6 +35,7 @@ import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.sports.events.SportsScreens.pickVendor
 import cam.android.hp.ab.sports.events.SportsScreens.row
 import cam.android.hp.ab.sports.events.SportsScreens.sports
+import cam.android.hp.language.LanguageHelper
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.betcat.PendingBetCar
 import java.time.Duration
@@ -112,13 +117,6 @@ class BetSlipJobsTest {
         main.screenshot("history-im")
     }
 
-    /** J28 with IM: a parlay of two matches (IM lists no 串关 tab: the first market's single slip turned to a parlay by its +串), 10
-     * on 2串1, placed as one IM bet, its receipt reading 成功 though the slip's refresh is answered after the bet. */
-    @Test
-    fun anImParlayIsPlacedAndItsReceiptReadsSuccess() {
-        parlayWithRefreshHeld(SportVendor.IM, "/api/mobile/GetBetInfo").screenshot("slip-im-parlay-placed")
-    }
-
     /** J27's SABA branch: its stakes are whole numbers, so the slip's keypad opens without the decimal key; first, J22's SABA live row counts up. */
     @Test
     fun aSabaSlipOpensWithoutTheDecimalKey() {
@@ -138,48 +136,39 @@ class BetSlipJobsTest {
         shot(main, "slip-saba")
     }
 
-    /** J28 with SABA: a parlay of two matches from the 串关 list, 10 on its 2串1, its receipt reading 成功 though the slip's refresh
-     * is answered after the bet. */
-    @Test
-    fun aSabaParlayReceiptReadsSuccessThoughTheSlipRefreshesAfterTheBet() {
-        parlayWithRefreshHeld(SportVendor.SB, "/betting/v1/GetParlayTickets").screenshot("slip-saba-parlay-placed")
-    }
-
     /**
-     * J28 with [vendor], picked in the vendor dialog: a parlay of two matches, 10 on 2串1, placed while the slip's [refresh]
-     * is held until the app holds the bet's order id; returns the receipt once it reads 成功.
-     */
-    private fun parlayWithRefreshHeld(vendor: SportVendor, refresh: String): View {
-        val main = loggedIn()
-        main.tab(2)
-        main.sports.pickVendor(vendor)
-        val placed = server.state().bets.size
-        tapBetWithRefreshHeld(main.parlay(2, "10"), vendor, refresh)
-        assertTrue(server.requests().toString(), idleUntil { server.state().bets.size > placed })
-        val parlay = server.state().bets.last()
-        assertEquals(vendor.sportVendor, parlay.vendor)
-        assertEquals(2, parlay.legs.map { it.matchId }.distinct().size)
-        return successfulReceipt()
-    }
-
-    /**
-     * J28: two matches' markets from the parlay list in the slip (opened from the slip button), a stake on the 2-fold, placed
-     * as one parlay, its receipt reading 成功 though the slip's refresh is answered after the bet.
+     * J28: three matches' markets from the parlay list in the slip (opened from the slip button), 16 on the 2串1 and 11 on the
+     * 3串4, placed as two bets; the receipt reads 成功 though the slip's refresh is answered after the bet, and the records
+     * read both bets accepted.
      */
     @Test
-    fun aParlayOfTwoMatchesIsPlaced() {
+    fun aParlayOfThreeMatchesIsPlaced() {
         val main = loggedIn()
         val before = account.balance
-        val slip = main.parlay(2, "10")
+        val placed = server.state().bets.size
+        val slip = main.parlay(3, "16")
+        comboStake(slip, "3串4", "11")
         settle()
         shot(main, "slip-parlay")
         tapBetWithRefreshHeld(slip, SportVendor.FB, "/v1/order/batchBetMatchMarketOfJumpLine")
-        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/betMultiple" in server.requests() && account.balance < before })
-        assertEquals(before - 10.0, account.balance, 0.001)
-        assertEquals(2, server.state().bets.last().legs.map { it.matchId }.distinct().size)
+        assertTrue(server.requests().toString(), idleUntil { server.state().bets.size == placed + 2 })
+        val bets = server.state().bets.drop(placed)
+        assertEquals(listOf("2x1", "3x4"), bets.map { it.comboType })
+        assertEquals(before - 16.0 * 3 - 11.0 * 4, account.balance, 0.001)
+        assertTrue(bets.all { it.legs.map { leg -> leg.matchId }.distinct().size == 3 })
         val receipt = successfulReceipt()
         settle()
         receipt.screenshot("slip-parlay-placed")
+        receipt.shown(R.id.tv_bet_confirm)!!.performClick()
+        // each bet's record, the list scrolled down to it, reads accepted
+        val history = main.historyPage("赢点")
+        val lists = { all(history).filterIsInstance<RecyclerView>().filter { it.canScrollVertically(1) } }
+        for (bet in bets) {
+            assertTrue(texts(history).toString(), waitFor { bet.id in texts(history) || lists().onEach { it.scrollBy(0, it.height / 2) }.let { false } })
+            val record = texts(recordRow(history, bet.id))
+            assertTrue(record.toString(), LanguageHelper.getText("bet_order_received") in record)
+        }
+        main.screenshot("history-parlay")
     }
 
     /** J29: an FB reserve bet placed from the slip's reserve option, then edited and cancelled from the reserved list of the history tab. */

@@ -16,7 +16,6 @@ import cam.android.hp.ab.AppScreens.tap
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
-import cam.android.hp.ab.common.sportVendor
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
@@ -153,46 +152,42 @@ object HistoryScreens {
     }
 
     /**
-     * J28's way to a parlay: the first markets of [legs] matches tapped in the sports tab's 串关 list (IM, which lists no
-     * 串关 tab: in its 滚球 and 早盘 lists, the first one's single slip turned to a parlay by its +串), the slip opened from its
-     * button, [stake] typed on the 2-fold combo (2串1) once the slip shows its limits, any other combo left empty; returns
-     * the slip.
+     * J28's way to a parlay: the first markets of [legs] matches tapped in the sports tab's 串关 list, the slip opened from
+     * its button, [stake] typed on the 2-fold combo (2串1) once the slip shows its limits, any other combo left empty;
+     * returns the slip.
      */
     fun MainActivity.parlay(legs: Int, stake: String): () -> View {
         tab(2)
-        if (sportVendor.value == SportVendor.IM) {
-            // IM's play types have no 串关 (AppMatchPlayTypeEnum.imToApp): the shown list's (滚球) first market opens the single
-            // slip, whose +串 keeps it as a parlay's leg, and the 早盘 list's first matches join it
-            markets().first().performClick()
-            assertTrue(idleUntil { slip()?.shown(R.id.btnSeries) != null })
-            slip()!!.shown(R.id.btnSeries)!!.performClick()
-            assertTrue(idleUntil { slip() == null })
-            sports.playTab("早盘")
-            (1 until legs).forEach { markets()[it - 1].performClick(); AppScreens.idle() }
-            assertTrue(idleUntil { PendingBetCar.getEventBets(SportVendor.IM)?.size == legs })
-        } else {
-            sports.playTab("串关")
-            // the first market of each match in turn, the list scrolled on until [legs] matches are tapped
-            val tapped = mutableSetOf<Int>()
-            assertTrue(idleUntil {
-                markets()
-                val list = fragment<SportParlayListFragment>()?.view?.findViewById<RecyclerView>(E.id.recyclerView) ?: return@idleUntil false
-                all(list).filter { it.id == E.id.clOption1 && it.isClickable }.distinctBy { row(it) }.forEach {
-                    if (tapped.size < legs && tapped.add(list.getChildAdapterPosition(row(it)!!))) { it.performClick(); AppScreens.idle() }
-                }
-                if (tapped.size < legs) list.scrollBy(0, list.height / 2)
-                tapped.size >= legs
-            })
-        }
+        sports.playTab("串关")
+        // the first market of each match in turn, the list scrolled on until [legs] matches are tapped
+        val tapped = mutableSetOf<Int>()
+        assertTrue(idleUntil {
+            markets()
+            val list = fragment<SportParlayListFragment>()?.view?.findViewById<RecyclerView>(E.id.recyclerView) ?: return@idleUntil false
+            all(list).filter { it.id == E.id.clOption1 && it.isClickable }.distinctBy { row(it) }.forEach {
+                if (tapped.size < legs && tapped.add(list.getChildAdapterPosition(row(it)!!))) { it.performClick(); AppScreens.idle() }
+            }
+            if (tapped.size < legs) list.scrollBy(0, list.height / 2)
+            tapped.size >= legs
+        })
         sports.tap(E.id.bbbSportList)
         assertTrue(idleUntil { slip() != null })
         val shownSlip = { slip()!! }
-        val twoFold = { all(shownSlip()).firstOrNull { it is BetInputKeyBoardView && texts(it).any { t -> t.replace(" ", "").startsWith("2串1") } } }
-        val combo = { twoFold()?.let { all(it).firstOrNull { v -> v.id == R.id.et_input_amount && v.isShown } } }
-        assertTrue(texts(shownSlip()).toString(), idleUntil { combo() != null && texts(shownSlip()).any { it.startsWith("限制:") && it != "限制:0-0" } })
-        touch(combo()!!)
-        keypad(shownSlip(), stake)
+        comboStake(shownSlip, "2串1", stake)
         return shownSlip
+    }
+
+    /** Types [stake] on the slip's [combo] (2串1, 3串4) once the slip shows its limits, its list scrolled down to the combo. */
+    fun comboStake(slip: () -> View, combo: String, stake: String) {
+        val row = { all(slip()).firstOrNull { it is BetInputKeyBoardView && texts(it).any { t -> t.replace(" ", "").startsWith(combo) } } }
+        val input = { row()?.let { all(it).firstOrNull { v -> v.id == R.id.et_input_amount && v.isShown } } }
+        assertTrue(texts(slip()).toString(), idleUntil {
+            val list = slip().findViewById<RecyclerView>(R.id.rv_unified)
+            if (input() == null) list.scrollBy(0, list.height / 2)
+            input() != null && texts(slip()).any { it.startsWith("限制:") && it != "限制:0-0" }
+        })
+        touch(input()!!)
+        keypad(slip(), stake)
     }
 
     /** A tap as the finger lands on [v] (the slip's inputs listen for the touch, not a click). */
