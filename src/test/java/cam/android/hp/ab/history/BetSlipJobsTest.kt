@@ -184,8 +184,10 @@ class BetSlipJobsTest {
         assertTrue(server.requests().toString(), idleUntil { slip().shown(R.id.et_reserve_amount) != null })
         shot(main, "slip-reserve")
         keypad(slip(), "30")
+        val placed = server.state().bets.size
         tapBet(slip)
-        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/bet" in server.requests() })
+        // the stand-in logs a request before it serves it: wait for what the request does
+        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/bet" in server.requests() && server.state().bets.size > placed })
         val reserved = server.state().bets.last()
         assertEquals(before - 30.0, account.balance, 0.001)
         val confirm = { ShadowDialog.getLatestDialog()?.window?.decorView?.shown(R.id.tv_bet_confirm) }
@@ -209,7 +211,7 @@ class BetSlipJobsTest {
         repeat(amount()!!.length) { slip().shown(R.id.sl_keyboard_delete)!!.performClick() }
         keypad(slip(), "40")
         tapBet(slip)
-        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/update" in server.requests() })
+        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/update" in server.requests() && reserved.stake == 40.0 })
         assertEquals(40.0, reserved.stake, 0.001)
         assertEquals(before - 40.0, account.balance, 0.001)
         assertTrue(idleUntil { main.slip() == null })
@@ -218,7 +220,7 @@ class BetSlipJobsTest {
         assertTrue(idleUntil { cancel() != null })
         main.fragment<CancelReserveDialog>()!!.dialog!!.window!!.decorView.screenshot("slip-reserve-cancel")
         cancel()!!.findViewById<View>(R.id.btn_confirm).performClick()
-        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/cancel" in server.requests() })
+        assertTrue(server.requests().toString(), idleUntil { "POST /v1/order/reserve/cancel" in server.requests() && account.balance == before })
         assertEquals(2, reserved.reserveStatus)
         assertEquals(before, account.balance, 0.001)
         assertTrue(idleUntil { history().shown(R.id.btn_modify) == null })
