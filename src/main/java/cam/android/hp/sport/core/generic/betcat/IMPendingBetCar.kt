@@ -64,14 +64,15 @@ object IMPendingBetCar : IPendingBetCar() {
                 )
             )
         }
-        // The user's selection, stake and bet result (the order id that the receipt polls) carry
-        // over, matched by playName, only when the count is unchanged but some entry differs.
+        // The user's selection and stake carry over, matched by playName, and the bet result (the
+        // order id that the receipt polls) by position, as updateBetResult laid it, only when the
+        // count is unchanged but some entry differs.
         if (hasMultipleChange(list, newList) && list.size == newList.size) {
-            newList.forEach { new ->
+            newList.forEachIndexed { index, new ->
                 val old = list.firstOrNull { it.playName == new.playName }
                 new.isSelect = old?.isSelect == true
                 new.investAmount = old?.investAmount ?: ""
-                new.betResult = old?.betResult
+                new.betResult = list[index].betResult
             }
         }
         multipleBets.postValue(newList)
