@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -26,6 +27,8 @@ public final class SbRoutes {
 
     public static void register(BackendServer s) {
         Sports sp = s.sports();
+        // a parlay ticket's answered transId (its first bet's) -> every bet that its PlaceParlayBet booked
+        Map<String, List<State.Bet>> tickets = new ConcurrentHashMap<>();
         s.route("GET", "/sports/v1/GetSports", r -> {
             boolean todayOnly = r.q("from") != null;
             List<Object> sports = new ArrayList<>();
@@ -169,6 +172,7 @@ public final class SbRoutes {
                 if (sel != null) priceInfos.add(priceInfo(sel));
             }
             List<Object> current = new ArrayList<>();
+            List<State.Bet> booked = new ArrayList<>();
             State.Bet first = null;
             double total = 0;
             try {
@@ -180,6 +184,7 @@ public final class SbRoutes {
                     State.Bet b = Betting.place(s, VENDOR, a, legs, stake, count, true, fold(type, legs.size()));
                     b.comboType = type;
                     if (first == null) first = b;
+                    booked.add(b);
                     total += b.stake;
                     current.add(J.o("comboPrice", b.odds, "comboType", type, "comboTypeName", type, "stake", (int) stake,
                             "betCount", count, "maxBet", Betting.MAX_STAKE, "abnormalMarketList", J.a()));
@@ -188,6 +193,7 @@ public final class SbRoutes {
                 return betError(e);
             }
             if (first == null) return error(400, "InvalidStake", "No stake");
+            tickets.put(first.id, booked);
             return J.o("transId", Long.parseLong(first.id), "sysTransId", Long.parseLong(first.id), "luckyTransId", 0,
                     "totalStake", (int) total, "maxBet", Betting.MAX_STAKE, "minBet", Betting.MIN_STAKE, "betStatus", 2,
                     "parlayBetAcceptSec", 1, "parlayTicketStatus", "waiting", "singleTickets", J.a(), "currentCombos", current,
@@ -196,7 +202,7 @@ public final class SbRoutes {
         s.route("GET", "/betting/v1/CheckWaitingTicketStatus", r -> {
             State.Bet b = s.state().bet(VENDOR, r.q("transId"));
             if (b == null) return error(400, "TicketNotFound", "Ticket not found");
-            b.confirmed = true;
+            for (State.Bet t : tickets.getOrDefault(b.id, List.of(b))) t.confirmed = true;
             return J.o("transId", Long.parseLong(b.id), "ticketStatus", status(b), "betStatus", b.status == 3 ? 1 : 0);
         });
         s.route("GET", "/betting/v1/GetBetDetails", r -> {
