@@ -137,38 +137,50 @@ class BetSlipJobsTest {
     }
 
     /**
-     * J28: three matches' markets from the parlay list in the slip (opened from the slip button), 16 on the 2串1 and 11 on the
-     * 3串4, placed as two bets; the receipt reads 成功 though the slip's refresh is answered after the bet, and the records
-     * read both bets accepted.
+     * J28 with FB, IM and SABA in turn, each picked in the vendor dialog: three matches' markets from the parlay list in the
+     * slip (opened from the slip button), 16 on the 2串1 and 11 on the 3串4, placed as two bets; the receipt reads 成功 though
+     * the slip's refresh is answered after the bet, and the records read both bets accepted.
      */
     @Test
     fun aParlayOfThreeMatchesIsPlaced() {
         val main = loggedIn()
+        parlayOfThreeMatches(main, SportVendor.FB, "/v1/order/batchBetMatchMarketOfJumpLine", "赢点", listOf("2x1", "3x4"))
+        parlayOfThreeMatches(main, SportVendor.IM, "/api/mobile/GetBetInfo", "IM", listOf("9", "1"))
+        parlayOfThreeMatches(main, SportVendor.SB, "/betting/v1/GetParlayTickets", "SABA", listOf("Doubles", "Trixie"))
+    }
+
+    /**
+     * J28 with [vendor]: the parlay placed while the slip's [refresh] is held until the app holds the bets' order ids, the two
+     * bets booked as [combos], then each one's record in the history tab's [title] list.
+     */
+    private fun parlayOfThreeMatches(main: MainActivity, vendor: SportVendor, refresh: String, title: String, combos: List<String>) {
+        main.tab(2)
+        main.sports.pickVendor(vendor)
         val before = account.balance
         val placed = server.state().bets.size
         val slip = main.parlay(3, "16")
         comboStake(slip, "3串4", "11")
         settle()
-        shot(main, "slip-parlay")
-        tapBetWithRefreshHeld(slip, SportVendor.FB, "/v1/order/batchBetMatchMarketOfJumpLine")
+        shot(main, "slip-parlay-$vendor")
+        tapBetWithRefreshHeld(slip, vendor, refresh)
         assertTrue(server.requests().toString(), idleUntil { server.state().bets.size == placed + 2 })
         val bets = server.state().bets.drop(placed)
-        assertEquals(listOf("2x1", "3x4"), bets.map { it.comboType })
+        assertEquals(combos, bets.map { it.comboType })
         assertEquals(before - 16.0 * 3 - 11.0 * 4, account.balance, 0.001)
-        assertTrue(bets.all { it.legs.map { leg -> leg.matchId }.distinct().size == 3 })
+        assertTrue(bets.all { it.vendor == vendor.sportVendor && it.legs.map { leg -> leg.matchId }.distinct().size == 3 })
         val receipt = successfulReceipt()
         settle()
-        receipt.screenshot("slip-parlay-placed")
+        receipt.screenshot("slip-parlay-$vendor-placed")
         receipt.shown(R.id.tv_bet_confirm)!!.performClick()
         // each bet's record, the list scrolled down to it, reads accepted
-        val history = main.historyPage("赢点")
+        val history = main.historyPage(title)
         val lists = { all(history).filterIsInstance<RecyclerView>().filter { it.canScrollVertically(1) } }
         for (bet in bets) {
             assertTrue(texts(history).toString(), waitFor { bet.id in texts(history) || lists().onEach { it.scrollBy(0, it.height / 2) }.let { false } })
             val record = texts(recordRow(history, bet.id))
             assertTrue(record.toString(), LanguageHelper.getText("bet_order_received") in record)
         }
-        main.screenshot("history-parlay")
+        main.screenshot("history-parlay-$vendor")
     }
 
     /** J29: an FB reserve bet placed from the slip's reserve option, then edited and cancelled from the reserved list of the history tab. */

@@ -16,6 +16,7 @@ import cam.android.hp.ab.AppScreens.tap
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
+import cam.android.hp.ab.common.sportVendor
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
@@ -152,24 +153,42 @@ object HistoryScreens {
     }
 
     /**
-     * J28's way to a parlay: the first markets of [legs] matches tapped in the sports tab's 串关 list, the slip opened from
-     * its button, [stake] typed on the 2-fold combo (2串1) once the slip shows its limits, any other combo left empty;
-     * returns the slip.
+     * J28's way to a parlay: the first markets of [legs] matches tapped in the sports tab's 串关 list (IM, which lists no
+     * 串关 tab: in its 滚球, 早盘 and 今日 lists, the first one's single slip turned to a parlay by its +串), the slip opened from its
+     * button, [stake] typed on the 2-fold combo (2串1) once the slip shows its limits, any other combo left empty; returns
+     * the slip.
      */
     fun MainActivity.parlay(legs: Int, stake: String): () -> View {
         tab(2)
-        sports.playTab("串关")
-        // the first market of each match in turn, the list scrolled on until [legs] matches are tapped
-        val tapped = mutableSetOf<Int>()
-        assertTrue(idleUntil {
-            markets()
-            val list = fragment<SportParlayListFragment>()?.view?.findViewById<RecyclerView>(E.id.recyclerView) ?: return@idleUntil false
-            all(list).filter { it.id == E.id.clOption1 && it.isClickable }.distinctBy { row(it) }.forEach {
-                if (tapped.size < legs && tapped.add(list.getChildAdapterPosition(row(it)!!))) { it.performClick(); AppScreens.idle() }
+        if (sportVendor.value == SportVendor.IM) {
+            // IM's play types have no 串关 (AppMatchPlayTypeEnum.imToApp): the shown list's (滚球) first market opens the single
+            // slip, whose +串 keeps it as a parlay's leg, and the 早盘 list's matches join it, then the 今日 list's while legs lack
+            // (a match later today stands in 早盘 in the day's last hours)
+            markets().first().performClick()
+            assertTrue(idleUntil { slip()?.shown(R.id.btnSeries) != null })
+            slip()!!.shown(R.id.btnSeries)!!.performClick()
+            assertTrue(idleUntil { slip() == null })
+            val picked = { PendingBetCar.getEventBets(SportVendor.IM)?.size ?: 0 }
+            for (list in listOf("早盘", "今日")) {
+                if (picked() == legs) break
+                sports.playTab(list)
+                markets().take(legs - picked()).forEach { it.performClick(); AppScreens.idle() }
             }
-            if (tapped.size < legs) list.scrollBy(0, list.height / 2)
-            tapped.size >= legs
-        })
+            assertTrue(idleUntil { picked() == legs })
+        } else {
+            sports.playTab("串关")
+            // the first market of each match in turn, the list scrolled on until [legs] matches are tapped
+            val tapped = mutableSetOf<Int>()
+            assertTrue(idleUntil {
+                markets()
+                val list = fragment<SportParlayListFragment>()?.view?.findViewById<RecyclerView>(E.id.recyclerView) ?: return@idleUntil false
+                all(list).filter { it.id == E.id.clOption1 && it.isClickable }.distinctBy { row(it) }.forEach {
+                    if (tapped.size < legs && tapped.add(list.getChildAdapterPosition(row(it)!!))) { it.performClick(); AppScreens.idle() }
+                }
+                if (tapped.size < legs) list.scrollBy(0, list.height / 2)
+                tapped.size >= legs
+            })
+        }
         sports.tap(E.id.bbbSportList)
         assertTrue(idleUntil { slip() != null })
         val shownSlip = { slip()!! }
