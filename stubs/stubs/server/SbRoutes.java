@@ -173,7 +173,6 @@ public final class SbRoutes {
             }
             List<Object> current = new ArrayList<>();
             List<State.Bet> booked = new ArrayList<>();
-            State.Bet first = null;
             double total = 0;
             try {
                 for (JsonObject c : J.objs(J.arr(info, "combos"))) {
@@ -183,7 +182,6 @@ public final class SbRoutes {
                     if (stake <= 0) continue;
                     State.Bet b = Betting.place(s, VENDOR, a, legs, stake, count, true, fold(type, legs.size()));
                     b.comboType = type;
-                    if (first == null) first = b;
                     booked.add(b);
                     total += b.stake;
                     current.add(J.o("comboPrice", b.odds, "comboType", type, "comboTypeName", type, "stake", (int) stake,
@@ -192,7 +190,8 @@ public final class SbRoutes {
             } catch (Betting.BetError e) {
                 return betError(e);
             }
-            if (first == null) return error(400, "InvalidStake", "No stake");
+            if (booked.isEmpty()) return error(400, "InvalidStake", "No stake");
+            State.Bet first = booked.get(0);
             tickets.put(first.id, booked);
             return J.o("transId", Long.parseLong(first.id), "sysTransId", Long.parseLong(first.id), "luckyTransId", 0,
                     "totalStake", (int) total, "maxBet", Betting.MAX_STAKE, "minBet", Betting.MIN_STAKE, "betStatus", 2,
