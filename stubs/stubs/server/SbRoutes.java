@@ -352,9 +352,9 @@ public final class SbRoutes {
 
     static Object betError(Betting.BetError e) {
         switch (e.reason) {
-            case "balance": return error(400, "InsufficientBalance", e.getMessage());
-            case "stake": return error(400, "InvalidStake", e.getMessage());
-            case "closed": return error(400, "MarketClosed", e.getMessage());
+            case "balance": return error(400, "B017", e.getMessage());
+            case "stake": return error(400, "B013", e.getMessage());
+            case "closed": return error(400, "B016", e.getMessage());
             case "login": return error(401, "InvalidToken", e.getMessage());
             default: return error(400, "MarketNotFound", e.getMessage());
         }

@@ -22,6 +22,7 @@ import cam.android.hp.ab.history.HistoryScreens.slip
 import cam.android.hp.ab.history.HistoryScreens.successfulReceipt
 import cam.android.hp.ab.history.HistoryScreens.tapBet
 import cam.android.hp.ab.history.HistoryScreens.tapBetWithRefreshHeld
+import cam.android.hp.ab.history.HistoryScreens.waitFor
 import cam.android.hp.ab.history.internal.bet.PlaceBetParentDialog
 import cam.android.hp.ab.history.internal.sports.SportsBetRecordListActivity
 import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
@@ -106,7 +107,7 @@ class SportsDbVendorTest {
         assertTrue(idleUntil { asked(drawBet) })
         val confirming = ShadowDialog.getLatestDialog()
         val state = { (confirming.window!!.decorView.shown(H.id.tv_bet_state) as TextView?)?.text?.toString() }
-        assertTrue("${state()}", idleUntil { state() == "注单确认中（危险球)" })
+        assertTrue("${state()}", waitFor { state() == "注单确认中（危险球)" })
         confirming.findViewById<View>(H.id.tv_bet_confirm).performClick()
         assertTrue(texts(root).toString(), idleUntil { texts(root).any { it.startsWith("【DB体育】单关") && it.endsWith("投注成功") } })
         root.screenshot("detail-db-bet-confirmed")
