@@ -69,6 +69,17 @@ public final class Betting {
         }
     }
 
+    /** Takes back the bets a refused ticket booked before it was refused: out of the book, their stakes refunded. */
+    public static void takeBack(BackendServer s, List<State.Bet> booked) {
+        synchronized (s.state()) {
+            for (State.Bet b : booked) {
+                s.state().bets.remove(b);
+                State.Account a = s.state().accounts.get(b.accountId);
+                if (a != null) a.balance = round(a.balance + b.stake);
+            }
+        }
+    }
+
     /** What a cash-out of an unsettled bet pays now (0 when it can't be cashed out). */
     public static double cashOutPrice(State.Bet b) {
         if (b.status != 0) return 0;

@@ -135,23 +135,26 @@ public final class ImRoutes {
             List<JsonObject> combos = J.objs(J.arr(b, "ComboSelections"));
             boolean single = J.l(b, "WagerType", 1) == 1;
             List<Object> out = new ArrayList<>();
+            List<State.Bet> booked = new ArrayList<>();
             try {
                 for (int i = 0; i < combos.size(); i++) {
                     JsonObject c = combos.get(i);
                     double stake = J.d(c, "StakeAmount", 0);
                     if (single) {
                         if (i >= sels.size() || stake <= 0) continue;
-                        out.add(placed(Betting.place(s, VENDOR, a, List.of(sels.get(i)), stake, 1, false)));
+                        booked.add(Betting.place(s, VENDOR, a, List.of(sels.get(i)), stake, 1, false));
                     } else {
                         int code = (int) J.l(c, "ComboSelection", 0);
                         State.Bet bet = Betting.place(s, VENDOR, a, sels, stake, noc(code, sels.size()), true, code >= 9 ? code - 7 : 0);
                         bet.comboType = String.valueOf(code);
-                        out.add(placed(bet));
+                        booked.add(bet);
                     }
                 }
             } catch (Betting.BetError e) {
+                Betting.takeBack(s, booked);
                 return fail(errorCode(e), e.getMessage());
             }
+            for (State.Bet bet : booked) out.add(placed(bet));
             return ok(J.o("awsl", J.a(), "av", a.balance, "wsis", out));
         });
         s.route("POST", "/api/mobile/GetPendingWagerStatus", r -> {

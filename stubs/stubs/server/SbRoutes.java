@@ -188,6 +188,7 @@ public final class SbRoutes {
                             "betCount", count, "maxBet", Betting.MAX_STAKE, "abnormalMarketList", J.a()));
                 }
             } catch (Betting.BetError e) {
+                Betting.takeBack(s, booked);
                 return betError(e);
             }
             if (booked.isEmpty()) return error(400, "InvalidStake", "No stake");

@@ -183,6 +183,36 @@ class BetSlipJobsTest {
         main.screenshot("history-parlay-$vendor")
     }
 
+    /**
+     * J28 with IM, then SABA: 16 on the 2串1 and 5 on the 3串4, below its limit of 10 (the slip sends every staked combo once
+     * one is within its limits); the vendor refuses the ticket after booking the 2串1, the slip shows the refusal, and nothing
+     * stays booked or charged.
+     */
+    @Test
+    fun aParlayRefusedForOneCombosStakeBooksNothing() {
+        val main = loggedIn()
+        refusedParlay(main, SportVendor.IM)
+        refusedParlay(main, SportVendor.SB)
+    }
+
+    private fun refusedParlay(main: MainActivity, vendor: SportVendor) {
+        main.tab(2)
+        main.sports.pickVendor(vendor)
+        val before = account.balance
+        val placed = server.state().bets.size
+        val slip = main.parlay(3, "16")
+        comboStake(slip, "3串4", "5")
+        tapBet(slip)
+        val shown = { texts(main.fragment<PlaceBetParentDialog>()!!.dialog!!.window!!.decorView) }
+        // the app reads the vendor's refusal as it reads a failed request: it sends the user to the records to check
+        assertTrue(server.requests().toString(), waitFor { "网络异常，查看\"注单\"以确认是否投注成功" in shown() })
+        shot(main, "slip-parlay-$vendor-refused")
+        assertEquals(placed, server.state().bets.size)
+        assertEquals(before, account.balance, 0.001)
+        slip().shown(R.id.ivClose)!!.performClick()
+        assertTrue(idleUntil { main.slip() == null })
+    }
+
     /** J29: an FB reserve bet placed from the slip's reserve option, then edited and cancelled from the reserved list of the history tab. */
     @Test
     fun aReserveBetIsPlacedEditedAndCancelled() {
