@@ -209,6 +209,7 @@ public final class DbRoutes {
             List<Object> singles = new ArrayList<>();
             List<Object> series = new ArrayList<>();
             double total = 0, maxWin = 0;
+            List<State.Bet> booked = new ArrayList<>();
             try {
                 for (JsonObject so : J.objs(FbRoutes.arr(b, "seriesOrders", "seriesOrder"))) {
                     List<JsonObject> details = J.objs(FbRoutes.arr(so, "orderDetailList", "orderDetail"));
@@ -222,6 +223,7 @@ public final class DbRoutes {
                         JsonObject d = details.get(details.size() - 1);
                         Sports.Selection sel = selection(sp, d);
                         State.Bet bet = Betting.place(s, VENDOR, a, java.util.Collections.singletonList(sel), J.d(d, "betAmount", 0), 1, false);
+                        booked.add(bet);
                         bet.legs.get(0).oddsFormat = oddsFormat(d);
                         singles.add(orderResp(bet, sel));
                         total += bet.stake;
@@ -233,6 +235,7 @@ public final class DbRoutes {
                         int m = (int) (type % 1000);
                         int count = m == 1 ? Math.max(1, Betting.choose(legs.size(), k)) : Math.max(1, m);
                         State.Bet bet = Betting.place(s, VENDOR, a, legs, J.d(details.get(0), "betAmount", 0), count, true, m == 1 ? k : 0);
+                        booked.add(bet);
                         bet.comboType = k + "x" + (m == 1 ? 1 : m);
                         for (int i = 0; i < legs.size(); i++) bet.legs.get(i).oddsFormat = oddsFormat(details.get(i));
                         series.add(orderResp(bet, legs.get(0)));
@@ -241,6 +244,7 @@ public final class DbRoutes {
                     }
                 }
             } catch (Betting.BetError e) {
+                Betting.takeBack(s, booked);
                 return fail(errorCode(e), e.getMessage());
             }
             return ok(J.o("betMoneyTotal", FbRoutes.fmt(total), "globalId", "g" + s.state().nextId(), "lock", 0,

@@ -116,15 +116,18 @@ public final class FbRoutes {
             State.Account a = s.vendorUser(r);
             if (a == null) return J.fail(TOKEN_INVALID, "Token invalid");
             List<Object> out = new ArrayList<>();
+            List<State.Bet> booked = new ArrayList<>();
             for (JsonObject single : J.objs(arr(r.json(), "singleBetList"))) {
                 JsonObject opt = J.objs(arr(single, "betOptionList", "betOptions")).stream().findFirst().orElse(new JsonObject());
                 Sports.Selection sel = select(sp.market(J.l(opt, "marketId", 0)), (int) num(opt, "optionType", "selectionType"));
                 double stake = num(single, "unitStake", "investAmount");
                 try {
                     State.Bet bet = Betting.place(s, VENDOR, a, List.of(sel), stake, 1, false);
+                    booked.add(bet);
                     bet.legs.get(0).oddsFormat = oddsFormat(opt);
                     out.add(J.o("st", 1, "id", bet.id));
                 } catch (Betting.BetError e) {
+                    Betting.takeBack(s, booked);
                     return J.fail(errorCode(e), e.getMessage());
                 }
             }
@@ -140,16 +143,19 @@ public final class FbRoutes {
                 legs.add(select(sp.market(J.l(opt, "marketId", 0)), (int) num(opt, "optionType", "selectionType")));
             }
             List<Object> out = new ArrayList<>();
+            List<State.Bet> booked = new ArrayList<>();
             for (JsonObject series : J.objs(arr(b, "betMultipleData", "multipleBets"))) {
                 int sn = (int) num(series, "seriesValue", "seriesNum");
                 int combos = sn == 0 ? allCombos(legs.size()) : Betting.choose(legs.size(), sn);
                 double stake = num(series, "unitStake", "investAmount");
                 try {
                     State.Bet bet = Betting.place(s, VENDOR, a, legs, stake, combos, true, sn);
+                    booked.add(bet);
                     bet.comboType = (sn == 0 ? legs.size() : sn) + "x" + (sn == 0 ? combos : 1);
                     for (int i = 0; i < opts.size(); i++) bet.legs.get(i).oddsFormat = oddsFormat(opts.get(i));
                     out.add(J.o("st", 1, "id", bet.id));
                 } catch (Betting.BetError e) {
+                    Betting.takeBack(s, booked);
                     return J.fail(errorCode(e), e.getMessage());
                 }
             }

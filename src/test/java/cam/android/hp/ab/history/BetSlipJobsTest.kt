@@ -139,27 +139,39 @@ class BetSlipJobsTest {
     /**
      * J28 with FB, IM and SABA in turn, each picked in the vendor dialog: three matches' markets from the parlay list in the
      * slip (opened from the slip button), 16 on the 2串1 and 11 on the 3串4, placed as two bets; the receipt reads 成功 though
-     * the slip's refresh is answered after the bet, and the records read both bets accepted.
+     * the slip's refresh is answered after the bet, and the records read both bets accepted. IM and SABA, whose slips send a
+     * 3串4 stake under its minimum beside a valid 2串1 stake, first refuse the ticket with 1 on the 3串4.
      */
     @Test
     fun aParlayOfThreeMatchesIsPlaced() {
         val main = loggedIn()
         parlayOfThreeMatches(main, SportVendor.FB, "/v1/order/batchBetMatchMarketOfJumpLine", "赢点", listOf("2x1", "3x4"))
-        parlayOfThreeMatches(main, SportVendor.IM, "/api/mobile/GetBetInfo", "IM", listOf("9", "1"))
-        parlayOfThreeMatches(main, SportVendor.SB, "/betting/v1/GetParlayTickets", "SABA", listOf("Doubles", "Trixie"))
+        parlayOfThreeMatches(main, SportVendor.IM, "/api/mobile/GetBetInfo", "IM", listOf("9", "1"), "网络异常，查看\"注单\"以确认是否投注成功")
+        parlayOfThreeMatches(main, SportVendor.SB, "/betting/v1/GetParlayTickets", "SABA", listOf("Doubles", "Trixie"), "投注额超过最大值或低于最小值")
     }
 
     /**
-     * J28 with [vendor]: the parlay placed while the slip's [refresh] is held until the app holds the bets' order ids, the two
-     * bets booked as [combos], then each one's record in the history tab's [title] list.
+     * J28 with [vendor]: with a [refusal] to show, the ticket is first tried with 1 on the 3串4, under its minimum, and refused
+     * as a whole (nothing booked, the balance as it was); then the parlay placed while the slip's [refresh] is held until the
+     * app holds the bets' order ids, the two bets booked as [combos], then each one's record in the history tab's [title] list.
      */
-    private fun parlayOfThreeMatches(main: MainActivity, vendor: SportVendor, refresh: String, title: String, combos: List<String>) {
+    private fun parlayOfThreeMatches(main: MainActivity, vendor: SportVendor, refresh: String, title: String, combos: List<String>, refusal: String? = null) {
         main.tab(2)
         main.sports.pickVendor(vendor)
         val before = account.balance
         val placed = server.state().bets.size
         val slip = main.parlay(3, "16")
-        comboStake(slip, "3串4", "11")
+        comboStake(slip, "3串4", "1")
+        if (refusal != null) {
+            tapBet(slip)
+            val shown = { texts(main.fragment<PlaceBetParentDialog>()!!.dialog!!.window!!.decorView) }
+            assertTrue(server.requests().toString(), waitFor { refusal in shown() })
+            shot(main, "slip-parlay-$vendor-refused")
+            assertEquals(placed, server.state().bets.size)
+            assertEquals(before, account.balance, 0.001)
+        }
+        // one more 1 makes the 3串4's stake 11
+        comboStake(slip, "3串4", "1")
         settle()
         shot(main, "slip-parlay-$vendor")
         tapBetWithRefreshHeld(slip, vendor, refresh)
@@ -181,36 +193,6 @@ class BetSlipJobsTest {
             assertTrue(record.toString(), LanguageHelper.getText("bet_order_received") in record)
         }
         main.screenshot("history-parlay-$vendor")
-    }
-
-    /**
-     * J28 with IM, then SABA: 16 on the 2串1 and 5 on the 3串4, below its limit of 10 (the slip sends every staked combo once
-     * one is within its limits); the vendor refuses the ticket after booking the 2串1, the slip shows the refusal, and nothing
-     * stays booked or charged.
-     */
-    @Test
-    fun aParlayRefusedForOneCombosStakeBooksNothing() {
-        val main = loggedIn()
-        refusedParlay(main, SportVendor.IM)
-        refusedParlay(main, SportVendor.SB)
-    }
-
-    private fun refusedParlay(main: MainActivity, vendor: SportVendor) {
-        main.tab(2)
-        main.sports.pickVendor(vendor)
-        val before = account.balance
-        val placed = server.state().bets.size
-        val slip = main.parlay(3, "16")
-        comboStake(slip, "3串4", "5")
-        tapBet(slip)
-        val shown = { texts(main.fragment<PlaceBetParentDialog>()!!.dialog!!.window!!.decorView) }
-        // the app reads the vendor's refusal as it reads a failed request: it sends the user to the records to check
-        assertTrue(server.requests().toString(), waitFor { "网络异常，查看\"注单\"以确认是否投注成功" in shown() })
-        shot(main, "slip-parlay-$vendor-refused")
-        assertEquals(placed, server.state().bets.size)
-        assertEquals(before, account.balance, 0.001)
-        slip().shown(R.id.ivClose)!!.performClick()
-        assertTrue(idleUntil { main.slip() == null })
     }
 
     /** J29: an FB reserve bet placed from the slip's reserve option, then edited and cancelled from the reserved list of the history tab. */
