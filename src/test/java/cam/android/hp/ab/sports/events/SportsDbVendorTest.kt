@@ -1,10 +1,12 @@
 package cam.android.hp.ab.sports.events
 
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.all
 import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tap
 import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
@@ -63,7 +65,8 @@ import cam.android.hp.ab.sports.events.internal.R as E
 class SportsDbVendorTest {
 
     /**
-     * J22: the live row shows DB's markets under their names, the result's 客 among its options. J27: 客 from the row and 和
+     * J22: the live row shows DB's markets under their names, the result's 客 among its options. J73: Newbie, picked in the
+     * settings drawer, shows the row's win market in its three cells, and 和's opens the slip at its odds. J27: 客 from the row and 和
      * from the match's page each open the slip at their own odds and limits and are bet. DB answers a new bet as confirming
      * at first: 客's receipt reads 成功 with the notice 投注成功 once a later poll has it confirmed; 和's receipt, closed while
      * the bet is confirming, leaves the poll to tell 【DB体育】's 投注成功 over the match page. J32: after a goal, the match
@@ -87,6 +90,19 @@ class SportsDbVendorTest {
         val row = { main.sports.row("Arsenal") }
         assertTrue(texts(row()).toString(), idleUntil { texts(row()).containsAll(listOf("Full time result", "Handicap", "客", "3.80")) })
         main.screenshot("sports-live-db")
+        // J73: Newbie, picked in the settings drawer, fills the row's three cells with the win market's odds; 和's opens the slip
+        main.sports.tap(E.id.image_menu)
+        val decor = main.window.decorView
+        assertTrue(server.requests().toString(), idleUntil { decor.findViewById<RadioButton>(C.id.rbPush)?.isChecked == true })
+        decor.tap(C.id.text_new)
+        decor.tap(C.id.button_ok)
+        val cells = { listOf(E.id.tvBetOdd1, E.id.tvBetOdd2, E.id.tvBetOdd3).map { row().findViewById<TextView>(it).text.toString() } }
+        assertTrue(cells().toString(), idleUntil { cells() == listOf("1.95", "3.40", "3.80") })
+        main.screenshot("sports-newbie-db")
+        row().findViewById<View>(E.id.clOption2).performClick()
+        assertTrue(idleUntil { main.slip()?.let { slip -> texts(slip).any { it.endsWith("3.40") } } == true })
+        main.slip()!!.shown(H.id.ivClose)!!.performClick()
+        assertTrue(idleUntil { main.slip() == null })
         all(row()).first { it.id == E.id.clOption3 && AppScreens.viewWithText(it, "客") != null }.performClick()
         val away = bet({ main.slip() }, "3.80", "slip-db-away")
         assertEquals("2", away.legs.single().selectionName)

@@ -18,6 +18,7 @@ object DBDataConvertUtils {
      * 转换赛事
      */
     suspend fun convertMatchData(match: DBMatchesPB, userId: Long?): MatchVO {
+        val games = buildMatchGameVOList(match)
         val vo = MatchVO(
             sportVendor = SportVendor.DB,
             sportIdEnum = AppSportIdEnum.fromDB(match.csid.toInt()),
@@ -31,7 +32,9 @@ object DBDataConvertUtils {
             year = null,
             animationList = null,
             leagueVO = buildLeagueVO(match),
-            matchGameVOList = buildMatchGameVOList(match),
+            matchGameVOList = games,
+            // the win market's options, home, draw and away as the games list sorts them
+            moneyLine = games.filter { DBOddHelper.isWinnerPlay(it.playId) },
             teamVOList = buildTeamVo(match),
             mediaLinkVo = null,
             process = DBDisplayTime(match, true).covertMatchProcess(match),
