@@ -74,7 +74,10 @@ class BetSlipJobsTest {
     @After
     fun logOut() = HistoryScreens.logOut()
 
-    private fun shot(main: MainActivity, name: String) = main.fragment<PlaceBetParentDialog>()!!.dialog!!.window!!.decorView.screenshot(name)
+    /** The slip's window, with the alerts shown over the slip. */
+    private fun slipWindow(main: MainActivity) = main.fragment<PlaceBetParentDialog>()!!.dialog!!.window!!.decorView
+
+    private fun shot(main: MainActivity, name: String) = slipWindow(main).screenshot(name)
 
     /** J27 for IM: the vendor chosen in the vendor dialog, a market's away side tapped, a stake typed in the slip; the balance drops by
      * it, and the IM records list the bet with the side and line as bet. */
@@ -164,8 +167,7 @@ class BetSlipJobsTest {
         comboStake(slip, "3串4", "1")
         if (refusal != null) {
             tapBet(slip)
-            val shown = { texts(main.fragment<PlaceBetParentDialog>()!!.dialog!!.window!!.decorView) }
-            assertTrue(server.requests().toString(), waitFor { refusal in shown() })
+            assertTrue(server.requests().toString(), waitFor { refusal in texts(slipWindow(main)) })
             shot(main, "slip-parlay-$vendor-refused")
             assertEquals(placed, server.state().bets.size)
             assertEquals(before, account.balance, 0.001)
