@@ -104,6 +104,7 @@ class ApkDownloader() {
                 } finally {
                     inputStream?.close()
                     outputStream?.close()
+                    response.close()
                 }
 
                 // The handler runs posts in order, so this comes after any onSuccess or onError
