@@ -37,7 +37,7 @@ class HorizontalSpaceItemDecoration(
         if (backWidth != null) {
             // The first item takes backWidth, and the rest split what remains across itemCount-1.
             val itemWidth =
-                (parentWidth - (parent.paddingLeft + parent.paddingRight) - space * (itemCount + 1) - backWidth) / (itemCount - 1)
+                (parentWidth - (parent.paddingLeft + parent.paddingRight) - space * (itemCount + 1) - backWidth) / (itemCount - 1).coerceAtLeast(1)
             view.layoutParams.width = if (childAdapterPosition == 0) backWidth else itemWidth
         } else {
             // Padding and itemCount+1 gaps are removed, then the rest is split evenly. For
