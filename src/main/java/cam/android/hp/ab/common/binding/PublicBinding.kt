@@ -92,7 +92,7 @@ fun TextView.formatYMD(ymd: Long?) {
         if (it != 0L) {
 
             val date = Date(it)
-            val format = SimpleDateFormat("yyyy-MM-dd HH:mm")
+            val format = SimpleDateFormat("yyyy-MM-dd")
             text = format.format(date)
         }
     }
