@@ -187,8 +187,8 @@ object DateUtil {
         dDate?.let {t->
             dBegin?.let {b->
                 val intervalMilli = Math.abs(t.time - b.time)
-                // 86,400,000 ms per day, and integer division truncates any remainder.
-                num = (intervalMilli / (24 * 60 * 60 * 1000)).toInt()
+                // 86,400,000 ms per day, rounded to the nearest whole day.
+                num = Math.round(intervalMilli / (24 * 60 * 60 * 1000).toDouble()).toInt()
             }
         }
         return num
