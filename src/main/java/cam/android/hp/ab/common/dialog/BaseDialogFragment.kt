@@ -107,6 +107,14 @@ open class BaseDialogFragment(private val layoutId: Int,private val isTransparen
         }
     }
 
+    override fun onDestroyView() {
+        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        if (imm != null && imm.isActive) {
+            imm.hideSoftInputFromWindow(view?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -130,13 +138,13 @@ open class BaseDialogFragment(private val layoutId: Int,private val isTransparen
 
     open fun show(manager: FragmentManager): BaseDialogFragment {
         val transaction = manager.beginTransaction()
-        // A dialog that is already added is removed and added again in one transaction. The
-        // time-based tag gives each show a new tag.
+        // A dialog that is already added is removed and added again in one transaction. A
+        // dialog without a tag gets a time-based one; an existing tag is kept.
         if (isAdded) {
             // removed and re-added within the same transaction
             transaction.remove(this)
         }
-        transaction.add( this,System.currentTimeMillis().toString())
+        transaction.add( this,tag ?: System.currentTimeMillis().toString())
         // Does not throw after the state has been saved, but the transaction can be lost if the
         // activity is recreated.
         transaction.commitAllowingStateLoss()
