@@ -32,8 +32,10 @@ class BottomDialog private constructor(context: Context?,builder: Builder) {
             return this
         }
         if (mDialog != null) {
+            mDialog?.dismiss()
             mDialog = null
         }
+        (this.builder.layout.parent as? ViewGroup)?.removeView(this.builder.layout)
         val builder = AlertDialog.Builder(context!!, R.style.Design_BottomDialog)
             .setCancelable(this.builder.cancelable)
             .setView(this.builder.layout)
