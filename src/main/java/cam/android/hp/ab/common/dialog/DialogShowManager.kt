@@ -1,6 +1,7 @@
 package cam.android.hp.ab.common.dialog
 
 import android.app.Dialog
+import android.view.View
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -56,13 +57,26 @@ internal object DialogShowManager {
             coroutineScope.launch {
                 try {
                     val lastDialog = getLastDialog()
-                    // Waits for the previous dialog to close. setOnDismissListener replaces any
-                    // dismiss listener already set on that dialog.
+                    // Waits for the previous dialog to close. Its window detach is observed, so any
+                    // dismiss listener already set on that dialog is kept.
                     if (lastDialog != null && lastDialog.isShowing) {
                         // 等待上一个弹框关闭后再显示
-                        suspendCancellableCoroutine { continuation ->
-                            lastDialog.setOnDismissListener {
+                        suspendCancellableCoroutine<Unit> { continuation ->
+                            val decorView = lastDialog.window?.decorView
+                            if (decorView == null) {
                                 continuation.resume(Unit)
+                                return@suspendCancellableCoroutine
+                            }
+                            val listener = object : View.OnAttachStateChangeListener {
+                                override fun onViewAttachedToWindow(v: View) {}
+                                override fun onViewDetachedFromWindow(v: View) {
+                                    v.removeOnAttachStateChangeListener(this)
+                                    if (continuation.isActive) continuation.resume(Unit)
+                                }
+                            }
+                            decorView.addOnAttachStateChangeListener(listener)
+                            continuation.invokeOnCancellation {
+                                decorView.removeOnAttachStateChangeListener(listener)
                             }
                         }
                     }
