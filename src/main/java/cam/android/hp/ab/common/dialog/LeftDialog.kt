@@ -76,8 +76,10 @@ class LeftDialog private constructor(val context: Context?, val builder: Builder
 
             // 丢弃旧的Dialog引用
             if (mDialog != null) {
+                mDialog?.dismiss()
                 mDialog = null
             }
+            (this.builder.layout.parent as? ViewGroup)?.removeView(this.builder.layout)
 
             // context!! depends on isActivityActive() having already rejected an inactive context.
             val builder = AlertDialog
