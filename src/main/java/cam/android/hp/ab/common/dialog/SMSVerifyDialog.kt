@@ -125,7 +125,10 @@ class SMSVerifyDialog(
             }
         }
         // Fires on every dismiss, including after confirm and the service link.
-        setOnDismissListener { listener.onDismiss() }
+        setOnDismissListener {
+            handle.removeMessages(1)
+            listener.onDismiss()
+        }
     }
 
     fun setSmsCode(smsCode: String) {
