@@ -71,8 +71,8 @@ fun View.enableShadow(listener : View.OnClickListener, owner: LifecycleOwner? = 
                 shadow.layoutParams = flp
 
                 if (width > 0 && height > 0) {
-                    // RGB_565 drops alpha, so transparent areas of the anchor come out opaque.
-                    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
+                    // ARGB_8888 keeps alpha, so transparent areas of the anchor stay transparent.
+                    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
 
                     draw(canvas)
