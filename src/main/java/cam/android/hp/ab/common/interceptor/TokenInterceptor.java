@@ -45,12 +45,12 @@ public abstract class TokenInterceptor implements Interceptor {
             LogUtils.printStackTrace(e, "", "");
             handleException(request.url().toString(), e);
             ServiceException exception = new ServiceException(e,-1,e.getMessage());
-            ResponseBody body = ResponseBody.create(MediaType.parse("json"), GsonUtils.toJson(exception));
+            ResponseBody body = ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(exception));
             return new Response.Builder()
                     .request(request)
                     .body(body)
                     .code(100)
-                    .message(Objects.requireNonNull(e.getMessage()))
+                    .message(Objects.toString(e.getMessage(), ""))
                     .protocol(Protocol.HTTP_2)
                     .build();
         }
@@ -87,6 +87,7 @@ public abstract class TokenInterceptor implements Interceptor {
                         request = buildNewRequest(request, newToken);
                         LogUtils.d(LOG_TAG, "构建新的请求");
                         LOCK.unlock();
+                        response.close();
                         return chain.proceed(request);
                     }else {
                         // Blocks until the refreshing thread releases the lock, then retries with
@@ -95,10 +96,15 @@ public abstract class TokenInterceptor implements Interceptor {
                         LOCK.unlock();
                         request = buildNewRequest(request, "");
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    LogUtils.printStackTrace(e, "", "");
+                    if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
+                        LOCK.unlock();
+                    }
                 }
-                // Any exception above is swallowed, and the request is sent again, rebuilt or
+                // Any exception above is logged, and the request is sent again, rebuilt or
                 // original.
+                response.close();
                 return chain.proceed(request);
             }
         }
