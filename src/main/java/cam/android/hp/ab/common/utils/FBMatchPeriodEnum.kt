@@ -40,23 +40,23 @@ enum class FBMatchPeriodEnum(val code: Int, val description: String) {
     BASKETBALL_HALF_TIME(3003, LanguageHelper.getText("match_status_halftime", "中场休息")),
     BASKETBALL_SECOND_HALF(3004, LanguageHelper.getText("match_status_second_half", "下半场")),
     BASKETBALL_FIRST_QUARTER(3005, LanguageHelper.getText("match_status_first_quarter", "第一节")),
-    BASKETBALL_BREAK_1(3006, LanguageHelper.getText("match_status_first_quarter", "中场休息 1/2", args = arrayOf("1", "2"))),
+    BASKETBALL_BREAK_1(3006, LanguageHelper.getText("match_status_quarter_end", "第1节结束", args = arrayOf("1"))),
     BASKETBALL_SECOND_QUARTER(3007, LanguageHelper.getText("match_status_second_quarter", "第二节")),
     BASKETBALL_HALF_TIME_2_3(
         3008,
         LanguageHelper.getText(
-            "match_status_first_quarter",
-            "中场休息 2/3",
-            args = arrayOf("2", "3")
+            "match_status_quarter_end",
+            "第2节结束",
+            args = arrayOf("2")
         )
     ),
     BASKETBALL_THIRD_QUARTER(3009, LanguageHelper.getText("match_status_third_quarter", "第三节")),
     BASKETBALL_BREAK_3(
         3010,
         LanguageHelper.getText(
-            "match_status_first_quarter",
-            "中场休息 3/4",
-            args = arrayOf("3", "4")
+            "match_status_quarter_end",
+            "第3节结束",
+            args = arrayOf("3")
         )
     ),
     BASKETBALL_FOURTH_QUARTER(3011, LanguageHelper.getText("match_status_fourth_quarter", "第四节")),
@@ -104,7 +104,7 @@ enum class FBMatchPeriodEnum(val code: Int, val description: String) {
     ),
     VOLLEYBALL_WALKOVER_P2_WON(
         13020,
-        LanguageHelper.getText("match_status_walkover_player_won", "散步结束，选手1胜", args = arrayOf("2"))
+        LanguageHelper.getText("match_status_walkover_player_won", "散步结束，选手2胜", args = arrayOf("2"))
     ),
     /**
      * In the two-player entries, the args list the player numbers in the order they appear in the
@@ -206,26 +206,26 @@ enum class FBMatchPeriodEnum(val code: Int, val description: String) {
     // -----------------冰球-----------------
     ICE_HOCKEY_NOT_STARTED(2001, LanguageHelper.getText("match_status_match_not_start", "比赛未开始")),
     /**
-     * The period entries reuse the quarter keys that basketball uses, and the numbered breaks pass
-     * both period numbers as args. 2007 and 2016 both carry match_status_match_ends, so the text
+     * The period entries reuse the quarter keys that basketball uses, and the numbered breaks use
+     * match_status_quarter_end with the period number. 2007 and 2016 both carry match_status_match_ends, so the text
      * alone does not tell them apart.
      */
     ICE_HOCKEY_1ST_PERIOD(2002, LanguageHelper.getText("match_status_first_quarter", "第一节")),
     ICE_HOCKEY_1ST_PERIOD_ENDED(
         2003,
         LanguageHelper.getText(
-            "match_status_first_quarter",
-            "中场休息1/2",
-            args = arrayOf("1", "2")
+            "match_status_quarter_end",
+            "第1节结束",
+            args = arrayOf("1")
         )
     ),
     ICE_HOCKEY_2ND_PERIOD(2004, LanguageHelper.getText("match_status_second_quarter", "第二节")),
     ICE_HOCKEY_2ND_PERIOD_ENDED(
         2005,
         LanguageHelper.getText(
-            "match_status_first_quarter",
-            "中场休息2/3",
-            args = arrayOf("2", "3")
+            "match_status_quarter_end",
+            "第2节结束",
+            args = arrayOf("2")
         )
     ),
     ICE_HOCKEY_3RD_PERIOD(2006, LanguageHelper.getText("match_status_third_quarter", "第三节")),
@@ -262,7 +262,7 @@ enum class FBMatchPeriodEnum(val code: Int, val description: String) {
     ),
     TABLE_TENNIS_WALKOVER_P2_WON(
         15017,
-        LanguageHelper.getText("match_status_walkover_player_won", "散步结束，选手1胜", args = arrayOf("2"))
+        LanguageHelper.getText("match_status_walkover_player_won", "散步结束，选手2胜", args = arrayOf("2"))
     ),
     TABLE_TENNIS_RETIRED_P1_P2_WON(
         15018,
@@ -613,7 +613,7 @@ enum class FBMatchPeriodEnum(val code: Int, val description: String) {
     ),
     SNOOKER_WALKOVER_P2_WON(
         16007,
-        LanguageHelper.getText("match_status_walkover_player_won", "散步结束，选手1胜", args = arrayOf("2"))
+        LanguageHelper.getText("match_status_walkover_player_won", "散步结束，选手2胜", args = arrayOf("2"))
     ),
     SNOOKER_RETIRED_P1_P2_WON(
         16008,
@@ -648,7 +648,7 @@ enum class FBMatchPeriodEnum(val code: Int, val description: String) {
     E_SOCCER_FT_FINISH(177005, LanguageHelper.getText("match_status_regular_time_ends", "常规时间结束")),
     E_SOCCER_AWAITING_ET(177006, LanguageHelper.getText("match_status_waiting_for_extra_time", "等待加时")),
     E_SOCCER_ET_FIRST_HALF(177007, LanguageHelper.getText("match_status_extra_time_first_half", "ET(加时赛)-上半场")),
-    E_SOCCER_ET_HALF_TIME(177008, LanguageHelper.getText("match_status_extra_time_halftime", "ET(加时赛)-上半场")),
+    E_SOCCER_ET_HALF_TIME(177008, LanguageHelper.getText("match_status_extra_time_halftime", "ET(加时赛)半场时间")),
     E_SOCCER_ET_SECOND_HALF(177009, LanguageHelper.getText("match_status_extra_time_second_half", "ET(加时赛)-后半场")),
     E_SOCCER_ET_FINISH(177010, LanguageHelper.getText("match_status_extra_time_ends", "ET(加时赛)-结束")),
     E_SOCCER_AWAITING_PENALTY(177011, LanguageHelper.getText("match_status_waiting_for_penalty_shootout", "等待点球大战")),
@@ -742,7 +742,7 @@ enum class FBMatchPeriodEnum(val code: Int, val description: String) {
     ),
     BEACH_VOLLEYBALL_WALKOVER_P2_WON(
         51013,
-        LanguageHelper.getText("match_status_walkover_player_won", "散步结束，选手1胜", args = arrayOf("2"))
+        LanguageHelper.getText("match_status_walkover_player_won", "散步结束，选手2胜", args = arrayOf("2"))
     ),
     BEACH_VOLLEYBALL_RETIRED_P1_P2_WON(
         51014,
