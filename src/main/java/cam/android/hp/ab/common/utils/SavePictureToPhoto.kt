@@ -23,6 +23,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
 import java.io.File
+import java.io.IOException
 
 /**
  * Every entry point runs the permission check first, then saves to DCIM/Camera. Results show
@@ -50,6 +51,10 @@ object SavePictureToPhoto {
                         transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                     ) {
                         saveBitmapInternal(activity, dialog, resource)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        showError(activity, dialog, "图片下载失败")
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
@@ -110,14 +115,20 @@ object SavePictureToPhoto {
                 }
                 val resolver = activity.contentResolver
                 val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                    ?: throw IOException("无法创建相册条目")
                 
-                uri?.let {
-                    resolver.openOutputStream(it)?.use { stream ->
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                uri.let {
+                    try {
+                        (resolver.openOutputStream(it) ?: throw IOException("无法打开输出流")).use { stream ->
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                        }
+                        values.clear()
+                        values.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                        resolver.update(it, values, null, null)
+                    } catch (e: Exception) {
+                        resolver.delete(it, null, null)
+                        throw e
                     }
-                    values.clear()
-                    values.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                    resolver.update(it, values, null, null)
                 }
             } else {
                 // Android 9 及以下版本使用传统方式
