@@ -129,7 +129,7 @@ object StringUtils {
     }
 
     fun formatEvery4Chat(input: String): String {
-        return (" " + input.reversed().replace("(.{4})".toRegex(), "$1 ").reversed()).trimEnd()
+        return (" " + input.reversed().replace("(.{4})".toRegex(), "$1 ").reversed()).trim()
     }
 
     /**
