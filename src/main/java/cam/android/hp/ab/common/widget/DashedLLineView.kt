@@ -71,6 +71,7 @@ class DashedLLineView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         // 画左下角的点
         canvas.drawCircle(radius, viewHeight - radius, radius, circlePaint)
         // path上画线
+        path.reset()
         path.moveTo(viewWidth - radius, radius)
         // The corner sits at (radius, radius), so both legs end at the dot centres. For example, a
         // 100px-wide view with a 3px radius gets a horizontal leg from x=97 to x=3.
