@@ -34,6 +34,7 @@ class PasswordView @JvmOverloads constructor(
     private val passwordSameTips by lazy(LazyThreadSafetyMode.NONE) { "密码不一致" }
     private val usernameSameTips by lazy(LazyThreadSafetyMode.NONE) { "帐号和密码不可相同" }
     private val passwordIncludeTips by lazy(LazyThreadSafetyMode.NONE) { "密码由8-20个字母、数字或符号组成" }
+    private var formatTips: String? = null
     private lateinit var binding: ProfileViewPasswordBinding
 
     init {
@@ -103,7 +104,7 @@ class PasswordView @JvmOverloads constructor(
         // message is shown, with the format rule checked first.
         when {
             content.isEmpty() -> showDefaultState()
-            !matchReg -> showErrorState(passwordIncludeTips)
+            !matchReg -> showErrorState(formatTips ?: passwordIncludeTips)
             isCheckUsernameSame && content == usernameSameValue -> showErrorState(usernameSameTips)
             isCheckPasswordSame && content != passwordSameValue -> showErrorState(passwordSameTips)
             else -> showValidState()
@@ -114,7 +115,7 @@ class PasswordView @JvmOverloads constructor(
     private fun showDefaultState() {
         binding.etPassword.isSelected = false
         binding.clRoot.setBackgroundResource(bgResId)
-        binding.tvFormat.text = passwordIncludeTips
+        binding.tvFormat.text = formatTips ?: passwordIncludeTips
         binding.tvFormat.visibility = GONE
         binding.tvFormat.validContent(context, true)
     }
@@ -132,7 +133,7 @@ class PasswordView @JvmOverloads constructor(
     private fun showValidState() {
         binding.etPassword.isSelected = false
         binding.clRoot.setBackgroundResource(bgResId)
-        binding.tvFormat.text = passwordIncludeTips
+        binding.tvFormat.text = formatTips ?: passwordIncludeTips
         binding.tvFormat.visibility = View.GONE
         binding.tvFormat.validContent(context, true)
     }
@@ -143,6 +144,7 @@ class PasswordView @JvmOverloads constructor(
 
     fun setRegAndMsg(reg: Regex, msg: String) {
         this.passwordReg = reg
+        this.formatTips = msg
         binding.tvFormat.text = msg
     }
 
