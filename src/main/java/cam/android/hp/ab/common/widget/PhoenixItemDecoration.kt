@@ -55,7 +55,7 @@ class PhoenixItemDecoration(
         val isLastRow = if (spanCount == 1) {
             position >= totalItemCount - spanCount
         } else {
-            position > totalItemCount - spanCount
+            position >= totalItemCount - ((totalItemCount - 1) % spanCount + 1)
         }
 
         val isFirstColumn = currentColumn == 0
