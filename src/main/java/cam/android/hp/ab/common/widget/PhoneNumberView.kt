@@ -117,9 +117,11 @@ class PhoneNumberView @JvmOverloads constructor(
     fun clear() {
         // The listener is dropped before the text is emptied, so the resulting text change reaches
         // only validChange.
+        val listener = phoneNumberValidListener
         phoneNumberValidListener = null
         isEnabled = true
         binding.editPhone.setText("")
+        phoneNumberValidListener = listener
         binding.ivDelete.isVisible = false
     }
 
