@@ -152,6 +152,12 @@ class VerifyCodeView @JvmOverloads constructor(
         // Stops the countdown and empties the input. The watcher then hides the error and reports
         // invalid.
         countDownTimer?.cancel()
+        if (countDownTimer != null) {
+            isEnabled = true
+            binding.btnCode.isEnabled = true
+            binding.tvCountdown.visibility = View.GONE
+            binding.btnCode.visibility = View.VISIBLE
+        }
         countDownTimer = null
         binding.editCode.setText("")
         binding.ivInvalidFlag.visibility = View.GONE
