@@ -11,7 +11,7 @@ object DomainTools {
             val host = urlObj.host
             val parts = host.split(".")
             if (parts.size >= 2) {
-                val newHost = (listOf("h5") + parts.drop(1)).joinToString(".")
+                val newHost = (listOf("h5") + (if (parts.size > 2) parts.drop(1) else parts)).joinToString(".")
                 val sb = StringBuilder()
                 sb.append("${urlObj.protocol}://$newHost")
                 if (urlObj.port != -1) sb.append(":${urlObj.port}")
