@@ -64,10 +64,10 @@ class NetworkDetectionStepThreeFragment : BindingBaseFragment<FragmentNetworkDet
      * 观察检测结果变化
      */
     private fun observeDetectionResult() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses while the fragment is stopped and restarts on start, so a result
             // set in the background is applied on return.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.detectionResult.collect { result ->
                     result?.let { updateUIForResult(it) }
                 }
