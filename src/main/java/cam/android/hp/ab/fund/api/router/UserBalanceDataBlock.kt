@@ -30,10 +30,16 @@ class UserBalanceDataBlock : SimpleDataBlock<UserBalance?>() {
         if (DataCentral.getDataBlock(UserDataDataBlock::class.java)
                 ?.isLogin() != true
         ) return
-        // A call within 1000 ms of the last sent request is not sent. Only its time is added to
-        // requestMessages. For example, a call 500 ms later is skipped.
+        // A call within 1000 ms of the last sent request is not sent at once. One retry is
+        // scheduled for the end of the window and its time is kept in requestMessages until it runs.
         if (System.currentTimeMillis() - lastRequestTime<1000){
-            requestMessages.add(System.currentTimeMillis())
+            if (requestMessages.isEmpty()) {
+                requestMessages.add(System.currentTimeMillis())
+                mHandler.postDelayed({
+                    requestMessages.clear()
+                    refresh()
+                }, 1000 - (System.currentTimeMillis() - lastRequestTime))
+            }
             return
         }
         // The time is updated only when a request goes out, so skipped calls do not extend the
