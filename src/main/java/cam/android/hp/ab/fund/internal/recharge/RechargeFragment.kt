@@ -71,6 +71,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
     private var payMax = BigDecimal.ZERO
     private var payMin = BigDecimal.ZERO
     private var currentAmt = ""
+    private var nameWatcher: TextWatcher? = null
 
     private val userBalanceDataBlock by lazy {
         DataCentral.getDataBlock(UserBalanceDataBlock::class.java)
@@ -237,9 +238,10 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
         request.amount?.let {
             val paymentMethodEnum = selectedPaymentInfo.paymentMethod
             // && binds tighter than ||: either the amount lies within [payMin, payMax] inclusive,
-            // or the method is quick and no limit applies. compareTo ignores scale, so 100 and
-            // 100.00 count as equal.
-            if (it.compareTo(payMax) <= 0 && it.compareTo(payMin) >= 0 || paymentMethodEnum?.isQuick() == true) {
+            // or the method is quick and no limit applies, or the amount is one of the fixed
+            // merchant amounts. compareTo ignores scale, so 100 and 100.00 count as equal.
+            if (it.compareTo(payMax) <= 0 && it.compareTo(payMin) >= 0 || paymentMethodEnum?.isQuick() == true ||
+                selectedPaymentInfo.allMerchantAmountList.indexOf(it.toString()) != -1) {
                 if (binding.clRealName.isVisible) {
                     if (binding.etName.text.isEmpty()) {
                         // 提示：请输入存款人姓名
@@ -593,7 +595,8 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
                     // it.
                     checkLimitation(true)
                     if (merchant.needName) {
-                        binding.etName.addTextChangedListener(object : TextWatcher {
+                        nameWatcher?.let { binding.etName.removeTextChangedListener(it) }
+                        val watcher = object : TextWatcher {
 
                             override fun beforeTextChanged(
                                 s: CharSequence?,
@@ -628,7 +631,9 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
                                     viewModel.ableRecharge.set(false)
                                 }
                             }
-                        })
+                        }
+                        nameWatcher = watcher
+                        binding.etName.addTextChangedListener(watcher)
 
                         if (binding.etName.text.isNotEmpty()) {
                             // Re-setting the current text fires the watcher just added, so a name
@@ -653,6 +658,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
         if (input.isEmpty())
             return
         if (recommendBalanceAdapter.data.contains(input).not()) {
+            currentAmt = ""
             recommendBalanceAdapter.selectPositionLiveData.value = defaultSelect
             recommendBalanceAdapter.notifyDataSetChanged()
             return
