@@ -55,7 +55,11 @@ data class RechargeStatusResp(
     }
 
     fun getRealOwner(): String {
-        return bankInfo?.owner ?: ""
+        return if (digitalRecharge()) {
+            digitalInfo?.owner ?: ""
+        } else {
+            bankInfo?.owner ?: ""
+        }
     }
 
     fun getRealAccountName(): String {
@@ -315,8 +319,8 @@ data class RechargeStatusResp(
     }
 
     /**
-     * The digital counterpart of BankInfo. The parent object reads protocol, blockAddress and
-     * orderId from here when showType is 2.
+     * The digital counterpart of BankInfo. The parent object reads protocol, blockAddress, owner
+     * and orderId from here when showType is 2.
      */
     data class DigitalInfo(
         val orderId: String,
