@@ -20,7 +20,7 @@ data class UserBalanceReq(
         if (endTime != other.endTime) return false
         if (size != other.size) return false
         if (startTime != other.startTime) return false
-        if (types != other.types) return false
+        if (!types.contentEquals(other.types)) return false
 
         return true
     }
