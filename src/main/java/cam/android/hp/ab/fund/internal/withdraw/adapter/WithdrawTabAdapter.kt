@@ -98,7 +98,9 @@ class WithdrawTabAdapter(
             binding.root.setOnClickListener {
                 // The item is looked up when the click happens, because the bound position can be
                 // stale after the list moves rows without rebinding.
-                val currentItem = getItem(bindingAdapterPosition)
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val currentItem = getItem(currentPosition)
                 onTabClick(currentItem)
             }
         }
