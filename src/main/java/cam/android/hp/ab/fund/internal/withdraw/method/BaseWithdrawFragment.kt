@@ -60,6 +60,7 @@ abstract class BaseWithdrawFragment<T : ViewDataBinding> : VMBindingBaseFragment
     protected var minAmt: BigDecimal = BigDecimal.ZERO
     protected var maxAmt: BigDecimal = BigDecimal.ZERO
     protected var smsDialog: SMSVerifyDialog? = null
+    private var fundInsufficientDialog: FundInsufficientDialog? = null
 
     protected val userBalanceDataBlock by lazy { DataCentral.getDataBlock(UserBalanceDataBlock::class.java) }
     /**
@@ -151,7 +152,7 @@ abstract class BaseWithdrawFragment<T : ViewDataBinding> : VMBindingBaseFragment
         val compareMin = inputAmt >= minAmt
         // With the check on, 2500 fails (remainder 500) while 3000 passes.
         val thousandsTimes = if (isCheckThousandsTimes) {
-            inputAmt.remainder(BigDecimal(1000)) == BigDecimal.ZERO
+            inputAmt.remainder(BigDecimal(1000)).compareTo(BigDecimal.ZERO) == 0
         } else {
             true
         }
@@ -328,8 +329,8 @@ abstract class BaseWithdrawFragment<T : ViewDataBinding> : VMBindingBaseFragment
      * 显示额度不足对话框
      */
     private fun insufficientDialog(status: Insufficient, canWithdrawAmount: BigDecimal = BigDecimal.ZERO) {
-        if (!FundInsufficientDialog(status, canWithdrawAmount).isShowing) {
-            FundInsufficientDialog(status, canWithdrawAmount).show()
+        if (fundInsufficientDialog?.isShowing != true) {
+            fundInsufficientDialog = FundInsufficientDialog(status, canWithdrawAmount).apply { show() }
         }
     }
 }
