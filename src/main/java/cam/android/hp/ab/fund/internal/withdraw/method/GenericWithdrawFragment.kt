@@ -550,7 +550,7 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
             recommendAmountAdapter.selectPositionLiveData.value = 0
             minAmt = it.minOrNull() ?: BigDecimal.ZERO
             maxAmt = it.maxOrNull() ?: BigDecimal.ZERO
-            checkAmountLimit(this.withdrawWay.recommendAmount?.firstOrNull().getSafeZero())
+            checkAmountLimit(it.firstOrNull().getSafeZero())
         }
         binding.llWithDrawAmountInput.visibility = if(this.withdrawWay.paymentMethod?.isQuick().orFalse()) View.GONE else View.VISIBLE
     }
