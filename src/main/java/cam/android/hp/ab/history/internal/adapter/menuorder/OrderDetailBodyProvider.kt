@@ -1,5 +1,6 @@
 package cam.android.hp.ab.history.internal.adapter.menuorder
 
+import android.view.View
 import android.widget.TextView
 import cam.android.hp.ab.common.utils.gone
 import cam.android.hp.ab.history.internal.R
@@ -37,9 +38,10 @@ class OrderDetailBodyProvider : BaseNodeProvider() {
     }
 
     private fun setTextAndVisibility(textView: TextView, text: String?) {
-        // A null or empty entry hides its view. Nothing here makes it visible again.
+        // A null or empty entry hides its view; a non-empty entry makes it visible.
         if (!text.isNullOrEmpty()) {
             textView.text = text
+            textView.visibility = View.VISIBLE
         } else {
             textView.gone()
         }
