@@ -87,7 +87,7 @@ class OrderDetailHeadProvider(
                 amount = StringUtils.formatString(data.betAmount.toString())
                 val value =
                     if (data.detailList
-                            ?.get(0)
+                            ?.getOrNull(0)
                             ?.betResult == 7
                     ) {
                         "提前结算"
@@ -154,6 +154,7 @@ class OrderDetailHeadProvider(
             iv.visibility = View.GONE
             txtSummary.visibility = View.GONE
         } else {
+            txtSummary.visibility = View.VISIBLE
             with(OrderSportItemAdapter()) {
                 rvDetail.adapter = this
                 setList(data.detailList)
