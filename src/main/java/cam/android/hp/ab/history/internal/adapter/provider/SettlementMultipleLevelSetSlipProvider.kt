@@ -156,7 +156,7 @@ class SettlementMultipleLevelSetSlipProvider() :
             }
             // 有效投注额
             val effectiveBetAmount = difference?.min(BigDecimal(item.betAmount))
-            settlementBinding.textValidBetAmount.setText(StringUtils.formatString(effectiveBetAmount.toString()))
+            settlementBinding.textValidBetAmount.setText(StringUtils.formatString(effectiveBetAmount?.toString() ?: zeroMoney))
             // This must stay after the line above, because betStatus 2 or 3 overrides the computed
             // amount with a zero display.
             if (listOf(2, 3).contains(item.betStatus)) {
