@@ -38,9 +38,11 @@ class SportsAnnouncementListActivity : BindingBaseActivity<ActivitySportsAnnounc
         }
         binding.ilToolbar.setTitle(title = "赛事公告")
 
-        // savedInstanceState is not checked, so on recreation the restored fragment is replaced by
-        // a fresh instance.
-        loadSportsAnnouncementListFragment()
+        // On recreation the fragment manager restores the existing fragment, so only add one on
+        // first creation.
+        if (savedInstanceState == null) {
+            loadSportsAnnouncementListFragment()
+        }
     }
 
     private fun loadSportsAnnouncementListFragment() {
