@@ -44,6 +44,8 @@ internal class PlaceBetFlow(
                     fragment.showError("网络异常，查看\"注单\"以确认是否投注成功")
                 } else if (e is SportServiceException) {
                     fragment.showError(e.message)
+                } else {
+                    fragment.showError("网络异常，查看\"注单\"以确认是否投注成功")
                 }
             }
 
