@@ -28,6 +28,8 @@ class PlaceBetParentDialog: BaseDialogFragment(R.layout.order_dialog_place_bet_p
 
     var onModifySuccess: ((String) -> Unit)? = null
 
+    private var betFragmentAdded = false
+
 
 
     override fun onStart() {
@@ -118,6 +120,8 @@ class PlaceBetParentDialog: BaseDialogFragment(R.layout.order_dialog_place_bet_p
     }
 
     private fun addFragment(sportVendor: SportVendor) {
+        if (betFragmentAdded) return
+        betFragmentAdded = true
         val isSeries = (PendingBetCar.isMultipleLiveData(sportVendor).value == true)
         val spName = SportConstant.getSportName(sportVendor)
 
@@ -127,7 +131,7 @@ class PlaceBetParentDialog: BaseDialogFragment(R.layout.order_dialog_place_bet_p
         // Absent keys default to "" and 0.0, the same values newInstance leaves out.
         val reserveAmount = arguments?.getString(PARAMS_INITIAL_RESERVE_AMOUNT) ?: ""
         val reserveOdds = arguments?.getDouble(PARAMS_INITIAL_RESERVE_ODDS, 0.0) ?: 0.0
-        // onStart runs on every return to the foreground, so the child is replaced each time.
+        // onStart runs on every return to the foreground, but the child is added only once per instance.
         // commitNow makes it findable right away.
         if (isSeries) {
             childFragmentManager.beginTransaction()
