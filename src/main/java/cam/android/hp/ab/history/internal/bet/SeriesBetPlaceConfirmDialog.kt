@@ -231,7 +231,7 @@ internal class SeriesBetPlaceConfirmDialog constructor(
                 // 下注成功状态
                 binding.ivLoading.gone()
                 binding.ivBetStateFlag.visible()
-                val animator = binding.ivLoading.tag as? ObjectAnimator
+                val animator = binding.ivBetStateFlag.tag as? ObjectAnimator
                 animator?.cancel()
                 binding.ivBetStateFlag.setImageResource(R.drawable.icon_bet_success)
             }
@@ -273,7 +273,7 @@ internal class SeriesBetPlaceConfirmDialog constructor(
                         )
                         // This is null when every returned entry reports confirmFinished(), or
                         // when data is null or empty. Only then does polling stop and user data
-                        // refresh. Otherwise the header is re-rendered from the cart.
+                        // refresh. Otherwise the header is rendered from the first unfinished entry.
                         val confirmFinishedBet = it.data?.firstOrNull { betBean ->
                             !betBean.confirmFinished()
                         }
@@ -281,7 +281,7 @@ internal class SeriesBetPlaceConfirmDialog constructor(
                             it.data?.firstOrNull()?.let { lastStatus -> renderBetState(lastStatus) }
                             userDataDataBlock?.refresh()
                             fetchLooper.cancel()
-                        } else updateBetState()
+                        } else renderBetState(confirmFinishedBet)
                     }
                 }
         }
