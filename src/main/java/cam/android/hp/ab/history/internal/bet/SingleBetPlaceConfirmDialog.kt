@@ -178,11 +178,11 @@ internal class SingleBetPlaceConfirmDialog(
                 val balance = syncBalance?.balance ?: 0.0
                 var totalInvestAmount = 0.0
                 dialog.placedBets.forEach { bet -> totalInvestAmount += bet.investAmount.toSafeDouble() }
-                // This can go negative when the balance is below the summed stakes, and then every
-                // bet is prefilled with that negative amount. Example: balance 100 with stakes 30
+                // This is floored at zero when the balance is below the summed stakes, so no bet is
+                // prefilled with a negative amount. Example: balance 100 with stakes 30
                 // and 50 gives 20. A bet with last stake 30 and max 500 becomes min(20, min(30,
                 // 500)) = 20. The same 20 caps each bet, not a share of it.
-                val maxAvailableAmount = balance - totalInvestAmount
+                val maxAvailableAmount = (balance - totalInvestAmount).coerceAtLeast(0.0)
                 dialog.placedBets.forEach { bet ->
                     // 清除投注状态，允许重新投注
                     bet.betResult = null
@@ -317,9 +317,9 @@ internal class SingleBetPlaceConfirmDialog(
      * 更新投注状态
      */
     private fun updateBetState() {
-        // This reads the first bet of the whole vendor list, not the filtered placedBets. Nothing
+        // This reads the first bet of the filtered placedBets. Nothing
         // is drawn until that bet has a result.
-        val betResult = PendingBetCar.getEventBets(sportVendor)?.getOrNull(0)?.betResult
+        val betResult = placedBets.getOrNull(0)?.betResult
         betResult?.let {
             renderBetState(it)
         }
