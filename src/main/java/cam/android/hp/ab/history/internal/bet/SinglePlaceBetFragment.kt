@@ -104,8 +104,8 @@ class SinglePlaceBetFragment :
     internal var sportVendor: SportVendor? = null
     internal var matchPlayType: AppMatchPlayTypeEnum? = null
     /**
-     * Polls fetchBetMatchMarket every 3 seconds on lifecycleScope. It is started only from
-     * initData when a network is present, and cancelled in onStop.
+     * Polls fetchBetMatchMarket every 3 seconds on lifecycleScope. It is started from initData and
+     * again from onStart when a network is present, and cancelled in onStop.
      */
     private val fetchLooper =
         GlobalLooper.getInstance().newBuilder(lifecycleScope)
@@ -134,6 +134,7 @@ class SinglePlaceBetFragment :
 
     private var isReserveMode = false
     private var isReserveBetEnabled = false
+    private var initialReserveApplied = false
     internal var reserveBetParams: ReserveBetParamsResponse? = null
     val userActionLogs = mutableListOf<String>()
     var reserveAmount = ""
@@ -235,7 +236,8 @@ class SinglePlaceBetFragment :
                 // 直接通过binding设置初始值
                 val initialAmount = arguments?.getString(PARAMS_INITIAL_RESERVE_AMOUNT) ?: ""
                 val initialOdds = arguments?.getDouble(PARAMS_INITIAL_RESERVE_ODDS, 0.0) ?: 0.0
-                if (initialAmount.isNotEmpty() || initialOdds > 0) {
+                if (!initialReserveApplied && (initialAmount.isNotEmpty() || initialOdds > 0)) {
+                    initialReserveApplied = true
                     // 直接设置到binding中
                     binding.bikbvItem.setInitialReserveValues(initialAmount, initialOdds)
                     // 同时更新内存中的值
@@ -349,9 +351,12 @@ class SinglePlaceBetFragment :
     private fun initObserver() {
         PendingBetCar.getBetsLiveData(sportVendor!!).observe(viewLifecycleOwner) {
             if (isReserveMode) {
-                // 预约模式下直接替换适配器数据，不调用setList
+                // 预约模式下直接替换适配器数据，不调用setList。The 3-second poll keeps the rows as
+                // they are; only an added or deleted bet rebinds them.
+                val sizeChanged = betAdapter.data.size != it.size
                 betAdapter.data.clear()
                 betAdapter.data.addAll(it)
+                if (sizeChanged) betAdapter.notifyDataSetChanged()
             } else {
                 // 普通模式下正常设置列表
                 betAdapter.setList(it)
@@ -431,6 +436,7 @@ class SinglePlaceBetFragment :
 
     private fun closeReserveMode() {
         isReserveMode = false
+        initialReserveApplied = false
         // Params are cleared so that reopening fetches them again.
         reserveBetParams = null
         parentDialog?.updateReserveMode(false)
@@ -645,6 +651,13 @@ class SinglePlaceBetFragment :
             }
         }
         return Pair(min ?: "", max ?: "")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The parent dialog keeps this fragment across a stop, so the loop cancelled in onStop
+        // starts again here.
+        if (NetworkStateUtils.hasNetworkCapability(AppManager.getsApplication())) fetchLooper.start()
     }
 
     override fun onStop() {
