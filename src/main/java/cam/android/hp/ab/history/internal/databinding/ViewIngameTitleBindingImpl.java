@@ -137,7 +137,9 @@ public class ViewIngameTitleBindingImpl extends ViewIngameTitleBinding  {
 
 
                 // read getColor(orderDetailInitial.profitTextColor)
-                txtSpendingValueColor = getRoot().getContext().getColor(orderDetailInitialProfitTextColor);
+                if (orderDetailInitialProfitTextColor != 0) {
+                    txtSpendingValueColor = getRoot().getContext().getColor(orderDetailInitialProfitTextColor);
+                }
         }
         // This uses the same mask as above, so views are written only on a pass that computed
         // their values.
