@@ -194,8 +194,8 @@ class SimplePreSettleDialog(
                         binding?.tvBetRefundAmount?.text =
                             StringUtils.formatString(realRefundAmount)
                     }
-                    // Enabled after any response, even one with no price entries.
-                    binding?.tvPreSettleConfirm?.isEnabled = true
+                    // Enabled only when the response holds a price entry.
+                    binding?.tvPreSettleConfirm?.isEnabled = preSettlePrice != null
                 }
             }
     }
