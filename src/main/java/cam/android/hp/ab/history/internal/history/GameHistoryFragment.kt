@@ -87,6 +87,10 @@ class GameHistoryFragment :
             binding.srl.finishRefresh()
         }
 
+        viewModel.loadFailed.observe(this) {
+            binding.srl.finishRefresh()
+        }
+
         viewModel.timeType.observe(this) { timeType ->
             dateTypeGroup?.get(timeType)?.let { selectView ->
                 dateTypeGroup?.forEach { it.isSelected = (it == selectView) }
@@ -156,10 +160,13 @@ class GameHistoryFragment :
     private fun updateData() {
         if (isNetworkAvailable()) {
             val status = defaultTypeSelectType.value
-            DataCentral.getDataBlock(UserDataDataBlock::class.java)?.let {
+            DataCentral.getDataBlock(UserDataDataBlock::class.java).let {
                 // With no user data block or no member id, nothing is requested and the refresh
-                // indicator is not finished here.
-                val memId = it.userData?.id ?: return
+                // indicator is finished here.
+                val memId = it?.userData?.id ?: run {
+                    binding.srl.finishRefresh()
+                    return
+                }
                 viewModel.getGameOrderList(
                     GameOrderReq(
                         endTime = defaultDateSelectType.getEndTime(),
