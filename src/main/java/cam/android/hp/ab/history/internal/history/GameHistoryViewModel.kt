@@ -25,6 +25,7 @@ class GameHistoryViewModel(override val savedStateHandle: SavedStateHandle) :
     val gameList = MediatorLiveData<List<Record>>() // 游戏 列表
     val timeType = MediatorLiveData<Int>() // 选择时间
     val isSettle = MediatorLiveData<Boolean>(false) // 订单状态
+    val loadFailed = MediatorLiveData<Throwable>() // 加载失败
 
     fun transformOrderDetailInitial(
         data: Record,
@@ -66,7 +67,7 @@ class GameHistoryViewModel(override val savedStateHandle: SavedStateHandle) :
                 it.message?.let { msg -> showToast(msg) }
             }
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
-            .subscribe {
+            .subscribe({
                 // A null response or null data leaves gameList unchanged. Records with gameId 1, 2
                 // or 2798 are dropped before posting.
                 it?.data?.let { data ->
@@ -75,6 +76,9 @@ class GameHistoryViewModel(override val savedStateHandle: SavedStateHandle) :
                     }
                     gameList.postValue(list)
                 }
-            }
+            }, {
+                // The toast and the dialog are handled above; this lets the page end its refresh.
+                loadFailed.postValue(it)
+            })
     }
 }
