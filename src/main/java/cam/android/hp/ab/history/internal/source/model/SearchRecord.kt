@@ -121,7 +121,7 @@ data class SearchRecord(
 					val teams = if (matchType == 7 && !first.matchName.isNullOrEmpty())
 						first.matchName else first.playOptionName
 					val playName = first.playName
-					val odds = "@ " + first.oddsValue.toString()
+					val odds = first.oddsValue?.let { "@ $it" }
 					// Blank parts are dropped before joining, so "R1", null, "Win" and "@ 1.85"
 					// join to "R1 Win @ 1.85".
 					listOf(match, teams, playName, odds).filter { !it.isNullOrBlank() }.joinToString(" ")
