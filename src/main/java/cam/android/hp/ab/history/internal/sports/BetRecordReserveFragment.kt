@@ -190,7 +190,7 @@ class BetRecordReserveFragment :
      */
     private fun shareReservedBetRecords() {
         // The rows are read from the adapter here, before switching to the IO thread.
-        val records = adapter.data
+        val records = adapter.data.toMutableList()
         if (records.isEmpty()) {
             viewModel.showToast("暂无预约注单可分享")
             return
@@ -241,7 +241,7 @@ class BetRecordReserveFragment :
     }
 
     private fun registerObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sharedFlow.collect { response ->
                 binding.smartRefreshLayout.finishRefresh()
                 // 根据 tab 和数据状态控制分享按钮显示/隐藏
@@ -276,7 +276,7 @@ class BetRecordReserveFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.moreSharedFlow.collect { response ->
                 response.records?.let {
                     adapter.addData(it)
