@@ -248,7 +248,7 @@ class BetRecordSettlementListFragment : VMBindingBaseFragment<FragmentSportsBetS
     }
 
     private fun registerObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sharedFlow.collect {
                 binding.smartRefreshLayout.finishRefresh()
                 // With no records the totals are zeroed, the status view gets status 2, and both
@@ -312,7 +312,7 @@ class BetRecordSettlementListFragment : VMBindingBaseFragment<FragmentSportsBetS
             amount?.let { validBetsAmountPopupWindow?.setValidBetAmount(it) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.moreSharedFlow.collect {
                 // A page with null records adds nothing, but load-more is still finished and the
                 // share visibility is recomputed.
@@ -326,7 +326,7 @@ class BetRecordSettlementListFragment : VMBindingBaseFragment<FragmentSportsBetS
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorFlow.collect {
                 binding.smartRefreshLayout.finishRefresh()
                 // Any error ends the refresh spinner and switches the status view to status 1.
@@ -377,6 +377,9 @@ class BetRecordSettlementListFragment : VMBindingBaseFragment<FragmentSportsBetS
             "order_dispay_bet_from_to",
             placeholderArray = arrayOf(TimeUtils.getFormatDate(startTime), TimeUtils.getFormatDate(endTime))
         )
+        if (showLoading) {
+            viewModel.showLoadingDialog()
+        }
         viewModel.getBetRecordList(startTime, endTime)
         announcementViewModel.getAnnouncementList()
     }

@@ -67,7 +67,10 @@ class SportsBetSlipSettlementViewModel(
             val isLoginSport =
                 HPRouter.service(ISportsEventsRouter::class.java).isLoginSport(currentSportVendor)
             // If the vendor session is not logged in, nothing is emitted on any flow.
-            if (!isLoginSport) return@launch
+            if (!isLoginSport) {
+                hideLoadingDialog()
+                return@launch
+            }
 
             // Each fresh query restarts paging, so a later getMoreBetRecordList asks for page 2 of
             // this range, in pages of 50.
@@ -95,7 +98,7 @@ class SportsBetSlipSettlementViewModel(
                 // A response without data is dropped. A null flow from placeBetRecordList is also
                 // skipped, so collectors see neither data nor error.
                 it.data?.let { it1 -> _sharedFlow.emit(it1) }
-            }
+            } ?: hideLoadingDialog()
         }
     }
 
