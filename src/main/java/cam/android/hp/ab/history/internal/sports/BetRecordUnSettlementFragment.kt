@@ -196,7 +196,7 @@ class BetRecordUnSettlementFragment : VMBindingBaseFragment<FragmentSportsBetSli
 
     private fun registerObservers() {
         //首次加载
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sharedFlow.collect {
                 // The view model answers a poll whose records are unchanged with no records: the
                 // shown list and summary stay, and so does "no more data" (null; finishRefresh()
@@ -233,7 +233,7 @@ class BetRecordUnSettlementFragment : VMBindingBaseFragment<FragmentSportsBetSli
             }
         }
         //加载更多
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.moreSharedFlow.collect {
                 it.records?.let { list ->
                     adapter.addData(list)
@@ -267,7 +267,7 @@ class BetRecordUnSettlementFragment : VMBindingBaseFragment<FragmentSportsBetSli
      * 分享所有未结算注单
      */
     private fun shareBetRecords() {
-        val data = adapter.data
+        val data = adapter.data.toMutableList()
         // The share covers only the records currently loaded in the adapter. With none loaded, a
         // toast is shown and no loading dialog is opened.
         if (data.isEmpty()) {
