@@ -122,7 +122,13 @@ class SportsBetRecordListFragment :
         binding.apply {
             // The pager adapter is swapped in only once a login result arrives, whether it
             // succeeded or failed, so the record pages are created after login.
+            val selected = when {
+                tvSettle.isSelected -> 1
+                tvReserve.isSelected -> 2
+                else -> 0
+            }
             vp.adapter = SportsBetRecordPagerAdapter(childFragmentManager, lifecycle)
+            vp.setCurrentItem(selected, false)
             vp.isUserInputEnabled = false
         }
     }
