@@ -57,7 +57,7 @@ sealed class BetSportType {
                 "SPORTS_BeachVolleyball" -> R.drawable.icon_blue_order_beach_volleyball
                 "SPORTS_Handball" -> R.drawable.icon_blue_order_handball
                 "SPORTS_Hockey" -> R.drawable.icon_blue_order_ice_hockey
-                "SPORTS_Golf" -> R.drawable.icon_blue_order_handball
+                "SPORTS_Golf" -> R.drawable.icon_blue_order_other
                 "SPORTS_Rugby" -> R.drawable.icon_blue_order_ruby
                 "SPORTS_Snooker" -> R.drawable.icon_blue_order_snooker
                 "SPORTS_Volleyball" -> R.drawable.icon_blue_order_volleyball
