@@ -11,7 +11,7 @@ import cam.android.hp.sport.core.generic.enu.AppSportLanguageTypeEnum
 import cam.android.hp.sport.core.generic.request.AppBetOrderStatusRequest
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.GlobalScope
@@ -25,7 +25,7 @@ object DBBetStatusHelper {
     /**
      * Bets wait here until a response reports Success or Fail for their id.
      */
-    private val betConfirmingMap = HashMap<String, Pair<AppMarketPendingBet,Boolean>>()
+    private val betConfirmingMap = ConcurrentHashMap<String, Pair<AppMarketPendingBet,Boolean>>()
 
     @Synchronized
     fun launchGetPurchases(betId:String,data: AppMarketPendingBet, isSingle: Boolean) {
