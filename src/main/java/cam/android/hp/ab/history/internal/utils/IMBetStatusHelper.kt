@@ -108,6 +108,7 @@ object IMBetStatusHelper {
     /**
      * Responses whose betId is not in the map are ignored.
      */
+    @Synchronized
     internal fun handlerOrderStatus(resp: List<PlaceBetResultResponse>) {
         if (betConfirmingMap.isEmpty()) {
             stopLoop()
@@ -123,7 +124,7 @@ object IMBetStatusHelper {
                     betConfirmingMap.remove(it.betId)
                 }
                 // The message is shown on every update, including non-final states.
-                BetStatusUtil.showMessage(SportVendor.FB, data, data.betResult, isSingle)
+                BetStatusUtil.showMessage(SportVendor.IM, data, data.betResult, isSingle)
             }
 
         }
