@@ -109,6 +109,7 @@ object SBBetStatusHelper {
         }
     }
 
+    @Synchronized
     internal fun handlerOrderStatus(resp: List<PlaceBetResultResponse>) {
         if (betConfirmingMap.isEmpty()) {
             stopLoop()
