@@ -76,6 +76,8 @@ class BetInputKeyBoardView @JvmOverloads constructor(
     private var balanceGetter: (() -> String)? = null
     private var onReserveAmountChange: ((String) -> Unit)? = null
     private var onReserveOddsChange: ((Double) -> Unit)? = null
+    private var reserveAmountWatcher: TextWatcher? = null
+    private var reserveOddsWatcher: TextWatcher? = null
     /**
      * Stored in European form even when the Hong Kong display (European minus 1) is active.
      */
@@ -396,7 +398,7 @@ class BetInputKeyBoardView @JvmOverloads constructor(
         }
 
         // 当前为空时不允许以 0 开头
-        val next = if (current.isNotEmpty() || value != "0") current + value else ""
+        val next = if (current.isNotEmpty() || !value.startsWith("0")) current + value else ""
 
         // The reserve field is not clamped here. Its watcher clamps to the balance and the reserve
         // limit.
@@ -530,8 +532,8 @@ class BetInputKeyBoardView @JvmOverloads constructor(
         val baseMax = params.calculateMaxBetAmount(currentOdds)
         binding.tvReserveLimit.text = "限制:" + baseMin + "-" + baseMax
 
-        // 清空预约金额
-        binding.etReserveAmount.setText("")
+        // 清空预约金额: only when the reserve layout opens; a rebind while it shows keeps the input.
+        if (binding.llReserveBetContainer.visibility != View.VISIBLE) binding.etReserveAmount.setText("")
 
         // 更新赔率显示（包含赔率格式化逻辑）
         updateReserveOddsDisplay()
@@ -554,7 +556,8 @@ class BetInputKeyBoardView @JvmOverloads constructor(
             }
         }
         // 预约金额输入变化监听
-        binding.etReserveAmount.addTextChangedListener(object : TextWatcher {
+        reserveAmountWatcher?.let { binding.etReserveAmount.removeTextChangedListener(it) }
+        reserveAmountWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -583,7 +586,7 @@ class BetInputKeyBoardView @JvmOverloads constructor(
                 // 预约金额变化回调
                 onReserveAmountChange?.invoke(s?.toString() ?: "")
             }
-        })
+        }.also { binding.etReserveAmount.addTextChangedListener(it) }
 
         // 预约赔率输入框监听
         binding.etReserveOdds.setOnFocusChangeListener { _, hasFocus ->
@@ -612,7 +615,8 @@ class BetInputKeyBoardView @JvmOverloads constructor(
             }
         }
         // 赔率输入变化回调
-        binding.etReserveOdds.addTextChangedListener(object : TextWatcher {
+        reserveOddsWatcher?.let { binding.etReserveOdds.removeTextChangedListener(it) }
+        reserveOddsWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -641,7 +645,7 @@ class BetInputKeyBoardView @JvmOverloads constructor(
                     }
                 }
             }
-        })
+        }.also { binding.etReserveOdds.addTextChangedListener(it) }
 
         // 焦点设置在预约金额输入框
         binding.etReserveAmount.requestFocus()
@@ -719,7 +723,7 @@ class BetInputKeyBoardView @JvmOverloads constructor(
     private fun increaseOdds() {
         // Decimal arithmetic makes 1.85 + 0.01 exactly 1.86. The result is rounded to
         // decimalPlaces.
-        val increment = BigDecimal(oddsStep.toString())
+        val increment = BigDecimal(oddsStep.toString()).max(BigDecimal.ONE.movePointLeft(decimalPlaces))
         val newOdds = BigDecimal(currentOdds.toString())
             .add(increment)
             .setScale(decimalPlaces, RoundingMode.HALF_UP)
@@ -739,7 +743,7 @@ class BetInputKeyBoardView @JvmOverloads constructor(
 
     /** 减少赔率 */
     private fun decreaseOdds() {
-        val decrement = BigDecimal(oddsStep.toString())
+        val decrement = BigDecimal(oddsStep.toString()).max(BigDecimal.ONE.movePointLeft(decimalPlaces))
         val newOdds = BigDecimal(currentOdds.toString())
             .subtract(decrement)
             .setScale(decimalPlaces, RoundingMode.HALF_UP)
