@@ -96,6 +96,9 @@ class PlaceBetItemView @JvmOverloads constructor(
 
                     tvBetResultWinLabel.text = "可赢："
                     tvBetResultWinAmount.text = StringUtils.formatString(bet.getSingleWinAmount().ignoreNotation())
+                } else {
+                    clBetResult.visibility = View.GONE
+                    divider.visibility = View.GONE
                 }
 
                 updateCanWin(
