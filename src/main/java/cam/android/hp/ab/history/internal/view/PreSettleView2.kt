@@ -329,7 +329,7 @@ class PreSettleView2 @JvmOverloads constructor(
                     getReserveReturnAmountPercent().let {
                         if (it != reserveReturnPercent) {
                             setReserveReturnPercent(it)
-                            seekbarReserveReturnAmount.setPercent(it)
+                            seekbarReserveReturnAmount.setPercent(it, formatBalance(getReserveReturnAmount()).toString())
                         }
                     }
                 }
@@ -341,7 +341,7 @@ class PreSettleView2 @JvmOverloads constructor(
                     getReserveReturnAmountPercent().let {
                         if (it != reserveReturnPercent) {
                             setReserveReturnPercent(it)
-                            seekbarReserveReturnAmount.setPercent(it)
+                            seekbarReserveReturnAmount.setPercent(it, formatBalance(getReserveReturnAmount()).toString())
                         }
                     }
                 }
