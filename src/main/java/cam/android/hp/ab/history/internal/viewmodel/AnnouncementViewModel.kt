@@ -12,6 +12,7 @@ import cam.android.hp.sport.core.SportRepository
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.announcement.Announcement
 import cam.android.hp.sport.core.generic.request.AppAnnouncementListRequest
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,7 +45,7 @@ class AnnouncementViewModel(override val savedStateHandle: SavedStateHandle) : V
     private val _announcementFlow = MutableSharedFlow<AnnouncementResult>()
     val announcementFlow: SharedFlow<AnnouncementResult> = _announcementFlow.asSharedFlow()
 
-    private var cachedAnnouncements: MutableList<Announcement> = mutableListOf()
+    private var cachedAnnouncements: MutableList<Announcement> = CopyOnWriteArrayList()
     private var lastLoadTime = 0L
 
     sealed class AnnouncementResult {
@@ -227,9 +228,9 @@ class AnnouncementViewModel(override val savedStateHandle: SavedStateHandle) : V
             "getAnnouncementListInternal, forceRefresh: $forceRefresh, loadMore: $loadMore"
         )
 
+        isLoading = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                isLoading = true
 
                 // 根据不同情况发射不同的加载状态
                 when {
@@ -275,6 +276,9 @@ class AnnouncementViewModel(override val savedStateHandle: SavedStateHandle) : V
                         languageTypeEnum = SportSettingCache.getLanguageTypeEnum()
                     )
                     val result = SportRepository.announcementList(request)
+                    if (result == null && loadMore) {
+                        currentPage--
+                    }
                     // A null flow skips collection, so nothing follows the loading state. Each
                     // collected response is handled as one full page.
                     result?.collect { response ->
@@ -356,6 +360,9 @@ class AnnouncementViewModel(override val savedStateHandle: SavedStateHandle) : V
                         this@AnnouncementViewModel.javaClass.simpleName,
                         "用户未登录 ${Thread.currentThread()}"
                     )
+                    if (loadMore) {
+                        currentPage--
+                    }
                     viewModelScope.launch {
                         _announcementFlow.emit(AnnouncementViewModel.AnnouncementResult.NotLogin)
                     }
