@@ -156,14 +156,14 @@ class SportsBetSlipUnSettlementViewModel(
             pageNumber += 1
             SportRepository.placeBetRecordList(
                 AppPlaceBetRecordRequest(
-                    pageNumber, 50, null, null, false, null,
+                    pageNumber, 200, null, null, false, null,
                     currentSportVendor, SportSettingCache.languageTypeEnum
                 )
-            )?.catch {
+            )?.map { it.data!! }?.catch {
                 showToast(it.message ?: "")
                 pageNumber -= 1
             }?.collect {
-                _moreSharedFlow.emit(it.data!!)
+                _moreSharedFlow.emit(it)
             }
         }
     }
