@@ -102,6 +102,8 @@ class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>()
 
     private var gameMenuList: List<GameMenuBean> = emptyList()
 
+    private var autoRefreshCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun createBinding(
         inflater: LayoutInflater,
         root: ViewGroup?,
@@ -128,6 +130,12 @@ class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>()
         initView()
         initData()
         registerCollectors()
+    }
+
+    override fun onDestroyView() {
+        autoRefreshCallback?.let { viewModel.autoRefresh.removeOnPropertyChangedCallback(it) }
+        autoRefreshCallback = null
+        super.onDestroyView()
     }
 
     private fun initView() {
@@ -204,7 +212,7 @@ class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>()
                 this@HomeFragment.viewModel.refreshCommand.executeAction()
             }
 
-            this@HomeFragment.viewModel.autoRefresh.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            autoRefreshCallback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // Fires on any change but only ends the pull-to-refresh animation when
                     // autoRefresh turns false.
@@ -212,7 +220,7 @@ class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>()
                         binding.smartRefreshLayout.finishRefresh()
                     }
                 }
-            })
+            }.also { this@HomeFragment.viewModel.autoRefresh.addOnPropertyChangedCallback(it) }
 
             rvCategoryTabs.apply {
                 layoutManager = LinearLayoutManager(context)
@@ -421,7 +429,7 @@ class HomeFragment : VMBindingBaseFragment<FragmentHomeBinding, HomeViewModel>()
         }
     }
 
-    private fun registerCollectors() = lifecycleScope.launch {
+    private fun registerCollectors() = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.bannerFlow.collect {
             // An empty list hides the banner and skips refreshing it.
             if (it.isEmpty()) {
