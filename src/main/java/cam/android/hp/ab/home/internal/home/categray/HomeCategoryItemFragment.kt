@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import androidx.databinding.Observable
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import cam.android.hp.ab.common.CommonToastAlertUtil
@@ -64,13 +66,19 @@ class HomeCategoryItemFragment : BindingBaseFragment<FragmentHomeCategoryItemBin
         }
         // This fires on any property change, but the refresh is finished only once autoRefresh
         // reads false.
-        homeViewModel.autoRefresh.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val refreshCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 if (!homeViewModel.autoRefresh.get()) {
                     binding.smartRefreshLayout.finishRefresh()
                 }
             }
 
+        }
+        homeViewModel.autoRefresh.addOnPropertyChangedCallback(refreshCallback)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                homeViewModel.autoRefresh.removeOnPropertyChangedCallback(refreshCallback)
+            }
         })
 
         // The adapter is attached and filled only when a list was passed in. The click listener
