@@ -114,6 +114,7 @@ internal class ChildGameCategoryViewModel(override val savedStateHandle: SavedSt
             )
             .catch { throwable ->
                 isLoadingData = false
+                if (!isRefresh) --current
                 LogUtils.error(tagName, "getChildGameInfo ==> ${throwable.stackTraceToString()}")
                 LogUtils.printStackTrace(throwable)
                 _viewStatusStateFlow.value = ViewStatus.Error()
