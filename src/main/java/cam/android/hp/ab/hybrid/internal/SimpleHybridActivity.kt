@@ -56,12 +56,12 @@ class SimpleHybridActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.hybrid_container, hybridFragment!!).commitNow()
         }
-        // Always enabled, so system back never finishes the activity by itself; with no fragment
-        // it does nothing.
+        // Always enabled, so system back goes to the fragment; with no fragment it finishes the
+        // activity.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // call hybrid's onBackClick function
-                hybridFragment?.onBackClick()
+                if (hybridFragment != null) hybridFragment?.onBackClick() else finish()
             }
         })
     }
@@ -89,7 +89,7 @@ class SimpleHybridActivity : BaseActivity() {
             it.tvPortraitTitle.text = browserConfig.configs?.title
             it.ivPortraitBack.setOnClickListener {
                 // call hybrid's onBackClick function
-                hybridFragment?.onBackClick()
+                if (hybridFragment != null) hybridFragment?.onBackClick() else finish()
             }
             it.ivPortraitClose.setOnClickListener {
                 // Finishes whichever activity AppManager reports as current.
