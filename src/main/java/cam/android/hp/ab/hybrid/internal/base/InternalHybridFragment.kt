@@ -2,6 +2,7 @@ package cam.android.hp.ab.hybrid.internal.base
 
 import android.Manifest
 import android.content.ClipData
+import android.content.ActivityNotFoundException
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -47,6 +48,7 @@ import cam.android.hp.processor.router.HPRouter
 import came.android.hp.ab.hybrid.api.router.OpenBrowserConfig
 import came.android.hp.ab.hybrid.api.router.WebViewConfig
 import java.net.URL
+import java.util.UUID
 import me.jessyan.autosize.utils.ScreenUtils
 
 abstract class InternalHybridFragment : BaseHybridFragment() {
@@ -261,6 +263,7 @@ abstract class InternalHybridFragment : BaseHybridFragment() {
                 context?.let {
                     HPRouter.service(IMainRouter::class.java).toMainActivityFirstTab(it)
                 }
+                callback.onCallBack(NativeToWebResult())
             }
 
             fun getCurrentTheme(parameter: Any?, callback: OnNativeCallback) {
@@ -295,7 +298,7 @@ abstract class InternalHybridFragment : BaseHybridFragment() {
     ) {
         lateinit var requestMultiplePermissions: ActivityResultLauncher<Array<String>>
         requestMultiplePermissions = activity.activityResultRegistry.register(
-            "registry", ActivityResultContracts.RequestMultiplePermissions()
+            "registry_" + UUID.randomUUID(), ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions: Map<String, Boolean> ->
             callBack(!permissions.containsValue(false))
             requestMultiplePermissions.unregister()
@@ -309,6 +312,10 @@ abstract class InternalHybridFragment : BaseHybridFragment() {
     private fun openExternalBrowser(url: String) {
         val intent = Intent(Intent.ACTION_VIEW);
         intent.data = Uri.parse(url)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            LogUtils.i(TAG, "openExternalBrowser no activity for url:$url")
+        }
     }
 }
