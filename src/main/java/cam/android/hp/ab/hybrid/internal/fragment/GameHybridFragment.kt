@@ -87,6 +87,12 @@ class GameHybridFragment : BaseHybridFragment() {
         return binding?.hwvSimpleHybrid
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        webView = null
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         webView = binding?.hwvSimpleHybrid
