@@ -62,6 +62,11 @@ class H5SportFragment() : InternalHybridFragment() {
         return binding?.hwvHybrid
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { binding->
@@ -174,6 +179,7 @@ class H5SportFragment() : InternalHybridFragment() {
     private fun reload(){
         binding?.hwvHybrid?.visibility = View.VISIBLE
         binding?.clLoadError?.visibility = View.GONE
+        setWebViewClient()
         binding?.hwvHybrid?.reload()
     }
 
