@@ -75,6 +75,11 @@ class HpHybridFragment : InternalHybridFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // The flag is shared state. Clearing it after the reload means only the first resume after
@@ -158,9 +163,9 @@ class HpHybridFragment : InternalHybridFragment() {
                     }
 
                     val config = getSettingsConfig()
-                    // The error view appears only on host lookup failure, and only when no config
-                    // was passed or it asks for showErrorView.
-                    if (error?.errorCode == WebViewClient.ERROR_HOST_LOOKUP && (config == null || config.showErrorView)) {
+                    // The error view appears only on a main-frame host lookup failure, and only when
+                    // no config was passed or it asks for showErrorView.
+                    if (request?.isForMainFrame == true && error?.errorCode == WebViewClient.ERROR_HOST_LOOKUP && (config == null || config.showErrorView)) {
                         //default configuration display error view
                         // host lookup failed: show the native error view
                         binding?.clLoadError?.visibility = View.VISIBLE
@@ -201,6 +206,7 @@ class HpHybridFragment : InternalHybridFragment() {
                     // The first SSL error triggers the origin-domain load. Later ones fall to the
                     // default handling, which cancels the load.
                     if (isLoadWithOriginDomain.not()) {
+                        handler?.cancel()
                         reloadWithOriginDomain()
                     } else {
                         super.onReceivedSslError(view, handler, error)
@@ -218,7 +224,8 @@ class HpHybridFragment : InternalHybridFragment() {
                 ): Boolean {
                     LogUtils.d(this::class.java.simpleName, "lll neo   ============> onShowFileChooser")
                     // Returning true means the page waits for onReceiveValue on this callback. It
-                    // is answered and cleared in fileChooserLauncher.
+                    // is answered and cleared in fileChooserLauncher, or in onDenied when nothing
+                    // is granted.
                     mFilePathCallback = filePathCallback
                     checkPermission()
                     return true
@@ -243,9 +250,10 @@ class HpHybridFragment : InternalHybridFragment() {
             .request(object : OnPermissionCallback {
 
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                    // A partial grant stops here without opening the chooser.
+                    // A partial grant, such as limited photo access, still opens the chooser.
                     if (!allGranted) {
                         LogUtils.i(tagName, "获取部分权限成功，但部分权限未正常授予")
+                        openFileChooser()
                         return
                     }
                     LogUtils.i(tagName, "获取录音和日历权限成功")
@@ -259,6 +267,12 @@ class HpHybridFragment : InternalHybridFragment() {
                         XXPermissions.startPermissionActivity(requireContext(), permissions)
                     } else {
                         LogUtils.i(tagName, "获取录音和日历权限失败")
+                    }
+                    // Only when all three are refused is the page answered here; after a partial
+                    // grant onGranted opens the chooser, whichever of the two is called first.
+                    if (permissions.size == 3) {
+                        mFilePathCallback?.onReceiveValue(null)
+                        mFilePathCallback = null
                     }
                 }
             })
