@@ -71,6 +71,7 @@ class AnchorListViewModel(
                 val pageData = response.data
                 // With pages = 3, hasMore is 1 < 3 = true; after loading page 3 it becomes 3 < 3 =
                 // false.
+                currentPage = 1
                 totalPages = pageData?.pages ?: 1
                 val items = pageData?.records?.map {
                     it.toCardInfo()
