@@ -175,11 +175,12 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
      * 获取主播动态
      */
     fun fetchAnchorMoments() {
+        val page = anchorMomentCurrent
         viewModelScope.launch {
             val anchorId = argumentAnchorId ?: return@launch
             val result = runCatching {
                 val router = HPRouter.service(ILiveRouter::class.java)
-                val request = AnchorMomentsRequest(anchorId, anchorMomentCurrent, anchorMomentSize)
+                val request = AnchorMomentsRequest(anchorId, page, anchorMomentSize)
                 val response = router.getAnchorMoments(request)
                 response.data ?: throw Exception("Response: $response")
             }
@@ -202,7 +203,10 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
                 }
                 updateAnchorMomentsUiState()
             }
-            result.exceptionOrNull()?.let { LogUtils.error(this, "主播详情页 动态: $it") }
+            result.exceptionOrNull()?.let {
+                LogUtils.error(this, "主播详情页 动态: $it")
+                if (page > 1 && anchorMomentCurrent == page) anchorMomentCurrent = page - 1
+            }
         }
     }
 
