@@ -52,6 +52,8 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
         fun newInstance(bundle: Bundle?) = LiveListFragment().apply {
             bundle?.let { arguments = it }
         }
+
+        private object LoadingKey
     }
 
     override fun createBinding(
@@ -62,6 +64,7 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
 
     override fun getBindingViewModel() = viewModel
     private var currentBigStreamUrl: String? = null
+    private var handledReviewCards: Any? = null
 
     internal val viewModel: LiveListViewModel by uiViewModels()
     override fun getBindingViewModelId(): Int = BR.viewModel
@@ -502,7 +505,8 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
         // Opens sport detail directly only when exactly one review card exists; zero or several
         // cards do nothing here.
         observeLiveState({ state -> state.reviewMatchCards }) { list ->
-            if (list.size == 1) {
+            if (list.size == 1 && list !== handledReviewCards) {
+                handledReviewCards = list
                 HPRouter.service(ILiveRouter::class.java)
                     .launchSportDetailActivity(requireContext(), list[0].biz)
             }
@@ -570,12 +574,11 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
         crossinline action: (T) -> Unit
     ) {
         viewLifecycleOwner.lifecycleScope.launch {
-            // The dedupe key is null while isLoading is true, so a run of loading states calls
-            // action at most once and the state after loading is compared against null. A selector
-            // that itself yields null cannot be told apart from a loading state.
+            // The dedupe key is a private marker while isLoading is true, so a run of loading states
+            // calls action at most once and the state after loading is compared against that marker.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState
-                    .distinctUntilChangedBy { if (it.isLoading) null else selector(it) }
+                    .distinctUntilChangedBy { if (it.isLoading) LoadingKey else selector(it) }
                     .collect { action(selector(it)) }
             }
         }
