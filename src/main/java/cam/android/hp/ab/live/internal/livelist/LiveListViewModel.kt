@@ -220,7 +220,7 @@ class LiveListViewModel(
         // tab checks keep it from touching currentPage or hasMore.
         _uiState.update { it.copy(selectedTab = tab, hasMore = true) }
         when (tab) {
-            LiveTab.MATCH -> fetchMatchLiveList()
+            LiveTab.MATCH -> fetchMatchLiveList(isAutoNextTab)
             LiveTab.OTHER -> fetchOtherLiveList(isAutoNextTab)
             LiveTab.ANCHOR -> fetchAnchorFeed()
             LiveTab.FOLLOW -> fetchFollowList()
@@ -604,7 +604,7 @@ class LiveListViewModel(
         _uiState.update { state ->
             state.copy(
                 anchorFeedItems = state.anchorFeedItems.map { item ->
-                    if (item.id == postId) item.copy(likeCount = item.likeCount - 1) else item
+                    if (item.id == postId) item.copy(likeCount = item.likeCount - 1, isLiked = false) else item
                 }
             )
         }
