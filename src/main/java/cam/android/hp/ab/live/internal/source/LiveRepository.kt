@@ -51,10 +51,12 @@ object LiveRepository {
             .doOnNext {
                 it.data?.let { models ->
                     val cacheList = models.filterNotNull()
-                    // Null data keeps the old cache, while an empty list clears it. Between clear
-                    // and addAll a concurrent reader sees an empty cache.
-                    cacheAnchorItems.clear()
-                    cacheAnchorItems.addAll(cacheList)
+                    // Null data keeps the old cache, while an empty list clears it. clear and
+                    // addAll run under the list's lock, which getAnchors and getAnchor also take.
+                    synchronized(cacheAnchorItems) {
+                        cacheAnchorItems.clear()
+                        cacheAnchorItems.addAll(cacheList)
+                    }
                 }
             }
             .compose(RxTransformerUtils.schedulersTransformer<BaseResponse<List<LiveListResp>>>())
@@ -73,7 +75,7 @@ object LiveRepository {
     fun getAnchors(eventId: String): MutableList<LiveListResp> {
         // A null eventId counts as an empty string, so getAnchors("") returns the items that have
         // no event id.
-        val selectEventId = cacheAnchorItems.filterNotNull().filter { item ->
+        val selectEventId = synchronized(cacheAnchorItems) { cacheAnchorItems.filterNotNull() }.filter { item ->
             val fixEventId = item.eventId ?: ""
             fixEventId == eventId
         }
@@ -85,8 +87,7 @@ object LiveRepository {
      * Returns the first item matching both ids, or null. Null eventIds match an empty eventId.
      */
     fun getAnchor(anchorId: String, eventId: String): LiveListResp? {
-        return cacheAnchorItems
-            .filterNotNull()
+        return synchronized(cacheAnchorItems) { cacheAnchorItems.filterNotNull() }
             .firstOrNull { (it.eventId ?: "") == eventId && it.anchorId == anchorId }
     }
 
