@@ -266,8 +266,11 @@ class WorldCupViewModel(
         fetchMatchInfo(item.date)
     }
 
+    private var matchInfoJob: Job? = null
+
     private fun fetchMatchInfo(queryTime: String) {
-        viewModelScope.launch {
+        matchInfoJob?.cancel()
+        matchInfoJob = viewModelScope.launch {
             try {
                 val response =
                     LiveRepository.searchWorldCupMatchInfo(WorldCupMatchRequest(queryTime = queryTime, gmt = getTimeZone()))
@@ -426,11 +429,12 @@ class WorldCupViewModel(
                 if (response.code == 0) {
                     val records = response.data?.records ?: emptyList()
                     // With no live records, the anchor and the cached list are cleared. Match
-                    // items keep whatever anchors they already carry.
+                    // items drop their anchors as well.
                     if (records.isEmpty()) {
                         while (true) {
                             val current = _uiState.value
-                            if (_uiState.compareAndSet(current, current.copy(liveItem = null, liveItems = emptyList()))) break
+                            val merged = attachAnchors(current.matchItems, emptyList())
+                            if (_uiState.compareAndSet(current, current.copy(matchItems = merged, liveItem = null, liveItems = emptyList()))) break
                         }
                         return@launch
                     }
