@@ -234,7 +234,7 @@ private fun bindOther(
     binding.tvVs.isGone = hasScore
     binding.tvScore.isVisible = hasScore
     if (hasScore) {
-        binding.tvScore.text = "${item.homeScore}-${item.awayScore}"
+        binding.tvScore.text = "${item.homeScore ?: ""}-${item.awayScore ?: ""}"
     }
     binding.tvTime.isVisible = true
     binding.tvTime.setTextColor(ContextCompat.getColor(binding.tvTime.context, R.color.color_000000_FFFFFF))
