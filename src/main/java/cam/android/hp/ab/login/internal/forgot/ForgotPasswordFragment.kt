@@ -9,6 +9,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.Lifecycle
 import cam.android.hp.ab.common.CommonToastAlertUtil
 import cam.android.hp.ab.common.utils.GTCaptchaResp
 import cam.android.hp.ab.common.utils.GTCaptchaUtils
@@ -115,16 +116,15 @@ class ForgotPasswordFragment : VMBindingBaseFragment<FragmentForgotPasswordBindi
                     HPRouter.service(IConfigRouter::class.java).getCurrentLang().langCode,
                     object : GTCaptchaUtils.OnGTCaptchaListener {
                         override fun onVerifySuccess(resp: GTCaptchaResp) {
-                            // The toast and countdown start as soon as the captcha passes, before
-                            // the code request completes.
-                            viewModel.showToast(LanguageHelper.getText("verification_code_sent"), AbstractToastAlertUtil.INSTANCE.SUCCESS)
-                            binding.vcvForgetPassword.startCountDown()
+                            // The toast and countdown start once the code request succeeds.
                             viewModel.getTokenAndCode(
                                 resp,
                                 pnvForgetPassword.area,
                                 pnvForgetPassword.getPhoneNumber()
                             )
+                                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                                 .subscribe({
+                                    viewModel.showToast(LanguageHelper.getText("verification_code_sent"), AbstractToastAlertUtil.INSTANCE.SUCCESS)
                                     // Only in dev builds, the code returned in the response is
                                     // filled straight into the field.
                                     if (BaseConfig.isDEV()) {
@@ -132,7 +132,8 @@ class ForgotPasswordFragment : VMBindingBaseFragment<FragmentForgotPasswordBindi
                                     }
                                     binding.vcvForgetPassword.startCountDown()
                                 }, {
-                                    // Request errors are only logged and the user sees no message.
+                                    // Request errors are logged here; the ViewModel toasts their
+                                    // message.
                                     LogUtils.error(
                                         "ForgotPasswordFragment getTokenAndCode ",
                                         it.stackTrace()
@@ -155,6 +156,7 @@ class ForgotPasswordFragment : VMBindingBaseFragment<FragmentForgotPasswordBindi
                     .verifyWithCaptcha()
             }
             vcvForgetPassword.setValidChange {
+                viewModel.verifyCode = vcvForgetPassword.verifyCode
                 updateBtnStatus()
             }
             pvForgetNewPassword.onFocusChangeListener = this@ForgotPasswordFragment
