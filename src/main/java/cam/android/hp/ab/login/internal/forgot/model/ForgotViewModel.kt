@@ -2,7 +2,6 @@ package cam.android.hp.ab.login.internal.forgot.model
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 
 import cam.android.hp.ab.common.utils.GTCaptchaResp
 import cam.android.hp.ab.login.internal.source.ForgotRepository
@@ -13,8 +12,6 @@ import cam.android.hp.framework.viewmodel.showLoadingDialog
 import cam.android.hp.framework.viewmodel.showToast
 
 import com.android.hp.ab.login.api.router.data.TokenReq
-import com.uber.autodispose.AutoDispose
-import com.uber.autodispose.coroutinesinterop.asScopeProvider
 
 class ForgotViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel(),
     UiEventExtensions {
@@ -72,7 +69,7 @@ class ForgotViewModel(override val savedStateHandle: SavedStateHandle) : ViewMod
 
     /**
      * Fetches a token with the captcha result, then requests the SMS code with it. The stream is
-     * returned unsubscribed: the caller must subscribe, and disposal follows viewModelScope.
+     * returned unsubscribed: the caller must subscribe and bind it to its view's lifecycle.
      */
     fun getTokenAndCode(gtCaptchaResp: GTCaptchaResp, area: String, phone: String) =
         ForgotRepository.getToken(
@@ -97,16 +94,12 @@ class ForgotViewModel(override val savedStateHandle: SavedStateHandle) : ViewMod
             it.message?.let { msg ->
                 showToast(msg)
             }
-        }.`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
+        }
 
     private fun sendCode(token: String) = ForgotRepository.getSmsCode(token).doOnSubscribe {
         showLoadingDialog()
     }.doFinally {
         hideLoadingDialog()
-    }.doOnError {
-        it.message?.let { msg ->
-            showToast(msg)
-        }
     }
 
     /**
