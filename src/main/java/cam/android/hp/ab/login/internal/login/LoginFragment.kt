@@ -132,7 +132,7 @@ class LoginFragment :
     private fun observeNetworkRequestFailed() {
         // Collection pauses below STARTED; the warning appears only when the host is a
         // UserLoginActivity.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.networkRequestFailedEvent.collect {
                 // Let the hosting UserLoginActivity show the server status warning
                 (activity as? UserLoginActivity)?.showServerStatusWarning()
@@ -208,7 +208,6 @@ class LoginFragment :
             GTCaptchaUtils.getGTC(lang.langCode, object :
                 GTCaptchaUtils.OnGTCaptchaListener {
                 override fun onVerifySuccess(resp: GTCaptchaResp) {
-                    viewModel.showToast(LanguageHelper.getText("verification_code_sent"), AbstractToastAlertUtil.INSTANCE.SUCCESS)
                     // The subscription is tied to lifecycleScope, so it is disposed when that
                     // scope ends.
                     viewModel.getTokenAndCode(resp, pnvLogin.area, pnvLogin.getPhoneNumber()).autoDispose(lifecycleScope.asScopeProvider()).subscribe({
@@ -216,6 +215,7 @@ class LoginFragment :
                         if (BaseConfig.isDEV()) {
                             vcvLogin.verifyCode = it.data.toString()
                         }
+                        viewModel.showToast(LanguageHelper.getText("verification_code_sent"), AbstractToastAlertUtil.INSTANCE.SUCCESS)
                         // The countdown starts only after the code request succeeds.
                         vcvLogin.startCountDown()
                     }, {
@@ -260,7 +260,7 @@ class LoginFragment :
 
             tvLoginPhone.isSelected = false
             tvLoginPhone.textSize = 16f
-            tvLoginPhone.setTypeface(tvLoginAccount.getTypeface(), Typeface.NORMAL)
+            tvLoginPhone.setTypeface(Typeface.create(tvLoginPhone.getTypeface(), Typeface.NORMAL))
             viewPhoneIndicator.gone()
 
             // 切换视图
@@ -283,7 +283,7 @@ class LoginFragment :
 
             tvLoginAccount.isSelected = false
             tvLoginAccount.textSize = 16f
-            tvLoginAccount.setTypeface(tvLoginAccount.getTypeface(), Typeface.NORMAL)
+            tvLoginAccount.setTypeface(Typeface.create(tvLoginAccount.getTypeface(), Typeface.NORMAL))
             viewAccountIndicator.gone()
 
             // 切换视图
