@@ -42,11 +42,11 @@ class UserLoginActivity: VMBindingBaseActivity<ActivityUserLoginBinding, LoginVi
         return BR.viewModel
     }
 
-    private val loginFragment by lazy { LoginFragment.newInstance(intent.getBooleanExtra("loginByPhoneKey", false)) }
+    private val loginFragment by lazy { supportFragmentManager.findFragmentByTag(TAG_LOGIN) as? LoginFragment ?: LoginFragment.newInstance(intent.getBooleanExtra("loginByPhoneKey", false)) }
 
-    private val registerFragment by lazy { RegisterFragment.newInstance()}
+    private val registerFragment by lazy { supportFragmentManager.findFragmentByTag(TAG_REGISTER) as? RegisterFragment ?: RegisterFragment.newInstance()}
 
-    private val forgetPasswordFragment by lazy { ForgotPasswordFragment.newInstance() }
+    private val forgetPasswordFragment by lazy { supportFragmentManager.findFragmentByTag(TAG_FORGOT) as? ForgotPasswordFragment ?: ForgotPasswordFragment.newInstance() }
 
     // 当前显示的 Fragment，用于跟踪切换
     private var currentFragment: BaseFragment? = null
