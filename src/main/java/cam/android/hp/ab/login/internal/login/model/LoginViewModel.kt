@@ -87,8 +87,7 @@ class LoginViewModel(override val savedStateHandle: SavedStateHandle) : ViewMode
     /**
      * Returns a cold Observable, so nothing is requested until the caller subscribes, and that
      * caller owns the subscription. sendCode adds its own loading dialog inside this one, so the
-     * show and hide calls nest. An error from sendCode passes through both its own doOnError and
-     * the one here.
+     * show and hide calls nest. An error from sendCode is reported once, by the doOnError here.
      */
     fun getTokenAndCode(
         gtCaptchaResp: GTCaptchaResp,
@@ -127,13 +126,6 @@ class LoginViewModel(override val savedStateHandle: SavedStateHandle) : ViewMode
         return LoginRepository.getSmsCode(token)
             .doOnSubscribe { showLoadingDialog() }
             .doFinally { hideLoadingDialog() }
-            .doOnError {
-                it.message?.let { it1 -> showToast(it1) }
-                if (HPRouter.service(IConfigRouter::class.java).isServerConnectionFailed(it)) {
-                    LogUtils.error("LoginViewModel getTokenAndCode", "服务器连接失败: ${it.message}")
-                    notifyNetworkRequestFailed()
-                }
-            }
     }
 
     fun loginByCode(
