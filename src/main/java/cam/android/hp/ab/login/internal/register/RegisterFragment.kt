@@ -114,7 +114,7 @@ internal class RegisterFragment :
     private fun observeNetworkRequestFailed() {
         // Collects only while the fragment is started. The warning appears only when the host is
         // UserLoginActivity.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.networkRequestFailedEvent.collect {
                 (activity as? UserLoginActivity)?.showServerStatusWarning()
             }
@@ -335,7 +335,7 @@ internal class RegisterFragment :
 
         // 2.3 获取代理号（选择的/复制的）
         var proxyCode = clipData.getItemAt(0).text.toString()
-        LogUtils.log(LogUtils.LogLevel.LOGIN, "getAgentCodeFromClipboard text = $proxyCode")
+        LogUtils.log(LogUtils.LogLevel.LOGIN, "getAgentCodeFromClipboard text length = ${proxyCode.length}")
         // 匹配"?vipCode="、"&vipCode="或直接"vipCode="类型的输入
         // 支持编码后的形式: ?vipCode=8869&params=...
         val codeRegex = """[?&]?vipCode=(\d+)""".toRegex(RegexOption.IGNORE_CASE)
