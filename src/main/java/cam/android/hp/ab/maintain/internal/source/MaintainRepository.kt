@@ -9,6 +9,7 @@ import cam.android.hp.ab.maintain.internal.source.respones.SportMaintainBean
 import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.sport.core.generic.SportVendor
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.first
@@ -69,6 +70,8 @@ object MaintainRepository {
                     ?.any { it.id == gameId && it.gameMaintainInfo?.isInMaintainStatus == true }
                     ?: false
             } ?: false
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogUtils.error("MaintainRepository", "checkIsMaintain failed: ${e.stackTraceToString()}")
             false
