@@ -127,7 +127,7 @@ class NativePromotionActivity : BindingBaseActivity<ActivityNativePromotionBindi
         fragment?.let {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.flContainer, it)
-                .commit()
+                .commitAllowingStateLoss()
         }
     }
 
