@@ -24,7 +24,7 @@ class CompensateRecordAdapter(
     override fun convert(holder: PublicViewHolder<ItemCompensateRecordRowBinding>, item: CompensateProfitRecord) {
         val binding = holder.holderBinding ?: return
 
-        binding.tvDate.text = item.statisticDate?.replace("-", "/") ?: "0.00"
+        binding.tvDate.text = item.statisticDate?.replace("-", "/") ?: ""
         binding.tvBonus.text = item.bonusAmount?.toString() ?: "0.00"
         // The divider is hidden only when the list holds a single row.
         binding.divider.visibility = if (holder.layoutPosition == 0 && data.size <= 1) {
