@@ -48,7 +48,7 @@ class FlagTeamsAdapter(
             2 -> {
                 root.setBackgroundResource(cam.android.hp.ab.common.R.drawable.shape_f2f9e3_1e2210_stroke_c2f200_1_r12)
                 ivLabel.setImageResource(R.drawable.icon_flag_team_already)
-                btnAction.setTypeface(btnAction.typeface, Typeface.NORMAL)
+                btnAction.setTypeface(Typeface.create(btnAction.typeface, Typeface.NORMAL))
                 btnAction.setBackgroundResource(cam.android.hp.ab.common.R.drawable.shape_14000000_14ffffff_stroke_1a000000_1affffff_r4)
                 btnAction.alpha = 1f
                 btnAction.setTextColor(
@@ -64,7 +64,7 @@ class FlagTeamsAdapter(
                 holder.getView<LinearLayoutCompat>(R.id.llRoot)
                     .setBackgroundResource(cam.android.hp.ab.common.R.drawable.shape_ffffff_abab29_and_1a000000_r121111_r12)
                 ivLabel.setImageDrawable(null)
-                btnAction.setTypeface(btnAction.typeface, Typeface.NORMAL)
+                btnAction.setTypeface(Typeface.create(btnAction.typeface, Typeface.NORMAL))
                 btnAction.setBackgroundResource(cam.android.hp.ab.common.R.drawable.shape_c2f200_r4)
                 btnAction.alpha = 0.5f
                 btnAction.setTextColor(
