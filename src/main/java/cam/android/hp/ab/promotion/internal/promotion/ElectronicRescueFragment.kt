@@ -236,7 +236,7 @@ internal class ElectronicRescueFragment : VMBindingBaseFragment<FragmentElectron
                 rowBinding.tvStatus.text = "${viewModel.negativeProfitLiveData.value.formatSeparate()}/${
                     rule.negativeProfitMin?.let {
                         it.toInt().toString().formatSeparate()
-                    }
+                    } ?: "0"
                 }"
                 rowBinding.tvStatus.setBackgroundResource(cam.android.hp.ab.common.R.drawable.shape_0a000000_14ffffff_r4)
                 rowBinding.tvStatus.setTextColor(
