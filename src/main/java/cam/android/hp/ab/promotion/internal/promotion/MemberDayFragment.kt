@@ -298,8 +298,8 @@ class MemberDayFragment
             16 -> "未开始"
             else -> status.toString()
         }
-        // Only status 2 attaches the apply action. Statuses 8, 10, 12, 16 and unlisted codes
-        // replace it with an empty listener.
+        // Only status 2 attaches the apply action. Every other status replaces it with an empty
+        // listener.
         when (status) {
             2 -> {
                 tvStatus.setOnClickListener { viewModel.applyMemberDay(type) }
@@ -323,6 +323,7 @@ class MemberDayFragment
                 tvStatus.setBackgroundResource(CommonR.drawable.shape_0a000000_14ffffff_r4)
             }
             1, 4 -> {
+                tvStatus.setOnClickListener { }
                 tvStatus.setTypeface(null, android.graphics.Typeface.NORMAL)
                 tvStatus.setTextColor(ContextCompat.getColor(requireContext(), CommonR.color.color_F4A700))
                 tvStatus.setBackgroundResource(CommonR.drawable.shape_0a000000_14ffffff_r4)
