@@ -93,6 +93,7 @@ class PromotionListFragment :
                 binding.swipeRefresh.finishRefresh()
 
                 //优惠主页点击
+                discountAdapter.selectPositionLiveData.removeObservers(viewLifecycleOwner)
                 discountAdapter.selectPositionLiveData.observe(viewLifecycleOwner) { position ->
                     if (position == -1) {
                         return@observe
