@@ -117,7 +117,13 @@ class SpinWheelBonusFragment :
                 if (loggedIn) {
                     // 登录成功，按钮切换为可点击状态
                     setReadyState()
-                    viewModel.spinCount.value?.let { updateRemainingCountText(it.toString()) }
+                    viewModel.spinCount.value?.let {
+                        updateRemainingCountText(it.toString())
+                        if (it == 0) {
+                            setSpinningState()
+                            binding.ivSpinButton.isClickable = true
+                        }
+                    }
                     // Records are loaded only on a switch to logged-in.
                     viewModel.loadRecords()
                 } else {
