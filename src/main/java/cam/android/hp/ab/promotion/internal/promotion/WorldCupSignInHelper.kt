@@ -84,30 +84,33 @@ class WorldCupSignInHelper(
     }
 
     fun setupSignMonthSwipe() {
-        binding.layoutSign.setOnTouchListener { _, event ->
-            when (event.action) {
-                MotionEvent.ACTION_DOWN -> {
-                    signSwipeDownX = event.x
-                    false
-                }
+        binding.layoutSign.setOnTouchListener(signSwipeTouchListener)
+    }
 
-                MotionEvent.ACTION_UP -> {
-                    val deltaX = event.x - signSwipeDownX
-                    val threshold = dimen(R.dimen.world_cup_sign_month_swipe_threshold).toFloat()
-                    // A move of exactly the threshold is not a swipe. Returning false lets the
-                    // touch continue to normal click handling.
-                    if (abs(deltaX) <= threshold) {
-                        false
-                    } else {
-                        // A leftward drag (negative delta) moves to the next month, and a
-                        // rightward drag to the previous one.
-                        switchSignMonth(if (deltaX < 0f) 1 else -1)
-                        true
-                    }
-                }
-
-                else -> false
+    private val signSwipeTouchListener = View.OnTouchListener { view, event ->
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                signSwipeDownX = event.x
+                // Non-clickable views keep the gesture so the release still arrives here.
+                !view.isClickable
             }
+
+            MotionEvent.ACTION_UP -> {
+                val deltaX = event.x - signSwipeDownX
+                val threshold = dimen(R.dimen.world_cup_sign_month_swipe_threshold).toFloat()
+                // A move of exactly the threshold is not a swipe. Returning false lets the
+                // touch continue to normal click handling.
+                if (abs(deltaX) <= threshold) {
+                    false
+                } else {
+                    // A leftward drag (negative delta) moves to the next month, and a
+                    // rightward drag to the previous one.
+                    switchSignMonth(if (deltaX < 0f) 1 else -1)
+                    true
+                }
+            }
+
+            else -> false
         }
     }
 
@@ -201,7 +204,11 @@ class WorldCupSignInHelper(
             binding.llSignDays.addView(spacer)
         }
         monthDays.forEach { day ->
-            binding.llSignDays.addView(calendarBuilder.buildSignCalendarCell(day, claimableDay))
+            binding.llSignDays.addView(
+                calendarBuilder.buildSignCalendarCell(day, claimableDay).apply {
+                    setOnTouchListener(signSwipeTouchListener)
+                }
+            )
         }
     }
 
