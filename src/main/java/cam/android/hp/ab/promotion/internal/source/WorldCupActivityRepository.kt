@@ -52,8 +52,8 @@ object WorldCupActivityRepository {
     /**
      * Both formats use the device default time zone. Locale.US keeps the digits ASCII.
      */
-    private val DATE_FORMAT: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-    private val TIME_FORMAT: SimpleDateFormat = SimpleDateFormat("yyyy/MM/dd\nHH:mm:ss", Locale.US)
+    private val DATE_FORMAT: SimpleDateFormat get() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    private val TIME_FORMAT: SimpleDateFormat get() = SimpleDateFormat("yyyy/MM/dd\nHH:mm:ss", Locale.US)
 
     /** 获取活动首页数据。 */
     suspend fun getActivityHome(): WorldCupActivityHomeResp = withContext(Dispatchers.IO) {
