@@ -293,7 +293,7 @@ class CompensateViewModel(
      */
     private fun shouldUseHorizontalLayout(data: CompensateDetailResp): Boolean {
         val isLongTerm = data.isLongTerm == true
-        val levels = data.levels ?: emptyList()
+        val levels = data.levels?.distinct() ?: emptyList()
         val isAllMembers = data.isAllMembers == true
 
         // 计算levels条件
