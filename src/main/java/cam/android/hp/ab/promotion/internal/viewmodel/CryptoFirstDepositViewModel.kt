@@ -193,14 +193,16 @@ class CryptoFirstDepositViewModel(override val savedStateHandle: SavedStateHandl
                 .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
                 .subscribe{ response ->
                     val activityId = response?.data?.rechargeFirst?.activityId
-                    // Rate visibility is only ever turned off here, never back on.
+                    // Rate visibility follows whether a first-deposit record exists.
                     if (activityId == null){
                         rateVisibility.value = false
+                    } else {
+                        rateVisibility.value = true
                     }
                     gotoCryptoDepositTutorialOrJoinFirstDepositValue.value = if (activityId != null) "存款教程" else "前往参与首存活动"
                     isJoinFirstDeposit.value = activityId != null
                 }
-        } ?: { awardRecordAdapterData.value = null }
+        } ?: run { awardRecordAdapterData.value = null }
 
         //规则
         PromotionRepository.selectActivityRule(104)
