@@ -102,7 +102,7 @@ class SportChallengeViewModel(
                     }
                 },
                 { error ->
-                    _uiState.update { it.copy(pageStatus = 1) }
+                    _uiState.update { if (it.pageStatus == 3) it else it.copy(pageStatus = 1) }
                     LogUtils.error(TAG, "Failed to load sport challenge reward record: ${error.message}")
                 }
             )
