@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.promotion.internal.source.WorldCupActivityRepository
-import cam.android.hp.ab.promotion.internal.source.model.WorldCupActivityHomeResp
 import cam.android.hp.ab.promotion.internal.source.model.WorldCupActivityStatus
 import cam.android.hp.ab.promotion.internal.source.model.WorldCupActivityUiState
 import cam.android.hp.ab.promotion.internal.source.model.WorldCupContinuousRewardStatus
@@ -90,7 +89,8 @@ class WorldCupActivityViewModel(
             val rewardAmount = home.signIn.days.firstOrNull { it.status == WorldCupSignStatus.CLAIMABLE }?.rewardAmount
                 ?: BigDecimal.ZERO
             _uiState.update { state ->
-                val updatedDays = home.signIn.days.map { item ->
+                val current = state.home ?: return@update state
+                val updatedDays = current.signIn.days.map { item ->
                     if (item.status == WorldCupSignStatus.CLAIMABLE) {
                         item.copy(status = WorldCupSignStatus.SIGNED)
                     } else {
@@ -98,10 +98,10 @@ class WorldCupActivityViewModel(
                     }
                 }
                 state.copy(
-                    home = home.copy(
-                        signIn = home.signIn.copy(
+                    home = current.copy(
+                        signIn = current.signIn.copy(
                             todaySigned = true,
-                            cumulativeSignDays = home.signIn.cumulativeSignDays + 1,
+                            cumulativeSignDays = current.signIn.cumulativeSignDays + 1,
                             days = updatedDays,
                         )
                     )
@@ -139,12 +139,13 @@ class WorldCupActivityViewModel(
                 return@launch
             }
             _uiState.update { state ->
+                val current = state.home ?: return@update state
                 state.copy(
-                    home = home.copy(
-                        signIn = home.signIn.copy(
-                            makeUpCount = home.signIn.makeUpCount - 1,
-                            cumulativeSignDays = home.signIn.cumulativeSignDays + 1,
-                            days = home.signIn.days.map {
+                    home = current.copy(
+                        signIn = current.signIn.copy(
+                            makeUpCount = current.signIn.makeUpCount - 1,
+                            cumulativeSignDays = current.signIn.cumulativeSignDays + 1,
+                            days = current.signIn.days.map {
                                 if (it.dayIndex == dayIndex && it.date == date) {
                                     it.copy(status = WorldCupSignStatus.SIGNED)
                                 } else {
@@ -175,7 +176,7 @@ class WorldCupActivityViewModel(
             // Prefer the server's numbers: when getInviteInfo returns null, fall back to a local
             // update that moves the claimable amount into received and zeroes pending and
             // claimable.
-            refreshBoostRewardsNow(isBetReward = false) ?: markInviteRewardsClaimed(home)
+            refreshBoostRewardsNow(isBetReward = false) ?: markInviteRewardsClaimed()
             showToast(text = "领取成功", type = AbstractToastAlertUtil.INSTANCE.SUCCESS)
         }
     }
@@ -188,7 +189,7 @@ class WorldCupActivityViewModel(
                 showToast(text = result.message ?: "领取失败")
                 return@launch
             }
-            refreshBoostRewardsNow(isBetReward = true) ?: markBetRewardsClaimed(home)
+            refreshBoostRewardsNow(isBetReward = true) ?: markBetRewardsClaimed()
             showToast(text = "领取成功", type = AbstractToastAlertUtil.INSTANCE.SUCCESS)
         }
     }
@@ -209,10 +210,11 @@ class WorldCupActivityViewModel(
                 return@launch
             }
             _uiState.update { state ->
+                val current = state.home ?: return@update state
                 state.copy(
-                    home = home.copy(
-                        signIn = home.signIn.copy(
-                            continuousRewards = home.signIn.continuousRewards.map { item ->
+                    home = current.copy(
+                        signIn = current.signIn.copy(
+                            continuousRewards = current.signIn.continuousRewards.map { item ->
                                 if (item.days == days) {
                                     // Only the reward whose days value matches is marked RECEIVED;
                                     // the dialog uses the amount read before the request.
@@ -278,12 +280,13 @@ class WorldCupActivityViewModel(
      * Local fallback example: received 10 and claimable 5 become received 15, claimable 0 and
      * pending 0.
      */
-    private fun markInviteRewardsClaimed(home: WorldCupActivityHomeResp) {
+    private fun markInviteRewardsClaimed() {
         _uiState.update {
+            val current = it.home ?: return@update it
             it.copy(
-                home = home.copy(
-                    inviteBoost = home.inviteBoost.copy(
-                        receivedReward = home.inviteBoost.receivedReward + home.inviteBoost.claimableReward,
+                home = current.copy(
+                    inviteBoost = current.inviteBoost.copy(
+                        receivedReward = current.inviteBoost.receivedReward + current.inviteBoost.claimableReward,
                         claimableReward = BigDecimal.ZERO,
                         expectedReward = BigDecimal.ZERO,
                     )
@@ -292,12 +295,13 @@ class WorldCupActivityViewModel(
         }
     }
 
-    private fun markBetRewardsClaimed(home: WorldCupActivityHomeResp) {
+    private fun markBetRewardsClaimed() {
         _uiState.update {
+            val current = it.home ?: return@update it
             it.copy(
-                home = home.copy(
-                    betBoost = home.betBoost.copy(
-                        receivedReward = home.betBoost.receivedReward + home.betBoost.claimableReward,
+                home = current.copy(
+                    betBoost = current.betBoost.copy(
+                        receivedReward = current.betBoost.receivedReward + current.betBoost.claimableReward,
                         claimableReward = BigDecimal.ZERO,
                         expectedReward = BigDecimal.ZERO,
                     )
