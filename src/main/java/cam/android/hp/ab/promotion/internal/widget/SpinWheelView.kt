@@ -36,9 +36,9 @@ class SpinWheelView @JvmOverloads constructor(
 
     // ── Bitmap ────────────────────────────────────────────────────────────────
 
-    private val wheelBmp = BitmapFactory.decodeResource(resources, R.drawable.wheel)
-    private val mergedBmp = BitmapFactory.decodeResource(resources, R.drawable.merged)
-    private val slotBmp = BitmapFactory.decodeResource(resources, R.drawable.bonus)
+    private var wheelBmp = BitmapFactory.decodeResource(resources, R.drawable.wheel)
+    private var mergedBmp = BitmapFactory.decodeResource(resources, R.drawable.merged)
+    private var slotBmp = BitmapFactory.decodeResource(resources, R.drawable.bonus)
 
     private val bitmapPaint = Paint(Paint.FILTER_BITMAP_FLAG or Paint.ANTI_ALIAS_FLAG)
     private val wheelRect = RectF()
@@ -244,8 +244,9 @@ class SpinWheelView @JvmOverloads constructor(
                         spinAngle = targetMod
                         invalidate()
                         // The callback fires once and is then cleared.
-                        lotteryOnEnd?.invoke()
+                        val onEnd = lotteryOnEnd
                         lotteryOnEnd = null
+                        onEnd?.invoke()
                     }
                 }
             })
@@ -338,6 +339,13 @@ class SpinWheelView @JvmOverloads constructor(
             // later draws.
             canvas.restoreToCount(save)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (wheelBmp.isRecycled) wheelBmp = BitmapFactory.decodeResource(resources, R.drawable.wheel)
+        if (mergedBmp.isRecycled) mergedBmp = BitmapFactory.decodeResource(resources, R.drawable.merged)
+        if (slotBmp.isRecycled) slotBmp = BitmapFactory.decodeResource(resources, R.drawable.bonus)
     }
 
     override fun onDetachedFromWindow() {
