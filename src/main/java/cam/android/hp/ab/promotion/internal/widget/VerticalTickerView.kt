@@ -77,6 +77,14 @@ class VerticalTickerView @JvmOverloads constructor(
         setText(entries[currentIndex])
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeCallbacks(advanceRunnable)
+        if (entries.size > 1) {
+            postDelayed(advanceRunnable, intervalMs)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeCallbacks(advanceRunnable)
