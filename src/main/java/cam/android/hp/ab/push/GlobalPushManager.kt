@@ -10,6 +10,7 @@ import cam.android.hp.processor.router.HPRouter
 import com.android.hp.ab.login.api.router.ext.isNotLogin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -38,6 +39,9 @@ object GlobalPushManager {
     // 連接狀態
     private var isConnected = false
 
+    // 進行中的連接任務
+    private var connectJob: Job? = null
+
 
     /**
      * 初始化全局推送管理器
@@ -51,7 +55,7 @@ object GlobalPushManager {
         }
 
         // 檢查是否已連接
-        if (isConnected) {
+        if (isConnected || connectJob?.isActive == true) {
             LogUtils.d(TAG, "已連接到全局聊天室，跳過重複連接")
             return
         }
@@ -66,7 +70,7 @@ object GlobalPushManager {
         }
 
         // 在協程中連接聊天室
-        scope.launch {
+        connectJob = scope.launch {
             try {
                 LogUtils.d(TAG, "開始連接全局聊天室: $pushRoomId")
 
@@ -102,13 +106,18 @@ object GlobalPushManager {
      * 斷開全局推送連接
      */
     fun disconnect() {
-        // Returns when no connection has completed, including while a connect launched by init()
-        // is still running.
-        if (!isConnected) {
+        // Returns when no connection has completed and no connect launched by init() is still
+        // running; a running connect is awaited before disconnecting.
+        if (!isConnected && connectJob?.isActive != true) {
             return
         }
 
+        val pendingConnect = connectJob
         scope.launch {
+            pendingConnect?.join()
+            if (!isConnected) {
+                return@launch
+            }
             try {
                 // 移除監聽器
                 globalMsgListener?.let {
