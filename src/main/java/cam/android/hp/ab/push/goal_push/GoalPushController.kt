@@ -46,11 +46,11 @@ object GoalPushController {
             queueList.add(model)
             //超过10s还没显示，则关闭浮窗并移出队列，无需显示
             Handler(Looper.getMainLooper()).postDelayed({
-                // This runs ten seconds after queuing even if the model was shown since. It then
-                // drops the first queued model with that matchId.
-                FloatingX.controlOrNull(model.tag())?.cancel()
-                queueList.firstOrNull { it.matchId == model.matchId }
-                    ?.let { queueList.remove(it) }
+                // This runs ten seconds after queuing and only acts if this model is still waiting
+                // in the queue.
+                if (queueList.removeAll { it === model }) {
+                    FloatingX.controlOrNull(model.tag())?.cancel()
+                }
             }, 10 * 1000L)
         } else {
             showView(model)
