@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import java.util.concurrent.CopyOnWriteArrayList
 
 private const val TAG = "setupStorageAfterLogin"
 
@@ -26,7 +27,7 @@ fun loadGoalPushData(userId: Long) {
 }
 
 /*------------------------体育下注的赛事id Start-----------------------------------*/
-private val betEvent = mutableListOf<String>()
+private val betEvent = CopyOnWriteArrayList<String>()
 /**
  * Overlapping refreshes are dropped rather than queued, so a call made while one runs never starts
  * a second fetch.
@@ -76,8 +77,8 @@ fun updateBetEvent() {
                     matchIds.clear()
                     matchIds.addAll(it)
 
-                    betEvent.clear()
-                    betEvent.addAll(matchIds.toList())
+                    betEvent.retainAll(matchIds)
+                    betEvent.addAllAbsent(matchIds)
                 }
 
                 LogUtils.d(TAG, "已收集 matchIds：$matchIds")
@@ -93,7 +94,7 @@ fun updateBetEvent() {
 /*------------------------体育下注的赛事id End-----------------------------------*/
 
 /*------------------------体育收藏的赛事id Start-----------------------------------*/
-private val collectEvent = mutableListOf<String>()
+private val collectEvent = CopyOnWriteArrayList<String>()
 private val collectEventSetupLock = Mutex()
 fun getCollectEvent(): List<String> {
     return collectEvent
@@ -117,8 +118,8 @@ fun updateCollectEvent(userId: Long) {
                 ?.map { it.matchId }
                 ?.toHashSet()
                 ?.let {
-                    collectEvent.clear()
-                    collectEvent.addAll(it)
+                    collectEvent.retainAll(it)
+                    collectEvent.addAllAbsent(it)
                 }
         } catch (e: Exception) {
             LogUtils.error(TAG, "异常: ${e.message}\n${e.stackTraceToString()}")
