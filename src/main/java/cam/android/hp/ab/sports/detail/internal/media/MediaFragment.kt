@@ -25,6 +25,7 @@ import cam.android.hp.ab.sports.detail.internal.utils.SportDetailUserUtil
 import cam.android.hp.framework.fragment.BindingBaseFragment
 import cam.android.hp.processor.router.HPRouter
 import com.android.hp.ab.login.api.router.ext.checkLoginWithLoginDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -154,7 +155,7 @@ class MediaFragment : BindingBaseFragment<FragmentMediaBinding>() {
                 syncLiveBarLabelsWithHeader()
                 syncPlayerLiveStripWithHeader()
                 refreshPlayerAnchorFollowUi()
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         // Match data changes can change the anchors, so the same three refreshes rerun on every
         // emission.
         sportDetailViewModel.matchVOFlow
@@ -163,7 +164,7 @@ class MediaFragment : BindingBaseFragment<FragmentMediaBinding>() {
                 syncPlayerLiveStripWithHeader()
                 refreshPlayerAnchorFollowUi()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /** 仅保留（或补全）与顶部「选择主播」一致的全局文案；条目显隐统一交给 [syncPlayerLiveStripWithHeader]。 */
@@ -242,7 +243,8 @@ class MediaFragment : BindingBaseFragment<FragmentMediaBinding>() {
                 // requests.
                 view.isEnabled = false
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // Any exception becomes null, which is reported as "网络异常".
+                    // Any exception other than cancellation becomes null, which is reported as
+                    // "网络异常".
                     val resp = runCatching {
                         withContext(Dispatchers.IO) {
                             HPRouter.service(ILiveRouter::class.java).followAnchor(
@@ -253,7 +255,7 @@ class MediaFragment : BindingBaseFragment<FragmentMediaBinding>() {
                                 )
                             )
                         }
-                    }.getOrNull()
+                    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                     // If the fragment detached meanwhile, the button is not re-enabled and no
                     // toast is shown.
                     if (!isAdded) return@launch
