@@ -22,6 +22,7 @@ import cam.android.hp.sport.core.generic.match.detail.DetailOddsItem
 import cam.android.hp.sport.core.generic.match.detail.SportDetailVO
 import io.reactivex.Observable
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -221,6 +222,7 @@ object SportDetailRepository {
                 matchLiveAnchors.clear()
                 matchLiveAnchors.addAll(list)
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 LogUtils.error("SportDetailRepository", e.stackTraceToString())
                 if (matchId == startedMatchId) {
                     matchLiveAnchors.clear()
@@ -295,7 +297,7 @@ object SportDetailRepository {
     }
 
     val startTime: String get() {
-        return this.sportDetail?.matchVo?.beginTime.toString()
+        return this.sportDetail?.matchVo?.beginTime?.toString() ?: ""
     }
 
     val sportVendor: SportVendor get() {
