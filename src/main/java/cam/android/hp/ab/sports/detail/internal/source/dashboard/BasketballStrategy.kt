@@ -55,17 +55,18 @@ class BasketballStrategy(
                     delay(10000) // 每隔 10 秒请求一次
                     // If no params were ever set, no polling happens.
                     val params = _params.value ?: return@flow
-                    try {
-                        val basketballData = apiService.getRealTimeBasketballData(
+                    val basketballData = try {
+                        apiService.getRealTimeBasketballData(
                             RealTimeDataRequest(params.first, params.second)
                         )
-
-                        // Null data ends this poll until _realTimeData changes again. A thrown
-                        // exception is only logged, and polling goes on.
-                        emit(basketballData.data ?: return@flow)
                     } catch (e: Exception) {
                         LogUtils.printStackTrace(e)
+                        continue
                     }
+
+                    // Null data ends this poll until _realTimeData changes again. An exception
+                    // from the request is only logged, and polling goes on.
+                    emit(basketballData.data ?: return@flow)
                 }
             }
         }
