@@ -10,6 +10,7 @@ import cam.android.hp.ab.sports.detail.internal.source.request.RealTimeDataReque
 import cam.android.hp.ab.sports.detail.internal.source.resp.RealTimeData
 import cam.android.hp.ab.sports.detail.internal.source.resp.isNotEmpty
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -56,7 +57,7 @@ class SoccerStrategy(apiService: SportDashboardAPI) : DashboardStrategy(apiServi
                 // next tick.
                 while (true) {
                     delay(10 * 1000)
-                    try {
+                    val latest = try {
                         // The ids are re-read on every tick, so a later loadDashboard call takes
                         // effect without restarting.
                         val (matchId, channelId) = getParams().value ?: break
@@ -66,10 +67,13 @@ class SoccerStrategy(apiService: SportDashboardAPI) : DashboardStrategy(apiServi
                             )
                         )
                         // A response with no data ends polling until the next new value.
-                        response.data?.let { emit(it) } ?: break
+                        response.data ?: break
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         LogUtils.printStackTrace(e)
+                        null
                     }
+                    latest?.let { emit(it) }
 
                 }
             })
