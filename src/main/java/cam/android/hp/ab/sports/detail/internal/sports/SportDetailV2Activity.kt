@@ -75,6 +75,7 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
     internal val detailParam: SportDetailParam? by lazy {
         intent.getParcelableExtra<SportDetailParam>(INTENT_KEY_SPORT)
     }
+    internal var launchedBackward = false
     private val backwardDetailParam: SportDetailParam? by lazy {
         intent.getParcelableExtra<SportDetailParam>(INTENT_KEY_BACKWARD_SPORT)
     }
@@ -155,6 +156,7 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
         binding.ivBack.setOnClickListener {
             // When a backward match was supplied, its detail screen opens before this one closes.
             backwardDetailParam?.apply {
+                launchedBackward = true
                 HPRouter.service(ISportsDetailRouter::class.java)
                     .launchSportsDetailActivity(AppManager.currentActivity(), this)
             }
@@ -363,10 +365,8 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
             binding.bbbSportDetail.onRefresh()
         }
         // 等待 View 布局完成后再显示提示
-        binding.ivBetSlipRecord.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            if (binding.ivBetSlipRecord.visibility == View.GONE) return@addOnLayoutChangeListener
-            newbieDialogManager.showNewbieDialog(binding.ivBetSlipRecord)
-        }
+        binding.ivBetSlipRecord.removeOnLayoutChangeListener(betSlipLayoutListener)
+        binding.ivBetSlipRecord.addOnLayoutChangeListener(betSlipLayoutListener)
     }
 
     fun showMultimedia(fragment: Fragment) {
@@ -407,6 +407,11 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
     private val eventLiveStatusViewModel: LiveDetailViewModel by viewModels()
 
     private val newbieDialogManager = NewbieDialogManager(ShowScreen.DETAIL)
+
+    private val betSlipLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        if (binding.ivBetSlipRecord.visibility == View.GONE) return@OnLayoutChangeListener
+        newbieDialogManager.showNewbieDialog(binding.ivBetSlipRecord)
+    }
 
     private fun setupScrollListener() {
         // prevent switching. When user page switching, we don't pull rich information.
@@ -543,8 +548,9 @@ class SportDetailV2Activity : VMBindingBaseActivity<ActivitySportsDetailV2Bindin
 
     override fun onDestroy() {
         super.onDestroy()
-        // Repository state is reset when this screen is destroyed.
-        SportDetailRepository.clear()
+        // Repository state is reset when this screen is destroyed, unless a detail screen it
+        // opened before finishing (the backward match, or a jump from the chat) now owns it.
+        if (!launchedBackward) SportDetailRepository.clear()
     }
 
     internal var currentTabs: List<DetailTab> = emptyList()
