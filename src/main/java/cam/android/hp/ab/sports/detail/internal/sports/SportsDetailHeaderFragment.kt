@@ -79,6 +79,9 @@ class SportsDetailHeaderFragment : VMBindingBaseFragment<FragmentSportsDetailHea
 
     /** 主播关注查询，避免重叠 */
     private var anchorFollowFetchJob: Job? = null
+
+    /** 直播条收集器是否已注册（每个视图只注册一次） */
+    private var stripCollectorStarted = false
     override fun getBindingViewModel(): SportDetailV2ViewModel = sportDetailViewModel
     override fun getBindingViewModelId(): Int = BR.viewModel
 
@@ -323,58 +326,61 @@ class SportsDetailHeaderFragment : VMBindingBaseFragment<FragmentSportsDetailHea
 
         // This collector drives the live strip, the video and animation entries, and the follow
         // icon from SportDetailRepository, not from fields of matchVO.
-        safeCollect(sportDetailViewModel.matchVOFlow) { matchVO ->
-            matchVO ?: return@safeCollect
-            val hasVideo = SportDetailRepository.videoUrl.isNotEmpty()
-            val hasAnimation = SportDetailRepository.animUrl.isNotEmpty()
-            val hasAnchors = SportDetailRepository.anchors.isNotEmpty()
-            binding.tvLiveEntry().text = "选择主播"
-            binding.tvVideo.text = "视频"
-            binding.tvAnimation.text = "动画"
-            // With no anchors the whole strip is hidden. This is the same condition
-            // refreshAnchorFollowUi uses to hide the follow icon.
-            val clL = SportDetailRepository.anchors.isEmpty()
-            if (clL) {
-                binding.liveContentRow().visibility = View.GONE
-                binding.flLiveHeadBox().background = null
-                binding.liveHeadBadge().visibility = View.GONE
-                binding.lavLiveHeadAnim().cancelAnimation()
-                binding.sportFollowIv().visibility = View.GONE
-            } else {
-                binding.liveContentRow().visibility = View.VISIBLE
-                val anchor = SportDetailRepository.anchorForLiveStripDisplay
-                binding.ifvLiveHeadImg().setImageUrl(
-                    anchor?.headUrl
-                )
-                val isLive = anchor?.status == 1
-                val showLiveVisuals = anchor != null && anchor.status == 1
-                binding.flLiveHeadBox().background = if (isLive) {
-                    AppCompatResources.getDrawable(
-                        requireContext(),
-                        cam.android.hp.ab.sports.detail.internal.R.drawable.live_avatar_ring_live
-                    )
-                } else null
-                binding.liveHeadBadge().visibility = if (isLive || !showLiveVisuals) View.VISIBLE else View.GONE
-                if (isLive) {
-                    binding.liveHeadBadge().setBackgroundResource(cam.android.hp.ab.common.R.drawable.shape_ff0000_r2)
-                    binding.lavLiveHeadAnim().visibility = View.VISIBLE
-                    binding.sportFollowIv().visibility = View.GONE
-                    binding.lavLiveHeadAnim().playAnimation()
-                } else {
-                    binding.liveHeadBadge().setBackgroundResource(0)
-                    binding.lavLiveHeadAnim().visibility = View.GONE
+        if (!stripCollectorStarted) {
+            stripCollectorStarted = true
+            safeCollect(sportDetailViewModel.matchVOFlow) { matchVO ->
+                matchVO ?: return@safeCollect
+                val hasVideo = SportDetailRepository.videoUrl.isNotEmpty()
+                val hasAnimation = SportDetailRepository.animUrl.isNotEmpty()
+                val hasAnchors = SportDetailRepository.anchors.isNotEmpty()
+                binding.tvLiveEntry().text = "选择主播"
+                binding.tvVideo.text = "视频"
+                binding.tvAnimation.text = "动画"
+                // With no anchors the whole strip is hidden. This is the same condition
+                // refreshAnchorFollowUi uses to hide the follow icon.
+                val clL = SportDetailRepository.anchors.isEmpty()
+                if (clL) {
+                    binding.liveContentRow().visibility = View.GONE
+                    binding.flLiveHeadBox().background = null
+                    binding.liveHeadBadge().visibility = View.GONE
                     binding.lavLiveHeadAnim().cancelAnimation()
+                    binding.sportFollowIv().visibility = View.GONE
+                } else {
+                    binding.liveContentRow().visibility = View.VISIBLE
+                    val anchor = SportDetailRepository.anchorForLiveStripDisplay
+                    binding.ifvLiveHeadImg().setImageUrl(
+                        anchor?.headUrl
+                    )
+                    val isLive = anchor?.status == 1
+                    val showLiveVisuals = anchor != null && anchor.status == 1
+                    binding.flLiveHeadBox().background = if (isLive) {
+                        AppCompatResources.getDrawable(
+                            requireContext(),
+                            cam.android.hp.ab.sports.detail.internal.R.drawable.live_avatar_ring_live
+                        )
+                    } else null
+                    binding.liveHeadBadge().visibility = if (showLiveVisuals) View.VISIBLE else View.GONE
+                    if (isLive) {
+                        binding.liveHeadBadge().setBackgroundResource(cam.android.hp.ab.common.R.drawable.shape_ff0000_r2)
+                        binding.lavLiveHeadAnim().visibility = View.VISIBLE
+                        binding.sportFollowIv().visibility = View.GONE
+                        binding.lavLiveHeadAnim().playAnimation()
+                    } else {
+                        binding.liveHeadBadge().setBackgroundResource(0)
+                        binding.lavLiveHeadAnim().visibility = View.GONE
+                        binding.lavLiveHeadAnim().cancelAnimation()
+                    }
                 }
+                // The entry container shows if at least one of video, animation or anchors is
+                // available.
+                binding.clVideoOrAnimation.visibleOrGone(hasVideo || hasAnimation || hasAnchors)
+                binding.tvVideo.visibleOrGone(hasVideo)
+                binding.tvAnimation.visibleOrGone(hasAnimation)
+                binding.tvLiveEntry().visibleOrGone(hasAnchors)
+                // Runs after the strip is drawn so the follow icon hidden above is reconciled with the
+                // anchor's live status.
+                refreshAnchorFollowUi()
             }
-            // The entry container shows if at least one of video, animation or anchors is
-            // available.
-            binding.clVideoOrAnimation.visibleOrGone(hasVideo || hasAnimation || hasAnchors)
-            binding.tvVideo.visibleOrGone(hasVideo)
-            binding.tvAnimation.visibleOrGone(hasAnimation)
-            binding.tvLiveEntry().visibleOrGone(hasAnchors)
-            // Runs after the strip is drawn so the follow icon hidden above is reconciled with the
-            // anchor's live status.
-            refreshAnchorFollowUi()
         }
         safeLaunchWithBinding {
             tvLiveEntry().setOnClickListener {
@@ -491,6 +497,7 @@ class SportsDetailHeaderFragment : VMBindingBaseFragment<FragmentSportsDetailHea
         // Stops a pending follow query from landing after the view is gone.
         anchorFollowFetchJob?.cancel()
         anchorFollowFetchJob = null
+        stripCollectorStarted = false
     }
 }
 
