@@ -40,6 +40,7 @@ class ExpandCollapseNodeProvider : BaseItemProvider<BaseNode>() {
             } else {
                 expand(node, helper)
             }
+            getAdapter()?.notifyItemChanged(helper.absoluteAdapterPosition)
         }
     }
 
