@@ -38,6 +38,7 @@ import cam.android.hp.ab.sports.detail.api.param.SportDetailParam
 import cam.android.hp.ab.sports.detail.internal.R
 import cam.android.hp.ab.sports.detail.internal.databinding.FragmentChatBinding
 import cam.android.hp.ab.sports.detail.internal.databinding.LayoutInputBarBinding
+import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
 import cam.android.hp.ab.sports.detail.internal.sports.chat.gift.GiftDialog
 import cam.android.hp.ab.sports.detail.internal.sports.chat.gift.InsufficientBalanceDialog
 import cam.android.hp.ab.sports.detail.internal.sports.chat.provider.ChatDeleteConfirmDialog
@@ -97,6 +98,9 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
 
     /** 礼物弹窗，用于充值后更新余额 */
     private var giftDialog: GiftDialog? = null
+
+    /** 输入栏内容监听，挂在 activity 的输入框上，视图销毁时移除 */
+    private var inputTextWatcher: TextWatcher? = null
 
     override fun getBindingViewModel(): ChatViewModel = viewModel
 
@@ -179,7 +183,8 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
                                     detailParam,
                                 )
                                 // detailParam is passed as the backward target, then the current
-                                // activity is finished.
+                                // activity is finished, leaving the repository to the new screen.
+                                (AppManager.currentActivity() as? SportDetailV2Activity)?.launchedBackward = true
                                 AppManager.currentActivity().finish()
                             } else if (data != null && data.jumpType == 3) {
                                 // 跳转主播房间
@@ -193,6 +198,7 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
                                     ),
                                     detailParam,
                                 )
+                                (AppManager.currentActivity() as? SportDetailV2Activity)?.launchedBackward = true
                                 AppManager.currentActivity().finish()
                             }
                         }
@@ -280,7 +286,7 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
         }
 
         // 根据输入内容切换输入栏按钮的显示
-        inputBar.etMsg.addTextChangedListener(object : TextWatcher {
+        inputTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -301,7 +307,7 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
                     inputBar.flSend.visibility = View.GONE
                 }
             }
-        })
+        }.also { inputBar.etMsg.addTextChangedListener(it) }
     }
 
     /**
@@ -378,7 +384,8 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
                     msgContent = msgBean.msg,
                     senderUid = msgBean.uid,
                     {
-                        adapter.removeAt(position)
+                        val index = adapter.data.indexOf(msgBean)
+                        if (index >= 0) adapter.removeAt(index)
                     }
                 )
             },
@@ -469,6 +476,8 @@ class ChatFragment : VMBindingBaseFragment<FragmentChatBinding, ChatViewModel>()
         super.onDestroyView()
         // Runs on every view destruction, not only when the fragment is destroyed.
         viewModel.leaveChatRoom()
+        inputTextWatcher?.let { inputBar.etMsg.removeTextChangedListener(it) }
+        inputTextWatcher = null
     }
 }
 
