@@ -8,6 +8,7 @@ import cam.android.hp.datacentral.core.GsonUtil
 
 import com.tencent.imsdk.v2.V2TIMMessage
 
+import org.json.JSONException
 import org.json.JSONObject
 
 fun V2TIMMessage.toMsgBean(anchorId: String? = null): MsgBean? {
@@ -42,7 +43,12 @@ fun V2TIMMessage.toMsgBean(anchorId: String? = null): MsgBean? {
 
         V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> {
             val dataStr = customElem.data.toString(Charsets.UTF_8)
-            val jsonObject = JSONObject(dataStr)
+            val jsonObject = try {
+                JSONObject(dataStr)
+            } catch (e: JSONException) {
+                LogUtils.printStackTrace(e, message = "Failed to parse custom message data")
+                return null
+            }
             val type = jsonObject.optInt("type", -1)
             val toStr = jsonObject.optString("data", "")
             if (type != -1 && toStr != "") {
