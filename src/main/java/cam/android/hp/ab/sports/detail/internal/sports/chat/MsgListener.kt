@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 abstract class MsgListener : V2TIMAdvancedMsgListener() {
     override fun onRecvNewMessage(msg: V2TIMMessage?) {
         if (msg == null) return
-        if (msg.groupID.length <= 0 || (msg.groupID == groupId)
+        if (msg.groupID.isNullOrEmpty() || (msg.groupID == groupId)
         ) {
             msg.toMsgBean(anchorId)?.apply {
                 onNewMessage(this)
