@@ -49,7 +49,7 @@ data class PostOrderBean(
         // An unknown status returns an empty string rather than throwing.
         return when(settlementStatus) {
             0,
-            SETTLEMENT_NO_RESULT -> "可貏"
+            SETTLEMENT_NO_RESULT -> "可贏"
             SETTLEMENT_DRAW -> "和"
             SETTLEMENT_WIN -> "赢"
             SETTLEMENT_LOSE -> "输"
