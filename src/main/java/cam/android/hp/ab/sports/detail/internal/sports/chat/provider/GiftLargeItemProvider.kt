@@ -29,9 +29,17 @@ class GiftLargeItemProvider : BaseItemProvider<MsgBean>() {
 
         helper.setImageResource(R.id.iv_vip, UserData.getUserVipImageResource(item.vipLevel))
 
-        // Without giftMessage, binding stops after the nickname and VIP badge, and this call sets
-        // no click listener.
-        val giftMsg = item.giftMessage ?: return
+        // Without giftMessage, binding stops after the nickname and VIP badge, and the click
+        // listener and gift views left from a previous binding are cleared.
+        val giftMsg = item.giftMessage ?: run {
+            helper.setText(R.id.tv_message, "")
+            helper.setText(R.id.tv_gift_name, "")
+            helper.setText(R.id.tv_count, "")
+            helper.itemView.setOnClickListener(null)
+            helper.getView<ImageView>(R.id.iv_gift).setImageDrawable(null)
+            helper.getView<ImageView>(R.id.iv_big_gift).setImageDrawable(null)
+            return
+        }
         helper.setText(R.id.tv_message, giftMsg.message)
         helper.setText(R.id.tv_gift_name, giftMsg.name)
         helper.setText(R.id.tv_count, "x${giftMsg.count}")
