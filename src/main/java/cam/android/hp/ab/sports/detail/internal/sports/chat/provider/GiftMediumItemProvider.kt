@@ -29,9 +29,16 @@ class GiftMediumItemProvider : BaseItemProvider<MsgBean>() {
 
         helper.setImageResource(R.id.iv_vip, UserData.getUserVipImageResource(item.vipLevel))
 
-        // Without giftMessage, binding stops after the nickname and VIP badge, and this call sets
-        // no click listener.
-        val giftMsg = item.giftMessage ?: return
+        // Without giftMessage, the gift views and click listener are cleared and binding stops
+        // after the nickname and VIP badge.
+        val giftMsg = item.giftMessage ?: run {
+            helper.setText(R.id.tv_message, "")
+            helper.setText(R.id.tv_gift_name, "")
+            helper.setText(R.id.tv_count, "")
+            helper.setImageDrawable(R.id.iv_gift, null)
+            helper.itemView.setOnClickListener(null)
+            return
+        }
         helper.setText(R.id.tv_message, giftMsg.message)
         helper.setText(R.id.tv_gift_name, giftMsg.name)
         helper.setText(R.id.tv_count, "x${giftMsg.count}")
