@@ -30,8 +30,15 @@ class GiftSmallItemProvider : BaseItemProvider<MsgBean>() {
         helper.setText(R.id.tv_nick_name, item.nickName + "：")
         helper.setImageResource(R.id.iv_vip, UserData.getUserVipImageResource(item.vipLevel))
         // Nickname and VIP badge are bound before this return, so a message without gift data
-        // still shows its sender. The gift views are then left untouched.
-        val giftMessage = item.giftMessage ?: return
+        // still shows its sender. The gift views and click listener are then cleared.
+        val giftMessage = item.giftMessage ?: run {
+            helper.setText(R.id.tv_message, "")
+            helper.setText(R.id.tv_gift_name, "")
+            helper.setText(R.id.tv_count, "")
+            helper.getView<ImageView>(R.id.iv_gift).setImageDrawable(null)
+            helper.itemView.setOnClickListener(null)
+            return
+        }
         helper.setText(R.id.tv_message, giftMessage.message)
         helper.setText(R.id.tv_gift_name, giftMessage.name)
         helper.setText(R.id.tv_count, "x" + giftMessage.count)
