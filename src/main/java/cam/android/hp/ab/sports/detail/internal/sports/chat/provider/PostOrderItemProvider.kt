@@ -38,7 +38,17 @@ class PostOrderItemProvider(private val sportVendor: SportVendor) : BaseItemProv
 
         // Sender and message text are already bound, so a message without an order still shows
         // them.
-        val postOrder = item.postOrder ?: return
+        val postOrder = item.postOrder ?: run {
+            helper.itemView.setOnClickListener(null)
+            helper.setText(R.id.tv_status, "")
+            helper.setText(R.id.tv_win_amount, "")
+            helper.setText(R.id.tv_bet_amount, "")
+            helper.setText(R.id.tv_title, "")
+            helper.setText(R.id.tv_content, "")
+            helper.setGone(R.id.tv_follow_order, true)
+            helper.getView<ImageView>(R.id.iv_post_order_label).setImageDrawable(null)
+            return
+        }
         helper.setText(R.id.tv_status, postOrder.getDisplayOutcome())
         helper.setText(
             R.id.tv_win_amount,
