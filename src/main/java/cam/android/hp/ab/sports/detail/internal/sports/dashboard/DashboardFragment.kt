@@ -107,4 +107,10 @@ class DashboardFragment :
         binding.vpContainerDetail.setAdapter(dashboardPageAdapter)
         binding.vpContainerDetail.setUserInputEnabled(false)
     }
+
+    override fun onDestroyView() {
+        // Detach the adapter so it can be attached to the pager of a recreated view.
+        binding.vpContainerDetail.setAdapter(null)
+        super.onDestroyView()
+    }
 }
