@@ -49,7 +49,7 @@ class DashboardMetricsFragment : Fragment() {
             // light dark
             val theme = if (ThemeUtils.isNightMode()) "dark" else "light"
             val url =
-                "$domain/sports/index-chart?inNative=1&hideHeader=1&sportId=$sportId&matchId=$matchId&channelId=$channelId&?theme=$theme"
+                "$domain/sports/index-chart?inNative=1&hideHeader=1&sportId=$sportId&matchId=$matchId&channelId=$channelId&theme=$theme"
             this@DashboardMetricsFragment.childFragmentManager.beginTransaction()
                 .replace(
                     R.id.hybrid_container,
