@@ -129,6 +129,7 @@ class DashboardAdapter(private val context: Context) : RecyclerView.Adapter<Recy
             // A null or blank description hides the view.
             if (!data.description.isNullOrBlank()) {
                 tvDescription.text = data.description
+                tvDescription.visibility = View.VISIBLE
             } else {
                 tvDescription.gone()
             }
@@ -236,13 +237,11 @@ class DashboardAdapter(private val context: Context) : RecyclerView.Adapter<Recy
         private val neutralRecyclerView: RecyclerView = itemView.findViewById(R.id.neutralRecyclerView)
         private val statusLayout: StatusViewLayout = itemView.findViewById(R.id.statusLayout)
         
-        companion object {
-            // Static pool shared by every holder of this type and by all three inner lists. Only
-            // view type 1 is raised to 20 cached views; other types keep RecyclerView's default
-            // cap of 5.
-            private val sharedPool = RecyclerView.RecycledViewPool().apply {
-                setMaxRecycledViews(1, 20) 
-            }
+        // Pool shared by the three inner lists of this holder. Only
+        // view type 1 is raised to 20 cached views; other types keep RecyclerView's default
+        // cap of 5.
+        private val sharedPool = RecyclerView.RecycledViewPool().apply {
+            setMaxRecycledViews(1, 20) 
         }
         
         private val leftAdapter = SingleColumnMatchAdapter()
