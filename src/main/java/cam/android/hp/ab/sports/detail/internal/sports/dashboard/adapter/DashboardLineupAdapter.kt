@@ -89,7 +89,7 @@ class DashboardLineupAdapter :
     inner class InjuryPlayerViewHolder(private val binding: ItemLineupListInjuryBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: LineUpItem.InjuryPlayer) {
-            binding.tvHomePlayerName.text = item.homePlayer?.name
+            binding.tvHomePlayerName.text = item.homePlayer?.name ?: "--"
             binding.tvAwayPlayerName.text = item.awayPlayer?.name ?: "--"
         }
     }
