@@ -77,7 +77,7 @@ class BasketballMatchCard : BaseNodeProvider() {
             view.tvHomeScore.text = homeScore.toString()
             view.tvAwayScore.text = awayScore.toString()
             // Home share of the combined total, e.g. 30 home and 10 away gives 0.75.
-            view.shootProgress.setProgress(homeScore / (homeScore + awayScore).toFloat())
+            view.shootProgress.setProgress(if (homeScore + awayScore == 0) 0.5f else homeScore / (homeScore + awayScore).toFloat())
         }
     }
 }
