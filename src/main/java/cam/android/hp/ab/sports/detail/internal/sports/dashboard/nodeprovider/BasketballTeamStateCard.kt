@@ -64,6 +64,10 @@ class BasketballTeamStateCard : BaseNodeProvider() {
                 wrapper.style
             )
         }
+        val rowCount = wrapper.goalDistribution.size
+        if (binding.layoutContainer.childCount > rowCount) {
+            binding.layoutContainer.removeViews(rowCount, binding.layoutContainer.childCount - rowCount)
+        }
     }
 
     // Reuses the row at the given index, inflating and appending a new one when missing
@@ -105,7 +109,7 @@ class BasketballTeamStateCard : BaseNodeProvider() {
         binding.tvAwayScore.text = awayGoals.toString()
         // Home share of the total, e.g. 2 home and 3 away gives 0.4.
         binding.progress.setProgress(
-            homeGoals / (homeGoals + awayGoals).toFloat(),
+            if (homeGoals + awayGoals == 0) 0.5f else homeGoals / (homeGoals + awayGoals).toFloat(),
             when (style) {
                 StyleType.BASKETBALL_STYLE -> CustomDoubleProgressBar.Style.STYLE_1
                 StyleType.SOCCER_STYLE -> CustomDoubleProgressBar.Style.STYLE_2
