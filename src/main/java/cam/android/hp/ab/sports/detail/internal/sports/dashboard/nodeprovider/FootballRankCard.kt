@@ -41,6 +41,18 @@ internal class FootballRankCard : BaseNodeProvider() {
             binding.tvANet.inVisible()
         } else {
             binding.tvNoData.gone()
+            binding.tvHomeName.visible()
+            binding.tvAwayName.visible()
+            binding.tvHRank.visible()
+            binding.tvARank.visible()
+            binding.tvHMatch.visible()
+            binding.tvAMatch.visible()
+            binding.tvHWin.visible()
+            binding.tvAWin.visible()
+            binding.tvHGoal.visible()
+            binding.tvAGoal.visible()
+            binding.tvHNet.visible()
+            binding.tvANet.visible()
             // Every entry must be a FootballRankData, otherwise the cast throws.
             val hRankData = rankWrapper.rankDataList[0] as FootballRankWrapper.FootballRankData
 
