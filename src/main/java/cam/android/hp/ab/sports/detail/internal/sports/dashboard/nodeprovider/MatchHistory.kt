@@ -43,12 +43,14 @@ class MatchHistory : BaseNodeProvider() {
         if (data.teamName == null) {
             binding.tvHome.gone()
         } else {
+            binding.tvHome.visible()
             binding.tvHome.text = data.teamName
         }
 
         if (data.teamLogo == null) {
             binding.ivHomeLogo.gone()
         } else {
+            binding.ivHomeLogo.visible()
             binding.ivHomeLogo.setImageUrl(data.teamLogo, cam.android.hp.ab.common.R.drawable.ic_logo)
         }
         //先隐藏原有的子布局
