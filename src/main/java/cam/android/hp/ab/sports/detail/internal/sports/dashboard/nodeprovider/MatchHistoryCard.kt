@@ -106,9 +106,11 @@ class MatchHistoryCard : BaseNodeProvider() {
         textView: TextView,
         result: List<ResultTagType>
     ) {
-        // With fewer than five results, every slot is skipped and keeps whatever text it already
-        // had.
-        if (result.size < 5) return
+        // With fewer than five results, every slot is left blank.
+        if (result.size < 5) {
+            textView.text = ""
+            return
+        }
         textView.text = result[index].description
         textView.setTextColor(
             ContextCompat.getColor(context, result[index].color)
