@@ -222,7 +222,7 @@ internal class BasketballLiveViewModel : DashboardLiveViewModel() {
         }
         return BasketballTextLiveWrapper(
             time = events[5],
-            period = "第${quarterMapping[index + 1]}节",
+            period = quarterMapping[index + 1]?.let { "第${it}节" } ?: "加时",
             score = events[1],
             message = events[4]
         )
