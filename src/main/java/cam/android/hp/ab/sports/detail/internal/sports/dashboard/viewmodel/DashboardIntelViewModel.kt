@@ -23,6 +23,7 @@ import cam.android.hp.framework.viewmodel.UiEventExtensions
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import java.util.Locale
 
 class DashboardIntelViewModel(
     override val savedStateHandle: SavedStateHandle
@@ -267,7 +268,7 @@ class DashboardIntelViewModel(
      * gives "1.23".
      */
     private fun formatNumber(number: Double): String {
-        return String.format("%.2f", number).let {
+        return String.format(Locale.US, "%.2f", number).let {
             if (it.endsWith(".00")) {
                 it.substring(0, it.length - 3)
             } else {
@@ -309,11 +310,8 @@ class DashboardIntelViewModel(
         val theTab = _selectedTabIndex.value ?: 0
         val newData = getStatsByTabIndex(theTab)
 
-        // A tab with no cached stats leaves the card untouched, so it keeps showing the previous
-        // tab's items and selectedTabIndex.
-        if (newData.isNotEmpty()) {
-            updateStatsCardWithNewData(newData, theTab)
-        }
+        // A tab with no cached stats shows an empty card for that tab.
+        updateStatsCardWithNewData(newData, theTab)
     }
 
     /**
