@@ -32,9 +32,7 @@ class OddsFragment : VMBindingBaseFragment<FragmentOddsBinding, OddsViewModel>()
         ViewPage2Adapter(this)
     }
 
-    private val centerLayoutManager by lazy(mode = LazyThreadSafetyMode.NONE) {
-        CenterLinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
-    }
+    private lateinit var centerLayoutManager: CenterLinearLayoutManager
     private val sportDetailTabAdapter by lazy(mode = LazyThreadSafetyMode.NONE) {
         SportDetailTabAdapter()
     }
@@ -67,6 +65,7 @@ class OddsFragment : VMBindingBaseFragment<FragmentOddsBinding, OddsViewModel>()
     private var lastSwitchTime = 0L
     private val SWITCH_INTERVAL = 300L // 至少间隔300ms才允许切换
     private fun initView() {
+        centerLayoutManager = CenterLinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         binding.viewPager2Detail.apply {
             adapter = viewPage2Adapter
             // 同步滑动和Tab,双层回调
@@ -103,10 +102,11 @@ class OddsFragment : VMBindingBaseFragment<FragmentOddsBinding, OddsViewModel>()
         }
 
         sportDetailTabAdapter.setOnItemClickListener { _, _, position ->
-            sportDetailTabAdapter.onSelectItem(position)
             //Tab点击切换ViewPager2
             safeSetCurrentItem(position)
-            binding.recyclerViewTitle.smoothTabScrollToCenter(position, centerLayoutManager)
+            val current = binding.viewPager2Detail.currentItem
+            sportDetailTabAdapter.onSelectItem(current)
+            binding.recyclerViewTitle.smoothTabScrollToCenter(current, centerLayoutManager)
         }
         binding.ivCollapsing.setOnClickListener {
             viewModel.changeExpandStatus()
@@ -128,12 +128,18 @@ class OddsFragment : VMBindingBaseFragment<FragmentOddsBinding, OddsViewModel>()
             binding.ivCollapsing.animate()
                 .rotation(if (it) 0f else 180f)
                 .start()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.tabVOChangeFlow().onEach {
             // The emitted value is ignored and tabs are re-read from the view model. A null result
             // skips rendering.
             viewModel.tabs()?.let { titles -> renderTabTitle(titles) }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    override fun onDestroyView() {
+        // Detach the adapter so it can be attached to the pager of a recreated view.
+        binding.viewPager2Detail.adapter = null
+        super.onDestroyView()
     }
 
 
