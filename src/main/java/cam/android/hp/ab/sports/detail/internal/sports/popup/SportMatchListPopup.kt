@@ -180,6 +180,8 @@ class SportMatchListPopup(
                 item.isEnd -> {
                     tvTeamScore.visible()
                     tvTime.visible()
+                    tvBeginTimeDate.gone()
+                    tvBeginTimeHours.gone()
                     tvTime.text = item.process.streamTime
                     val homeScore = item.homeScore()
                     val awayScore = item.awayScore()
