@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     // 屏幕总列数
-    private int mSpanCount;
+    private int mSpanCount = 1;
     // 列间距/行间距
     private int mSpacing;
     // 是否包含边缘
@@ -155,9 +155,12 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
                     }
                 } else {
                     // 是否有满屏位置
-                    if (fullPosition == -1 && itemPosition < mSpanCount && isFullSpan) {
+                    if (itemPosition == fullPosition && !isFullSpan) {
+                        fullPosition = -1;
+                    }
+                    if ((fullPosition == -1 || itemPosition < fullPosition) && itemPosition < mSpanCount && isFullSpan) {
                         // Records the first full-span item within the first mSpanCount positions.
-                        // The field persists across items and calls, and no code here resets it.
+                        // The field persists across items and calls, and is cleared when that item is no longer full-span.
                         fullPosition = itemPosition;
                     }
                     // Only items before that full-span item count as the first row and get top
@@ -230,7 +233,10 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
                         }
                     }
                 } else {
-                    if (fullPosition == -1 && itemPosition < mSpanCount && isFullSpan) {
+                    if (itemPosition == fullPosition && !isFullSpan) {
+                        fullPosition = -1;
+                    }
+                    if ((fullPosition == -1 || itemPosition < fullPosition) && itemPosition < mSpanCount && isFullSpan) {
                         fullPosition = itemPosition;
                     }
                     // Top spacing applies past the first mSpanCount items. It also applies to any
