@@ -106,11 +106,11 @@ class ChampionOddFlowLayout @JvmOverloads constructor(
                         ivBetStatus.gone()
                     }
                     nm.text = bet.selectSimpleTeamName
-                    // nm's selected state is refreshed only when the listener returns true.
+                    // The cell's selected state is refreshed only when the listener returns true.
                     it.setOnClickListener { v ->
                         if (enable) {
                             if (onItemClickListener(bet, v)) {
-                                nm.isSelected =
+                                v.isSelected =
                                         PendingBetCar.hasPendingBets(bet, sportVendor.value!!)
                             }
                         }
