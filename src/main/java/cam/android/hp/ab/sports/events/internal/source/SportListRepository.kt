@@ -54,6 +54,8 @@ object SportListRepository {
     private var cachedPopularLeagueCategories: List<PopularLeagueCategories>? = null
     private var lastCallGetPopularLeagueCategoriesTime: Long = 0
     private var lastCallGetPopularLeagueCategoriesGameId: Int? = null
+    private var lastCallGetPopularLeagueCategoriesChannelId: Int? = null
+    private var lastCallGetPopularLeagueCategoriesMatchType: Int? = null
 
     /**
      * Returns the categories for matchType that have leagues. It never errors: failures become an
@@ -64,12 +66,14 @@ object SportListRepository {
         channelId: Int,
         matchType: Int
     ): Observable<List<PopularLeagueCategories>> {
-        // 10分钟内不重复调用, 除非 gameId变了
+        // 10分钟内不重复调用, 除非 gameId、channelId 或 matchType 变了
         val currentTimeMillis = System.currentTimeMillis()
-        // 600_000 ms is 10 minutes. Only age and gameId decide a hit; channelId and matchType are
-        // not compared. Initial values make the first call always miss.
+        // 600_000 ms is 10 minutes. Age, gameId, channelId and matchType decide a hit.
+        // Initial values make the first call always miss.
         if (currentTimeMillis - lastCallGetPopularLeagueCategoriesTime < 600_000 &&
-            gameId == lastCallGetPopularLeagueCategoriesGameId
+            gameId == lastCallGetPopularLeagueCategoriesGameId &&
+            channelId == lastCallGetPopularLeagueCategoriesChannelId &&
+            matchType == lastCallGetPopularLeagueCategoriesMatchType
         ) {
             // A cache that is still null falls through to the network.
             cachedPopularLeagueCategories?.let {
@@ -96,6 +100,8 @@ object SportListRepository {
                 cachedPopularLeagueCategories = it
                 lastCallGetPopularLeagueCategoriesTime = System.currentTimeMillis()
                 lastCallGetPopularLeagueCategoriesGameId = gameId
+                lastCallGetPopularLeagueCategoriesChannelId = channelId
+                lastCallGetPopularLeagueCategoriesMatchType = matchType
             }
             .onErrorReturn {
                 LogUtils.exception("SportListRepository", "getPopularLeagueCategories error", it)
