@@ -90,6 +90,11 @@ open class SportSecondMenuFragment :
     }
 
     private fun initView() {
+        centerLayoutManager = CenterLinearLayoutManager(
+            requireContext(),
+            RecyclerView.HORIZONTAL,
+            false
+        )
         with(binding.recyclerViewCategory) {
             setHasFixedSize(true)
             layoutManager = centerLayoutManager
@@ -138,13 +143,13 @@ open class SportSecondMenuFragment :
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private val centerLayoutManager by lazy(LazyThreadSafetyMode.NONE) {
-        CenterLinearLayoutManager(
-            requireContext(),
-            RecyclerView.HORIZONTAL,
-            false
-        )
+    override fun onDestroyView() {
+        // Detach the adapter so it can be attached to the pager of a recreated view.
+        binding.viewPage2Category.adapter = null
+        super.onDestroyView()
     }
+
+    private lateinit var centerLayoutManager: CenterLinearLayoutManager
 
     protected fun onMenuChildVOChanged(childVOList: ArrayList<SportSecondMatchMenuVO.ChildVO>) {
         LogUtils.d(
