@@ -99,9 +99,9 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
         super.onCreate(savedInstanceState)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun createBinding(
@@ -189,7 +189,7 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
         }
 
         sportVendor.observe(viewLifecycleOwner) {
-            binding.tvSportName.text = SportConstant.getSportName(it!!)
+            it?.let { vendor -> binding.tvSportName.text = SportConstant.getSportName(vendor) }
         }
 
         binding.llCurrentSport.setOnClickListener {
@@ -385,7 +385,9 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
 
     internal fun checkLoginGame() {
         // Maintenance and forbidden views are applied before the maintenance check. While the
-        // vendor is under maintenance, no login is attempted.
+        // vendor is under maintenance, no login is attempted. Without a vendor only the error
+        // view is shown.
+        if (sportVendor.value == null) return renderErrorUI()
         HPRouter.service(IMaintainRouter::class.java)
             .handleMaintain(binding.content, sportVendor.value!!)
         HPRouter.service(IMaintainRouter::class.java)
@@ -402,10 +404,10 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
             }
 
             // Each failure schedules another attempt 10 s later, so retries repeat until a login
-            // succeeds.
+            // succeeds or the view is destroyed.
             override fun failure() {
                 renderErrorUI()
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(10000)
                     checkLoginGame()
                 }
@@ -467,16 +469,32 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
         openSportSetting()
     }
 
+    private fun changeSportVendor(vendor: SportVendor) {
+        if (vendor == sportVendor.value) {
+            sportVendor.value = vendor
+            return
+        }
+        sportTabAdapterV2.tabs = listOf()
+        viewModel.clear()
+        contentFragment?.let {
+            childFragmentManager.beginTransaction()
+                .remove(it)
+                .commitNow()
+        }
+        sportVendor.value = vendor
+        viewModel.state.value = 0
+    }
+
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: MainSportChangeEvent) {
         if (event.targetSport == MainSportChangeEvent.TYPE_DB) {
-            sportVendor.value = SportVendor.DB
+            changeSportVendor(SportVendor.DB)
         } else if (event.targetSport == MainSportChangeEvent.TYPE_SABA) {
-            sportVendor.value = SportVendor.SB
+            changeSportVendor(SportVendor.SB)
         } else if (event.targetSport == MainSportChangeEvent.TYPE_FENIX) {
-            sportVendor.value = SportVendor.FB
+            changeSportVendor(SportVendor.FB)
         } else if (event.targetSport == MainSportChangeEvent.TYPE_IM) {
-            sportVendor.value = SportVendor.IM
+            changeSportVendor(SportVendor.IM)
         }
         // Removed so the same vendor switch is not replayed on the next registration. An
         // unrecognised targetSport leaves the vendor unchanged but is still removed.
