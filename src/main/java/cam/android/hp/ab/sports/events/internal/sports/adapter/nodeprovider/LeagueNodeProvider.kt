@@ -178,9 +178,8 @@ class LeagueNodeProvider(
         val currentHandicapPosition = initialPosition
 
         // 设置默认位置（如果还没有设置）
-        if (item.currentHandicapPosition < 0) {
-            // Only a negative stored position is written back; a stored position that is out of
-            // range is left as it is.
+        if (item.currentHandicapPosition != currentHandicapPosition) {
+            // A negative or out-of-range stored position is replaced by the position shown.
             item.currentHandicapPosition = currentHandicapPosition
         }
 
