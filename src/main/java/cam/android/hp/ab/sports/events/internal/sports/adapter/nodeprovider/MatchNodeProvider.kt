@@ -191,6 +191,7 @@ internal class MatchNodeProvider(
                     binding.ivFavourite.isSelected = targetFavouriteStatue
                     lifecycleScope.launch {
                         toggleFavouriteSport(targetFavouriteStatue, matchVo, helper)
+                        if (helper.itemView.tag === item) binding.ivFavourite.isSelected = matchVo.isFavouriteMatch
                     }
                 }
             }
@@ -690,7 +691,7 @@ internal class MatchNodeProvider(
             // Aims for the copy of the wanted entry nearest the current raw position, so the
             // smooth scroll stays short. E.g. 3 entries, first visible 1000, position 2: 1000 % 3
             // = 1, offset 999, target 1001.
-            val targetPos = (adapter as? LargeFontBetTypeAdapter)?.let {
+            val targetPos = (this.adapter as? LargeFontBetTypeAdapter)?.let {
                 val actual = it.getActualDataSize()
                 // With no entries the requested position is used unchanged.
                 if (actual <= 0) return@let position
