@@ -167,6 +167,7 @@ object LanguageHelper {
                             parseRemoteLangPack()
                             finishBlock(langPack.releaseTime, currentLangCode)
                         } else {
+                            response.close()
                             finishBlock("0", currentLangCode)
                         }
                     } ?: finishBlock("0", currentLangCode)
