@@ -107,11 +107,15 @@ abstract class BaseAuthInterceptor() : Interceptor {
                     // requests while this one is in flight.
                     LOCK.unlock()
                 }
-                response = chain.proceed(newRequest)
+                val retried = chain.proceed(newRequest)
+                response.close()
+                response = retried
             } else {
                 // 等待其他线程刷新Token完成后再使用新Token重试
                 val newRequest = LOCK.withLock { buildNewRequest(request) }
-                response = chain.proceed(newRequest)
+                val retried = chain.proceed(newRequest)
+                response.close()
+                response = retried
             }
         } catch (e: Exception) {
         }
@@ -152,7 +156,7 @@ abstract class BaseAuthInterceptor() : Interceptor {
         val e = ServiceException(exception, -1, msg)
         return Response.Builder()
             .request(request)
-            .body(ResponseBody.create("json".toMediaTypeOrNull(), GsonUtils.toJson(e)))
+            .body(ResponseBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), GsonUtils.toJson(e)))
             .code(100)
             .message(exception.message ?: "")
             .protocol(Protocol.HTTP_2)
