@@ -52,12 +52,12 @@ data class DetailList(
     fun getTxtSummary(): String {
         // Null or blank parts are dropped. For gameType 6, roundNo "3", playOptionName "Over",
         // playName "Total" and oddsValue "1.95", the result is "第3局 Over Total @ 1.95". A null
-        // oddsValue still yields "@ null", which is not blank.
+        // oddsValue drops the odds part.
         val parts = listOf(
             getTextRoundNo(),
             playOptionName,
             playName,
-            "@ $oddsValue"
+            oddsValue?.let { "@ $it" }
         ).filterNot { it.isNullOrBlank() }
         
         val joinedString = parts.joinToString(" ")
