@@ -102,6 +102,7 @@ object FBBetStatusHelper {
       }
    }
 
+   @Synchronized
    internal fun handlerOrderStatus(resp: List<PlaceBetResultResponse>) {
       if (betConfirmingMap.isEmpty()) {
          stopLoop()
