@@ -21,8 +21,6 @@ import cam.android.hp.ab.user.internal.info.viewmodel.UpdateTelephoneViewModel
 import cam.android.hp.common.core.AppManager
 import cam.android.hp.common.core.BaseConfig
 import cam.android.hp.datacentral.core.DataCentral
-import cam.android.hp.framework.toast.AbstractToastAlertUtil
-import cam.android.hp.framework.viewmodel.showToast
 import cam.android.hp.language.LanguageHelper
 import cam.android.hp.net.core.ServiceException
 import cam.android.hp.processor.router.HPRouter
@@ -133,12 +131,7 @@ class UpdateTelephoneDialog : BaseDialogFragment(
             GTCaptchaUtils.getGTC(langCode, object : GTCaptchaUtils.OnGTCaptchaListener {
                 override fun onWebShowListener() {}
                 override fun onVerifySuccess(response: GTCaptchaResp) {
-                    // This toast fires once the captcha passes, before the code request finishes.
-                    // A second success toast follows if that request succeeds.
-                    viewModel.showToast(
-                        LanguageHelper.getText("verification_code_sent"),
-                        AbstractToastAlertUtil.INSTANCE.SUCCESS
-                    )
+                    // The success toast follows only once the code request succeeds.
                     viewModel.getTokenAndCode(
                         response,
                         binding.phoneNumberView.area,
