@@ -27,6 +27,7 @@ import cam.android.hp.ab.sports.detail.internal.utils.SportDetailUserUtil
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.processor.router.HPRouter
 import com.android.hp.ab.login.api.router.ext.checkLoginWithLoginDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -72,7 +73,8 @@ class LiveDetailFragment :
                 // follow calls. It is re-enabled whatever the outcome.
                 binding.ivFollow.isEnabled = false
                 lifecycleScope.launch {
-                    // Any exception from the call becomes null and is reported as a network error.
+                    // Any exception from the call other than cancellation becomes null and is
+                    // reported as a network error.
                     val resp = runCatching {
                         withContext(Dispatchers.IO) {
                             HPRouter.service(ILiveRouter::class.java).followAnchor(
@@ -83,7 +85,7 @@ class LiveDetailFragment :
                                 ),
                             )
                         }
-                    }.getOrNull()
+                    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                     safeLaunchWithBinding {
                         binding.ivFollow.isEnabled = true
                         // Success needs both code 0 and data == true. The selection changes only
