@@ -201,6 +201,7 @@ class NewbieMatchNodeProvider(
                 binding.ivFavourite.isSelected = isTargetFavouriteStatue
                 lifecycleScope.launch {
                     toggleFavouriteSport(isTargetFavouriteStatue, matchVO, helper)
+                    if (helper.itemView.tag === item) binding.ivFavourite.isSelected = matchVO.isFavouriteMatch
                 }
             }
         }
