@@ -119,7 +119,7 @@ open class SettlementSingleLevelSetSlipProvider : BaseItemProvider<BetOrderRecor
                     // The valid amount is the settle/bet difference, capped at the bet. For
                     // example, settle 150 and bet 100 give 50, while settle 0 and bet 100 give
                     // 100.
-                    binding.textValidBetAmount.text = StringUtils.formatString("${settleAmount?.min(BigDecimal(item.betAmount))}")
+                    binding.textValidBetAmount.text = StringUtils.formatString(settleAmount?.min(BigDecimal(item.betAmount))?.toString() ?: "0.00")
                     binding.textMagnificent.setTextColor(ContextCompat.getColor(this.context, BetResourceManager.orderBetResultColor(item.winAmount.toBigDecimalOrNull() ?: BigDecimal.ZERO)))
                     binding.textMagnificent.text = StringUtils.formatString(item.winAmount, true)
                 }
