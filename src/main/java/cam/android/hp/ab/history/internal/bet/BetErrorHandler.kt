@@ -16,10 +16,11 @@ internal class BetErrorHandler(
         collector: FlowCollector<BaseResponse<List<PlaceBetResultResponse>>>,
         e: Throwable
     ) {
-        // Only these two types show a message; any other error ends the flow with nothing shown.
+        // A SportServiceException shows its own message; any other error shows the network text.
         when (e) {
             is ServiceException -> fragment.showError("网络异常，查看\"注单\"以确认是否投注成功")
             is SportServiceException -> fragment.showError(e.message)
+            else -> fragment.showError("网络异常，查看\"注单\"以确认是否投注成功")
         }
     }
 }
