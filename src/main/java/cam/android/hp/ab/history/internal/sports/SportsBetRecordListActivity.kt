@@ -57,12 +57,14 @@ class SportsBetRecordListActivity : BindingBaseActivity<ActivitySportsBetSlipLis
             HPRouter.service(IHybridRouter::class.java)
                 .openCustomerService(AppManager.currentActivity())
         }
-        loadSportsBetRecordListFragment()
+        if (savedInstanceState == null) {
+            loadSportsBetRecordListFragment()
+        }
     }
 
     /**
-     * Runs on every onCreate, including recreation when a restored fragment already sits in the
-     * container; replace swaps it out instead of stacking a second copy.
+     * Runs on first creation only; on recreation the fragment manager restores the existing
+     * fragment.
      */
     private fun loadSportsBetRecordListFragment() {
         val fragment = SportsBetRecordListFragment.newInstance(sportVendor)
