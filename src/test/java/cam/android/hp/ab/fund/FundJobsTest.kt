@@ -79,6 +79,13 @@ class FundJobsTest {
         page.tapShown(F.id.btn_recharge)
         until("limit tip") { page.texts().any { it.startsWith(LanguageHelper.getText("finance_limit")) } }
         assertTrue(fund.recharges.none { it.accountId == account.id })
+        // a recommended amount tapped again after typing another amount is put back into the field
+        (page.shown(F.id.rv_recommend_value) as RecyclerView).getChildAt(0).performClick()
+        pause()
+        page.window.decorView.typeInto(F.id.etCustomValue, "250")
+        (page.shown(F.id.rv_recommend_value) as RecyclerView).getChildAt(0).performClick()
+        pause()
+        assertEquals("100", (page.shown(F.id.etCustomValue) as TextView).text.toString())
 
         val first = deposit(page, 0)
         assertEquals(200.0, first.amount, 0.0)

@@ -1,6 +1,7 @@
 package cam.android.hp.ab.login
 
 import android.view.View
+import android.widget.TextView
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,9 +13,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import cam.android.hp.ab.AppScreens.look
 import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.AppScreens.tap
 import cam.android.hp.ab.AppScreens.type
 import cam.android.hp.ab.StandInApplication
+import cam.android.hp.language.LanguageHelper
 import cam.android.hp.ab.common.R as C
 import cam.android.hp.ab.login.internal.R as L
 
@@ -54,6 +57,10 @@ class LoginJobsTest {
         val activity = open()
         val login = activity.tab("TAG_LOGIN")
         login.tap(L.id.tvLoginPhone)
+        // a number cleared with the field's delete icon leaves the send button following the next one
+        login.findViewById<View>(L.id.pnv_login).findViewById<View>(C.id.edit_phone).requestFocus()
+        login.type(L.id.pnv_login, C.id.edit_phone, "12345")
+        login.findViewById<View>(L.id.pnv_login).findViewById<View>(C.id.iv_delete).also { assertTrue(it.isShown) }.performClick()
         login.type(L.id.pnv_login, C.id.edit_phone, "13800138000")
         val send = login.findViewById<View>(L.id.vcv_login).findViewById<View>(C.id.btn_code)
         assertTrue(send.isEnabled)
@@ -88,6 +95,13 @@ class LoginJobsTest {
         val activity = open()
         activity.tab("TAG_LOGIN").tap(L.id.tvForget)
         val forgot = activity.tab("TAG_FORGOT")
+        // an unregistered number: the code is refused, so no "code sent" and no countdown
+        forgot.type(L.id.pnv_forget_password, C.id.edit_phone, "13800138009")
+        val code = forgot.findViewById<View>(L.id.vcv_forget_password).findViewById<TextView>(C.id.btn_code)
+        code.performClick()
+        waitFor("refusal") { activity.texts().any { "not registered" in it } }
+        assertFalse(LanguageHelper.getText("verification_code_sent") in activity.texts())
+        assertTrue("the countdown ran for a refused number", code.isShown && code.isEnabled && code.text.toString() == "获取验证码")
         forgot.type(L.id.pnv_forget_password, C.id.edit_phone, "13800138001")
         forgot.findViewById<View>(L.id.vcv_forget_password).findViewById<View>(C.id.btn_code).performClick()
         waitFor("SMS code") { server.lastSmsCode("13800138001") != null }
