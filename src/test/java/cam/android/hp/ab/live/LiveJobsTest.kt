@@ -22,6 +22,7 @@ import cam.android.hp.ab.sports.detail.internal.source.SportDetailRepository
 import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
 import cam.android.hp.ab.sports.detail.internal.sports.chat.gift.InsufficientBalanceDialog
 import com.tencent.imsdk.v2.LocalIMServer
+import com.tencent.imsdk.v2.V2TIMCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -198,6 +199,13 @@ class LiveJobsTest {
         val room = openRoomFromThePlaza()
         check(idleUntil { room.findViewById<View>(D.id.tv_gift).visibility == View.VISIBLE }) { "chat not ready" }
         chatSendsTwoMessagesAndRefusesAnEmptyOne(room, "hello room")
+        // a custom message that isn't JSON, from another member on their own IM client, is skipped and the chat goes on
+        val other = LocalIMServer.newClient()
+        other.login("9001", "sig-9001", object : V2TIMCallback { override fun onSuccess() {}; override fun onError(code: Int, desc: String) {} })
+        LocalIMServer.joinGroup("9001", "live_7002")
+        val im = LocalIMServer.messageManagerOf(other)
+        for (m in listOf(im.createCustomMessage("not json".toByteArray()), im.createTextMessage("after junk"))) im.sendMessage(m, null, "live_7002", 2, true, null, null)
+        check(idleUntil { room.texts().any { it.contains("after junk") } }) { "after junk not shown: ${room.texts()}" }
         room.screenshot("live_chat")
 
         val account = AppScreens.server.account("tester01")

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.AppScreens.tapText
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
@@ -17,6 +18,8 @@ import cam.android.hp.ab.common.R
 import cam.android.hp.ab.common.dialog.ShowScreen
 import cam.android.hp.ab.common.widget.CustomClipPagerTitleView
 import cam.android.hp.ab.sports.events.SportsScreens.solid
+import cam.android.hp.ab.sports.detail.internal.sports.SportDetailV2Activity
+import cam.android.hp.ab.sports.detail.internal.source.dashboard.SportDashboardRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,6 +89,33 @@ class MatchDetailJobTest {
         // a market tapped goes into the bet slip, which opens
         (odd!!.parent.parent as View).performClick()
         assertTrue(idleUntil { detail.supportFragmentManager.fragments.any { it is PlaceBetParentDialog } })
+    }
+
+    /** J24 for a basketball match in overtime: the stats tab's text live labels the overtime's rows 加时. */
+    @Test
+    fun aBasketballMatchInOvertimeLabelsItsTextLiveRowsOvertime() {
+        val lakers = AppScreens.server.sports().match(900004)!!
+        lakers.period = "OT"
+        // a match screen an earlier test left open keeps its dashboard source (a user leaving it clears it)
+        SportDashboardRepository.clearCache()
+        try {
+            val main = AppScreens.loggedIn()
+            main.tab(2)
+            check(idleUntil { AppScreens.viewWithText(main.window.decorView, "篮球") != null }) { "${main.texts()}" }
+            tapText(main.window.decorView, "篮球")
+            rowWithText(main, "Lakers").performClick()
+            val detail = AppScreens.next(SportDetailV2Activity::class.java)
+            tapText(detail.window.decorView, "数据")
+            // the text live lies under the score and team cards: the list is scrolled down to it
+            val live = { viewsBelow(detail.window.decorView, RecyclerView::class.java).firstOrNull { it.id == D.id.rv_dashboard_live && it.isShown } }
+            check(idleUntil { live()?.scrollBy(0, 100); "加时" in detail.texts() }) { "no 加时: ${detail.texts()}" }
+            detail.screenshot("detail-stats-overtime")
+            assertTrue(detail.texts().toString(), detail.texts().none { it.contains("第null节") })
+        } finally {
+            lakers.period = "Q2"
+            SportDashboardRepository.clearCache()
+            MMKVManager.commonStorage.put(ShowScreen.DETAIL.key, false) // the first-use hint shows again for the next test
+        }
     }
 
     /** J24: the match's bet-record button opens the vendor's bet records, with the user's bet among their rows. */
