@@ -205,19 +205,7 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
                 if (sport.sportVendor == sportVendor.value) {
                     return@SelectSportDialog
                 } else {
-                    // Old tabs, data and content are cleared before the vendor is assigned.
-                    // Assigning it runs the observers, including checkLoginGame, which must start
-                    // from an empty state.
-                    sportTabAdapterV2.tabs = listOf()
-                    viewModel.clear()
-                    contentFragment?.let {
-                        childFragmentManager.beginTransaction()
-                            .remove(it)
-                            .commitNow()
-                    }
-                    sportVendor.value = sport.sportVendor
-                    // Setting 0 clears the error state that renderErrorUI sets with 1.
-                    viewModel.state.value = 0
+                    changeSportVendor(sport.sportVendor)
                 }
             }.show()
         }
@@ -474,6 +462,9 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
             sportVendor.value = vendor
             return
         }
+        // Old tabs, data and content are cleared before the vendor is assigned.
+        // Assigning it runs the observers, including checkLoginGame, which must start
+        // from an empty state.
         sportTabAdapterV2.tabs = listOf()
         viewModel.clear()
         contentFragment?.let {
@@ -482,6 +473,7 @@ class SportsFragment : VMBindingBaseFragment<FragmentSportsBinding, SportsViewMo
                 .commitNow()
         }
         sportVendor.value = vendor
+        // Setting 0 clears the error state that renderErrorUI sets with 1.
         viewModel.state.value = 0
     }
 
