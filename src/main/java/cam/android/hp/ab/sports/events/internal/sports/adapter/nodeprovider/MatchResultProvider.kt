@@ -42,7 +42,11 @@ class MatchResultProvider(val onItemClick: (item : MatchResultVO) -> Unit) :
         binding.tvTime.text =
             DateUtil.DateToString(Date(node.matchResult.beginTime), DateStyle.MM_DD_HH_MM_EN)
         // Index 0 fills the first team slot and index 1 the second; if the list is shorter, that
-        // slot's text and logo are not set here.
+        // slot shows an empty name and the placeholder logo.
+        binding.tvTeamName1.text = ""
+        binding.ivTeamLogo1.setImageResource(cam.android.hp.ab.common.R.drawable.ic_sport_place_holder)
+        binding.tvTeamName2.text = ""
+        binding.ivTeamLogo2.setImageResource(cam.android.hp.ab.common.R.drawable.ic_sport_place_holder)
         node.matchResult.teamVOList.getOrNull(0)?.let {
             binding.tvTeamName1.text = it.teamName
             binding.ivTeamLogo1.setImageUrl(
