@@ -104,6 +104,10 @@ class NewbieMatchNodeProvider(
         viewHolderList.remove(holder)
     }
 
+    private fun isClockExcluded(matchVO: MatchVO): Boolean =
+        (matchVO.sportVendor == SportVendor.IM && matchVO.sportIdEnum != AppSportIdEnum.Soccer) ||
+            matchVO.sportIdEnum == AppSportIdEnum.EBasketball || matchVO.sportIdEnum == AppSportIdEnum.EFootball
+
     private fun startTimer(matchVO: MatchVO) {
         // IM matches get a ticking clock only for soccer, and e-basketball and e-football never
         // do.
@@ -135,6 +139,7 @@ class NewbieMatchNodeProvider(
                     // Only live rows get a MatchVO tag on tvTime, so other attached rows are
                     // skipped here.
                     val holderTag = binding.tvTime.tag as? MatchVO ?: return@forEach
+                    if (isClockExcluded(holderTag)) return@forEach
                     val clock = holderTag.gameClock
                     // A clock whose isRecordTime is false is paused and keeps its text. A row
                     // without a clock is still updated.
@@ -213,7 +218,7 @@ class NewbieMatchNodeProvider(
         // set option
         val moneyLine = matchVO.moneyLine.orEmpty()
         // Two options fill the outer slots 1 and 3 and hide the middle one. Three options fill all
-        // slots. Any other size leaves the option views as they were.
+        // slots. Any other size shows all three slots locked.
         when (moneyLine.size) {
             2 -> {
                 renderOption(
@@ -238,6 +243,7 @@ class NewbieMatchNodeProvider(
             }
 
             3 -> {
+                binding.clOption2.visible()
                 renderOption(
                     moneyLine[0],
                     matchVO.sportVendor,
@@ -266,6 +272,37 @@ class NewbieMatchNodeProvider(
                     binding.ivLock3
                 )
             }
+
+            else -> {
+                binding.clOption2.visible()
+                renderOption(
+                    null,
+                    matchVO.sportVendor,
+                    binding.clOption1,
+                    binding.tvNM1,
+                    binding.tvBetOdd1,
+                    binding.ivOddStatus1,
+                    binding.ivLock1
+                )
+                renderOption(
+                    null,
+                    matchVO.sportVendor,
+                    binding.clOption2,
+                    binding.tvNM2,
+                    binding.tvBetOdd2,
+                    binding.ivOddStatus2,
+                    binding.ivLock2
+                )
+                renderOption(
+                    null,
+                    matchVO.sportVendor,
+                    binding.clOption3,
+                    binding.tvNM3,
+                    binding.tvBetOdd3,
+                    binding.ivOddStatus3,
+                    binding.ivLock3
+                )
+            }
         }
 
         // set time
@@ -279,6 +316,7 @@ class NewbieMatchNodeProvider(
             processTimeMap[matchVO.matchId] = matchVO.gameClock?.second
             startTimer(matchVO)
         } else {
+            binding.tvTime.tag = null
             val beginTimeString = matchVO.getBeginTimeString()
             binding.tvTime.text = beginTimeString
             binding.tvTime.setTextColor(ContextCompat.getColor(context, R.color.color_888888))
