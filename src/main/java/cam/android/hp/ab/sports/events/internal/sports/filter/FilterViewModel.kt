@@ -56,7 +56,7 @@ internal class FilterViewModel : ViewModel() {
                 languageTypeEnum = languageType
             )
             SportRepository.getOnSaleLeagueList(request)
-                ?.catch { e -> e.message?.let { _viewStatus.emit(FilterViewStatus.Error(it)) } }
+                ?.catch { e -> _viewStatus.emit(FilterViewStatus.Error(e.message.orEmpty())) }
                 ?.collect {
                     // The cache is replaced only when data is non-null; otherwise the earlier
                     // leagues stay searchable.
