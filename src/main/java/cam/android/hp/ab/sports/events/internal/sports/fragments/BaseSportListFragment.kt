@@ -58,8 +58,8 @@ abstract class BaseSportListFragment<VB : ViewDataBinding, VM : ViewModel> :
     private var currentUpdateVersion: Long = 0
     /**
      * first counts the Succeed statuses received so far and second keeps the latest one;
-     * currentUpdateVersion counts how many were applied, and the two differing means an update is
-     * pending.
+     * currentUpdateVersion holds that count as of the last applied update, and the two differing
+     * means an update is pending.
      */
     private var targetUpdateVersion: Pair<Long, BaseSportsListViewModel.ViewStatus.Succeed?> = 0L to null
     private val lifecycleScopeLooper: LifecycleScopeLooper by lazy(LazyThreadSafetyMode.NONE) {
@@ -263,10 +263,9 @@ abstract class BaseSportListFragment<VB : ViewDataBinding, VM : ViewModel> :
                     "interval checkNeedUpdateList ==> isScrolling = $isScrolling, currentUpdateVersion = $currentUpdateVersion, targetUpdateVersion = ${targetUpdateVersion.first}"
                 )
                 updateSportList(it)
-                // current advances by one per applied update rather than jumping to the target;
-                // with target 2 and current 0, one idle check applies the latest status and leaves
-                // current at 1, so the next check applies that same status again.
-                currentUpdateVersion += 1L
+                // current jumps to the target, so the latest status is applied only once even if
+                // several arrived during one scroll.
+                currentUpdateVersion = targetUpdateVersion.first
             }
         }
     }
@@ -289,7 +288,7 @@ abstract class BaseSportListFragment<VB : ViewDataBinding, VM : ViewModel> :
                     lastTabSwitchVO = it
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.viewStatusStateFlow
             .onEach { viewStatus ->
