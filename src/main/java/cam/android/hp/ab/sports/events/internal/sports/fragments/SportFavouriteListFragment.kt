@@ -31,12 +31,12 @@ class SportFavouriteListFragment : SportListFragment() {
     override val viewModel: SportsFavouriteListViewModel by uiViewModels()
 
     /**
-     * Built on first use, not when the fragment is constructed. viewLifecycleOwner throws until
-     * the fragment's view exists, so this must not be read before onCreateView.
+     * Built on first use, not when the fragment is constructed. It uses the fragment's own
+     * lifecycleScope, which outlives view recreation, so the cached adapter stays usable.
      */
     override val sportListAdapter: SportListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         SportFavouriteListAdapter(
-            viewLifecycleOwner.lifecycleScope, matchPlayTypeEnum
+            lifecycleScope, matchPlayTypeEnum
         )
     }
 }
