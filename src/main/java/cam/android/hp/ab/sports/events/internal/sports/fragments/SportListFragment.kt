@@ -185,6 +185,9 @@ open class SportListFragment : BaseSportListFragment<FragmentSportListBinding, S
         // EventBus delivers this on the main thread, so the adapter data can be cleared here
         // before the looping fetch restarts.
         sportListAdapter.data.clear()
+        sportListAdapter.notifyDataSetChanged()
+        newbieSportListAdapter.data.clear()
+        newbieSportListAdapter.notifyDataSetChanged()
         viewModel.looperGetMatchList()
     }
 
@@ -508,10 +511,10 @@ open class SportListFragment : BaseSportListFragment<FragmentSportListBinding, S
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         // 清理 Adapter
         sportListAdapter.cleanup()
         newbieSportListAdapter.cleanup()
