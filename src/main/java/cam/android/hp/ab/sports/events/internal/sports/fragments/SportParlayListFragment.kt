@@ -25,7 +25,6 @@ import cam.android.hp.sport.core.generic.match.menu.SportSecondMatchMenuVO
 
 import java.util.Calendar
 import java.util.Date
-import java.util.concurrent.TimeUnit
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -96,9 +95,10 @@ class SportParlayListFragment : SportListFragment() {
     }
 
     //<editor-fold desc="Timer">
-    private val fragmentContainerHelper = FragmentContainerHelper()
+    private var fragmentContainerHelper = FragmentContainerHelper()
 
     private fun initIndicatorTimer(days: List<Long>) {
+        fragmentContainerHelper = FragmentContainerHelper()
         binding.magicIndicatorTimer.visibility = View.VISIBLE
         // The selected tab is remembered inside this navigator, so it starts at 0 whenever the
         // indicator is rebuilt.
@@ -178,9 +178,12 @@ class SportParlayListFragment : SportListFragment() {
                             }
                             else -> {
                                 beginTime = days[index]
-                                // Covers one whole day as a fixed 24 hours. Midnight plus
-                                // 86,400,000 minus 1 ms ends at 23:59:59.999 of that date.
-                                endTime = days[index] + TimeUnit.DAYS.toMillis(1) - 1
+                                // Covers one whole calendar day. The next local midnight
+                                // minus 1 ms ends at 23:59:59.999 of that date.
+                                endTime = Calendar.getInstance().apply {
+                                    timeInMillis = days[index]
+                                    add(Calendar.DAY_OF_YEAR, 1)
+                                }.timeInMillis - 1
                             }
                         }
                     }
