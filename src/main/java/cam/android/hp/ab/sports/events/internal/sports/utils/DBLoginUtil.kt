@@ -39,8 +39,10 @@ object DBLoginUtil {
      */
     private val configRepository = { DBConfigRepository(config) }
     val loginStateLiveData = MutableLiveData<Boolean>()
+    @Volatile
     private var isLogin = false
 
+    @Volatile
     private var isLogging = false
 
     fun isLogin() = isLogin
@@ -56,11 +58,13 @@ object DBLoginUtil {
             return Observable.create<String> {
                 // Throwing here makes retry resubscribe at once, with no limit and no delay, until
                 // the login in progress clears isLogging.
-                if (isLogging) {
-                    throw IllegalStateException()
-                } else {
-                    it.onNext("")
-                    it.onComplete()
+                synchronized(this@DBLoginUtil) {
+                    if (isLogging) {
+                        throw IllegalStateException()
+                    } else {
+                        it.onNext("")
+                        it.onComplete()
+                    }
                 }
             }.retry {
                 true
@@ -123,16 +127,20 @@ object DBLoginUtil {
             SportListRepository.guestLogin(loginGameReq)
         }
         // Disposed with the activity's lifecycle scope. After that, neither callback runs.
-        res.`as`(
+        res.doOnSubscribe {
+            isLogging = true
+        }.doFinally {
+            isLogging = false
+        }.`as`(
             AutoDispose.autoDisposable(
                 baseActivity.lifecycleScope.asScopeProvider()
             )
         ).subscribe({
-            // With null data, neither finish nor failure is called.
+            // With null data, failure is called.
             it.data?.let { resp ->
                 onLoginSucceed(resp)
                 loginFinish.finish()
-            }
+            } ?: loginFinish.failure()
         }, {
             loginFinish.failure()
         })
