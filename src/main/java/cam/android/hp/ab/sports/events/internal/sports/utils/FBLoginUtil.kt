@@ -41,10 +41,12 @@ object FBLoginUtil {
     )
     private val configRepository = { FBConfigRepository(config) }
     val loginStateLiveData = MutableLiveData<Boolean>()
+    @Volatile
     private var isLogin = false
 
     private var token: String? = null
 
+    @Volatile
     private var isLogging = false
 
     fun isLogin() = isLogin
@@ -56,11 +58,13 @@ object FBLoginUtil {
         {
             //正在登录时抛出异常并重试，直到登录结束
             return Observable.create<String> {
-                if (isLogging) {
-                    throw IllegalStateException()
-                } else {
-                    it.onNext("")
-                    it.onComplete()
+                synchronized(this@FBLoginUtil) {
+                    if (isLogging) {
+                        throw IllegalStateException()
+                    } else {
+                        it.onNext("")
+                        it.onComplete()
+                    }
                 }
             }.retry {
                 true
