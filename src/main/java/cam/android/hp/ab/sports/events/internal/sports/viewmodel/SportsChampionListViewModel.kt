@@ -79,16 +79,14 @@ class SportsChampionListViewModel(override val savedStateHandle: SavedStateHandl
 			}?.onEach { recommendedList ->
 				isLoadingData = false
 				//获取列表成功
-				//清空列表
-				championSportVOList.clear()
 				//整理列表数据
+				val championSportVOListTmp = mutableListOf<ChampionSportVO>()
+				val letterListTmp = mutableListOf<String>()
 				withContext(Dispatchers.Default) {
 					// An empty response still reports success, with an empty list.
 					if (recommendedList.isNotEmpty()) {
 						val contentVOList = recommendedList.map { ChampionSportVO.ContentVO(letter = Translator.getFirstLetterOrStar(it.leagueName), matchVO = it) }
 						//塞入头
-						val championSportVOListTmp = mutableListOf<ChampionSportVO>()
-						val letterListTmp = mutableListOf<String>()
 						// One header is added per distinct letter, ahead of the first league with
 						// that letter. The stable sortBy then keeps each header before its
 						// leagues. For example, "Bx", "Ax", "By" gives [B, Bx, A, Ax, By], which
@@ -102,15 +100,19 @@ class SportsChampionListViewModel(override val savedStateHandle: SavedStateHandl
 							championSportVOListTmp.add(it)
 						}
 						letterListTmp.sort()
-						letterList.clear()
-						letterList.addAll(letterListTmp)
 						//对championSportVOListTmp按字母排序
 						if (championSportVOListTmp.size > 1) {
 							//大于一个才排序
 							championSportVOListTmp.sortBy { it.letter }
 						}
-						championSportVOList.addAll(championSportVOListTmp)
 					}
+				}
+				//清空列表
+				championSportVOList.clear()
+				championSportVOList.addAll(championSportVOListTmp)
+				if (letterListTmp.isNotEmpty()) {
+					letterList.clear()
+					letterList.addAll(letterListTmp)
 				}
 				// This is always true because one response holds the whole list.
 				val noMoreData: Boolean = true
