@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 open class SportsListViewModel(
     override val savedStateHandle: SavedStateHandle,
@@ -79,7 +80,9 @@ open class SportsListViewModel(
             params = matchListRequest,
             userId = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.userData?.id,
             needFilterEndMatch = needFilterEndMatch
-        )?.catch { throwable ->
+        )?.onStart {
+            isLoadingData = true
+        }?.catch { throwable ->
             isLoadingData = false
             LogUtils.exception("getMatchList", matchListRequest.sportVendor.sportVendor, throwable)
             viewStatusMutableStateFlow.value = ViewStatus.Error()
