@@ -29,9 +29,9 @@ class FxAppControl internal constructor(private val helper: FxAppHelper) {
 
     private val callbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityResumed(activity: Activity) {
-            if (shown && helper.scopeType == FxScopeType.APP && activityRef?.get() !== activity) {
+            if (helper.scopeType == FxScopeType.APP && activityRef?.get() !== activity) {
                 activityRef = WeakReference(activity)
-                attach(activity)
+                if (shown) attach(activity)
             }
         }
 
@@ -103,7 +103,7 @@ class FxAppControl internal constructor(private val helper: FxAppHelper) {
     }
 
     private fun createManagerView(activity: Activity): FrameLayout {
-        val frame = FrameLayout(activity)
+        val frame = FrameLayout(activity.applicationContext)
         helper.layoutView?.let { layout ->
             (layout.parent as? ViewGroup)?.removeView(layout)
             frame.addView(layout)
