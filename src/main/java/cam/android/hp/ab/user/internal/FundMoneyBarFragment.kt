@@ -37,8 +37,8 @@ class FundMoneyBarFragment : BindingBaseFragment<FundMoneyBarBinding>() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // Registration here is paired with unregister in onDestroy, so each instance is registered
-        // once per view creation.
-        EventBus.getDefault().register(this)
+        // at most once, even when the view is recreated.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
