@@ -37,7 +37,8 @@ object HtmlStringUtil {
                 } else {
                     // The color is appended, so it overrides an earlier color in the same
                     // attribute.
-                    node.attr("style", "$styleAttribute $element")
+                    val separator = if (styleAttribute.trimEnd().endsWith(";")) " " else "; "
+                    node.attr("style", "$styleAttribute$separator$element")
                 }
             }
             // Returns the whole document, including the html and head wrapper that Jsoup adds.
