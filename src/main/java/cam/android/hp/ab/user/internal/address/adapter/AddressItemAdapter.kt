@@ -83,9 +83,8 @@ class AddressItemAdapter(
         // 二维码显示（如果有上传二维码且类型为微信或支付宝）
         when(enum){
             AddressEnum.WECHAT_PAY,AddressEnum.ALI_PAY->{
-                // The QR view is only ever set visible here, and the preview click is attached
-                // only when qrCodeUrl is non-null; the dialog opens the same base + "/" + path URL
-                // that was loaded.
+                // The QR view and its preview click are shown only when qrCodeUrl is non-null, and
+                // cleared otherwise; the dialog opens the same base + "/" + path URL that was loaded.
                 if (item.qrCodeUrl != null) {
                     var image = ""
                     item.qrCodeUrl?.let {
@@ -99,6 +98,9 @@ class AddressItemAdapter(
                             .show()
                     }
 
+                } else {
+                    binding.ivQrCode.isVisible = false
+                    binding.ivQrCode.setOnClickListener(null)
                 }
             }
             else->{}
