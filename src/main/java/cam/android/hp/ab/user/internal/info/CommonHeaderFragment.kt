@@ -19,6 +19,7 @@ import cam.android.hp.ab.user.internal.databinding.FragmentHeaderBinding
 import cam.android.hp.datacentral.core.DataCentral
 import cam.android.hp.framework.fragment.BindingBaseFragment
 import cam.android.hp.processor.router.HPRouter
+import androidx.lifecycle.LifecycleOwner
 import com.android.hp.ab.login.api.router.ext.checkLogin
 
 class CommonHeaderFragment : BindingBaseFragment<FragmentHeaderBinding>() {
@@ -28,6 +29,11 @@ class CommonHeaderFragment : BindingBaseFragment<FragmentHeaderBinding>() {
      * in.
      */
     private var refreshTime = 0L
+
+    /**
+     * View lifecycle owner that the balance watcher is currently bound to.
+     */
+    private var balanceWatchOwner: LifecycleOwner? = null
 
     /**
      * Either block may be absent from DataCentral. Every use goes through ?., so a missing block
@@ -98,12 +104,18 @@ class CommonHeaderFragment : BindingBaseFragment<FragmentHeaderBinding>() {
                         }
                         // Runs for every logged-in user value observed. A null balance leaves the
                         // previously shown amount in place.
-                        userBalanceDataBlock?.refreshAndWatch(
-                            this@CommonHeaderFragment,
-                        ) { balance ->
-                            if (balance != null) {
-                                tvMoneyAmount.text = balance.balanceFormatNoCoin()
+                        val owner = viewLifecycleOwner
+                        if (balanceWatchOwner !== owner) {
+                            balanceWatchOwner = owner
+                            userBalanceDataBlock?.refreshAndWatch(
+                                owner,
+                            ) { balance ->
+                                if (balance != null) {
+                                    tvMoneyAmount.text = balance.balanceFormatNoCoin()
+                                }
                             }
+                        } else {
+                            userBalanceDataBlock?.refresh()
                         }
                     } else {
                         // When logged out, welcome and login are shown and user info is hidden.
