@@ -13,11 +13,11 @@ class HpDateFormatter : SimpleDateFormatter() {
     }
 
     override fun formatMonth(month: Int): String {
-        return LanguageHelper.getText("date_picker_month", args = arrayOf(super.formatYear(month)))
+        return LanguageHelper.getText("date_picker_month", args = arrayOf(super.formatMonth(month)))
     }
 
     override fun formatDay(day: Int): String {
-        return LanguageHelper.getText("date_picker_day", args = arrayOf(super.formatYear(day)))
+        return LanguageHelper.getText("date_picker_day", args = arrayOf(super.formatDay(day)))
     }
 
 
