@@ -323,7 +323,7 @@ class ProfileSettingsActivity : VMBindingBaseActivity<ActivityProfileSettingsBin
         SMSVerifyDialog(userData?.telephone, object : SMSVerifyDialog.OnConfirmVerifyListener {
             override fun onConfirm(code: String) {
                 profileSettingsViewModel.withdrawValidate(
-                    if (userData?.widthDrawIsOpen() == true) "1" else "0",
+                    if (binding.rbSwitchOpt.isChecked) "1" else "0",
                     code
                 )
                     .`as`(AutoDispose.autoDisposable(this@ProfileSettingsActivity.lifecycleScope.asScopeProvider()))
