@@ -2,6 +2,7 @@ package cam.android.hp.ab.user.internal.settings
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.common.R
@@ -59,7 +60,7 @@ class ResetPasswordWrapper constructor(
             .setOnClickListener {
                 // The new password goes first and the old one second; keep this order if
                 // UpdatePasswordReq changes.
-                viewModel.updatePassword( UpdatePasswordReq(binding.pvNew.password, binding.pvOld.password))
+                val disposable = viewModel.updatePassword( UpdatePasswordReq(binding.pvNew.password, binding.pvOld.password))
                     .subscribe( {
 
                         success.invoke()
@@ -68,6 +69,14 @@ class ResetPasswordWrapper constructor(
                         close() }, {
                         LogUtils.error("ResetPasswordWrapper updatePassword", stackTrace(it))
                         close() })
+                binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {}
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        v.removeOnAttachStateChangeListener(this)
+                        disposable.dispose()
+                    }
+                })
             }
     }
 
