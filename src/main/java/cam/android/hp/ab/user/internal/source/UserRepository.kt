@@ -93,9 +93,9 @@ object UserRepository {
 
     fun getRechargeFirst(): Observable<String> {
         // Only reFirstDescription is passed downstream. The BaseResponse wrapper is dropped at
-        // this step.
-        return getRetrofit().create(UserApi::class.java).getRechargeActivity().map {
-            it.data?.reFirstDescription
+        // this step, and a missing description completes the stream without a value.
+        return getRetrofit().create(UserApi::class.java).getRechargeActivity().flatMap {
+            Observable.fromIterable(listOfNotNull(it.data?.reFirstDescription))
         }.compose(RxTransformerUtils.schedulersTransformer())
     }
 
