@@ -61,8 +61,8 @@ class VIPInfoFragment : VMBindingBaseFragment<FragmentVIPInfoBinding, VipProfile
         // 处理VIP列表和页面滚动
         safeCollectWithBinding(viewModel.vipExpAndUpgradeList) { binding, state ->
             // 更新VipExpPagerAdapter数据
-            if (vipExpAdapter == null) {
-                // The adapter is built only on the first emission; later lists go through
+            if (vipExpAdapter == null || binding.vpVips.adapter == null) {
+                // The adapter is built on the first emission for each view; later lists go through
                 // updateData instead.
                 vipExpAdapter = VipExpPagerAdapter(state.vipList)
                 binding.vpVips.adapter = vipExpAdapter
