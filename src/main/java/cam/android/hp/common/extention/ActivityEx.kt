@@ -76,10 +76,10 @@ fun Context?.isXActivityAlive(activityName: String): Boolean {
         val topActivity = it.topActivity?.className
         val bottomActivity = it.baseActivity?.className
 
-        // The search ends with false at the first task lacking a top or base name; later tasks are
-        // not checked.
+        // A task lacking a top or base name is skipped; later tasks are
+        // still checked.
         if (topActivity.isNullOrEmpty() || bottomActivity.isNullOrEmpty()) {
-            return false
+            return@forEach
         }
 
         if (topActivity == activityName || bottomActivity == activityName) {
