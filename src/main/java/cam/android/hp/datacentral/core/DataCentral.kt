@@ -45,7 +45,7 @@ object DataCentral {
             if (!loadForce) return null
             try {
                 // Reflection errors become null, and nothing is stored on failure.
-                DataBlockFactory.create(clazz)?.also { dataTable[key] = it }
+                DataBlockFactory.create(clazz)?.let { (dataTable.putIfAbsent(key, it) ?: it) as? T }
             } catch (_: Exception) {
                 null
             }
@@ -94,7 +94,7 @@ object DataCentral {
     }
 
     fun <T : DataBlock> prepare(clazz: Class<T>) {
-        getDataBlock(clazz, false)?.let {
+        getDataBlock(clazz)?.let {
             (it as? DataBlockMetaOperator<*>)?.refresh()
         }
     }
