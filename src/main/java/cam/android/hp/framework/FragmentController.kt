@@ -128,7 +128,7 @@ fun addFragment(
     anim: Anim = Anim.None
 ) {
     if (fragment != null && fragmentManager != null && !fragmentManager.isDestroyed) {
-        val id = fragment.id
+        val id = containerId
         val ft: FragmentTransaction = fragmentManager.beginTransaction()
         setAnim(ft, anim)
         hideOtherFragments(hideOthers, fragmentManager, id, ft)
@@ -215,7 +215,7 @@ fun setAnim(ft: FragmentTransaction, anim: Anim) {
         Anim.TopIn -> {
             ft.setCustomAnimations(
                 R.anim.slide_in_from_top,
-                R.anim.slide_out_to_top,
+                R.anim.slide_bottom_out,
                 R.anim.slide_bottom_in,
                 R.anim.slide_out_to_top
             )
