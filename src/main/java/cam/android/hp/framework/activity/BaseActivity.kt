@@ -87,7 +87,7 @@ open class BaseActivity : AppCompatActivity() {
                     StatusBarUtil.setDarkModeWithNoFitSystem(this)
                 }
             }
-        } else if (isFitValid) {
+        } else if (isFitValid && needFit) {
             StatusBarUtil.setTranslucentWithFitSystemUI(this)
         }
     }
