@@ -1,6 +1,8 @@
 package cam.android.hp.framework.loading;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import java.util.WeakHashMap;
 
@@ -11,6 +13,21 @@ public class LoadingDialogWrap {
 
     private static final LoadingDialogWrap INSTANCE = new LoadingDialogWrap();
     private final WeakHashMap<Activity, LoadingDialog> dialogs = new WeakHashMap<>();
+    private boolean callbacksRegistered;
+
+    private void registerCallbacks(Activity activity) {
+        if (callbacksRegistered) return;
+        callbacksRegistered = true;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) { hideLoading(a); }
+        });
+    }
 
     public static LoadingDialogWrap getInstance() {
         return INSTANCE;
@@ -25,6 +42,7 @@ public class LoadingDialogWrap {
         if (dialog == null) {
             dialog = animateSrc == null ? new LoadingDialog(activity) : new LoadingDialog(activity, animateSrc);
             dialogs.put(activity, dialog);
+            registerCallbacks(activity);
         }
         if (!dialog.isShowing()) dialog.show();
         return dialog;
