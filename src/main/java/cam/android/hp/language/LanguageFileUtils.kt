@@ -64,7 +64,7 @@ object LanguageFileUtils {
                 return null
             }
             val reader = JsonReader(FileReader(saveFile))
-            return parseJsonToMap(reader)
+            return reader.use { parseJsonToMap(it) }
         } catch (e: JsonIOException) {
             e.printStackTrace()
             LanguageLogUtils.e(TAG, "parseExistPack error", e)
