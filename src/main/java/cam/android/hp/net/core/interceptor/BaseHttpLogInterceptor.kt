@@ -393,7 +393,7 @@ abstract class BaseHttpLogInterceptor : Interceptor {
             while (true) {
                 if (msgCard!!.length > maxPrintSize) {
                     val info = msgCard.substring(0, maxPrintSize)
-                    msgCard = msgCard.replace(info, "")
+                    msgCard = msgCard.substring(maxPrintSize)
                     arrayList.add(info)
                 } else {
                     arrayList.add(msgCard)
