@@ -50,6 +50,6 @@ class TimeoutInterceptor : Interceptor {
     }
 
     companion object {
-        private val TAG: String = javaClass.simpleName
+        private val TAG: String = TimeoutInterceptor::class.java.simpleName
     }
 }
