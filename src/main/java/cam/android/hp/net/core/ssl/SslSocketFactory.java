@@ -195,6 +195,16 @@ public class SslSocketFactory {
             // Any certificate that fails to parse discards the whole set. The caller then falls
             // back to default trust rather than a partial set.
             Timber.e(e);
+            if (certificates != null) {
+                for (InputStream certificate : certificates) {
+                    try {
+                        if (certificate != null)
+                            certificate.close();
+                    } catch (IOException ce) {
+                        Timber.e(ce);
+                    }
+                }
+            }
         }
         return null;
     }
