@@ -18,17 +18,17 @@ object HPRouter {
         if (temp is IRouter && route.init()) {
             temp.init()
         }
-        services[route.moduleName()] = temp
-        routers[route.interfaceClass().simpleName] = route.moduleName()
+        services[route.serviceClass().name] = temp
+        routers[route.interfaceClass().simpleName] = route.serviceClass().name
         return temp as T
     }
 
     @JvmStatic
     fun <T> service(clz: Class<T>): T {
         val interfaceName = clz.simpleName
-        // Keyed by the interface simple name, so same-named interfaces in different packages share
-        // an entry.
-        if (routers[interfaceName] != null && services[routers[interfaceName]] != null) {
+        // Keyed by the interface simple name; a same-named interface in another package skips the
+        // entry, whose service is not its own, and loads its own.
+        if (routers[interfaceName] != null && clz.isInstance(services[routers[interfaceName]])) {
             return services[routers[interfaceName]] as T
         }
         val fullPackageName =
@@ -39,8 +39,8 @@ object HPRouter {
         val loader = Class.forName("$fullPackageName.RouteServiceLoader_$interfaceName")
             .newInstance() as RouterLoader
         val route = loader.loadRouter()
-        // A module already built for another interface is reused as it is.
-        return (services[route.moduleName()] ?: createRoute(route)) as T
+        // A service already built for another interface is reused as it is.
+        return (services[route.serviceClass().name] ?: createRoute(route)) as T
     }
 
     inline fun <reified T> service(): T = service(T::class.java)
