@@ -37,7 +37,7 @@ class DBAuthInterceptor(private val configRepo: IDBConfigRepository): Intercepto
         // Any parse failure, including a non-object body or a missing code, yields false.
         return runCatching {
             JsonParser().parse(cloneBodyString(response)).asJsonObject
-                .get("code").toString() == "0401013"
+                .get("code").asString.padStart(7, '0') == "0401013"
         }.getOrDefault(false)
     }
 
