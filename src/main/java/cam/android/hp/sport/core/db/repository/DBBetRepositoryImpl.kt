@@ -135,10 +135,10 @@ class DBBetRepositoryImpl : IBetRepository {
 
     override fun checkBetOrderStatus(request: AppBetOrderStatusRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>>? {
         val orderIds = request.orderIds.joinToString(separator = ",") { it }
-        // The result always carries code 0 and an empty message, whatever the call returns.
+        // The result carries the code and message that the call returns.
         return DBModule.api?.queryOrderStatus(orderIds)?.map {
             BaseResponse(
-                0, "",
+                it.code?.toIntOrNull() ?: -1, it.msg,
                 it.data?.map { info ->
                     PlaceBetResultResponse(
                         AppOrderStatus.dbToAppOrderStatus(info.status),
@@ -180,12 +180,12 @@ class DBBetRepositoryImpl : IBetRepository {
         PendingBetCar.getEventBets(SportVendor.DB)?.forEach {
             val eventInfo = it.id.split("_")
 
-            // String.format with no locale uses the default one. An odd of 1.5 gives "1.50". A
+            // String.format uses Locale.US, so the separator is a dot. An odd of 1.5 gives "1.50". A
             // null stake is sent as 0.0.
             orderDetail.add(
                 OrderDetail(
                     marketId = it.marketId.toLong(),
-                    oddFinally = String.format("%.2f", it.odd),
+                    oddFinally = String.format(Locale.US, "%.2f", it.odd),
                     odds = it.dbOdd,
                     betAmount = it.investAmount?.toSafeDouble() ?: 0.0,
                     playOptionsId = eventInfo[1],
@@ -199,14 +199,14 @@ class DBBetRepositoryImpl : IBetRepository {
                 )
             )
 
-            // toList() snapshots the details gathered so far. The nth series order therefore
-            // carries the first n details.
+            // Each single series order carries only the detail just added, so the nth series
+            // order carries the nth detail.
             info.add(
                 SeriesOrder(
                     seriesType = 1,
                     seriesSum = 1,
                     fullBet = 0,
-                    orderDetailList = orderDetail.toList()
+                    orderDetailList = listOf(orderDetail.last())
                 )
             )
         }
@@ -247,7 +247,7 @@ class DBBetRepositoryImpl : IBetRepository {
         // starts as Confirming, and checkBetOrderStatus fetches the real status later.
         return DBModule.api?.bet(apiReq)?.map {
             BaseResponse(
-                0, "",
+                it.code?.toIntOrNull() ?: -1, it.msg,
                 if (request.isSingle) it.data?.orderDetailRespList?.map { info ->
                     PlaceBetResultResponse(
                         AppOrderStatus.Confirming,
