@@ -43,9 +43,11 @@ object DBMatchRepository {
         DBAPI()?.getMatchDetailPB(mid)?.map {
             val result = it.data
             // Details with mo == 1 are not kept in the cache
-            cacheDBDetailData = cacheDBDetailData.copy(
-                cacheMatchDetailPB = if (result?.mo == 1) null else result
-            )
+            synchronized(this) {
+                cacheDBDetailData = cacheDBDetailData.copy(
+                    cacheMatchDetailPB = if (result?.mo == 1) null else result
+                )
+            }
 
             result
         }?.catch {
@@ -58,9 +60,11 @@ object DBMatchRepository {
         DBAPI()?.getCategoryList(sportId, mid)?.map {
             val result = it.data
             // Only this field changes; the other cached detail entries stay as they were.
-            cacheDBDetailData = cacheDBDetailData.copy(
-                cacheCategoryListPB = result
-            )
+            synchronized(this) {
+                cacheDBDetailData = cacheDBDetailData.copy(
+                    cacheCategoryListPB = result
+                )
+            }
             result
         }?.catch {
             // Emits the last cached list whatever the sportId and mid, or null if none was stored.
@@ -70,9 +74,11 @@ object DBMatchRepository {
     fun getMatchOddsInfoPB(mid: String, mcid: String, cuid: String) =
         DBAPI()?.getMatchOddsInfoPB(mid, mcid, cuid)?.map {
             val result = it.data
-            cacheDBDetailData = cacheDBDetailData.copy(
-                cacheMatchOddsInfoPB = result
-            )
+            synchronized(this) {
+                cacheDBDetailData = cacheDBDetailData.copy(
+                    cacheMatchOddsInfoPB = result
+                )
+            }
             result
         }?.catch {
             // Emits the last cached odds info regardless of mid, mcid or cuid.
