@@ -266,6 +266,6 @@ class DBMatchRepositoryImpl : IMatchRepository {
     }
 
     override fun getFavourite(userId: Long): List<FavouriteMatchEntity>? {
-        return FavouriteSportDBManager.getUserFavouriteMatchList(SportVendor.IM, userId).value
+        return FavouriteSportDBManager.getUserFavouriteMatchList(SportVendor.DB, userId).value
     }
 }
