@@ -110,7 +110,7 @@ fun DBRecord.toBetOrderRecord(): BetOrderRecord? {
 
 fun DBDetail.toBetOps(isParley:Boolean) : BetSet? {
     try {
-        val teams = matchInfo.split("v").mapNotNull { item ->
+        val teams = matchInfo.split(" v ").mapNotNull { item ->
             Team(
                 teamName = item.trim(),
                 teamLogoUrl = null
