@@ -453,7 +453,7 @@ class DBDisplayTime constructor(
                         return genAbandonedMatchProcess()
                     }
 
-                    100 -> {
+                    100, 999 -> {
                         return genFinishedMatchProcess()
                     }
 
