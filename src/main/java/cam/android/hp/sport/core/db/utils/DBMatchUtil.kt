@@ -44,7 +44,7 @@ internal object DBMatchUtil {
                         (yellowCard?.get(index) ?: 0) - value
                     }
                 } else {
-                    null
+                    yellowCard
                 }
             }
 
