@@ -71,9 +71,12 @@ enum class FBLanguageTypeEnum(val type: String) {
             return when (local_type) {
                 Locale.ENGLISH.language -> ENGLISH
 
-                // Locale.TRADITIONAL_CHINESE.language is "zh", as for every Chinese locale. So
-                // CHINESE is reached only through else, for unlisted languages.
-                Locale.TRADITIONAL_CHINESE.language -> CHINESE_TRADITIONAL
+                // Locale.TRADITIONAL_CHINESE.language is "zh", as for every Chinese locale. So the
+                // script or region decides between traditional and simplified.
+                Locale.TRADITIONAL_CHINESE.language -> {
+                    val locale = Locale.getDefault()
+                    if (locale.script == "Hant" || (locale.script.isEmpty() && locale.country in listOf("TW", "HK", "MO"))) CHINESE_TRADITIONAL else CHINESE
+                }
                 Locale.JAPANESE.language -> JAPANESE
                 Locale.KOREAN.language -> KOREAN
                 Locale("es").language -> SPANISH
