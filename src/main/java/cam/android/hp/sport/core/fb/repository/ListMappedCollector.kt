@@ -55,9 +55,10 @@ internal class ListMappedCollector(
                     if (needFilterEndMatch
                         && allFavouriteMatchIds.isNotEmpty()
                         && userId != null
+                        && it != null
                     ) {
-                        // Deletions happen only when ended matches are being filtered and userId
-                        // is non-null.
+                        // Deletions happen only when ended matches are being filtered, userId is
+                        // non-null and the response holds a list.
                         allFavouriteMatchIds.forEach { matchId ->
                             FavouriteSportDBManager.deleteFavouriteMatch(
                                 SportVendor.FB, userId, matchId
