@@ -44,7 +44,7 @@ object FBBetUtil {
         // 1 feeds teamA.
         if (!record.ts.isNullOrEmpty()) {
             teamH = record.ts[0].na
-            teamA = record.ts[1].na
+            teamA = record.ts.getOrNull(1)?.na ?: ""
         }
         val isOutright = record.ty == FBMatchType.Outright.value
 
