@@ -275,7 +275,7 @@ object FBDataConvertUtils {
             this.listPlayName = betType.typeName
         }
         // 1X2 markets get three placeholder outcomes, the others two
-        if (listOf(FBBetType.Soccer1X2, FBBetType.IceHockey1x2, FBBetType.Handball1x2).contains(betType)) {
+        if (listOf(FBBetType.Soccer1X2, FBBetType.ESoccer1X2, FBBetType.IceHockey1x2, FBBetType.Handball1x2).contains(betType)) {
             // The placeholder list repeats one instance, so any change made to one entry shows in
             // every entry of the list.
             return listOf(orElse, orElse, orElse)
