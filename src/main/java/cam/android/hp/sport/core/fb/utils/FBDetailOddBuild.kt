@@ -137,8 +137,8 @@ class FBDetailOddBuild(private val record: RecordResp) : AbsDetailOddBuild() {
                         rowNumber = if (rowNumber != 0 && rowNumber <= 3 && typeArray.contains((itemChildList.firstOrNull() as? DetailOddsItem)?.type ?: -1)) rowNumber
                         else 1,
                         inMarketGroupIds = ArrayList(),
-                        topTitleName = DetailOdds.DetailOddsHead(record.ts?.get(0)?.na ?: "", record.ts?.get(0)?.lurl ?: "", record.ts?.get(1)?.na
-                                ?: "", record.ts?.get(1)?.lurl
+                        topTitleName = DetailOdds.DetailOddsHead(record.ts?.getOrNull(0)?.na ?: "", record.ts?.getOrNull(0)?.lurl ?: "", record.ts?.getOrNull(1)?.na
+                                ?: "", record.ts?.getOrNull(1)?.lurl
                                 ?: ""),
                         mty = mg.mty,
                         isTop = TopOddHelper.isTopOdd(mg.nm ?: ""),
