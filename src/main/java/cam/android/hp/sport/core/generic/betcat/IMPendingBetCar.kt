@@ -146,10 +146,13 @@ object IMPendingBetCar : IPendingBetCar() {
                         response.betSetting?.first { it.refId == wager.refId }?.minStakeAmount
                     )
                     // Each return@forEach only skips to the next wager. On a suspended line
-                    // (status 2) the bet keeps its old values; a non-positive line id marks it
-                    // closed.
+                    // (status 2) the bet is marked closed and keeps its other old values; a
+                    // non-positive line id marks it closed.
                     if (wager.marketlineId.toLong() > 0) {
-                        if (wager.marketlineStatusId == 2) return@forEach  //封盘
+                        if (wager.marketlineStatusId == 2) {  //封盘
+                            bet.isClose = true
+                            return@forEach
+                        }
                         if (wager.status == 350) {//不允许串关
                             bet.isCanMultiple = false
                         }
