@@ -64,7 +64,7 @@ enum class AppSportIdEnum(val sportId: Int, val sportName: String, val sortIndex
         }
 
         /**
-         * This is the only inbound mapping that recognises EFootball and EBasketball. Any FB value
+         * FB and DB are the only inbound mappings that recognise EFootball and EBasketball. Any FB value
          * not listed falls through to UnKnow.
          */
         fun fromFB(sportId: Int): AppSportIdEnum {
@@ -91,8 +91,8 @@ enum class AppSportIdEnum(val sportId: Int, val sportName: String, val sortIndex
         }
 
         /**
-         * There is no DB branch for EFootball or EBasketball, so they come back as UnKnow. toDB
-         * still emits their DB ids, so a round trip through the DB loses e-sports.
+         * EFootball and EBasketball have DB branches matching the DB ids that toDB emits, so a
+         * round trip through the DB keeps e-sports.
          */
         fun fromDB(sportId: Int): AppSportIdEnum {
             val dbsie = DBSportIdEnum.fromSportId(sportId)
@@ -111,6 +111,8 @@ enum class AppSportIdEnum(val sportId: Int, val sportName: String, val sortIndex
                 DBSportIdEnum.Handball -> Handball
                 DBSportIdEnum.Boxing -> Boxing
                 DBSportIdEnum.BeachVolleyball -> BeachVolleyball
+                DBSportIdEnum.EFootball -> EFootball
+                DBSportIdEnum.EBasketball -> EBasketball
                 else -> UnKnow
             }
         }
