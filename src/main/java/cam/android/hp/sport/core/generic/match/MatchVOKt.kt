@@ -228,14 +228,14 @@ fun MatchVO.smallScore(): List<AppScore>? {
 
 fun MatchVO.homeSetScore(): Int? {
     return (scoreVOList
-        ?.find { it.appScoreTypeEnum == AppScoreTypeEnum.SmallScore }?.score as AppScoreData.SetScore)
-        .data
-        .home
+        ?.find { it.score is AppScoreData.SetScore }?.score as? AppScoreData.SetScore)
+        ?.data
+        ?.home
 }
 
 fun MatchVO.awaySetScore(): Int? {
     return (scoreVOList
-        ?.find { it.appScoreTypeEnum == AppScoreTypeEnum.SmallScore }?.score as AppScoreData.SetScore)
-        .data
-        .away
+        ?.find { it.score is AppScoreData.SetScore }?.score as? AppScoreData.SetScore)
+        ?.data
+        ?.away
 }
