@@ -14,7 +14,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 object AesEncryption {
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.ssss", Locale.getDefault()).apply {
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSS", Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("GMT-4")
     }
     fun getTimeStamp(): String {
