@@ -169,7 +169,7 @@ class IMBetRepositoryImpl: IBetRepository {
                 bet.playId.toInt(),
                 bet.betTypeSelectionId,
                 bet.matchId.toInt(),
-                bet.point.toDouble(),
+                bet.point.toDoubleOrNull() ?: 0.0,
                 if (isValid) {
                     scores[0].toIntOrNull()
                 } else {
