@@ -421,7 +421,7 @@ class IMMatchRepositoryImpl : IMatchRepository {
                                 or = 0,
                                 sid = AppSportIdEnum.fromIm(competition.sportId)
                             ),
-                            matchId = competition.competitionId.toString(),
+                            matchId = match.eventId.toString(),
                             beginTime = match.eventDate.parseEventDate(),
                             teamVOList = listOf(
                                 MatchVO.TeamVO(
