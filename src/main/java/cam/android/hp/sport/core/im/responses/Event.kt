@@ -88,7 +88,7 @@ data class Event(
             val tz = this.eventDate.substring(this.eventDate.length - 6, this.eventDate.length)
             val sdf : SimpleDateFormat
             sdf = if (this.eventDate.length > 25) {
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.'SSSSSS")
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.'SSS")
             }else{
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             }
@@ -96,7 +96,7 @@ data class Event(
             // The offset is turned into an ID such as "GMT+08:00", so the parsed time is read in
             // that zone rather than the device zone.
             sdf.timeZone = TimeZone.getTimeZone("GMT$tz")
-            sdf.parse(eventDate).time
+            sdf.parse(eventDate.take(23)).time
         } catch (e: Throwable) {
             0
         }
