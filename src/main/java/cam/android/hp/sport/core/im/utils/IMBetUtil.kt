@@ -85,19 +85,18 @@ object IMBetUtil {
     }
 
     /**
-     * Starts from ws.odds. Any oddsList entry with oddsType 3 replaces it with the value under the
-     * spread group key, and the last such entry wins.
+     * Starts from ws.odds. Any oddsList entry with oddsType 3 that holds the spread group key
+     * replaces it with the value under that key, and the last such entry wins.
      */
     private fun getIMOdd(ws: WagerSelection): Double {
         var odd: Any? = ws.odds
         ws.oddsList?.forEach {
-            // An oddsType 3 entry must hold the spread group key, else firstNotNullOf throws
-            // NoSuchElementException.
+            // An oddsType 3 entry without the spread group key leaves the current odd as it is.
             if (it.oddsType == 3) {
                 // take the value stored under the spread group key
                 it.oddsValues
                     .filter { vt -> vt.key == IMMatchUtil.getSpreadGroup() }
-                    .firstNotNullOf { vt -> odd = vt.value }
+                    .forEach { vt -> odd = vt.value }
             }
         }
         return (odd as String).toDouble()
