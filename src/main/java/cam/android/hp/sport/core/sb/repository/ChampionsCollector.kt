@@ -21,8 +21,8 @@ class ChampionsCollector(
             // Asterisks are removed once here, and the cleaned name is reused for the competition
             // and each bet's matchName.
             val leagueName = it.leagueName.replace("*","")
-            // betId joins leagueId and orid with no separator: league 12 with orid 345 gives
-            // "12345", as does league 123 with orid 45. Odds come from team.price.
+            // betId joins leagueId and orid with an underscore: league 12 with orid 345 gives
+            // "12_345", while league 123 with orid 45 gives "123_45". Odds come from team.price.
             LeagueModel(
                 SportVendor.SB,
                 leagueName,
@@ -38,7 +38,7 @@ class ChampionsCollector(
                         bets = it.teams.map { team ->
                             AppMarketPendingBet(
                                 sportVendor = SportVendor.SB,
-                                id = "${it.leagueId}${team.orid}",
+                                id = "${it.leagueId}_${team.orid}",
                                 playName = team.teamName,
                                 selectFullTeamName = team.teamName,
                                 selectSimpleTeamName = team.teamName,
