@@ -38,13 +38,11 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.first
 
 class SBBetRepositoryImpl: IBetRepository {
     override fun batchBetMatchMarketOfJumpLine(request: AppBetMatchMarketRequest): Flow<String>? {
@@ -196,10 +194,9 @@ class SBBetRepositoryImpl: IBetRepository {
 
     // 轮询检查 sellingStatus
     private fun pollCheckSellingStatus(orderId: String): Flow<SellBackResponse> = flow {
-        // This flow emits one status result and then waits one second before completing; it runs
-        // the check only once.
-        emit(SBModule.api?.checkSellingStatus(orderId)?.first()!!)
-        delay(1000)
+        // Polls through PollCheckSellingStatusLoop: up to 20 checks 2 s apart, emitting the first
+        // status 2 or 3, else the last result.
+        this.pollCheckSellingStatus(orderId)
     }
 
     override fun getPreSettlePrice(request: PreSettlePriceRequest): Flow<BaseResponse<PreSettlePriceResponse>>? {
