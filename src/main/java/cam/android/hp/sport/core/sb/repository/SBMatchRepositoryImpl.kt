@@ -116,7 +116,7 @@ class SBMatchRepositoryImpl : IMatchRepository {
     }
 
     override fun getFavourite(userId: Long): List<FavouriteMatchEntity>? {
-        return FavouriteSportDBManager.getUserFavouriteMatchList(SportVendor.IM, userId).value
+        return FavouriteSportDBManager.getUserFavouriteMatchList(SportVendor.SB, userId).value
     }
 
     override fun getMatchResult(params: AppMatchListRequest): Flow<BaseResponse<List<MatchResultVO>>>? {
