@@ -234,7 +234,7 @@ private fun GetBetDetailsResponse.createBetSets(): List<BetSet> {
                 info.price.toString(),
                 oddsType.oddsType,
                 if (oddsType == AppOddsTypeEnum.Europe) info.price
-                else AppOddsTypeEnum.transformOddsPrice(oddsType, this.price, AppOddsTypeEnum.Europe),
+                else AppOddsTypeEnum.transformOddsPrice(oddsType, info.price, AppOddsTypeEnum.Europe),
                 0,
                 info.betType,
                 formatBetMarker(info.betType, info.keyName, info.point, info.homePoint, info.awayPoint),
