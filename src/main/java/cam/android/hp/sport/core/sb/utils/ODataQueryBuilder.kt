@@ -39,7 +39,7 @@ class ODataQueryBuilder {
                     }
                     else -> {
                         val formattedValue = when (it) {
-                            is String -> "'$it'" // 字符串值需加单引号
+                            is String -> "'${it.replace("'", "''")}'" // 字符串值需加单引号
                             is Boolean -> it.toString() // 布尔值（true/false）
                             else -> it.toString()
                         }
@@ -61,7 +61,7 @@ class ODataQueryBuilder {
             // With a language, the field becomes field/language, e.g. name and "en" give
             // contains(name/en, 'x').
             condition += language?.let { "$field/$it" } ?: field
-            condition += ", '$keyword')"
+            condition += ", '${keyword.replace("'", "''")}')"
             if (equalsFalse) {
                 condition += " eq false"
             }
@@ -72,7 +72,7 @@ class ODataQueryBuilder {
         // 添加 OR 分组
         fun or(block: FilterBuilder.() -> Unit): FilterBuilder {
             val orBuilder = FilterBuilder().apply(block)
-            val orExpr = orBuilder.build()
+            val orExpr = orBuilder.conditions.joinToString(" ${Operator.OR.value} ")
             // An empty group adds nothing, so no stray "()" reaches the expression.
             if (orExpr.isNotEmpty()) {
                 conditions.add("($orExpr)") // OR 分组需加括号
@@ -180,7 +180,7 @@ class ODataQueryBuilder {
                         // A null item becomes the literal null instead of being dropped, unlike a
                         // null value in addCondition.
                         null -> "null" // 处理null值
-                        is String -> "'$value'" // 字符串值加单引号
+                        is String -> "'${value.replace("'", "''")}'" // 字符串值加单引号
                         is Boolean -> value.toString() // 布尔值（true/false）
                         else -> value.toString() // 数字类型直接转字符串
                     }
