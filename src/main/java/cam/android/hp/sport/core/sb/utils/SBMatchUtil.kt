@@ -28,7 +28,7 @@ object SBMatchUtil {
         val fts = matches.msc.find { it.startsWith("S12|") }?.parseDBScore()
 
         if (matches.isOverTime()) {
-            val ots = matches.msc.find { it.startsWith("S12001|") }?.parseDBScore() ?: return null
+            val ots = matches.msc.find { it.startsWith("S12001|") }?.parseDBScore() ?: return fts
             return ots.mapIndexed { index, i ->  (fts?.get(index)?:0) - i }
         }
 
