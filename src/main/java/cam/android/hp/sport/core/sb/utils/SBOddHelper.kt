@@ -71,11 +71,11 @@ object SBOddHelper {
     fun getDisplayOdds(isHK: Boolean, odds: Long): Double {
         // Odds arrive scaled by 100000 and are cut, not rounded, to two decimals: 185000 and
         // 185999 both give 1.85. isHK then subtracts 1 from that value.
-        return BigDecimal(odds.toDouble().toString()).divide(BigDecimal(100000.0.toString()), 2, BigDecimal.ROUND_DOWN).toDouble() - if (isHK) {
-            1.0
+        return BigDecimal(odds.toDouble().toString()).divide(BigDecimal(100000.0.toString()), 2, BigDecimal.ROUND_DOWN).subtract(if (isHK) {
+            BigDecimal.ONE
         } else {
-            0.0
-        }
+            BigDecimal.ZERO
+        }).toDouble()
     }
 
     fun getRowNumber(hpid: String): Int {
