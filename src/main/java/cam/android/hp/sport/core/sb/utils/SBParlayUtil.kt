@@ -9,6 +9,13 @@ object SBParlayUtil {
      * 组合类型对应的组合id
      */
     fun comboIdFromComboType(comboType: String): Int {
+        // "12串1" contains "2串1", so the longer "N串1" names are tested before the fixed types.
+        // Any "N串1" with N from 11 to 100 maps to N + 10 (for example, "11串1" gives 21).
+        // calParlayCount and calMaxReturnAmount undo this with comboId - 10, which is why they
+        // accept ids up to 110.
+        for (n in 11..100) {
+            if (comboType.contains("${n}串1")) return n + 10
+        }
         return when {
             comboType.contains("2串1") -> 0
             comboType.contains("3串1") -> 1
@@ -24,27 +31,15 @@ object SBParlayUtil {
             comboType.contains("6串1") -> 10
             comboType.contains("6串57") -> 11
             comboType.contains("幸运63")-> 12
-            comboType.contains("7串1") -> 13
             comboType.contains("7串120") -> 14
+            comboType.contains("7串1") -> 13
             comboType.contains("幸运127")-> 15
             comboType.contains("8串1") -> 16
             comboType.contains("8串247") -> 17
             comboType.contains("幸运255")-> 18
             comboType.contains("9串1") -> 19
             comboType.contains("10串1") -> 20
-            else -> {
-                // Any other "N串1" with N from 11 to 100 maps to N + 10 (for example, "11串1" gives
-                // 21). calParlayCount and calMaxReturnAmount undo this with comboId - 10, which is
-                // why they accept ids up to 110.
-                var i = 11
-                while (i < 101) {
-                    if (comboType.contains("${i}串1")) {
-                        return (i + 10)
-                    }
-                    i ++
-                }
-                -1
-            }
+            else -> -1
         }
     }
 
