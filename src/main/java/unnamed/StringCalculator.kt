@@ -19,10 +19,7 @@ fun String?.toSafeDouble(): Double {
  * 加 [0.1 + 0.2 = 0.30000000000000004]
  */
 fun String?.add(value: String?): String {
-    val v1 = toSafeDouble()
-    val v2 = value.toSafeDouble()
-    val v = v1 + v2
-    return v.toString()
+    return toSafeBigDecimal().add(value.toSafeBigDecimal()).toString()
 }
 
 /**
