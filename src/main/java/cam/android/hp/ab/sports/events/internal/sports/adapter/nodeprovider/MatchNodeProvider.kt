@@ -137,6 +137,7 @@ internal class MatchNodeProvider(
                     // Only rows bound as live carry a MatchVO in the tvTime tag, so recycled
                     // non-live rows are skipped.
                     val vo = binding.tvTime.tag as? MatchVO ?: return@forEach
+                    if ((vo.sportVendor == SportVendor.IM && vo.sportIdEnum != AppSportIdEnum.Soccer) || vo.sportIdEnum == AppSportIdEnum.EBasketball || vo.sportIdEnum == AppSportIdEnum.EFootball) return@forEach
                     // Skips the text update when isRecordTime is false; the stored seconds still
                     // advance below.
                     if (vo.gameClock?.isRecordTime == false) return@forEach
