@@ -79,16 +79,16 @@ open class SportListFragment : BaseSportListFragment<FragmentSportListBinding, S
     }
 
     /**
-     * The adapter is built from viewLifecycleOwner, so it must not be accessed before the view
-     * exists.
+     * The adapter uses the fragment's own lifecycleScope, which outlives view recreation, so the
+     * cached adapter stays usable.
      */
     protected open val sportListAdapter: SportListAdapter by lazy {
-        SportListAdapter(viewLifecycleOwner.lifecycleScope, matchPlayTypeEnum, onExpandClick)
+        SportListAdapter(lifecycleScope, matchPlayTypeEnum, onExpandClick)
     }
 
     // NewbieMode 专用 Adapter
     val newbieSportListAdapter: NewbieSportListAdapter by lazy {
-        NewbieSportListAdapter(viewLifecycleOwner.lifecycleScope, matchPlayTypeEnum, onExpandClick)
+        NewbieSportListAdapter(lifecycleScope, matchPlayTypeEnum, onExpandClick)
     }
 
     private val listModeGuideDialogManager: ListModeGuideDialogManager by lazy { ListModeGuideDialogManager() }
