@@ -26,6 +26,7 @@ import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.match.MatchCountVO
 import cam.android.hp.sport.core.generic.match.menu.SportSecondMatchMenuVO
 
+import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -55,7 +56,7 @@ class SportEarlyListFragment : SportListFragment() {
 
     override val viewModel: SportsEarlyListViewModel by uiViewModels()
 
-    private val fragmentContainerHelper = FragmentContainerHelper()
+    private var fragmentContainerHelper = FragmentContainerHelper()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,6 +74,7 @@ class SportEarlyListFragment : SportListFragment() {
     }
 
     private fun initIndicatorTimer(dayLeagueVOList: List<MatchCountVO.DayLeagueVO>) {
+        fragmentContainerHelper = FragmentContainerHelper()
         binding.magicIndicatorTimer.visibility = View.VISIBLE
         binding.magicIndicatorTimer.run {
             // This is shared by every title's click listener and resets to 0 each time the
@@ -159,10 +161,12 @@ class SportEarlyListFragment : SportListFragment() {
                                 matchListRequest.endTime = if (sportVendor.value == SportVendor.SB) dayLeagueVOList[index].beginTime + TimeUnit.DAYS.toMillis(30) - 1 else null
                             } else {
                                 matchListRequest.beginTime = dayLeagueVOList[index].beginTime
-                                // Each day tab spans one whole day and the end is inclusive, so
-                                // one millisecond is subtracted. A begin of 0 gives an end of
-                                // 86,399,999.
-                                matchListRequest.endTime = dayLeagueVOList[index].beginTime + TimeUnit.DAYS.toMillis(1) - 1
+                                // Each day tab spans one whole calendar day and the end is
+                                // inclusive: the next local midnight minus one millisecond.
+                                matchListRequest.endTime = Calendar.getInstance().apply {
+                                    timeInMillis = dayLeagueVOList[index].beginTime
+                                    add(Calendar.DAY_OF_YEAR, 1)
+                                }.timeInMillis - 1
                             }
                             viewModel.getMatchList(true, sportsViewModel.orderByFlow.value, true)
                         }
