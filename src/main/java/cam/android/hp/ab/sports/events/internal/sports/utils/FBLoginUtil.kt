@@ -145,7 +145,7 @@ object FBLoginUtil {
                     onLoginSucceed(resp)
                     loginFinish.finish()
                 }
-            }
+            } ?: loginFinish.failure()
         }, {
             loginFinish.failure()
         })
