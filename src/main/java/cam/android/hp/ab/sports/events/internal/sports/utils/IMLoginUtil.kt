@@ -28,7 +28,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * what marks an account as logged in.
  */
 object IMLoginUtil {
+    @Volatile
     private var isLogging = false//是否正在登录
+    @Volatile
     private var isLogin = false//是否登录成功
     private var token: String? = null
 
@@ -69,11 +71,13 @@ object IMLoginUtil {
         return Observable.create<String> {
             // Throwing while another login runs makes retry resubscribe, so the chain waits until
             // isLogging clears before it checks isLogin.
-            if (isLogging) {
-                throw IllegalStateException()
+            synchronized(this@IMLoginUtil) {
+                if (isLogging) {
+                    throw IllegalStateException()
+                }
+                it.onNext("")
+                it.onComplete()
             }
-            it.onNext("")
-            it.onComplete()
         }
             .retry { i -> true }
             .flatMap {
@@ -141,11 +145,11 @@ object IMLoginUtil {
         observable
             .`as`(AutoDispose.autoDisposable(baseActivity.lifecycleScope.asScopeProvider()))
             .subscribe({
-                // If the response has no data, neither callback runs.
+                // If the response has no data, failure is called.
                 it.data?.apply {
                     onLoginSucceed(this)
                     loginFinish.finish()
-                }
+                } ?: loginFinish.failure()
             },
                 {
                     loginFinish.failure()
