@@ -29,7 +29,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * login.
  */
 object SBLoginUtil {
+    @Volatile
     private var isLogging = false//是否正在登录
+    @Volatile
     private var isLogin = false//是否登录成功
 
     private val nightMode: Int = if (ThemeUtils.isNightMode()) 1 else 0
@@ -74,11 +76,13 @@ object SBLoginUtil {
         return Observable.create<String> {
             // Throwing while a login runs makes retry resubscribe, so the chain waits until
             // isLogging clears.
-            if (isLogging) {
-                throw IllegalStateException()
+            synchronized(this@SBLoginUtil) {
+                if (isLogging) {
+                    throw IllegalStateException()
+                }
+                it.onNext("")
+                it.onComplete()
             }
-            it.onNext("")
-            it.onComplete()
         }
             .retry { i -> true }
             .flatMap {
@@ -135,11 +139,11 @@ object SBLoginUtil {
         SportListRepository.gameCenter(loginGameReq)
             .`as`(AutoDispose.autoDisposable(baseActivity.lifecycleScope.asScopeProvider()))
             .subscribe({
-                // If the response has no data, neither callback runs.
+                // If the response has no data, failure is called.
                 it.data?.apply {
                     onLoginSucceed(this)
                     loginFinish.finish()
-                }
+                } ?: loginFinish.failure()
             },
                 {
                     loginFinish.failure()
