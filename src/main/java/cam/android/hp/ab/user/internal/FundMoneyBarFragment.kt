@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 
 import cam.android.hp.ab.common.databinding.FundMoneyBarBinding
 import cam.android.hp.ab.common.utils.AnimationUtils
@@ -25,6 +26,9 @@ import org.greenrobot.eventbus.Subscribe
 class FundMoneyBarFragment : BindingBaseFragment<FundMoneyBarBinding>() {
 
     private var refreshTime = 0L
+
+    /** View lifecycle owner that the balance watcher is currently bound to. */
+    private var balanceWatchOwner: LifecycleOwner? = null
 
     private val userDataDataBlock by lazy {
         DataCentral.getDataBlock(UserDataDataBlock::class.java) as UserDataDataBlock?
@@ -69,14 +73,19 @@ class FundMoneyBarFragment : BindingBaseFragment<FundMoneyBarBinding>() {
             userBalanceDataBlock?.refresh()
         }
 
-        userDataDataBlock?.watch(this) { userData ->
+        userDataDataBlock?.watch(viewLifecycleOwner) { userData ->
             if (userData != null) {
-                // The balance is only refreshed and watched once user data is non-null. This runs
-                // again for every non-null user data update.
-                userBalanceDataBlock?.refreshAndWatch(this@FundMoneyBarFragment) { userBalance ->
-                    if (userBalance != null) {
-                        binding.tvMoneyAmount.text = userBalance.balanceFormatNoCoin()
+                // The balance is only refreshed and watched once user data is non-null. Every
+                // non-null user data update refreshes it; the watcher is added once per view.
+                if (balanceWatchOwner !== viewLifecycleOwner) {
+                    balanceWatchOwner = viewLifecycleOwner
+                    userBalanceDataBlock?.refreshAndWatch(viewLifecycleOwner) { userBalance ->
+                        if (userBalance != null) {
+                            binding.tvMoneyAmount.text = userBalance.balanceFormatNoCoin()
+                        }
                     }
+                } else {
+                    userBalanceDataBlock?.refresh()
                 }
             }
         }
