@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.BundleCompat
+import androidx.lifecycle.LifecycleOwner
 import cam.android.hp.ab.common.databinding.HomeMoneyBarBinding
 import cam.android.hp.ab.common.utils.AnimationUtils
 import cam.android.hp.ab.common.utils.gone
@@ -45,6 +46,9 @@ class SportMoneyBarFragment : BindingBaseFragment<HomeMoneyBarBinding>() {
     }
 
     private var refreshTime = 0L
+
+    /** View lifecycle owner that the balance watcher is currently bound to. */
+    private var balanceWatchOwner: LifecycleOwner? = null
 
     /**
      * The !! throws if arguments are absent or lack BUNDLE_BALANCE_SHOW_TYPE.
@@ -133,11 +137,17 @@ class SportMoneyBarFragment : BindingBaseFragment<HomeMoneyBarBinding>() {
         }
         // The bar stays hidden until user data arrives. Null user data hides it again and skips
         // the balance refresh.
-        userDataDataBlock?.watch(this) {
+        userDataDataBlock?.watch(viewLifecycleOwner) {
             binding.root.visibility = if (it != null) View.VISIBLE else View.GONE
             it ?: return@watch
+            // The watcher is added once per view; later user data values only refresh the balance.
+            if (balanceWatchOwner === viewLifecycleOwner) {
+                userBalanceDataBlock?.refresh()
+                return@watch
+            }
+            balanceWatchOwner = viewLifecycleOwner
             // Balance types other than these two show empty text rather than stale text.
-            userBalanceDataBlock?.refreshAndWatch(this) { value ->
+            userBalanceDataBlock?.refreshAndWatch(viewLifecycleOwner) { value ->
                 binding.tvMoney.text = when (value) {
                     is GameBalanceResponse -> value.balanceFormat()
                     is UserBalance -> value.balanceFormatNoCoin()
