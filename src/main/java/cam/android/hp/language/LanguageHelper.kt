@@ -80,7 +80,7 @@ object LanguageHelper {
     }
 
     fun getText(key: String, defaultContent: String? = null, args: Array<String>? = null): String {
-        val result = (remoteLanguageMap[key] ?: localLanguageMap[key])
+        val result = synchronized(this) { remoteLanguageMap[key] ?: localLanguageMap[key] }
         // A key found in neither map makes format return null, so defaultContent is used, then "no
         // translate". Example: "Hi {{ab_var_value1}}" with arrayOf("Bob") gives "Hi Bob".
         return PlaceHolderFormat.format(result, args) ?: defaultContent ?: "no translate"
@@ -90,7 +90,7 @@ object LanguageHelper {
      * Placeholders are returned unreplaced.
      */
     fun getText(key: String): String {
-        return (remoteLanguageMap[key] ?: localLanguageMap[key])
+        return synchronized(this) { remoteLanguageMap[key] ?: localLanguageMap[key] }
             ?: "no translate"
     }
 
@@ -126,7 +126,7 @@ object LanguageHelper {
                     response.body?.let {
                         if (response.isSuccessful) {
                             // The body is written to a separate download path and copied over the
-                            // saved pack only after both streams are closed.
+                            // saved pack only once it is read whole and both streams are closed.
                             val fos = FileOutputStream(downloadFile)
                             val input = it.byteStream()
                             val buffer = ByteArray(4096)
@@ -138,6 +138,8 @@ object LanguageHelper {
                                 fos.flush()
                             } catch (e: Exception) {
                                 LanguageLogUtils.d("hp_language_log", "language download fail:$e")
+                                finishBlock("0", currentLangCode)
+                                return
                             } finally {
                                 try {
                                     fos.close()
@@ -157,7 +159,7 @@ object LanguageHelper {
                                 "hp_language_log",
                                 "language download length:${downloadFile.length()}"
                             )
-                            val file = LanguageFileUtils.getSaveFile(fileDir, currentLangCode)
+                            val file = saveFile
                             if (file.exists()) {
                                 file.delete()
                             }
@@ -186,8 +188,11 @@ object LanguageHelper {
                         LanguageLogUtils.d("hp_language_log", "parse localLangAsset")
                         // The map is cleared first so keys from a previously selected language
                         // don't remain.
-                        localLanguageMap.clear()
-                        LanguageFileUtils.parseJsonToMap(jsonReader).also(localLanguageMap::putAll)
+                        val parsed = LanguageFileUtils.parseJsonToMap(jsonReader)
+                        synchronized(this) {
+                            localLanguageMap.clear()
+                            localLanguageMap.putAll(parsed)
+                        }
                     }
                 }
             }
@@ -195,15 +200,19 @@ object LanguageHelper {
     }
 
     internal fun parseRemoteLangPack() {
-        LanguageFileUtils.parseExistPack(fileDir, currentLangCode)?.let {
+        val pack = LanguageFileUtils.parseExistPack(fileDir, currentLangCode)
+        synchronized(this) {
+            // A language without a saved pack keeps no entries of the previous one.
             remoteLanguageMap.clear()
-            remoteLanguageMap.putAll(it)
-            // keep only the local entries that the remote pack does not override
-            with(remoteLanguageMap) {
-                // An empty remote pack leaves the asset map untouched.
-                if (isNotEmpty()) {
-                    // filter builds a LinkedHashMap, which extends HashMap, so this cast succeeds.
-                    localLanguageMap = localLanguageMap.filter { !this.containsKey(it.key) } as HashMap<String, String>
+            pack?.let {
+                remoteLanguageMap.putAll(it)
+                // keep only the local entries that the remote pack does not override
+                with(remoteLanguageMap) {
+                    // An empty remote pack leaves the asset map untouched.
+                    if (isNotEmpty()) {
+                        // filter builds a LinkedHashMap, which extends HashMap, so this cast succeeds.
+                        localLanguageMap = localLanguageMap.filter { !this.containsKey(it.key) } as HashMap<String, String>
+                    }
                 }
             }
         }
