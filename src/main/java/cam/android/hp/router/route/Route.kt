@@ -1,7 +1,7 @@
 package cam.android.hp.router.route
 
 /**
- * Returned by generated loaders. moduleName is the key for HPRouter's service cache.
+ * Returned by generated loaders. HPRouter's service cache is keyed by serviceClass.
  */
 interface Route {
 
