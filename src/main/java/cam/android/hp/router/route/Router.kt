@@ -1,7 +1,8 @@
 package cam.android.hp.router.route
 
 /**
- * Classes that share a module share one cached instance. Setting init to false skips IRouter.init.
+ * Each class has one cached instance of its own, whatever its module. Setting init to false skips
+ * IRouter.init.
  */
 @Target(AnnotationTarget.CLASS)
 annotation class Router(
