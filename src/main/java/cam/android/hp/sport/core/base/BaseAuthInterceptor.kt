@@ -97,6 +97,7 @@ abstract class BaseAuthInterceptor() : Interceptor {
                 val newRequest = try {
                     retryTimes++ // 重试次数+1
                     if (retryTimes > MAX_RETRY_TIMES) { // 超过最大重试次数，取消接口调用以及相关任务
+                        isGotoLogin.set(true)
                         gotoLogin()
                         return response
                     }
