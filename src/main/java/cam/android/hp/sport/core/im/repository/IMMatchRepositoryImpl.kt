@@ -210,10 +210,10 @@ class IMMatchRepositoryImpl : IMatchRepository {
                 }
             }?.filter { !it.isEnd }
 
-            // Favourite rows are deleted only when the caller asks for it and a user id is
-            // present.
+            // Favourite rows are deleted only when the caller asks for it, a user id is present
+            // and the response holds records.
             if (needFilterEndMatch) {
-                if (needFilterSportEventIds.isNotEmpty() && userId != null) {
+                if (needFilterSportEventIds.isNotEmpty() && userId != null && matches != null) {
                     needFilterSportEventIds.forEach { matchId ->
                         FavouriteSportDBManager.deleteFavouriteMatch(
                             SportVendor.IM, userId, matchId
