@@ -172,7 +172,7 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
                         isShowFullName = false,
                         id = wagerSelection.wagerSelectionId,
                         playNameFullLeftOf = playNameFullLeftOf,
-                        decimal = IMMatchUtil.getOdds(marketLine, oddSelection.oddsValues),
+                        decimal = IMMatchUtil.getOdds(marketLine, oddSelection.oddsValues, wagerSelection.odds),
                         playNameSimpleLeft = playNameFullLeftOf,
                         market = IMBetUtil.buildBetEvent(
                             event = sport.events!!.first(),

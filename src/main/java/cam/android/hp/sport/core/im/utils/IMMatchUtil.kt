@@ -42,12 +42,12 @@ object IMMatchUtil {
         }
     }
 
-    fun getOdds(marketLine: MarketLine, oddsValues: Map<String, String>): String {
+    fun getOdds(marketLine: MarketLine, oddsValues: Map<String, String>, baseOdds: String): String {
         return when (marketLine.isLocked) {
             true -> "-1"
-            // Takes the odds keyed by the spread group. firstNotNullOf throws
-            // NoSuchElementException when no key matches.
-            false -> oddsValues.filterKeys { it == getSpreadGroup() }.firstNotNullOf { it.value }
+            // Takes the odds keyed by the spread group, or the selection's base odds when no key
+            // matches.
+            false -> oddsValues.filterKeys { it == getSpreadGroup() }.firstNotNullOfOrNull { it.value } ?: baseOdds
         }
     }
 
