@@ -54,12 +54,12 @@ object DBOddHelper {
      * 1.85, or 0.85 when isHK subtracts 1.
      */
     fun getDisplayOdds(isHK: Boolean, odds: Long): Double {
-        val baseValue = if (isHK) 1.0 else 0.0
+        val baseValue = if (isHK) BigDecimal.ONE else BigDecimal.ZERO
         return BigDecimal(odds.toDouble().toString()).divide(
             BigDecimal(100000.0.toString()),
             2,
             BigDecimal.ROUND_DOWN
-        ).toDouble() - baseValue
+        ).subtract(baseValue).toDouble()
     }
 
     fun getRowNumber(hpid: String): Int {
