@@ -31,6 +31,8 @@ class DBJobsTest : VendorJobsTestBase(DB, 61247) {
     // DB quotes no price (getPreSettlePrice answers 400): the record says whether it can be cashed out
     override suspend fun cashOutRequest(orderId: String, record: BetOrderRecord): PreSettleRequest {
         assertEquals(1, record.preSettleStatus)
+        // its teams are the halves of DB's matchInfo "Liverpool v Everton"
+        assertEquals(listOf("Liverpool", "Everton"), record.betOps!!.single().teams!!.map { it.teamName })
         return PreSettleRequest(orderId, "20", "0.9", true, false, null, null, ENGLISH, DB)
     }
 }
