@@ -101,6 +101,11 @@ class LanguagePackTest {
         assertTrue(idleUntil(30_000) { LanguageHelper.getText("hello") == "Xin chào" })
         assertEquals("no translate", LanguageHelper.getText("no_such_key"))
 
+        // English with no pack of its own out yet reads its bundled pack, not the Vietnamese download
+        val packs = StandInApplication.server.seed().getAsJsonObject("languages")
+        val english = packs.remove("en")
+        storeLanguage(HpLanguage.Eng, "Hi")
+        packs.add("en", english)
         storeLanguage(HpLanguage.Eng, "Hello")
         readsIn(AppScreens.start(), listOf("Transactions", "Help"), "Deposit now", "OK", "Confirm", "Place bet")
         storeLanguage(HpLanguage.Cmn, "你好")
