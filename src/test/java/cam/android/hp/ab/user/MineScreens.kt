@@ -96,9 +96,10 @@ object MineScreens {
         return ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
     }
 
-    /** The SMS step: the code is asked for (after the captcha), typed in and confirmed. */
+    /** The SMS step: a new code is asked for (after the captcha), typed in and confirmed. */
     fun confirmSmsCode(phone: String) {
         val sms = dialog()
+        server.state().smsCodes.remove(phone) // a code sent before would be read before the new one arrives
         sms.tapShown(C.id.btn_code)
         until("code sent") { server.lastSmsCode(phone) != null }
         sms.findViewById<EditText>(C.id.edit_code).setText(server.lastSmsCode(phone))

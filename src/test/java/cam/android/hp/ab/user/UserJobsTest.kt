@@ -132,7 +132,7 @@ class UserJobsTest {
         until("second pull") { "Rebate" in inbox.texts() && refresh.state == RefreshState.None }
     }
 
-    /** J59: phone, birthday, invitation code, withdrawal password and login password changed in settings. */
+    /** J59: phone, birthday, invitation code, withdrawal password turned on and off again and login password changed in settings. */
     @Test
     fun settingsChangePhoneBirthdayCodeWithdrawalAndLoginPassword() {
         val account = MineScreens.account("settings01", "01").apply { telephone = "" }
@@ -163,6 +163,9 @@ class UserJobsTest {
         settings.tapShown(U.id.fl_switch_opt)
         confirmSmsCode("13800138002")
         until("withdrawal password on") { account.withdrawVal == 0 && (settings.shown(U.id.rb_switch_opt) as RadioButton).isChecked }
+        settings.tapShown(U.id.fl_switch_opt)
+        confirmSmsCode("13800138002")
+        until("withdrawal password off") { account.withdrawVal == 1 && !(settings.shown(U.id.rb_switch_opt) as RadioButton).isChecked }
 
         settings.tapShown(U.id.text_password)
         val password = dialog()
