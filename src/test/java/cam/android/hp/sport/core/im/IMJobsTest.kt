@@ -41,5 +41,7 @@ class IMJobsTest : VendorJobsTestBase(IM, 2) {
         val results = SportRepository.getMatchResult(IM, AppMatchListRequest(sportIdEnum = Soccer, beginTime = 0,
             endTime = System.currentTimeMillis(), sportVendor = IM, languageTypeEnum = ENGLISH))!!.first().data!!
         assertEquals(listOf("Tottenham", "Newcastle"), results.single().teamVOList.map { it.teamName })
+        // the result carries its event's id (the stand-in's eid 700001), not its league's (101)
+        assertEquals("700001", results.single().matchId)
     }
 }
