@@ -143,7 +143,8 @@ class BetSlipJobsTest {
      * J28 with FB, IM and SABA in turn, each picked in the vendor dialog: three matches' markets from the parlay list in the
      * slip (opened from the slip button), 16 on the 2串1 and 11 on the 3串4, placed as two bets; the receipt reads 成功 though
      * the slip's refresh is answered after the bet, and the records read both bets accepted. IM and SABA, whose slips send a
-     * 3串4 stake under its minimum beside a valid 2串1 stake, first refuse the ticket with 1 on the 3串4.
+     * 3串4 stake under its minimum beside a valid 2串1 stake, first refuse the ticket with 1 on the 3串4. Then FB's slip
+     * totals stakes typed with the decimal key.
      */
     @Test
     fun aParlayOfThreeMatchesIsPlaced() {
@@ -151,6 +152,14 @@ class BetSlipJobsTest {
         parlayOfThreeMatches(main, SportVendor.FB, "/v1/order/batchBetMatchMarketOfJumpLine", "赢点", listOf("2x1", "3x4"))
         parlayOfThreeMatches(main, SportVendor.IM, "/api/mobile/GetBetInfo", "IM", listOf("9", "1"), "网络异常，查看\"注单\"以确认是否投注成功")
         parlayOfThreeMatches(main, SportVendor.SB, "/betting/v1/GetParlayTickets", "SABA", listOf("Doubles", "Trixie"), "投注额超过最大值或低于最小值")
+        // FB's slip adds stakes with cents exactly: 10.3 on the 3串1 and 10.7 on the 3串4 make a total of 53.10
+        main.tab(2)
+        main.sports.pickVendor(SportVendor.FB)
+        val slip = main.parlay(3, "")
+        comboStake(slip, "3串1", "10.3")
+        comboStake(slip, "3串4", "10.7")
+        val total = { texts(slip().findViewById(R.id.bikbv_combine_input)) }
+        assertTrue(total().toString(), idleUntil { "53.10" in total() })
     }
 
     /**

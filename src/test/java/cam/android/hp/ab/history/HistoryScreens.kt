@@ -144,7 +144,8 @@ object HistoryScreens {
 
     private val keys = mapOf('0' to R.id.tv_keyboard_one_zero, '1' to R.id.tv_keyboard_one, '2' to R.id.tv_keyboard_two,
         '3' to R.id.tv_keyboard_three, '4' to R.id.tv_keyboard_four, '5' to R.id.tv_keyboard_five, '6' to R.id.tv_keyboard_six,
-        '7' to R.id.tv_keyboard_seven, '8' to R.id.tv_keyboard_eight, '9' to R.id.tv_keyboard_nine)
+        '7' to R.id.tv_keyboard_seven, '8' to R.id.tv_keyboard_eight, '9' to R.id.tv_keyboard_nine,
+        '.' to R.id.tv_keyboard_decimal_point)
 
     /** Types [amount] on the slip's keypad below [root]. */
     fun keypad(root: View, amount: String) {
