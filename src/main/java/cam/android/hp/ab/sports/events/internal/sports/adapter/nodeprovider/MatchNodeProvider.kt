@@ -112,13 +112,16 @@ internal class MatchNodeProvider(
         viewHolderList.remove(holder)
     }
 
+    private fun isClockExcluded(matchVO: MatchVO): Boolean =
+        (matchVO.sportVendor == SportVendor.IM && matchVO.sportIdEnum != AppSportIdEnum.Soccer) || matchVO.sportIdEnum == AppSportIdEnum.EBasketball || matchVO.sportIdEnum == AppSportIdEnum.EFootball
+
     /**
      * One timer serves every live row. Later calls return while it is active, so all entries in
      * processTimeMap advance by the tick of the first match's clock.
      */
     private fun startTimer(matchVO: MatchVO) {
         // IM 只有 Soccer 才有读秒，电竞不计时
-        if ((matchVO.sportVendor == SportVendor.IM && matchVO.sportIdEnum != AppSportIdEnum.Soccer) || matchVO.sportIdEnum == AppSportIdEnum.EBasketball || matchVO.sportIdEnum == AppSportIdEnum.EFootball) return
+        if (isClockExcluded(matchVO)) return
         if (job?.isActive == true) return
         // Launching in a finished scope would never run, so this logs and returns.
         if (!lifecycleScope.isActive) {
@@ -137,7 +140,7 @@ internal class MatchNodeProvider(
                     // Only rows bound as live carry a MatchVO in the tvTime tag, so recycled
                     // non-live rows are skipped.
                     val vo = binding.tvTime.tag as? MatchVO ?: return@forEach
-                    if ((vo.sportVendor == SportVendor.IM && vo.sportIdEnum != AppSportIdEnum.Soccer) || vo.sportIdEnum == AppSportIdEnum.EBasketball || vo.sportIdEnum == AppSportIdEnum.EFootball) return@forEach
+                    if (isClockExcluded(vo)) return@forEach
                     // Skips the text update when isRecordTime is false; the stored seconds still
                     // advance below.
                     if (vo.gameClock?.isRecordTime == false) return@forEach

@@ -111,12 +111,7 @@ class NewbieMatchNodeProvider(
     private fun startTimer(matchVO: MatchVO) {
         // IM matches get a ticking clock only for soccer, and e-basketball and e-football never
         // do.
-        if (matchVO.sportVendor == SportVendor.IM && matchVO.sportIdEnum != AppSportIdEnum.Soccer) {
-            return
-        }
-        if (matchVO.sportIdEnum == AppSportIdEnum.EBasketball || matchVO.sportIdEnum == AppSportIdEnum.EFootball) {
-            return
-        }
+        if (isClockExcluded(matchVO)) return
         // One job ticks every live row, so later calls return while it runs. Only cleanup cancels
         // it and lets a later bind start a new one.
         if (job?.isActive == true) {
