@@ -93,8 +93,8 @@ abstract class BaseAuthInterceptor() : Interceptor {
         try {
             // Only the thread that wins tryLock refreshes. The others wait in withLock below until
             // the refresh ends.
-            if (LOCK.tryLock()) {
-                val newRequest = try {
+            val newRequest = if (LOCK.tryLock()) {
+                try {
                     retryTimes++ // 重试次数+1
                     if (retryTimes > MAX_RETRY_TIMES) { // 超过最大重试次数，取消接口调用以及相关任务
                         isGotoLogin.set(true)
@@ -108,16 +108,13 @@ abstract class BaseAuthInterceptor() : Interceptor {
                     // requests while this one is in flight.
                     LOCK.unlock()
                 }
-                val retried = chain.proceed(newRequest)
-                response.close()
-                response = retried
             } else {
                 // 等待其他线程刷新Token完成后再使用新Token重试
-                val newRequest = LOCK.withLock { buildNewRequest(request) }
-                val retried = chain.proceed(newRequest)
-                response.close()
-                response = retried
+                LOCK.withLock { buildNewRequest(request) }
             }
+            val retried = chain.proceed(newRequest)
+            response.close()
+            response = retried
         } catch (e: Exception) {
         }
         return response
