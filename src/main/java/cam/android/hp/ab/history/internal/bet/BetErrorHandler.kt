@@ -1,7 +1,6 @@
 package cam.android.hp.ab.history.internal.bet
 
 import cam.android.hp.net.classic.BaseResponse
-import cam.android.hp.net.core.ServiceException
 import cam.android.hp.sport.core.generic.SportServiceException
 import cam.android.hp.sport.core.generic.bet.PlaceBetResultResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +17,6 @@ internal class BetErrorHandler(
     ) {
         // A SportServiceException shows its own message; any other error shows the network text.
         when (e) {
-            is ServiceException -> fragment.showError("网络异常，查看\"注单\"以确认是否投注成功")
             is SportServiceException -> fragment.showError(e.message)
             else -> fragment.showError("网络异常，查看\"注单\"以确认是否投注成功")
         }

@@ -2,7 +2,6 @@ package cam.android.hp.ab.history.internal.bet
 
 import cam.android.hp.ab.common.storage.SportSettingCache
 import cam.android.hp.framework.loading.LoadingDialog
-import cam.android.hp.net.core.ServiceException
 import cam.android.hp.sport.core.SportRepository
 import cam.android.hp.sport.core.generic.SportServiceException
 import cam.android.hp.sport.core.generic.SportVendor
@@ -40,9 +39,7 @@ internal class PlaceBetFlow(
                 }
             }
             ?.catch { e ->
-                if (e is ServiceException) {
-                    fragment.showError("网络异常，查看\"注单\"以确认是否投注成功")
-                } else if (e is SportServiceException) {
+                if (e is SportServiceException) {
                     fragment.showError(e.message)
                 } else {
                     fragment.showError("网络异常，查看\"注单\"以确认是否投注成功")
