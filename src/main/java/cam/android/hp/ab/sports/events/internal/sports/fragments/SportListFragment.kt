@@ -509,10 +509,6 @@ open class SportListFragment : BaseSportListFragment<FragmentSportListBinding, S
 
     // ==================== 资源清理 ====================
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
         // 清理 Adapter
