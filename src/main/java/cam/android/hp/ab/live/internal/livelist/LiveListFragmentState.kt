@@ -46,7 +46,7 @@ sealed class LiveNavigationEvent {
 }
 
 /** 把 navigateToAnchorUid 映射为跳转事件 */
-internal class ObserveLiveState3Flow(private val uiState: Flow<LiveListUiState>) : Flow<LiveNavigationEvent?> {
+internal class AnchorNavigationFlow(private val uiState: Flow<LiveListUiState>) : Flow<LiveNavigationEvent?> {
     override suspend fun collect(collector: FlowCollector<LiveNavigationEvent?>) {
         uiState.map { state -> state.navigateToAnchorUid?.let { LiveNavigationEvent.ToAnchor(it) } }
             .collect(collector)
@@ -54,7 +54,7 @@ internal class ObserveLiveState3Flow(private val uiState: Flow<LiveListUiState>)
 }
 
 /** 打开主播页并清空待跳转 id */
-internal class ObserveLiveState3Collector<T : LiveNavigationEvent?>(
+internal class AnchorNavigationCollector<T : LiveNavigationEvent?>(
     private val fragment: LiveListFragment
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -2,7 +2,7 @@ package cam.android.hp.ab.live.internal.livelist
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObserveLiveState4MatchItemsCollector<T>(
+class MatchItemsCollector<T>(
     private val collector: FlowCollector<List<LiveMatchItem>>
 ) : FlowCollector<LiveListUiState> {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
-class ObserveLiveState3Lambda(
+class AnchorNavigationObserver(
     private val host: LiveListFragment,
     private val fragment: LiveListFragment
 ) : suspend (CoroutineScope) -> Unit {
@@ -15,7 +15,7 @@ class ObserveLiveState3Lambda(
         // returns only once the view lifecycle is destroyed.
         host.viewLifecycleOwner.repeatOnLifecycle(
                 Lifecycle.State.STARTED,
-                ObserveLiveState3Lambda1(
+                AnchorNavigationCollectBlock(
                         host,
                         fragment
                 )

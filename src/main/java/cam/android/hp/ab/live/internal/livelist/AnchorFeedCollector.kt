@@ -2,7 +2,7 @@ package cam.android.hp.ab.live.internal.livelist
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObserveLiveState5AnchorFeedCollector<T>(
+class AnchorFeedCollector<T>(
     private val collector: FlowCollector<List<AnchorFeedItem>>
 ) : FlowCollector<LiveListUiState> {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
-class ObserveLiveState4Lambda(
+class MatchItemsObserver(
     private val host: LiveListFragment,
     private val fragment: LiveListFragment
 ) : suspend (CoroutineScope) -> Unit {
@@ -15,7 +15,7 @@ class ObserveLiveState4Lambda(
         // this call suspends until the view is destroyed.
         host.viewLifecycleOwner.repeatOnLifecycle(
                 Lifecycle.State.STARTED,
-                ObserveLiveState4Lambda1(
+                MatchItemsCollectBlock(
                         host,
                         fragment
                 )

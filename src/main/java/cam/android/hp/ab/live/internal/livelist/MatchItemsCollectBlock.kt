@@ -3,7 +3,7 @@ package cam.android.hp.ab.live.internal.livelist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class ObserveLiveState4Lambda1(
+class MatchItemsCollectBlock(
     private val host: LiveListFragment,
     private val fragment: LiveListFragment
 ) : suspend (CoroutineScope) -> Unit {
@@ -11,8 +11,8 @@ class ObserveLiveState4Lambda1(
     override suspend fun invoke(scope: CoroutineScope) {
         // distinctUntilChanged compares matchItems lists by equals, so state updates that touch
         // only other fields skip submitList.
-        ObserveLiveState4MatchItemsFlow(host.viewModel.uiState)
+        MatchItemsFlow(host.viewModel.uiState)
                 .distinctUntilChanged()
-                .collect(ObserveLiveState4MatchAdapterCollector<List<LiveMatchItem>?>(fragment))
+                .collect(MatchAdapterCollector<List<LiveMatchItem>?>(fragment))
     }
 }

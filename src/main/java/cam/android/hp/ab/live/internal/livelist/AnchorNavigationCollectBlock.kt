@@ -3,16 +3,16 @@ package cam.android.hp.ab.live.internal.livelist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class ObserveLiveState5Lambda1(
+class AnchorNavigationCollectBlock(
     private val host: LiveListFragment,
     private val fragment: LiveListFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Comparing only anchorFeedItems means changes to match items alone never resubmit the
-        // anchor feed adapter.
-        ObserveLiveState5AnchorFeedFlow(host.viewModel.uiState)
+        // Consecutive equal values are dropped by distinctUntilChanged, so the collector runs only
+        // when the emitted value changes.
+        AnchorNavigationFlow(host.viewModel.uiState)
                 .distinctUntilChanged()
-                .collect(ObserveLiveState5AnchorFeedAdapterCollector<List<AnchorFeedItem>?>(fragment))
+                .collect(AnchorNavigationCollector<LiveNavigationEvent?>(fragment))
     }
 }

@@ -3,16 +3,16 @@ package cam.android.hp.ab.live.internal.livelist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class ObserveLiveState3Lambda1(
+class AnchorFeedCollectBlock(
     private val host: LiveListFragment,
     private val fragment: LiveListFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Consecutive equal values are dropped by distinctUntilChanged, so the collector runs only
-        // when the emitted value changes.
-        ObserveLiveState3Flow(host.viewModel.uiState)
+        // Comparing only anchorFeedItems means changes to match items alone never resubmit the
+        // anchor feed adapter.
+        AnchorFeedFlow(host.viewModel.uiState)
                 .distinctUntilChanged()
-                .collect(ObserveLiveState3Collector<LiveNavigationEvent?>(fragment))
+                .collect(AnchorFeedAdapterCollector<List<AnchorFeedItem>?>(fragment))
     }
 }
