@@ -476,7 +476,7 @@ class LiveListFragment : VMBindingBaseFragment<FragmentLiveListBinding, LiveList
         // The banner strip shows only while there are banners (they are asked for only when no one is live).
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.map { it.bannerItems }.distinctUntilChanged().collect(ObserveLiveState12BannerUpdater(this@LiveListFragment))
+                viewModel.uiState.map { it.bannerItems }.distinctUntilChanged().collect(BannerUpdater(this@LiveListFragment))
             }
         }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-internal suspend fun LiveListFragment.observeLiveState10() {
+internal suspend fun LiveListFragment.observeFullscreenState() {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Both flags must hold. distinctUntilChanged calls onFullscreenSucceed only when the
         // combined value flips, and again after each restart.

@@ -3,7 +3,7 @@ package cam.android.hp.ab.live.internal.livelist
 import cam.android.hp.ab.live.internal.livelist.adapter.LiveBannerDisplayItem
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ObserveLiveState12BannerCollector(
+internal class BannerItemsCollector(
     private val collector: FlowCollector<List<LiveBannerDisplayItem>>,
 ) : FlowCollector<LiveListUiState> {
 

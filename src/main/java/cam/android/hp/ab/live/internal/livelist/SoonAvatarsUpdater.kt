@@ -2,7 +2,7 @@ package cam.android.hp.ab.live.internal.livelist
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ObserveLiveState11Updater(
+internal class SoonAvatarsUpdater(
     private val fragment: LiveListFragment,
 ) : FlowCollector<List<AnchorAvatarInfo>> {
 

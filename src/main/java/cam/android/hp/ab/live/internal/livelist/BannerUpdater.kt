@@ -5,7 +5,7 @@ import cam.android.hp.ab.common.utils.gone
 import cam.android.hp.ab.live.internal.livelist.adapter.LiveBannerDisplayItem
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ObserveLiveState12BannerUpdater(
+internal class BannerUpdater(
     private val fragment: LiveListFragment,
 ) : FlowCollector<List<LiveBannerDisplayItem>> {
 

@@ -3,9 +3,9 @@ package cam.android.hp.ab.live.internal.livelist
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-internal suspend fun LiveListFragment.observeLiveState11() {
+internal suspend fun LiveListFragment.observeAnchorAvatars() {
     // Collection is cancelled below STARTED and begins again on each return.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        observeLiveState11Collect()
+        collectAnchorAvatars()
     }
 }

@@ -2,7 +2,7 @@ package cam.android.hp.ab.live.internal.livelist
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ObserveLiveState11AvatarCollector(
+internal class AnchorAvatarUrlsCollector(
     private val collector: FlowCollector<List<AnchorAvatarInfo>>,
 ) : FlowCollector<LiveListUiState> {
 

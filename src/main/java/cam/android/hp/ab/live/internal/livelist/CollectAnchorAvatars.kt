@@ -2,10 +2,10 @@ package cam.android.hp.ab.live.internal.livelist
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-internal suspend fun LiveListFragment.observeLiveState11Collect() {
+internal suspend fun LiveListFragment.collectAnchorAvatars() {
     // Equal consecutive lists are dropped, so avatars update only on change.
     viewModel.uiState
-        .ObserveLiveState11AvatarFlow()
+        .anchorAvatarUrls()
         .distinctUntilChanged()
-        .collect(ObserveLiveState11Updater(this))
+        .collect(SoonAvatarsUpdater(this))
 }
