@@ -2,14 +2,14 @@ package cam.android.hp.ab.live.internal.livelist
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObserveState2TabMapCollector(
-    private val collector: FlowCollector<LiveTab>
+class LivingSoonMapCollector(
+    private val collector: FlowCollector<List<LivingSmallCardInfo>>
 ) : FlowCollector<LiveListUiState> {
 
     /**
-     * Forwards every state's tab, repeats included. Nothing is filtered here.
+     * Forwards the list as-is. An empty list is still emitted.
      */
     override suspend fun emit(value: LiveListUiState) {
-        collector.emit(value.selectedTab)
+        collector.emit(value.livingSoonItems)
     }
 }

@@ -2,7 +2,7 @@ package cam.android.hp.ab.live.internal.livelist
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObserveState2TabConsumer(
+class SelectedTabConsumer(
     private val fragment: LiveListFragment
 ) : FlowCollector<LiveTab> {
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each UI state to its selected tab.
-class ObserveState2TabFlow(
+class SelectedTabFlow(
     private val source: Flow<LiveListUiState>
 ) : Flow<LiveTab> {
 
@@ -13,6 +13,6 @@ class ObserveState2TabFlow(
      */
     override suspend fun collect(collector: FlowCollector<LiveTab>) {
         source
-            .collect(ObserveState2TabMapCollector(collector))
+            .collect(SelectedTabMapCollector(collector))
     }
 }

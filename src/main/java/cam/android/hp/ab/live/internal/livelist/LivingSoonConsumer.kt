@@ -3,7 +3,7 @@ package cam.android.hp.ab.live.internal.livelist
 import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObserveState3LivingConsumer(
+class LivingSoonConsumer(
     private val fragment: LiveListFragment
 ) : FlowCollector<List<LivingSmallCardInfo>> {
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-suspend fun LiveListFragment.observeState2Repeat() {
+suspend fun LiveListFragment.observeSelectedTab() {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Only tab changes reach the consumer, because distinctUntilChanged drops repeated tabs
         // from other state updates.
-        ObserveState2TabFlow(viewModel.uiState)
+        SelectedTabFlow(viewModel.uiState)
             .distinctUntilChanged()
-            .collect(ObserveState2TabConsumer(this@observeState2Repeat))
+            .collect(SelectedTabConsumer(this@observeSelectedTab))
     }
 }

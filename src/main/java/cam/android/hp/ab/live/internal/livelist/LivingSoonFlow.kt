@@ -3,7 +3,7 @@ package cam.android.hp.ab.live.internal.livelist
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObserveState3LivingFlow(
+class LivingSoonFlow(
     private val source: Flow<LiveListUiState>
 ) : Flow<List<LivingSmallCardInfo>> {
 
@@ -12,6 +12,6 @@ class ObserveState3LivingFlow(
      */
     override suspend fun collect(collector: FlowCollector<List<LivingSmallCardInfo>>) {
         source
-            .collect(ObserveState3LivingMapCollector(collector))
+            .collect(LivingSoonMapCollector(collector))
     }
 }

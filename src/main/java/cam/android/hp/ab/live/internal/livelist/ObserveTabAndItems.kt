@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-suspend fun LiveListFragment.observeState12Repeat() {
+suspend fun LiveListFragment.observeTabAndItems() {
     // Collection runs only while the view is at least STARTED. Duplicates are judged on the whole
     // state, not just the tab.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
