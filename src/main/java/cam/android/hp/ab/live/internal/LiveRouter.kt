@@ -59,7 +59,7 @@ class LiveRouter : ILiveRouter {
     }
 
     override fun getLiveFragment(bundle: Bundle?): BaseFragment {
-        return HallFragment.newInstance(null) as BaseFragment
+        return HallFragment.newInstance(null)
     }
 
     override fun launchSportDetailActivity(context: Context, param: SportDetailParam) {

@@ -1,7 +1,6 @@
 package cam.android.hp.ab.live.internal.livelist.viewholder
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import cam.android.hp.ab.common.R
@@ -139,7 +138,7 @@ class AnchorFeedViewHolder(
     private fun calculatePhotoSize(): Int {
         // Before the first layout measuredWidth is 0, so this falls back to the screen width minus
         // the card's 16dp margin on each side.
-        val measuredWidth = (binding.root as ViewGroup).measuredWidth.takeIf { it > 0 }
+        val measuredWidth = binding.root.measuredWidth.takeIf { it > 0 }
             ?: (binding.root.resources.displayMetrics.widthPixels - cardHorizontalMargin)
         val contentWidth = measuredWidth - flowHorizontalMargin
         // Three columns with two gaps. Example: content width 996px and a 36px gap give (996 - 72)
