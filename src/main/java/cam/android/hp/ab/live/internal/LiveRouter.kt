@@ -52,7 +52,7 @@ class LiveRouter : ILiveRouter {
         val intent = Intent(context, AnchorProfileActivity::class.java)
         // The anchor id is sent as a Long under the key extra_anchor_id, so AnchorProfileActivity
         // has to read it with that key and type.
-        intent.putExtra("extra_anchor_id", anchorId)
+        intent.putExtra(AnchorProfileActivity.EXTRA_ANCHOR_ID, anchorId)
         // No FLAG_ACTIVITY_NEW_TASK is added, so context should be an Activity. Android requires
         // that flag when starting an activity from a non-Activity context.
         context.startActivity(intent)

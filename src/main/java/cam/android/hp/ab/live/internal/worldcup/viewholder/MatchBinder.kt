@@ -5,6 +5,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import cam.android.hp.ab.common.R
 import cam.android.hp.ab.live.internal.databinding.ItemWorldCupMatchBinding
+import cam.android.hp.ab.live.internal.worldcup.PENALTY_SHOOTOUT_LABEL
 import cam.android.hp.ab.live.internal.worldcup.WorldCupAction
 import cam.android.hp.ab.live.internal.worldcup.WorldCupMatchItem
 import cam.android.hp.ab.live.internal.worldcup.WorldCupMatchStatus
@@ -99,7 +100,7 @@ private fun bindInProgress(
     // The exact penalty literal is checked before the prefix test, so it never falls into the
     // extra-time branch.
     when (item.periodName) {
-        "点球大战" -> bindPenaltyKickInProgress(binding, item)
+        PENALTY_SHOOTOUT_LABEL -> bindPenaltyKickInProgress(binding, item)
         else -> {
             if (item.periodName.startsWith("加时")) {
                 bindOverTimeInProgress(binding, item)
