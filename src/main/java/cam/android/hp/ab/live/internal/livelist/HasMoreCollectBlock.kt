@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class HasMoreCollectBlock(
-    private val inlineFragment: LiveListFragment,
+    private val host: LiveListFragment,
     private val fragment: LiveListFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(
@@ -12,7 +12,7 @@ class HasMoreCollectBlock(
     ) {
         // distinctUntilChanged drops repeated flags, so setNoMoreData runs on the first value and
         // then only when hasMore flips.
-        HasMoreFlow(inlineFragment.viewModel.uiState).distinctUntilChanged()
+        HasMoreFlow(host.viewModel.uiState).distinctUntilChanged()
             .collect(NoMoreDataCollector(fragment))
     }
 }

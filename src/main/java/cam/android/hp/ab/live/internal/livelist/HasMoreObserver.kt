@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 class HasMoreObserver(
-    private val inlineFragment: LiveListFragment,
+    private val host: LiveListFragment,
     private val fragment: LiveListFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(
@@ -14,9 +14,9 @@ class HasMoreObserver(
     ) {
         // Collection is cancelled below STARTED and restarted from scratch on each return; this
         // call suspends until the view lifecycle is destroyed.
-        inlineFragment.viewLifecycleOwner.repeatOnLifecycle(
+        host.viewLifecycleOwner.repeatOnLifecycle(
             Lifecycle.State.STARTED,
-            HasMoreCollectBlock(inlineFragment, fragment)
+            HasMoreCollectBlock(host, fragment)
         )
 
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class LivingItemsCollectBlock(
-    private val inlineFragment: LiveListFragment,
+    private val host: LiveListFragment,
     private val fragment: LiveListFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(
@@ -12,7 +12,7 @@ class LivingItemsCollectBlock(
     ) {
         // distinctUntilChanged compares lists with equals, so an equal list from a new state skips
         // resubmission.
-        LivingItemsFlow(inlineFragment.viewModel.uiState).distinctUntilChanged()
+        LivingItemsFlow(host.viewModel.uiState).distinctUntilChanged()
             .collect(LivingListCollector(fragment))
 
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 class LivingItemsObserver(
-    private val inlineFragment: LiveListFragment,
+    private val host: LiveListFragment,
     private val fragment: LiveListFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(
@@ -14,9 +14,9 @@ class LivingItemsObserver(
     ) {
         // Collects only while the view is STARTED, restarts on each return, and suspends until the
         // view lifecycle is destroyed.
-        inlineFragment.viewLifecycleOwner.repeatOnLifecycle(
+        host.viewLifecycleOwner.repeatOnLifecycle(
             Lifecycle.State.STARTED,
-            LivingItemsCollectBlock(inlineFragment, fragment)
+            LivingItemsCollectBlock(host, fragment)
         )
     }
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class ObserveKnockoutRoundsLifecycle(
-    private val inlineFragment: WorldCupFragment,
+    private val host: WorldCupFragment,
     private val fragment: WorldCupFragment
 ) {
     suspend fun run() {
-        inlineFragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        host.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Only a change in knockoutRounds, compared with equals, triggers a render; updates
             // touching other state fields are dropped here.
-            inlineFragment.viewModel.uiState
+            host.viewModel.uiState
                 .map { it.knockoutRounds }
                 .distinctUntilChanged()
                 .collect { rounds ->

@@ -5,14 +5,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ObserveUiStateLifecycle(
-    private val inlineFragment: WorldCupFragment,
+    private val host: WorldCupFragment,
     private val fragment: WorldCupFragment
 ) {
     suspend fun run() {
         // Cancelled below STARTED and restarted on return; the fresh distinctUntilChanged then
         // lets the first state through again.
-        inlineFragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            WorldCupUiStateFlow(inlineFragment.viewModel.uiState)
+        host.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            WorldCupUiStateFlow(host.viewModel.uiState)
                 .distinctUntilChanged()
                 .collect(WorldCupUiStateCollector(fragment))
         }
