@@ -7,6 +7,6 @@ class StartedCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Reached only when the flag differs from the last one seen since collection started.
-        fragment.safeLaunchWithBinding { worldCupStartedLaunch(value) }
+        fragment.safeLaunchWithBinding { applyWorldCupStarted(value) }
     }
 }

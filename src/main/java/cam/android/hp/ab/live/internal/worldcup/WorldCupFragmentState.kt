@@ -35,7 +35,7 @@ internal class WorldCupUiStateCollector(private val fragment: WorldCupFragment) 
 }
 
 /** 世界杯开赛后切换横幅 */
-internal fun FragmentWorldCupBinding.worldCupStartedLaunch(started: Boolean) {
+internal fun FragmentWorldCupBinding.applyWorldCupStarted(started: Boolean) {
     updateBannerVisibility(this, started)
 }
 
