@@ -75,12 +75,12 @@ object LiveRepository {
     fun getAnchors(eventId: String): MutableList<LiveListResp> {
         // A null eventId counts as an empty string, so getAnchors("") returns the items that have
         // no event id.
-        val selectEventId = synchronized(cacheAnchorItems) { cacheAnchorItems.filterNotNull() }.filter { item ->
+        val matchingItems = synchronized(cacheAnchorItems) { cacheAnchorItems.filterNotNull() }.filter { item ->
             val fixEventId = item.eventId ?: ""
             fixEventId == eventId
         }
         // Returns a fresh copy, so edits don't reach the cache.
-        return selectEventId.toMutableList()
+        return matchingItems.toMutableList()
     }
 
     /**
