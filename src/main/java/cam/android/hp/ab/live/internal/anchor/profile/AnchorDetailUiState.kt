@@ -18,7 +18,7 @@ data class AnchorDetailUiState(
 
     val isRefreshing: Boolean = false,
     val isEnableLoadMore: Boolean = true,
-    val isLoadModeFinished: Boolean = false
+    val isLoadMoreFinished: Boolean = false
 ) {
     val hasLivePreview: Boolean
         get() = matchCards.isNotEmpty() || entertainmentCards.isNotEmpty()

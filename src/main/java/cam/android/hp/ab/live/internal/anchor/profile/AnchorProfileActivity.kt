@@ -121,7 +121,7 @@ class AnchorProfileActivity : VMBindingBaseActivity<ActivityAnchorProfileBinding
                 // No distinctUntilChanged here, so every uiState emission with this flag false
                 // calls finishLoadMore again, including the replay on each restart at STARTED.
                 viewModel.uiState
-                    .map { it.isLoadModeFinished }
+                    .map { it.isLoadMoreFinished }
                     .collect { if (!it) binding.refreshLayout.finishLoadMore() }
             }
         }

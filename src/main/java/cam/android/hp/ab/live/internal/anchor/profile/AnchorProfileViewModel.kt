@@ -353,7 +353,7 @@ class AnchorProfileViewModel(override val savedStateHandle: SavedStateHandle) : 
                     )
                 },
                 dynamicPostsLoading = false,
-                isLoadModeFinished = false
+                isLoadMoreFinished = false
             )
         }
     }
