@@ -23,14 +23,14 @@ data class FBBetRecordReserveBean(val current : Int = 1,
         // Sizes the list up front from the written count, e.g. 3 records read in sequence.
         val count = parcel.readInt()
         ArrayList<FBReserveBetOrderRecord>(count).apply {
-            for (tmp in 0..<count)
+            for (index in 0..<count)
                 add(FBReserveBetOrderRecord.CREATOR.createFromParcel(parcel))
         }
         },
         parcel.readInt().takeIf { it != 0 }?.let {
         val count = parcel.readInt()
         ArrayList<Sts>(count).apply {
-            for (tmp in 0..<count)
+            for (index in 0..<count)
                 add(Sts.CREATOR.createFromParcel(parcel))
         }
         }) {

@@ -19,48 +19,48 @@ data class FBByType(val MarketType : Map<String, FBTypeBean>,
      * and a count of 0 goes straight to mapOf().
      */
     constructor(parcel: Parcel) : this(
-        parcel.readInt().takeIf { it != 0 }?.let {
+        parcel.readInt().takeIf { it != 0 }?.let { count ->
         mutableMapOf<String, FBTypeBean>().apply {
-            // Here it is the entry count, not a marker. For example, 3 reads three key/value pairs
+            // Here count is the entry count, not a marker. For example, 3 reads three key/value pairs
             // in a row.
-            for (tmp in 0..<it){
+            for (index in 0..<count){
                 // A repeated key would overwrite the earlier entry, but keys written from a Map
                 // are already unique.
                 this.put(parcel.readString()!!, FBTypeBean.CREATOR.createFromParcel(parcel))
             }
         }
         } ?: mapOf(),
-        parcel.readInt().takeIf { it != 0 }?.let {
+        parcel.readInt().takeIf { it != 0 }?.let { count ->
         mutableMapOf<String, FBTypeBean>().apply {
-            for (tmp in 0..<it){
+            for (index in 0..<count){
                 this.put(parcel.readString()!!, FBTypeBean.CREATOR.createFromParcel(parcel))
             }
         }
         } ?: mapOf(),
-        parcel.readInt().takeIf { it != 0 }?.let {
+        parcel.readInt().takeIf { it != 0 }?.let { count ->
         mutableMapOf<String, FBTypeBean>().apply {
-            for (tmp in 0..<it){
+            for (index in 0..<count){
                 this.put(parcel.readString()!!, FBTypeBean.CREATOR.createFromParcel(parcel))
             }
         }
         } ?: mapOf(),
-        parcel.readInt().takeIf { it != 0 }?.let {
+        parcel.readInt().takeIf { it != 0 }?.let { count ->
         mutableMapOf<String, FBTypeBean>().apply {
-            for (tmp in 0..<it){
+            for (index in 0..<count){
                 this.put(parcel.readString()!!, FBTypeBean.CREATOR.createFromParcel(parcel))
             }
         }
         } ?: mapOf(),
-        parcel.readInt().takeIf { it != 0 }?.let {
+        parcel.readInt().takeIf { it != 0 }?.let { count ->
         mutableMapOf<String, FBTypeBean>().apply {
-            for (tmp in 0..<it){
+            for (index in 0..<count){
                 this.put(parcel.readString()!!, FBTypeBean.CREATOR.createFromParcel(parcel))
             }
         }
         } ?: mapOf(),
-        parcel.readInt().takeIf { it != 0 }?.let {
+        parcel.readInt().takeIf { it != 0 }?.let { count ->
         mutableMapOf<String, FBTypeBean>().apply {
-            for (tmp in 0..<it){
+            for (index in 0..<count){
                 this.put(parcel.readString()!!, FBTypeBean.CREATOR.createFromParcel(parcel))
             }
         }

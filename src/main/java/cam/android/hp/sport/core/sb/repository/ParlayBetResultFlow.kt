@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 对上游结果做进一步处理的 flow，最终返回的是 List<PlaceBetResultResponse>
  */
-internal class PlaceBetMap3Flow constructor(
+internal class ParlayBetResultFlow constructor(
     private val flow: Flow<PlaceParlayBetResponse>,
 ) : Flow<List<PlaceBetResultResponse>> {
     override suspend fun collect(collector: FlowCollector<List<PlaceBetResultResponse>>) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps each result list in BaseResponse after recording it in the pending bet cart.
  */
-internal class PlaceBetMap4Flow constructor(
+internal class PlaceBetResultResponseFlow constructor(
     private val flow: Flow<List<PlaceBetResultResponse>>,
     private val request: AppPlaceBetRequest,
 ) : Flow<BaseResponse<List<PlaceBetResultResponse>>> {

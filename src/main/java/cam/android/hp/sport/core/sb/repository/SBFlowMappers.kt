@@ -46,10 +46,10 @@ internal fun Flow<PlaceBetResponse>.placeBetSingleMap() = BetResultFlow(this)
 
 internal fun Flow<PlaceOutrightBetResponse>.placeBetOutrightMap() = OutrightBetResultFlow(this)
 
-internal fun Flow<PlaceParlayBetResponse>.placeBetParlayMap() = PlaceBetMap3Flow(this)
+internal fun Flow<PlaceParlayBetResponse>.placeBetParlayMap() = ParlayBetResultFlow(this)
 
 internal fun Flow<List<PlaceBetResultResponse>>.placeBetResultMap(request: AppPlaceBetRequest) =
-    PlaceBetMap4Flow(this, request)
+    PlaceBetResultResponseFlow(this, request)
 
 internal fun Flow<SellBackResponse>.preSettleMap(repository: SBBetRepositoryImpl, request: PreSettleRequest) =
     PreSettleFlow(this, repository, request)
