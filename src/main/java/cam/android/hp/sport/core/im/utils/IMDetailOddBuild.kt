@@ -226,7 +226,7 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
             handleRowNumber(dtOdd)
             handCorrectScore(dtOdd)
             hand1X2(dtOdd)
-            handleColum2(dtOdd)
+            handleColumnSort(dtOdd)
         }
     }
 
@@ -254,14 +254,14 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
     /**
      * 多列时按列重新排序 主客否 大中小
      */
-    private fun handleColum2(dtOdd: DetailOdds) {
+    private fun handleColumnSort(dtOdd: DetailOdds) {
         if (dtOdd.rowNumber > 1) {
             // handCorrectScore marks correct-score items with -2 and sorts them itself, so they
             // skip the column re-sort; handleOdd runs it first so the marker is already set.
             if ((dtOdd.childNode?.first() as DetailOddsItem).sortIndex == -2) return
             dtOdd.childNode!!.forEachIndexed { index, baseNode ->
                 if (baseNode is DetailOddsItem) {
-                    // This return leaves handleColum2 itself, not just the lambda, so any item
+                    // This return leaves handleColumnSort itself, not just the lambda, so any item
                     // typed outside 1..7 stops the re-sort for the whole market.
                     if (baseNode.type !in 1..7) return
                     // Column-major index: column is index / rowNumber, so with rowNumber 3 the
