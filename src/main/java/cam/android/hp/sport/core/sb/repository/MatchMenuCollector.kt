@@ -34,8 +34,8 @@ class MatchMenuCollector(
         }
         list.forEach {
             // Children without a sportIdEnum sort last via Int.MAX_VALUE.
-            it.childVOList.let { it2 ->
-                if (it2.size > 1) it2.sortBy { item -> item.sportIdEnum?.sortIndex ?: Int.MAX_VALUE }
+            it.childVOList.let { childVOList ->
+                if (childVOList.size > 1) childVOList.sortBy { item -> item.sportIdEnum?.sortIndex ?: Int.MAX_VALUE }
             }
         }
         downstream.emit(list)
