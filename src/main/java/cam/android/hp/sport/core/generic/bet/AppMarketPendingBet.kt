@@ -225,7 +225,7 @@ data class AppMarketPendingBet(
                 dest.writeInt(0)
             }else {
                 dest.writeInt(1)
-                it.takeIf { it != null }?.let { it1 -> dest.writeInt(it1) }
+                it.takeIf { it != null }?.let { hnValue -> dest.writeInt(hnValue) }
             }
         }
         dest.writeLong(dbOdd)
