@@ -163,11 +163,11 @@ class DBDetailOddBuild(
         try {
             // 只保留最后一行的选项数
             var column = 0
-            dbMatchOdds.hl.forEach { hl1 ->
+            dbMatchOdds.hl.forEach { hl ->
                 column = 0
-                hl1.ol?.forEach { ol ->
+                hl.ol?.forEach { ol ->
                     column++
-                    list.add(createDetailOddItem(ol, hl1, dbMatchOdds))
+                    list.add(createDetailOddItem(ol, hl, dbMatchOdds))
                 }
             }
 
