@@ -130,12 +130,12 @@ object OddHelper {
         } else {
             // The -5 entry shifts later indexes by one: betTypeId 5 has index 6 and maps to 700,
             // or to 50700 outside event group 1.
-            val index1 = oddRule.indexOf(marketLine.betTypeId)
-            if (index1 > -1) {
+            val oddRuleIndex = oddRule.indexOf(marketLine.betTypeId)
+            if (oddRuleIndex > -1) {
                 if (marketLine.eventGroupTypeId == 1) {
-                    return (index1 + 1) * 100
+                    return (oddRuleIndex + 1) * 100
                 } else {
-                    return (index1 + 1) * 100 + 50000
+                    return (oddRuleIndex + 1) * 100 + 50000
                 }
             }
         }
