@@ -175,10 +175,10 @@ object IMMatchUtil {
             var dt = date.substring(it, date.lastIndexOf('-'))
             date = date.replace(dt, "")
         }
-        val date1 = getIMDateFormat().parse(date)
+        val parsedDate = getIMDateFormat().parse(date)
         return if (format != null)
-            TimeUtils.date2String(date1, format)
-        else TimeUtils.date2String(date1)
+            TimeUtils.date2String(parsedDate, format)
+        else TimeUtils.date2String(parsedDate)
     }
 
     fun Event.isMatchClose(): Boolean {
