@@ -12,9 +12,9 @@ abstract class MMKVStore<T>(private val defaultValue: T? = null) : IStorage<T>()
     override fun get(storeId: String): T? {
         // A missing key yields a null string, which Gson parses to null. defaultValue is returned
         // only on parse exceptions.
-        val str = DataCentral.getKVProvider().getString(storeId, null)
+        val json = DataCentral.getKVProvider().getString(storeId, null)
         return try {
-            Gson().fromJson<T>(str, getType())
+            Gson().fromJson<T>(json, getType())
         } catch (e: Exception) {
             defaultValue
         }
@@ -25,8 +25,8 @@ abstract class MMKVStore<T>(private val defaultValue: T? = null) : IStorage<T>()
         if (value == null) {
             DataCentral.getKVProvider().remove(storeId)
         } else {
-            val str = Gson().toJson(value)
-            DataCentral.getKVProvider().putString(storeId, str)
+            val json = Gson().toJson(value)
+            DataCentral.getKVProvider().putString(storeId, json)
         }
     }
 }
