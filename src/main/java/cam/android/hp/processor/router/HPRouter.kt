@@ -14,13 +14,13 @@ object HPRouter {
      * flag is true.
      */
     private fun <T> createRoute(route: Route): T {
-        val temp = route.serviceClass().newInstance()
-        if (temp is IRouter && route.init()) {
-            temp.init()
+        val instance = route.serviceClass().newInstance()
+        if (instance is IRouter && route.init()) {
+            instance.init()
         }
-        services[route.serviceClass().name] = temp
+        services[route.serviceClass().name] = instance
         routers[route.interfaceClass().simpleName] = route.serviceClass().name
-        return temp as T
+        return instance as T
     }
 
     @JvmStatic
