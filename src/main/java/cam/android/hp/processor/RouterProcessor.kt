@@ -73,16 +73,16 @@ class RouterProcessor : AbstractProcessor() {
                         .returns(Route::class.java)
                         .addModifiers(Modifier.PUBLIC)
 
-                    // Quoted so that $N emits a string literal. data2 emits a bare true or false.
-                    val data = "\"${router.module}\""
-                    val data2 = "${router.init}"
+                    // Quoted so that $N emits a string literal. initLiteral emits a bare true or false.
+                    val moduleLiteral = "\"${router.module}\""
+                    val initLiteral = "${router.init}"
                     methodSpecBuild.addStatement(
                         "return \$T.buildRouter(\$N, \$T.class, \$T.class, \$N)",
                         RouterBuilder::class.java,
-                        data,
+                        moduleLiteral,
                         className,
                         typeVal,
-                        data2
+                        initLiteral
                     )
                     // For "com.a.IFoo" this gives package "com.a" and the class
                     // RouteServiceLoader_IFoo.
