@@ -201,16 +201,16 @@ object FBDataConvertUtils {
             FBSportIdEnum.BeachVolleyball to FBBetType.BeachVolleyballWinner,
             FBSportIdEnum.Handball to FBBetType.Handball1x2,
         )[fromSportId] ?: return null
-        // When the sport has no full-time period, i is -1, so only a group whose pe is -1 can
+        // When the sport has no full-time period, fullTimePe is -1, so only a group whose pe is -1 can
         // match.
         val fbmpe = periodFullTimeMap[fromSportId]
-        val i = fbmpe?.code ?: -1
-        val mgs = record.mg
-            ?.find { it.mty == type.id && it.pe == i }
-        val list1 = mgs
+        val fullTimePe = fbmpe?.code ?: -1
+        val mg = record.mg
+            ?.find { it.mty == type.id && it.pe == fullTimePe }
+        val pendingBets = mg
             ?.buildPendingBet(record, type)
             ?: buildEmptyBet(type)
-        list.addAll(list1)
+        list.addAll(pendingBets)
 
         return list
     }
@@ -247,7 +247,7 @@ object FBDataConvertUtils {
             ?.forEach { mk ->
                 mk.op
                     ?.forEach { op ->
-                        val list1 = FBBetUtil.buildBetEvent(
+                        val pendingBet = FBBetUtil.buildBetEvent(
                             record,
                             this,
                             mk,
@@ -263,7 +263,7 @@ object FBDataConvertUtils {
                         // group with no markets or no outcomes yields an empty list, not
                         // placeholders, because the caller's fallback only runs when no group
                         // matched.
-                        list += list1
+                        list += pendingBet
                     }
             }
         return list
@@ -294,13 +294,13 @@ object FBDataConvertUtils {
         // full-time outcomes or placeholders, so each type always keeps a slot. A sport missing
         // from betTypeMap yields an empty list.
         typeList.forEach { type ->
-            val list1 = record.mg
+            val pendingBets = record.mg
                 ?.find {
                     it.mty == type.id && it.pe == fbmpe
                 }
                 ?.buildPendingBet(record, type)
                 ?: buildEmptyBet(type)
-            list += list1
+            list += pendingBets
         }
         return list
     }
