@@ -88,8 +88,8 @@ data class SportSecondMatchMenuVO(
             override fun createFromParcel(parcel: Parcel): FavouriteChildVO {
                 return FavouriteChildVO(
                     sportIdEnum = parcel.readInt()
-                        .let { temp ->
-                            if (temp == 0) null
+                        .let { flag ->
+                            if (flag == 0) null
                             else AppSportIdEnum.valueOf(parcel.readString()!!)
                         },
                     count = parcel.readInt(),
@@ -152,8 +152,8 @@ data class SportSecondMatchMenuVO(
             override fun createFromParcel(parcel: Parcel): NormalChildVO {
                 return NormalChildVO(
                     sportIdEnum = parcel.readInt()
-                        .let { temp ->
-                            if (temp == 0) null
+                        .let { flag ->
+                            if (flag == 0) null
                             else AppSportIdEnum.valueOf(parcel.readString()!!)
                         },
                     count = parcel.readInt(),
@@ -230,8 +230,8 @@ data class SportSecondMatchMenuVO(
             override fun createFromParcel(parcel: Parcel): HotChildVO {
                 return HotChildVO(
                     sportIdEnum = parcel.readInt()
-                        .let { temp ->
-                            if (temp == 0) null
+                        .let { flag ->
+                            if (flag == 0) null
                             else AppSportIdEnum.valueOf(parcel.readString()!!)
                         },
                     count = parcel.readInt(),
