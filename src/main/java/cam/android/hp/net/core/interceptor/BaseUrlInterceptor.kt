@@ -35,8 +35,7 @@ class BaseUrlInterceptor(private val baseUrlProvider: () -> String) : Intercepto
                             // A method with an @Url parameter supplies its full URL, so the
                             // request is sent unchanged.
                             if (annotation is Url) {
-                                val response = chain.proceed(chain.request())
-                                return response
+                                return chain.proceed(chain.request())
                             }
                         }
                     }
