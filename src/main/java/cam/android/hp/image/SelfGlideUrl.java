@@ -16,11 +16,9 @@ public class SelfGlideUrl extends GlideUrl implements Serializable {
   @Override
   public String getCacheKey() {
     String rawUrl = super.getCacheKey();
-    final String newUrl;
     if (!TextUtils.isEmpty(rawUrl)) {
       Uri parsed = Uri.parse(rawUrl);
-      newUrl = parsed.getPath() + (parsed.getQuery() != null ? "?" + parsed.getQuery() : "");
-      return newUrl;
+      return parsed.getPath() + (parsed.getQuery() != null ? "?" + parsed.getQuery() : "");
     }
     return rawUrl;
   }
