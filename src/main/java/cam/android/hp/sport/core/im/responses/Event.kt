@@ -109,9 +109,7 @@ data class Event(
             return "进行中"
         }
         val type = rbTime?.substring(0,2)?.let { IMTimeType.getTimeType(it)?.desc }
-        var result: String
-        result = if (type == null) "进行中" else type
-        return result
+        return if (type == null) "进行中" else type
     }
 
     // Takes the first m:ss found anywhere in rbTime, so "XX 45:07" gives 45*60+7 = 2707. It
