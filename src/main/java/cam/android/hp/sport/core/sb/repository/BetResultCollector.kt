@@ -16,7 +16,6 @@ class BetResultCollector<T>(
         val r = value as PlaceBetResponse
         val id = r.transId.toString()
         val status = AppOrderStatus.sbToAppOrderStatus(r.betStatus)
-        val l = mutableListOf(PlaceBetResultResponse(status, id))
-        collector.emit(l)
+        collector.emit(mutableListOf(PlaceBetResultResponse(status, id)))
     }
 }

@@ -11,7 +11,6 @@ class BetResultFlow(private val f: Flow<PlaceBetResponse>) :
      * Each collect uses a fresh collector, giving one result list per upstream response.
      */
     override suspend fun collect(collector: FlowCollector<List<PlaceBetResultResponse>>) {
-        val c = BetResultCollector<PlaceBetResponse>(collector)
-        f.collect(c)
+        f.collect(BetResultCollector<PlaceBetResponse>(collector))
     }
 }

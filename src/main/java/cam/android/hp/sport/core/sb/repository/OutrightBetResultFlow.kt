@@ -12,7 +12,6 @@ class OutrightBetResultFlow(private val f: Flow<PlaceOutrightBetResponse>) :
      * outright bet.
      */
     override suspend fun collect(collector: FlowCollector<List<PlaceBetResultResponse>>) {
-        val c = OutrightBetResultCollector<PlaceOutrightBetResponse>(collector)
-        f.collect(c)
+        f.collect(OutrightBetResultCollector<PlaceOutrightBetResponse>(collector))
     }
 }

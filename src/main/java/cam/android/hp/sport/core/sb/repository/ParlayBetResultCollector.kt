@@ -15,7 +15,6 @@ class ParlayBetResultCollector<T>(
         val r = value as PlaceParlayBetResponse
         val id = r.transId.toString()
         val status = AppOrderStatus.sbToAppOrderStatus(r.betStatus)
-        val l = mutableListOf(PlaceBetResultResponse(status, id))
-        collector.emit(l)
+        collector.emit(mutableListOf(PlaceBetResultResponse(status, id)))
     }
 }
