@@ -13,9 +13,9 @@ class BetResultCollector<T>(
      * status.
      */
     override suspend fun emit(value: T) {
-        val r = value as PlaceBetResponse
-        val id = r.transId.toString()
-        val status = AppOrderStatus.sbToAppOrderStatus(r.betStatus)
+        val response = value as PlaceBetResponse
+        val id = response.transId.toString()
+        val status = AppOrderStatus.sbToAppOrderStatus(response.betStatus)
         collector.emit(mutableListOf(PlaceBetResultResponse(status, id)))
     }
 }

@@ -13,9 +13,9 @@ class OutrightBetResultCollector<T>(
      * mapped to the app order status.
      */
     override suspend fun emit(value: T) {
-        val r = value as PlaceOutrightBetResponse
-        val id = r.transId.toString()
-        val status = AppOrderStatus.sbToAppOrderStatus(r.betStatus)
+        val response = value as PlaceOutrightBetResponse
+        val id = response.transId.toString()
+        val status = AppOrderStatus.sbToAppOrderStatus(response.betStatus)
         collector.emit(mutableListOf(PlaceBetResultResponse(status, id)))
     }
 }

@@ -12,9 +12,9 @@ class ParlayBetResultCollector<T>(
      * A parlay yields a single result under its one transId, so the list always has one element.
      */
     override suspend fun emit(value: T) {
-        val r = value as PlaceParlayBetResponse
-        val id = r.transId.toString()
-        val status = AppOrderStatus.sbToAppOrderStatus(r.betStatus)
+        val response = value as PlaceParlayBetResponse
+        val id = response.transId.toString()
+        val status = AppOrderStatus.sbToAppOrderStatus(response.betStatus)
         collector.emit(mutableListOf(PlaceBetResultResponse(status, id)))
     }
 }

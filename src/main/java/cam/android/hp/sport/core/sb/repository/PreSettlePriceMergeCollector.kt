@@ -20,8 +20,8 @@ class PreSettlePriceMergeCollector<T>(
      */
     override suspend fun emit(value: T) {
         // Any other type of value fails here with a ClassCastException.
-        var r = value as GetCashoutPriceResponse
-        val list = r.priceInfo
+        var response = value as GetCashoutPriceResponse
+        val list = response.priceInfo
         val ofIdList = list.map { it.transId }
         val mine = repository.newCashoutPriceFromSellBack.map { it.transId }
         val newer = ofIdList.intersect(mine)
@@ -37,9 +37,9 @@ class PreSettlePriceMergeCollector<T>(
                     newList.add(info)
                 }
             }
-            r = r.copy(priceInfo = newList)
+            response = response.copy(priceInfo = newList)
         }
-        collector.emit(r)
+        collector.emit(response)
     }
 
 }

@@ -13,8 +13,8 @@ class PreSettlePriceResponseCollector<T>(
      * Each upstream response becomes exactly one BaseResponse, with only its data field set here.
      */
     override suspend fun emit(value: T) {
-        val r = value as GetCashoutPriceResponse
-        val pr = r.toPreSettlePriceResponse()
+        val response = value as GetCashoutPriceResponse
+        val pr = response.toPreSettlePriceResponse()
         collector.emit(BaseResponse(data = pr))
     }
 }
