@@ -159,7 +159,7 @@ object FBMatchUtil {
             // The score is returned only once the live period code mc.pe reaches 6005. A missing
             // mc counts as 0 and so yields null.
             if (intValue < 6005) return null
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 6003 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.AMERICAN_FOOTBALL_FIRST_HALF.code }?.sc
         } else if (record.sid == FBSportIdEnum.Soccer.sportId) {
             val periods = listOf(1003, 1004, 1005, 1006, 1007, 1008, 1009, 1010)
             // Shown only while the live period is one of the listed codes. A null mc.pe matches
@@ -167,27 +167,27 @@ object FBMatchUtil {
             if (periods.contains(record.mc?.pe)) {
                 // Whichever of 1002 or 1004 comes first in nsg is taken, so the order of nsg
                 // decides between them.
-                record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && (it.pe == 1002 || it.pe == 1004) }?.sc
+                record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && (it.pe == FBMatchPeriodEnum.SOCCER_FIRST_HALF.code || it.pe == FBMatchPeriodEnum.SOCCER_EXTRA_FIRST_HALF.code) }?.sc
             } else null
         } else if (record.sid == FBSportIdEnum.EFootball.sportId) {
             val periods = listOf(177004, 177005)
             if (periods.contains(record.mc?.pe)) {
-                record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 177002 }?.sc
+                record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.E_SOCCER_FIRST_HALF.code }?.sc
             } else null
         } else if (record.sid == FBSportIdEnum.Basketball.sportId) {
             val periods = listOf(3003, 3004, 3008, 3009, 3010, 3011, 3012)
             if (periods.contains(record.mc?.pe)) {
-                record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 3003 }?.sc
+                record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.BASKETBALL_FIRST_HALF.code }?.sc
             } else null
         } else if (record.sid == FBSportIdEnum.EBasketball.sportId) {
             val range = 178006..178012
             if (range.contains(record.mc?.pe)) {
-                record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 178003 }?.sc
+                record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.E_BASKETBALL_FIRST_HALF.code }?.sc
             } else null
         } else if (record.sid == FBSportIdEnum.Handball.sportId) {
             // Handball has no live-period check and returns the 8003 entry whenever one is
             // present.
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 8003 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.HANDBALL_FIRST_HALF.code }?.sc
         } else null
     }
 
@@ -256,25 +256,25 @@ object FBMatchUtil {
     //加时赛
     fun oTScore(record: RecordResp): List<Int>? {
         return if (record.sid == FBSportIdEnum.Soccer.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 1013 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.SOCCER_EXTRA_FULL_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.Handball.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 8005 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.HANDBALL_OVER_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.Basketball.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 3009 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.BASKETBALL_OVER_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.AmericanFootball.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 6009 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.AMERICAN_FOOTBALL_OVER_TIME.code }?.sc
 
         } else if (record.sid == FBSportIdEnum.IceHockey.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 2006 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.ICE_HOCKEY_OVER_TIME.code }?.sc
         } else null
     }
 
     //全场比分
     fun ftScore(record: RecordResp): List<Int>? {
         return if (record.sid == FBSportIdEnum.Soccer.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 1001 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.SOCCER_FULL_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.Handball.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 8001 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.HANDBALL_FULL_TIME.code }?.sc
         } else null
     }
 
@@ -322,18 +322,18 @@ object FBMatchUtil {
 
     private fun getScorerInSource(record: RecordResp): List<Int>? {
         return if (record.sid == FBSportIdEnum.Basketball.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 3001 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.BASKETBALL_FULL_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.EBasketball.sportId) {
             record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.E_BASKETBALL_FULL_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.Tennis.sportId) {
             // Tennis reads the game-set result type here, not Score.
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.GameSetScore.resultType && it.pe == 5000 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.GameSetScore.resultType && it.pe == FBMatchPeriodEnum.TENNIS_REAL_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.Volleyball.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 13001 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.VOLLEYBALL_FULL_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.PingPong.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 15001 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.TABLE_TENNIS_FULL_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.Badminton.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 47001 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.BADMINTON_FULL_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.Soccer.sportId) {
             val nsg = record.nsg ?: return null
             val periods = listOf(
@@ -347,25 +347,25 @@ object FBMatchUtil {
             }
             null
         } else if (record.sid == FBSportIdEnum.AmericanFootball.sportId) {
-            record.nsg?.firstOrNull { it.pe == 6001 && it.tyg == FBResultTypeGroupEnum.Score.resultType }?.sc
+            record.nsg?.firstOrNull { it.pe == FBMatchPeriodEnum.AMERICAN_FOOTBALL_FULL_TIME.code && it.tyg == FBResultTypeGroupEnum.Score.resultType }?.sc
         } else if (record.sid == FBSportIdEnum.Snooker.sportId) {
-            record.nsg?.firstOrNull { it.pe == 16001 && it.tyg == FBResultTypeGroupEnum.Score.resultType }?.sc
+            record.nsg?.firstOrNull { it.pe == FBMatchPeriodEnum.SNOOKER_FULL_TIME.code && it.tyg == FBResultTypeGroupEnum.Score.resultType }?.sc
         } else if (record.sid == FBSportIdEnum.Baseball.sportId) {
             record.nsg?.firstOrNull {
-                it.pe == 7001 && it.tyg == FBResultTypeGroupEnum.Score.resultType
+                it.pe == FBMatchPeriodEnum.BASEBALL_FULL_TIME_INCL_EXTRA_INNS.code && it.tyg == FBResultTypeGroupEnum.Score.resultType
             }?.sc
         } else if (record.sid == FBSportIdEnum.Handball.sportId) {
-            record.nsg?.firstOrNull { it.pe == 8001 && it.tyg == FBResultTypeGroupEnum.Score.resultType }?.sc
+            record.nsg?.firstOrNull { it.pe == FBMatchPeriodEnum.HANDBALL_FULL_TIME.code && it.tyg == FBResultTypeGroupEnum.Score.resultType }?.sc
         } else if (record.sid == FBSportIdEnum.BeachVolleyball.sportId) {
-            record.nsg?.firstOrNull { it.pe == 51001 && it.tyg == FBResultTypeGroupEnum.Score.resultType }?.sc
+            record.nsg?.firstOrNull { it.pe == FBMatchPeriodEnum.BEACH_VOLLEYBALL_FULL_TIME.code && it.tyg == FBResultTypeGroupEnum.Score.resultType }?.sc
         } else record.nsg?.firstOrNull { it.pe % 1000 == 0 }?.sc
     }
 
     private fun getPKScore(record: RecordResp): List<Int>? {
         return if (record.sid == FBSportIdEnum.Soccer.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 1006 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.SOCCER_PENALTY_KICK.code }?.sc
         } else if (record.sid == FBSportIdEnum.Handball.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 8006 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.HANDBALL_PENALTY.code }?.sc
         } else null
     }
 
@@ -446,15 +446,15 @@ object FBMatchUtil {
      */
     fun getPanScore(record: RecordResp): List<Int>? {
         return if (record.sid == FBSportIdEnum.Tennis.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 5001 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.TENNIS_FULL_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.Volleyball.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 13001 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.VOLLEYBALL_FULL_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.PingPong.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 15001 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.TABLE_TENNIS_FULL_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.Badminton.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 47001 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.BADMINTON_FULL_TIME.code }?.sc
         } else if (record.sid == FBSportIdEnum.BeachVolleyball.sportId) {
-            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == 51001 }?.sc
+            record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.BEACH_VOLLEYBALL_FULL_TIME.code }?.sc
         } else null
     }
 
