@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
-import java.io.Serializable
 
 data class MatchResultVO(
     val sportVendor: SportVendor,
@@ -31,7 +30,7 @@ data class MatchResultVO(
         // Written as the constant's name, so renaming an AppSportIdEnum constant makes valueOf
         // throw when reading.
         dest.writeString(sportIdEnum.name)
-        dest.writeSerializable(leagueVO as Serializable?)
+        dest.writeSerializable(leagueVO)
         dest.writeString(matchId)
         dest.writeLong(beginTime)
         // The count goes first so the reader knows how many teams follow. An empty list writes
