@@ -323,13 +323,13 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
                     baseNode.sortIndex = -2
                     // "2 - 1" becomes a=2, b=1 and goes to column 1; a part that is not a number
                     // reads as -1, so a name with no numbers lands in the draw column.
-                    val temp = baseNode.playNameFullLeftOf.replace(" ", "")
-                    val aList = temp.split("-")
-                    val a = if (aList.isNotEmpty()) {
-                        aList[0].toIntOrNull() ?: -1
+                    val scoreText = baseNode.playNameFullLeftOf.replace(" ", "")
+                    val scoreParts = scoreText.split("-")
+                    val a = if (scoreParts.isNotEmpty()) {
+                        scoreParts[0].toIntOrNull() ?: -1
                     } else -1
-                    val b = if (aList.size > 1) {
-                        aList[1].toIntOrNull() ?: -1
+                    val b = if (scoreParts.size > 1) {
+                        scoreParts[1].toIntOrNull() ?: -1
                     } else -1
                     when {
                         a > b -> {
