@@ -49,7 +49,7 @@ data class GetStatementRequest(
     /**
      * The write order must match the read order in createFromParcel.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(dateType)
         parcel.writeString(startDate)
         parcel.writeString(endDate)
