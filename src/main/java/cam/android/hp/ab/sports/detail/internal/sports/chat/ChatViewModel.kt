@@ -548,7 +548,7 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
         stopAudienceReporting()
         val ilr = HPRouter.service(ILiveRouter::class.java)
         audienceReportingJob = viewModelScope.launch {
-            ChatViewModelStartAudienceReporting1(ilr, chatRoomId).startAudienceReporting(this)
+            ChatViewModelAudienceReporting(ilr, chatRoomId).startAudienceReporting(this)
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps every upstream config list to one recharge amount, with no filtering or dropping of
  * repeats.
  */
-class ChatViewModelSpecialMap2Collector(private val collector: FlowCollector<Double>) : FlowCollector<List<ChatRoomConfig>> {
+class ChatViewModelRechargeAmountCollector(private val collector: FlowCollector<Double>) : FlowCollector<List<ChatRoomConfig>> {
 
     override suspend fun emit(value: List<ChatRoomConfig>) {
         collector.emit(value.userRechargeAmount())

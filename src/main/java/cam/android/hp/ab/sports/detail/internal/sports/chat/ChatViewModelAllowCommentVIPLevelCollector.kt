@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps every upstream config list to one VIP level, with no filtering or dropping of repeats.
  */
-class ChatViewModelSpecialMap1Collector(private val collector: FlowCollector<Int>) : FlowCollector<List<ChatRoomConfig>> {
+class ChatViewModelAllowCommentVIPLevelCollector(private val collector: FlowCollector<Int>) : FlowCollector<List<ChatRoomConfig>> {
 
     override suspend fun emit(value: List<ChatRoomConfig>) {
         collector.emit(value.getAllowCommentVIPLevel())

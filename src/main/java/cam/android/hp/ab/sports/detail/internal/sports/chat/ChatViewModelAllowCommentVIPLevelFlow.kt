@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect subscribes to upstream anew and emits one Int per config list.
  */
-class ChatViewModelSpecialMap1Flow(private val upstream: Flow<List<ChatRoomConfig>>) : Flow<Int> {
+class ChatViewModelAllowCommentVIPLevelFlow(private val upstream: Flow<List<ChatRoomConfig>>) : Flow<Int> {
 
     override suspend fun collect(collector: FlowCollector<Int>) {
-        upstream.collect(ChatViewModelSpecialMap1Collector(collector))
+        upstream.collect(ChatViewModelAllowCommentVIPLevelCollector(collector))
     }
 }

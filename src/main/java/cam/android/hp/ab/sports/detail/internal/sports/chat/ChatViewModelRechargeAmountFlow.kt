@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect subscribes to upstream anew and emits one Double per config list.
  */
-class ChatViewModelSpecialMap2Flow(private val upstream: Flow<List<ChatRoomConfig>>) : Flow<Double> {
+class ChatViewModelRechargeAmountFlow(private val upstream: Flow<List<ChatRoomConfig>>) : Flow<Double> {
 
     override suspend fun collect(collector: FlowCollector<Double>) {
-        upstream.collect(ChatViewModelSpecialMap2Collector(collector))
+        upstream.collect(ChatViewModelRechargeAmountCollector(collector))
     }
 }

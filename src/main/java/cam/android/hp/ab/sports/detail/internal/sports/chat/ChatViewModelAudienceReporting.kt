@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-internal class ChatViewModelStartAudienceReporting1(
+internal class ChatViewModelAudienceReporting(
     private val liveRouter: ILiveRouter,
     private val chatRoomId: String,
 ) {
