@@ -559,10 +559,10 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
 
     companion object {
         private const val TAG_LIVE_AUDIENCE = "LiveAudience"
-        private const val AUDIENCE_DURATION_INTERVAL_MS = 30_000L
+        internal const val AUDIENCE_DURATION_INTERVAL_MS = 30_000L
         /**
          * Equals the interval in seconds: 30_000 ms / 1000 = 30.
          */
-        private const val AUDIENCE_SEGMENT_SECONDS = 30
+        internal const val AUDIENCE_SEGMENT_SECONDS = 30
     }
 }

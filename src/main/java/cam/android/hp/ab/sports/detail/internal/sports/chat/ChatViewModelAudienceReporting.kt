@@ -29,11 +29,11 @@ internal class ChatViewModelAudienceReporting(
             while (scope.isActive) {
                 // Waiting first means each report covers time already watched. The reported
                 // duration of 30 must stay equal to this 30-second delay.
-                delay(30_000L)
+                delay(ChatViewModel.AUDIENCE_DURATION_INTERVAL_MS)
                 runCatching {
                     withContext(Dispatchers.IO) {
                         liveRouter.audienceReportDuration(
-                            DurationReportRequest(chatRoomId = chatRoomId, durationSeconds = 30),
+                            DurationReportRequest(chatRoomId = chatRoomId, durationSeconds = ChatViewModel.AUDIENCE_SEGMENT_SECONDS),
                         )
                     }
                 }.onFailure { t -> LogUtils.exception("LiveAudience", "audienceReportDuration fail", t) }
