@@ -32,12 +32,12 @@ object GlobalLooperUtil {
                 // A null block does not return here, but the user id lookup below then yields null
                 // and returns anyway.
                 val block =
-                    DataCentral.getDataBlock(UserDataDataBlock::class.java) as UserDataDataBlock?
+                    DataCentral.getDataBlock(UserDataDataBlock::class.java)
                 if (block != null && !block.isLogin()) {
                     return@subscribe
                 }
                 val uId =
-                    (DataCentral.getDataBlock(UserDataDataBlock::class.java) as UserDataDataBlock?)?.userData?.id
+                    DataCentral.getDataBlock(UserDataDataBlock::class.java)?.userData?.id
                         ?: return@subscribe
                 loadGoalPushData(uId)
             }
