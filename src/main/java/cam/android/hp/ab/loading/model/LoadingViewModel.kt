@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import cam.android.hp.ab.common.LogUtils
-import cam.android.hp.ab.config.loading.DeviceIDResp
 import cam.android.hp.ab.config.loading.LoadingRepository
 import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
@@ -35,7 +34,7 @@ class LoadingViewModel(override val savedStateHandle: SavedStateHandle) : ViewMo
         }.`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe {
                 if (null != it) {
-                    val deviceIDResp = it.data as DeviceIDResp?
+                    val deviceIDResp = it.data
                     if (null != deviceIDResp) {
                         LoadingRepository.setDeviceId(deviceIDResp.deviceId)
                     }
