@@ -3,10 +3,8 @@ package cam.android.hp.ab.sports.detail.internal.sports.chat
 import android.content.Context
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.live.api.router.ILiveRouter
-import cam.android.hp.ab.live.api.router.source.ChatRoomUserSig
 import cam.android.hp.common.core.BaseConfig
 import cam.android.hp.datacentral.core.GsonUtil
-import cam.android.hp.net.classic.BaseResponse
 import cam.android.hp.processor.router.HPRouter
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -99,7 +97,7 @@ object ChatRoomHelper {
         // 从接口获取用户签名
         val iLiveRouter = HPRouter.service<ILiveRouter>(ILiveRouter::class.java)
         // Without user sig data this throws before any SDK login is attempted.
-        val response = iLiveRouter.getChatRoomUserSig() as BaseResponse<ChatRoomUserSig>
+        val response = iLiveRouter.getChatRoomUserSig()
         val chatRoomUserSig = response.data ?: throw Exception("user sig is null")
 
         // No invokeOnCancellation is registered, so cancelling the caller does not stop the SDK
