@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewConfiguration
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -119,7 +118,7 @@ class ChampionDetailActivity : VMBindingBaseActivity<ActivitySportDetailChampion
                 }
             }
         }
-        supportFragmentManager.beginTransaction().replace(R.id.moneyBar, moneyBar as Fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.moneyBar, moneyBar).commit()
     }
     override fun onResume() {
         super.onResume()
