@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.common.sportVendor
-import cam.android.hp.ab.sports.events.internal.databinding.FragmentSportsChildBinding
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.datacentral.core.DataCentral
 import cam.android.hp.sport.core.generic.enu.AppMatchPlayTypeEnum
@@ -45,7 +44,7 @@ class SportSecondMenuFavouriteFragment : SportSecondMenuFragment() {
                     "favourite sports menu fragment observe ==> size = ${it.size}"
                 )
                 if (it.isNotEmpty()) {
-                    (binding as FragmentSportsChildBinding).statusView.setStatus(3)
+                    binding.statusView.setStatus(3)
                     viewLifecycleOwner.lifecycleScope.launch {
                         val vo = SportSecondMatchMenuVO(AppMatchPlayTypeEnum.Favourite, it.size)
                         // Grouping runs off the main thread, and the menu is updated only after
@@ -75,7 +74,7 @@ class SportSecondMenuFavouriteFragment : SportSecondMenuFragment() {
                         onMenuChildVOChanged(currentChildVOList)
                     }
                 } else {
-                    (binding as FragmentSportsChildBinding).statusView.setStatus(2)
+                    binding.statusView.setStatus(2)
                     LogUtils.d(
                         this::class.java.simpleName,
                         "favourite sports menu fragment observe ==> size = 0"
