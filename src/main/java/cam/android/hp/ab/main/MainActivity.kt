@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import cam.android.hp.ab.BR
 import cam.android.hp.ab.GlobalLooperUtil
 import cam.android.hp.ab.app.upgrade.api.IAppUpgradeRouter
 import cam.android.hp.ab.common.CommonEvent
@@ -179,7 +180,7 @@ class MainActivity : VMBindingBaseActivity<ActivityMainBinding, MainViewModel>()
 
     override fun getBindingViewModel() = viewModel
 
-    override fun getBindingViewModelId() = 18
+    override fun getBindingViewModelId() = BR.viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
