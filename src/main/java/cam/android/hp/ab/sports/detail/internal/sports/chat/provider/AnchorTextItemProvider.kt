@@ -13,7 +13,7 @@ class AnchorTextItemProvider : BaseItemProvider<MsgBean>() {
      * Must differ from the other providers' types: chat text uses 5, gifts use 7 and 8.
      */
     override val itemViewType: Int get() {
-        return 4
+        return MsgBean.MSG_TYPE_ANCHOR
     }
 
     override val layoutId: Int get() {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ChatTextItemProvider : BaseItemProvider<MsgBean>() {
 
     override val itemViewType: Int get() {
-        return 5
+        return MsgBean.MSG_TYPE_MEMBER
     }
 
     override val layoutId: Int get() {

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class GiftLargeItemProvider : BaseItemProvider<MsgBean>() {
 
     override val itemViewType: Int get() {
-        return 8
+        return MsgBean.MSG_TYPE_GIFT_LARGE
     }
 
     override val layoutId: Int get() {

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class GiftMediumItemProvider : BaseItemProvider<MsgBean>() {
 
     override val itemViewType: Int get() {
-        return 7
+        return MsgBean.MSG_TYPE_GIFT_MEDIUM
     }
 
     override val layoutId: Int get() {

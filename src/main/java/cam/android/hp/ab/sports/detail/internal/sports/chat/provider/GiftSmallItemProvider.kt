@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class GiftSmallItemProvider : BaseItemProvider<MsgBean>() {
     override val itemViewType: Int get() {
-        return 6
+        return MsgBean.MSG_TYPE_GIFT_SMALL
     }
 
     override val layoutId: Int get() {

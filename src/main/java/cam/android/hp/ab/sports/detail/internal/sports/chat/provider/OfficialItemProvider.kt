@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class OfficialItemProvider : BaseItemProvider<MsgBean>() {
 
     override val itemViewType: Int get() {
-        return 2
+        return MsgBean.MSG_TYPE_OFFICIAL
     }
 
     override val layoutId: Int get() {

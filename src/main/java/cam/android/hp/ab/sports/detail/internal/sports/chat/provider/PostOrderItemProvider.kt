@@ -23,7 +23,7 @@ import kotlin.math.abs
 class PostOrderItemProvider(private val sportVendor: SportVendor) : BaseItemProvider<MsgBean>() {
 
     override val itemViewType: Int get() {
-        return 3
+        return MsgBean.MSG_TYPE_SHOW_ORDER
     }
 
     override val layoutId: Int get() {
