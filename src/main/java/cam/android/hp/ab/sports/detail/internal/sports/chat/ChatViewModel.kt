@@ -123,7 +123,7 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
                     chatRoomConfig.value = it
                     it.getSystemMessage()?.also { msg ->
                         newMessageFlow.value = MsgBean(
-                            1,
+                            MsgBean.MSG_TYPE_SYSTEM,
                             "",
                             "systemMessage",
                             0,
@@ -224,7 +224,7 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
             chatRoomConfig.value = response
             response.getSystemMessage()?.also {
                 newMessageFlow.value = MsgBean(
-                    1,
+                    MsgBean.MSG_TYPE_SYSTEM,
                     "",
                     "systemMessage",
                     0,
@@ -324,7 +324,7 @@ class ChatViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel
                 ty = bet.ty
             )
             val msg = MsgBean(
-                3,
+                MsgBean.MSG_TYPE_SHOW_ORDER,
                 user.id.toString(),
                 user.nickName,
                 user.vipLevel,

@@ -19,7 +19,7 @@ internal suspend fun ChatViewModel.sendTextMessageRequest(msg: String) {
 
         // 创建消息体
         val msgBean = MsgBean(
-            5,
+            MsgBean.MSG_TYPE_MEMBER,
             mUserData.id.toString(),
             mUserData.nickName,
             mUserData.vipLevel,
