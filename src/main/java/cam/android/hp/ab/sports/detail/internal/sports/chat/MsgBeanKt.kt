@@ -103,9 +103,9 @@ fun V2TIMMessage.toMsgBean(anchorId: String? = null): MsgBean? {
                         val giftMessageBean =
                             GsonUtil.gson.fromJson(toStr, GiftMessageBean::class.java)
                         val msgType = when (giftMessageBean.type) {
-                            0 -> MsgBean.MSG_TYPE_GIFT_SMALL
-                            1 -> MsgBean.MSG_TYPE_GIFT_MEDIUM
-                            2 -> MsgBean.MSG_TYPE_GIFT_LARGE
+                            GiftMessageBean.TYPE_SMALL -> MsgBean.MSG_TYPE_GIFT_SMALL
+                            GiftMessageBean.TYPE_MEDIUM -> MsgBean.MSG_TYPE_GIFT_MEDIUM
+                            GiftMessageBean.TYPE_LARGE -> MsgBean.MSG_TYPE_GIFT_LARGE
                             else -> MsgBean.MSG_TYPE_GIFT_SMALL
                         }
                         val upName = StringUtils.hideMiddleString(nickName)
