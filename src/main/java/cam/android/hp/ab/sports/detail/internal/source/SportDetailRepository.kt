@@ -100,8 +100,8 @@ object SportDetailRepository {
         val oddsMapByName = odds.associateBy { it.maketName }.toMutableMap()
         val finalList = newOdds.map { new ->
             val newChildren = new.childNode.orEmpty().filterNotNull().associateBy { (it as? DetailOddsItem)?.id }
-            val oeds = oddsMapByName[new.maketName]
-            val oldChildren = oeds?.childNode.orEmpty().filterNotNull().toMutableList()
+            val oldMarket = oddsMapByName[new.maketName]
+            val oldChildren = oldMarket?.childNode.orEmpty().filterNotNull().toMutableList()
             // Children that are still present keep their old position but take the new object. For
             // example, old ids [A, B, C] and new [C, D, A] give [A, C]; then D is appended, giving
             // [A, C, D].
@@ -114,13 +114,13 @@ object SportDetailRepository {
                 val old = merged.map { (it as DetailOddsItem).id }.toSet()
                 merged.addAll(new.childNode.orEmpty().filterNotNull().filterNot { (old.contains((it as DetailOddsItem).id)) })
             }
-            val x = oddsMapByName[new.maketName]
+            val sameNameMarket = oddsMapByName[new.maketName]
             new.copy(
                 childNode = merged
             ).apply {
                 // The expanded or collapsed state the user chose is carried over from the old
                 // market with the same name.
-                isExpanded = x?.isExpanded ?: new.isExpanded
+                isExpanded = sameNameMarket?.isExpanded ?: new.isExpanded
             }
         }
         odds.clear()
