@@ -352,8 +352,7 @@ class MainActivity : VMBindingBaseActivity<ActivityMainBinding, MainViewModel>()
             // first launch. An explicit index is removed after use, so later reads of this intent
             // fall back to the stored tab.
             targetIndex = if (intent?.getIntExtra(KEY_TARGET_TAB_INDEX, -1) == -1) {
-                val value = MMKVManager.getCommonStorage().getInt("TAB_POSITION", 2)
-                value
+                MMKVManager.getCommonStorage().getInt("TAB_POSITION", 2)
             } else {
                 intent.getIntExtra(KEY_TARGET_TAB_INDEX, 0)
                     .also { intent.removeExtra(KEY_TARGET_TAB_INDEX) }
