@@ -177,8 +177,7 @@ class ChildGameInfoListActivity: BindingBaseActivity<ActivityChildGameInfoListBi
         // it.
         if (ev.action == MotionEvent.ACTION_DOWN) {
             binding.etSearch.run {
-                val v: View? = this
-                if (isOutsideEditTextClick(v, ev)) { //隐藏键盘
+                if (isOutsideEditTextClick(this, ev)) { //隐藏键盘
                     val manager =
                         getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     manager.hideSoftInputFromWindow(windowToken, 0)
