@@ -16,8 +16,7 @@ class CreationExtrasProvider(
         return if (fromProducer != null) {
             fromProducer
         } else {
-            val fromActivity = activity.defaultViewModelCreationExtras
-            fromActivity
+            activity.defaultViewModelCreationExtras
         }
     }
 }
