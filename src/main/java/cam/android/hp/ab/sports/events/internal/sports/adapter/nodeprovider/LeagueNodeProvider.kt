@@ -186,11 +186,11 @@ class LeagueNodeProvider(
         when (handicapNames.size) {
             in 3..Int.MAX_VALUE -> {
                 // 3个及以上让球TAB：显示可滑动的三个位置
-                showHandicap1(binding, currentHandicapPosition, item)
+                showSwipeableHandicapTabs(binding, currentHandicapPosition, item)
             }
             2 -> {
                 // 2个让球TAB：显示两个固定TAB
-                showHandicap2(binding, currentHandicapPosition, item)
+                showFixedHandicapTabs(binding, currentHandicapPosition, item)
             }
             else -> {
                 // 1个或0个，不显示
@@ -203,7 +203,7 @@ class LeagueNodeProvider(
     /**
      * 显示3个让球TAB（可滑动）
      */
-    private fun showHandicap1(binding: ItemLeagueBinding, currentPosition: Int, item: SportFirstNode) {
+    private fun showSwipeableHandicapTabs(binding: ItemLeagueBinding, currentPosition: Int, item: SportFirstNode) {
         // 设置可见性（只在展开时显示）
         binding.handicapLayout1.visibility = if (item.isExpanded) View.VISIBLE else View.GONE
 
@@ -229,7 +229,7 @@ class LeagueNodeProvider(
     /**
      * 显示2个让球TAB（固定）
      */
-    private fun showHandicap2(binding: ItemLeagueBinding, currentPosition: Int, item: SportFirstNode) {
+    private fun showFixedHandicapTabs(binding: ItemLeagueBinding, currentPosition: Int, item: SportFirstNode) {
         // 设置可见性（只在展开时显示）
         binding.handicapLayout2.visibility = if (item.isExpanded) View.VISIBLE else View.GONE
 
@@ -358,7 +358,7 @@ class LeagueNodeProvider(
                             val position = adapterInstance.data.indexOf(item)
                             if (position >= 0) {
                                 // The rebind is posted so it runs after the current touch event is
-                                // finished. The rebind reruns showHandicap1, which reassigns the
+                                // finished. The rebind reruns showSwipeableHandicapTabs, which reassigns the
                                 // tab texts, tags and listeners.
                                 adapterInstance.recyclerView.post {
                                     adapterInstance.notifyItemChanged(position)
@@ -379,7 +379,7 @@ class LeagueNodeProvider(
                     val clickedId = clickedView?.id
                     if (clickedId == binding.tvHandicap1.id) {
                         
-                        // The tag is the index written by showHandicap1 for this bind.
+                        // The tag is the index written by showSwipeableHandicapTabs for this bind.
                         val leftIndex = binding.tvHandicap1.tag as Int
                         
                         // 更新到左侧位置
