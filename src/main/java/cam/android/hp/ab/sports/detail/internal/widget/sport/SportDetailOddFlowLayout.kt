@@ -143,10 +143,10 @@ class SportDetailOddFlowLayout @JvmOverloads constructor(
                             // earlier positive value shows no arrow. For example, cached 1.85 and
                             // now 1.95 plays the ascending animation with red text, while now 1.75
                             // plays the descending one with green text.
-                            val enable = (it.market?.odd ?: .0) > oldValue && oldValue > .0
-                            val enable2 = (it.market?.odd ?: .0) < oldValue && oldValue > .0
+                            val oddRose = (it.market?.odd ?: .0) > oldValue && oldValue > .0
+                            val oddFell = (it.market?.odd ?: .0) < oldValue && oldValue > .0
                             when {
-                                enable -> {
+                                oddRose -> {
                                     odd_status.apply {
                                         setAnimation(R.raw.ascending)
                                         playAnimation()
@@ -155,7 +155,7 @@ class SportDetailOddFlowLayout @JvmOverloads constructor(
                                     odd_status.visible()
                                 }
 
-                                enable2 -> {
+                                oddFell -> {
                                     odd_status.apply {
                                         setAnimation(R.raw.descending)
                                         playAnimation()
