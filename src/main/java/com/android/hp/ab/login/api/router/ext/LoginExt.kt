@@ -15,7 +15,7 @@ import com.android.hp.ab.login.api.router.dialog.LoginHintDialog
  * @param loginAction 登陆之后需要的动作
  */
 fun checkLoginWithLoginDialog(context: Context, loginAction: (() -> Unit)? = null) =
-    if ((DataCentral.getDataBlock(UserDataDataBlock::class.java) as UserDataDataBlock?)?.isLogin().checkTrue()) {
+    if (DataCentral.getDataBlock(UserDataDataBlock::class.java)?.isLogin().checkTrue()) {
         // A null loginAction still returns true.
         loginAction?.invoke()
         true
@@ -32,7 +32,7 @@ fun checkLoginWithLoginDialog(context: Context, loginAction: (() -> Unit)? = nul
  */
 fun checkLogin(loginAction: () -> Unit) {
     // loginAction runs only when checkTrue passes on isLogin.
-    if ((DataCentral.getDataBlock(UserDataDataBlock::class.java) as UserDataDataBlock?)?.isLogin().checkTrue()) {
+    if (DataCentral.getDataBlock(UserDataDataBlock::class.java)?.isLogin().checkTrue()) {
         loginAction()
     } else {
         // Otherwise the action is dropped and loginOut runs with the same arguments as the
@@ -44,7 +44,7 @@ fun checkLogin(loginAction: () -> Unit) {
 /**
  * 是否登录
  */
-fun isLogin() = (DataCentral.getDataBlock(UserDataDataBlock::class.java) as UserDataDataBlock?)?.isLogin().checkTrue()
+fun isLogin() = DataCentral.getDataBlock(UserDataDataBlock::class.java)?.isLogin().checkTrue()
 
 /**
  * 没有登录
