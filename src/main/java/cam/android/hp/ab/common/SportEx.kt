@@ -1,6 +1,5 @@
 package cam.android.hp.ab.common
 
-import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import cam.android.hp.sport.core.generic.SportVendor
 
@@ -34,7 +33,7 @@ fun readSportVendorFromStorage() {
 fun writeSportVendorToStorage() {
     val storage = MMKVManager.getCommonStorage()
     // A null vendor is never written, so the previously stored one stays.
-    sportVendor.value?.let { storage.put(KEY_SPORT_VENDOR, it as Parcelable) }
+    sportVendor.value?.let { storage.put(KEY_SPORT_VENDOR, it) }
 }
 
 /** 检查体育信息是否被维护 */
