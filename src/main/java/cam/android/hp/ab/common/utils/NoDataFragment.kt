@@ -18,8 +18,7 @@ class NoDataFragment : BindingBaseFragment<FragmentNoDataBinding>() {
         attachToRoot: Boolean
     ): FragmentNoDataBinding {
         // 初始化 ViewBinding
-        val binding = FragmentNoDataBinding.inflate(inflater, root, attachToRoot)
-        return binding
+        return FragmentNoDataBinding.inflate(inflater, root, attachToRoot)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
