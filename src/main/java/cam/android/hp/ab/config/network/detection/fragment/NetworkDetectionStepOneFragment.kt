@@ -18,8 +18,7 @@ class NetworkDetectionStepOneFragment :
 
     companion object {
         fun newInstance(): NetworkDetectionStepOneFragment {
-            val fragment = NetworkDetectionStepOneFragment()
-            return fragment
+            return NetworkDetectionStepOneFragment()
         }
     }
 
