@@ -51,8 +51,8 @@ object MaintainRepository {
 
     fun isMaintain(sportVendor: SportVendor): Boolean {
         // False until a value has been posted.
-        val b = maintainLiveData.value?.find { SportConstant.getGameId(sportVendor) == it.id }
-        return b != null
+        val maintainedSport = maintainLiveData.value?.find { SportConstant.getGameId(sportVendor) == it.id }
+        return maintainedSport != null
     }
 
     suspend fun checkIsMaintain(sportVendor: SportVendor): Boolean {
