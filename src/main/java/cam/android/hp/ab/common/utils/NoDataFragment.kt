@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.common.R
 import cam.android.hp.ab.common.databinding.FragmentNoDataBinding
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.fragment.BindingBaseFragment
 
 class NoDataFragment : BindingBaseFragment<FragmentNoDataBinding>() {
@@ -26,7 +27,7 @@ class NoDataFragment : BindingBaseFragment<FragmentNoDataBinding>() {
         // A missing view or an unexpected layout is logged and the page stays as inflated, instead
         // of crashing.
         try {
-            binding.statusLayout.setStatus(2)
+            binding.statusLayout.setStatus(StatusViewLayout.STATUS_EMPTY)
             val refreshView =
                 binding.statusLayout.emptyView.findViewById<View>(R.id.stvRefresh)
             // Hides the refresh button on the empty view.
