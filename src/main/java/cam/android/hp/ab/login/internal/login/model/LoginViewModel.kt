@@ -3,6 +3,7 @@ package cam.android.hp.ab.login.internal.login.model
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import cam.android.hp.ab.common.HttpStatus
 import cam.android.hp.ab.common.IMainRouter
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.common.MMKVEncryptUtil
@@ -213,7 +214,7 @@ class LoginViewModel(override val savedStateHandle: SavedStateHandle) : ViewMode
                 LogUtils.error("LoginViewModel loginAccount ", it.stackTrace())
                 // Only a ServiceException with code 3038 or 3046 opens the captcha; other errors
                 // are only logged here, after the doOnError toast.
-                if (it is ServiceException && (it.code == 3038 || it.code == 3046)) {
+                if (it is ServiceException && (it.code == HttpStatus.PASSWORD_ERROR_MAX || it.code == HttpStatus.PASSWORD_ERROR_THREE)) {
                     // The captcha needs an activity, so it runs on the UI thread of whichever
                     // activity is current.
                     AppManager.currentActivity().runOnUiThread {
