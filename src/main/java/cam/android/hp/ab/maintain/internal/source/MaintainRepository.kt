@@ -39,7 +39,7 @@ object MaintainRepository {
                 ?.find { it.code.contentEquals("Sport", true) }
                 ?.gameInfos
                 ?.filter { it.gameTypeId == 1 }
-                ?.filter { it.id == 1 || it.id == 2 || it.id == 2798 } // 只保留指定的游戏 id
+                ?.filter { it.id == SportConstant.GAME_ID_FB || it.id == SportConstant.GAME_ID_IM || it.id == SportConstant.GAME_ID_SB } // 只保留指定的游戏 id
                 ?.filter { it.gameMaintainInfo?.isInMaintainStatus == true } // 是否维护
             // A missing "Sport" entry leaves the previous list in place, but an empty filtered
             // list is still posted and clears it.
