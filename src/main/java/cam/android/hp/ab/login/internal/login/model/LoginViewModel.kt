@@ -112,7 +112,7 @@ class LoginViewModel(override val savedStateHandle: SavedStateHandle) : ViewMode
         }.doOnSubscribe { showLoadingDialog() }
             .doFinally { hideLoadingDialog() }
             .doOnError {
-                it.message?.let { it1 -> showToast(it1) }
+                it.message?.let { message -> showToast(message) }
                 // Any error with a message is toasted, but only a server connection failure also
                 // raises networkRequestFailedEvent.
                 if (HPRouter.service(IConfigRouter::class.java).isServerConnectionFailed(it)) {
@@ -148,7 +148,7 @@ class LoginViewModel(override val savedStateHandle: SavedStateHandle) : ViewMode
             .doFinally { hideLoadingDialog() }
             .doOnError {
                 LogUtils.error("LoginViewModel loginByCode ", it.stackTrace())
-                it.message?.let { it1 -> showToast(it1) }
+                it.message?.let { message -> showToast(message) }
                 if (HPRouter.service(IConfigRouter::class.java).isServerConnectionFailed(it)) {
                     LogUtils.error("LoginViewModel loginByCode", "服务器连接失败: ${it.message}")
                     notifyNetworkRequestFailed()
@@ -185,7 +185,7 @@ class LoginViewModel(override val savedStateHandle: SavedStateHandle) : ViewMode
             .doOnSubscribe { showLoadingDialog() }
             .doFinally { hideLoadingDialog() }
             .doOnError {
-                it.message?.let { it1 -> showToast(it1) }
+                it.message?.let { message -> showToast(message) }
                 if (HPRouter.service(IConfigRouter::class.java).isServerConnectionFailed(it)) {
                     LogUtils.error("LoginViewModel loginAccount", "服务器连接失败: ${it.message}")
                     notifyNetworkRequestFailed()
