@@ -30,7 +30,7 @@ internal class MaintainViewModel(override val savedStateHandle: SavedStateHandle
                 LogUtils.printStackTrace(it)
             }.collect {
                 // Responses without data are skipped
-                it.data?.let { it1 -> _maintainFlow.emit(it1) }
+                it.data?.let { data -> _maintainFlow.emit(data) }
             }
         }
     }
