@@ -70,7 +70,7 @@ fun updateBetEvent() {
 
                 (it.data?.records?.fold(mutableSetOf<String>()) { acc, item ->
                     val matchIdList = item.betOps?.map { it -> it.marchId.toString() }
-                    matchIdList?.let { it1 -> acc.addAll(it1) }
+                    matchIdList?.let { ids -> acc.addAll(ids) }
                     return@fold acc
                 } ?: mutableSetOf()).let {
                     // 将收集到的赛事id赋值给 matchIds
