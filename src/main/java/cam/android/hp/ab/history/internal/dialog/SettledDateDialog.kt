@@ -196,12 +196,12 @@ class SettledDateDialog(
     }
 
     private fun setUpDateTime(isStart: Boolean) {
-        showSelectDialog { i, i2, i3 ->
+        showSelectDialog { year, month, day ->
             val sb = StringBuilder()
-            sb.append(i.toString())
-            // Month and day are zero-padded, so i2 = 5 and i3 = 7 append "-05-07".
-            sb.append(if (i2 < 10) "-0$i2" else "-$i2")
-            sb.append(if (i3 < 10) "-0$i3" else "-$i3")
+            sb.append(year.toString())
+            // Month and day are zero-padded, so month = 5 and day = 7 append "-05-07".
+            sb.append(if (month < 10) "-0$month" else "-$month")
+            sb.append(if (day < 10) "-0$day" else "-$day")
             if(isStart) {
                 startTimeSelect = true
                 binding.tvStartDate.setText(sb.toString())
