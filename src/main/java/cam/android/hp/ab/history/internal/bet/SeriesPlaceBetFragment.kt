@@ -84,8 +84,8 @@ class SeriesPlaceBetFragment : VMBindingBaseFragment<OrderFragmentSeriesPlaceBet
         // follow just this vendor. Because the block is lazy, first use must come after
         // sportVendor is read from the arguments.
         DataCentral.getDataBlock(SyncBalanceDataBlock::class.java)?.also {
-            it.getTags().toList().forEach { str ->
-                it.removeTag(str)
+            it.getTags().toList().forEach { tag ->
+                it.removeTag(tag)
             }
             it.addTag(sportVendor!!.sportVendor)
         }
@@ -381,9 +381,9 @@ class SeriesPlaceBetFragment : VMBindingBaseFragment<OrderFragmentSeriesPlaceBet
         // Flags are reset first so bets no longer sharing a match lose a mark set on an earlier
         // update. Each item scans the whole list, so the cost grows with the square of the list
         // size.
-        marketList.forEach { item0 ->
+        marketList.forEach { bet ->
             marketList
-                .filter { it.matchId == item0.matchId }
+                .filter { it.matchId == bet.matchId }
                 .takeIf { it.size > 1 }
                 ?.onEach { it.hasSameMatchBet = true }
         }
