@@ -93,13 +93,13 @@ internal class SeriesBetPlaceConfirmDialog constructor(
         val binding = this.binding ?: return
         val eventListSize = PendingBetCar.getEventBets(sportVendor)?.size ?: 0
         // With more than four event bets the content gets a fixed height of the screen height
-        // minus 88dp, so the dialog never grows past the screen. With four or fewer, -1/-2 mean
-        // match parent width and wrap content height.
+        // minus 88dp, so the dialog never grows past the screen. With four or fewer, it matches
+        // the parent's width and wraps its content's height.
         if (eventListSize > 4) {
             val height = ScreenUtils.getScreenSize(context)[1] - SmartUtil.dp2px(88f)
-            binding.llPlaceBetContent.layoutParams = LinearLayout.LayoutParams(-1, height)
+            binding.llPlaceBetContent.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
         } else {
-            binding.llPlaceBetContent.layoutParams = LinearLayout.LayoutParams(-1, -2)
+            binding.llPlaceBetContent.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         }
     }
 
