@@ -41,7 +41,7 @@ internal class ActivityHomeLoader {
                 } else {
                     null
                 }
-                val signRuleDeferred = async { WorldCupActivityRepository.selectRule(109) }
+                val signRuleDeferred = async { WorldCupActivityRepository.selectRule(WorldCupActivityRepository.SIGN_RULE_ACTIVITY_TYPE) }
                 val activityRuleDeferred = async { loadActivityRule() }
                 // Awaited first because the guest check-in and unavailable invite config are built
                 // from it. inviteConf in turn feeds the guest invite fallback.

@@ -5,7 +5,7 @@ import cam.android.hp.ab.common.LogUtils
 suspend fun claimBetRewardsBlock(): WorldCupActionResult {
     return try {
         // 投注礼包对应后台奖励类型 2。
-        val response = PromotionRepository.receiveWorldCupAllExtraRewards(2).blockingFirst()
+        val response = PromotionRepository.receiveWorldCupAllExtraRewards(WorldCupActivityRepository.EXTRA_REWARD_TYPE_BET).blockingFirst()
         // Success requires code 0 and data exactly true; null data counts as failure, and the
         // message passes through either way.
         WorldCupActionResult(

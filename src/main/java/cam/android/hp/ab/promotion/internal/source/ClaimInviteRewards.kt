@@ -5,7 +5,7 @@ import cam.android.hp.ab.common.LogUtils
 suspend fun claimInviteRewardsBlock(): WorldCupActionResult {
     return try {
         // 邀请礼包对应后台奖励类型 1。
-        val response = PromotionRepository.receiveWorldCupAllExtraRewards(1).blockingFirst()
+        val response = PromotionRepository.receiveWorldCupAllExtraRewards(WorldCupActivityRepository.EXTRA_REWARD_TYPE_INVITE).blockingFirst()
         // Success requires code 0 and data exactly true; the server message is passed through
         // either way.
         WorldCupActionResult(

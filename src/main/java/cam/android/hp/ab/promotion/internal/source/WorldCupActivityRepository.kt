@@ -39,13 +39,13 @@ import kotlinx.coroutines.withContext
 /** 世界杯活动仓储，聚合签到、邀请与打码奖励数据。 */
 object WorldCupActivityRepository {
     private const val TAG = "WorldCupActivityRepository"
-    private const val SIGN_RULE_ACTIVITY_TYPE = 109
-    private const val INVITE_RULE_ACTIVITY_TYPE = 111
+    internal const val SIGN_RULE_ACTIVITY_TYPE = 109
+    internal const val INVITE_RULE_ACTIVITY_TYPE = 111
     private const val DEFAULT_RECEIVE_PERIOD_HOURS = 24
     private const val DEFAULT_FLOW_MULTIPLE = 1
     private const val INVITEE_REWARD_TYPE = 1
-    private const val EXTRA_REWARD_TYPE_INVITE = 1
-    private const val EXTRA_REWARD_TYPE_BET = 2
+    internal const val EXTRA_REWARD_TYPE_INVITE = 1
+    internal const val EXTRA_REWARD_TYPE_BET = 2
     private const val DATE_TEXT_LENGTH = 10
     private const val WORLD_CUP_RECORD_PAGE_SIZE = 10
     private const val DEFAULT_TITLE = "世界杯狂赚计划:签到+邀请双重拿奖金！"
