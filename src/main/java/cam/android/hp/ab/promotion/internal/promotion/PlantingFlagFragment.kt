@@ -26,8 +26,7 @@ class PlantingFlagFragment :
     VMBindingBaseFragment<FragmentFlagBinding, PlantingFlagViewModel>() {
     companion object {
         fun newInstance(): PlantingFlagFragment {
-            val fragment = PlantingFlagFragment()
-            return fragment
+            return PlantingFlagFragment()
         }
     }
 

@@ -198,12 +198,10 @@ class PlantingFlagViewModel(override val savedStateHandle: SavedStateHandle) : V
           weightRight = notAllocated,
           earlyBirdInfoList = remoteHome?.weightConfigs?.mapIndexed { index, weightConfig ->
             val startDate = weightConfig.startTime?.let {
-              val formatDate = TimeUtils.getFormatDate(it, "M/dd")
-              formatDate
+              TimeUtils.getFormatDate(it, "M/dd")
             }
             val endDate = weightConfig.endTime?.let {
-              val formatDate = TimeUtils.getFormatDate(it, "M/dd")
-              formatDate
+              TimeUtils.getFormatDate(it, "M/dd")
             }
             EarlyBirdUiState(
               timeRange = "$startDate-$endDate",
