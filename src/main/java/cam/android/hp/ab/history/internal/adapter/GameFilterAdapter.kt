@@ -25,7 +25,7 @@ class GameFilterAdapter(private var isInit:Boolean) : BaseQuickAdapter<BottomTit
     override fun convert(holder: BaseViewHolder, item: BottomTitleData) {
         val layoutPosition = holder.layoutPosition
         val logoIcon = holder.getView<ImageView>(R.id.img_logo_content)
-        val l = holder.getView<RoundLayout>(R.id.layout)
+        val itemLayout = holder.getView<RoundLayout>(R.id.layout)
 
         if (isInit) {
             // 初始化时保留数据自带的选中状态
@@ -35,11 +35,11 @@ class GameFilterAdapter(private var isInit:Boolean) : BaseQuickAdapter<BottomTit
         }
         logoIcon.setImageUrl(item.imageUrl, placeholderRes = R.drawable.bg_circular_placeholder, )
         if (item.selected) {
-            l.setStrokeColor(ContextCompat.getColor(context, R.color.color_C2F200))
-            l.setBackgroundColor(ContextCompat.getColor(context, R.color.color_F3FCCC_273000))
+            itemLayout.setStrokeColor(ContextCompat.getColor(context, R.color.color_C2F200))
+            itemLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_F3FCCC_273000))
         } else {
-            l.setStrokeColor(Color.TRANSPARENT)
-            l.setBackgroundColor(ContextCompat.getColor(context, R.color.color_0A000000_14FFFFFF))
+            itemLayout.setStrokeColor(Color.TRANSPARENT)
+            itemLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_0A000000_14FFFFFF))
         }
         // layoutPosition is captured at bind time; the full rebind after each click refreshes it.
         holder.getView<RoundLayout>(R.id.layout).setOnClickListener {
