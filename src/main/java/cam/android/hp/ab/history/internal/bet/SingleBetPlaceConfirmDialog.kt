@@ -401,9 +401,9 @@ internal class SingleBetPlaceConfirmDialog(
                     val otherNonBet = response.data?.firstOrNull { !it.confirmFinished() }
                     if (otherNonBet == null) {
                         // Only the first returned result drives the final state display.
-                        val c = response.data?.firstOrNull()
-                        c?.let {
-                            renderBetState(c)
+                        val firstResult = response.data?.firstOrNull()
+                        firstResult?.let {
+                            renderBetState(firstResult)
                         }
                         userDataDataBlock?.refresh()
                         fetchLooper.cancel()
