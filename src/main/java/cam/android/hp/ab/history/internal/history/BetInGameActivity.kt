@@ -195,8 +195,8 @@ class BetInGameActivity :
             searchOrderMoreLiveData.observe(this@BetInGameActivity) {
                 // A null or empty page adds nothing, but the refresh and load-more states are
                 // still closed.
-                it.records?.takeIf { l -> l.isNotEmpty() }?.let { l ->
-                    dataAdapter.addData(l)
+                it.records?.takeIf { records -> records.isNotEmpty() }?.let { records ->
+                    dataAdapter.addData(records)
                 }
                 binding.srl.finishRefresh()
                 binding.srl.finishLoadMore()
@@ -222,7 +222,7 @@ class BetInGameActivity :
                     contentMenuAdapter = GameFilterAdapter(true)
                     binding.rvContentMenu.adapter = contentMenuAdapter
                     contentMenuAdapter.setList(it.first)
-                    bottomTitleData = it.first.find { l -> l.selected }
+                    bottomTitleData = it.first.find { game -> game.selected }
                     binding.rvContentMenu.smoothScrollToPosition(it.second)
                     contentMenuAdapter.selectPositionLiveData.observe(this@BetInGameActivity){ index ->
                         bottomTitleData = bottomTitleDataList[index]
