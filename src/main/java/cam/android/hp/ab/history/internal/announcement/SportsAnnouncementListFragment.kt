@@ -11,6 +11,7 @@ import cam.android.hp.ab.history.internal.BR
 import cam.android.hp.ab.history.internal.R
 import cam.android.hp.ab.history.internal.databinding.FragmentSportsAnnouncementListBinding
 import cam.android.hp.ab.history.internal.viewmodel.AnnouncementViewModel
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.framework.viewmodel.uiViewModels
 import cam.android.hp.sport.core.generic.SportVendor
@@ -67,16 +68,16 @@ class SportsAnnouncementListFragment : VMBindingBaseFragment<FragmentSportsAnnou
             LogUtils.d(javaClass.simpleName, "AnnouncementViewModel safeCollectWithBinding")
             when (result) {
                 is AnnouncementViewModel.AnnouncementResult.Loading -> {
-                    binding.statusView.setStatus(0)
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_LOADING)
                     binding.smartRefreshLayout.finishLoadMore()
                 }
 
                 is AnnouncementViewModel.AnnouncementResult.LoadMoreLoading -> {
-                    binding.statusView.setStatus(3)
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_CONTENT)
                 }
 
                 is AnnouncementViewModel.AnnouncementResult.Success -> {
-                    binding.statusView.setStatus(3)
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_CONTENT)
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (result.isLoadMore) {
@@ -89,7 +90,7 @@ class SportsAnnouncementListFragment : VMBindingBaseFragment<FragmentSportsAnnou
                     if (sportVendor == SportVendor.FB) {
                         enableLoadMore(binding.smartRefreshLayout, true)
                         if (result.data.isEmpty()) {
-                            binding.statusView.setStatus(2)
+                            binding.statusView.setStatus(StatusViewLayout.STATUS_EMPTY)
                         }
                         if (adapter.footerLayoutCount == 1) {
                             adapter.removeAllFooterView()
@@ -99,7 +100,7 @@ class SportsAnnouncementListFragment : VMBindingBaseFragment<FragmentSportsAnnou
                         // no-more-data footer at once.
                         enableLoadMore(binding.smartRefreshLayout, false)
                         if (result.data.isEmpty()) {
-                            binding.statusView.setStatus(2)
+                            binding.statusView.setStatus(StatusViewLayout.STATUS_EMPTY)
                         } else if (adapter.footerLayoutCount == 0) {
                             val footerView =
                                 layoutInflater.inflate(R.layout.layout_no_more_data, binding.recyclerView, false)
@@ -117,19 +118,19 @@ class SportsAnnouncementListFragment : VMBindingBaseFragment<FragmentSportsAnnou
                         adapter.removeAllFooterView()
                         adapter.setList(emptyList())
                         binding.smartRefreshLayout.finishRefresh()
-                        binding.statusView.setStatus(1)
+                        binding.statusView.setStatus(StatusViewLayout.STATUS_ERROR)
                     }
                 }
 
                 is AnnouncementViewModel.AnnouncementResult.EmptyData -> {
                     adapter.removeAllFooterView()
                     adapter.setList(emptyList())
-                    binding.statusView.setStatus(2)
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_EMPTY)
                     binding.smartRefreshLayout.finishRefresh()
                 }
 
                 is AnnouncementViewModel.AnnouncementResult.Refreshing -> {
-                    binding.statusView.setStatus(0)
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_LOADING)
                 }
 
                 is AnnouncementViewModel.AnnouncementResult.NoMoreData -> {
@@ -206,6 +207,6 @@ class SportsAnnouncementListFragment : VMBindingBaseFragment<FragmentSportsAnnou
                 viewModel.getAnnouncementList()
             }
         // Starts in the same status as the Loading result.
-        binding.statusView.setStatus(0)
+        binding.statusView.setStatus(StatusViewLayout.STATUS_LOADING)
     }
 }

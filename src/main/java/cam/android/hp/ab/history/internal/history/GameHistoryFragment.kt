@@ -22,6 +22,7 @@ import cam.android.hp.ab.history.internal.source.model.Record
 import cam.android.hp.ab.history.internal.utils.BetResourceManager
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.datacentral.core.DataCentral
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.framework.viewmodel.uiViewModels
 
@@ -81,8 +82,8 @@ class GameHistoryFragment :
             }
             orderAdapter.setList(items)
             orderAdapter.notifyDataSetChanged()
-            if (items.isEmpty()) binding.statusView.setStatus(2)
-            else binding.statusView.setStatus(3)
+            if (items.isEmpty()) binding.statusView.setStatus(StatusViewLayout.STATUS_EMPTY)
+            else binding.statusView.setStatus(StatusViewLayout.STATUS_CONTENT)
             // Ends a pull-to-refresh begun by the srl listener.
             binding.srl.finishRefresh()
         }
@@ -182,7 +183,7 @@ class GameHistoryFragment :
             }
         } else {
             binding.srl.finishRefresh()
-            binding.statusView.setStatus(4)
+            binding.statusView.setStatus(StatusViewLayout.STATUS_NO_NETWORK)
         }
     }
 

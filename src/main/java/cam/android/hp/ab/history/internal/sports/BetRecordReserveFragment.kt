@@ -21,6 +21,7 @@ import cam.android.hp.ab.history.internal.utils.BetOrderShare
 import cam.android.hp.ab.history.internal.utils.BetRecordScreenshotGenerator
 import cam.android.hp.ab.history.internal.viewmodel.SportsBetSlipReserveViewModel
 import cam.android.hp.common.looper.GlobalLooper
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.framework.viewmodel.hideLoadingDialog
 import cam.android.hp.framework.viewmodel.showLoadingDialog
@@ -138,7 +139,7 @@ class BetRecordReserveFragment :
 
     private fun initView() {
         binding.recyclerView.adapter = adapter
-        binding.statusView.setStatus(3)
+        binding.statusView.setStatus(StatusViewLayout.STATUS_CONTENT)
         adapter.addFooterView(
                 layoutInflater.inflate(
                         R.layout.layout_load_end,
@@ -251,7 +252,7 @@ class BetRecordReserveFragment :
                 if (!response.records.isNullOrEmpty()) {
                     binding.recyclerView.visibility = View.VISIBLE
                     adapter.setList(response.records)
-                    binding.statusView.setStatus(3)
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_CONTENT)
                     // The summary uses only the first entry of statisticsByCoins.
                     viewModel.betAmount.value =
                         StringUtils.formatString(
@@ -269,7 +270,7 @@ class BetRecordReserveFragment :
                     viewModel.betAmount.value = "0"
                     // When there are no rows, the order count shows the response total, not 0.
                     viewModel.betOrder.value = StringUtils.formatDoubleDown(response.total.toDouble())
-                    binding.statusView.setStatus(2)
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_EMPTY)
                     binding.recyclerView.visibility = View.GONE
                     emptySummary()
                 }

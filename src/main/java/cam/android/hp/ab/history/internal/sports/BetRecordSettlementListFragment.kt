@@ -30,6 +30,7 @@ import cam.android.hp.ab.history.internal.utils.BetRecordScreenshotGenerator
 import cam.android.hp.ab.history.internal.utils.BetSportType
 import cam.android.hp.ab.history.internal.viewmodel.AnnouncementViewModel
 import cam.android.hp.ab.history.internal.viewmodel.SportsBetSlipSettlementViewModel
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.framework.viewmodel.hideLoadingDialog
 import cam.android.hp.framework.viewmodel.showLoadingDialog
@@ -251,11 +252,11 @@ class BetRecordSettlementListFragment : VMBindingBaseFragment<FragmentSportsBetS
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sharedFlow.collect {
                 binding.smartRefreshLayout.finishRefresh()
-                // With no records the totals are zeroed, the status view gets status 2, and both
+                // With no records the totals are zeroed, the status view shows empty, and both
                 // the list and the share button are hidden.
                 if (it.records.isNullOrEmpty()) {
                     emptyOrderView()
-                    binding.statusView.setStatus(2)
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_EMPTY)
                     binding.recyclerView.visibility = View.GONE
                     binding.acbBetOrderShare.visibility = View.GONE
                 } else {
@@ -293,7 +294,7 @@ class BetRecordSettlementListFragment : VMBindingBaseFragment<FragmentSportsBetS
                     // collector below appends with addData.
                     adapter.setList(it.records)
                     binding.acbBetOrderShare.visibility = BetOrderShare.getSettlementShareVisibility(adapter.data)
-                    binding.statusView.setStatus(3)
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_CONTENT)
                     // Once the loaded rows reach the server total, load-more is closed with "no
                     // more data" so the footer stops requesting further pages.
                     if (adapter.data.size >= it.total) {
@@ -329,8 +330,8 @@ class BetRecordSettlementListFragment : VMBindingBaseFragment<FragmentSportsBetS
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorFlow.collect {
                 binding.smartRefreshLayout.finishRefresh()
-                // Any error ends the refresh spinner and switches the status view to status 1.
-                binding.statusView.setStatus(1)
+                // Any error ends the refresh spinner and switches the status view to error.
+                binding.statusView.setStatus(StatusViewLayout.STATUS_ERROR)
             }
         }
     }

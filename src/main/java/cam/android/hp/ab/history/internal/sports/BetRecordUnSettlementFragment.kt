@@ -24,6 +24,7 @@ import cam.android.hp.ab.history.internal.utils.BetRecordScreenshotGenerator
 import cam.android.hp.ab.history.internal.viewmodel.AnnouncementViewModel
 import cam.android.hp.ab.history.internal.viewmodel.SportsBetSlipUnSettlementViewModel
 import cam.android.hp.common.looper.GlobalLooper
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.framework.viewmodel.hideLoadingDialog
 import cam.android.hp.framework.viewmodel.showLoadingDialog
@@ -163,7 +164,7 @@ class BetRecordUnSettlementFragment : VMBindingBaseFragment<FragmentSportsBetSli
         // The footer is added once, after the adapter is attached, and stays below the list on
         // every later setList.
         recyclerView.adapter = adapter
-        statusView.setStatus(3)
+        statusView.setStatus(StatusViewLayout.STATUS_CONTENT)
         val footView = layoutInflater.inflate(R.layout.layout_load_end, binding.recyclerView, false)
         adapter.addFooterView(footView)
         binding.smartRefreshLayout.setOnRefreshListener {
@@ -208,15 +209,15 @@ class BetRecordUnSettlementFragment : VMBindingBaseFragment<FragmentSportsBetSli
                 if (it.records.isNullOrEmpty()) {
                     viewModel.betAmount.value = "0"
                     viewModel.betOrder.value = StringUtils.formatDoubleDown(it.total.toDouble())
-                    binding.statusView.setStatus(2)
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_EMPTY)
                     binding.recyclerView.isVisible = false
                     emptySummary()
                     binding.acbBetOrderShare.setVisibility(View.GONE)
                 } else {
                     binding.recyclerView.isVisible = true
                     adapter.setList(it.records)
-                    // Status 3 is used whenever the list has rows, and status 2 when it is empty.
-                    binding.statusView.setStatus(3)
+                    // Content is shown whenever the list has rows, and empty when it has none.
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_CONTENT)
                     viewModel.betAmount.value =
                         StringUtils.formatString(it.statisticsByCoins?.getOrNull(0)?.betAmount.toString())
                     viewModel.betOrder.value =
