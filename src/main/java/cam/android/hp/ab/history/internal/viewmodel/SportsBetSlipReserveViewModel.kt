@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.common.storage.SportSettingCache
 import cam.android.hp.ab.sports.events.api.ISportsEventsRouter
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.viewmodel.UiEventExtensions
 import cam.android.hp.framework.viewmodel.hideLoadingDialog
 import cam.android.hp.framework.viewmodel.showToast
@@ -36,7 +37,7 @@ class SportsBetSlipReserveViewModel(
     val moreSharedFlow: SharedFlow<PlaceBetRecordResponse> = _moreSharedFlow.asSharedFlow()
     private var pageNumber = 1
 
-    val bindRootViewStatus: MutableLiveData<Int> by lazy { MutableLiveData(0) }
+    val bindRootViewStatus: MutableLiveData<Int> by lazy { MutableLiveData(StatusViewLayout.STATUS_LOADING) }
     val autoRefresh: MutableLiveData<Boolean> by lazy { MutableLiveData(true) }
 
     private var currentIsFailed = false
@@ -59,11 +60,11 @@ class SportsBetSlipReserveViewModel(
     fun getBetRecordList() {
         val appService = HPRouter.service(ISportsEventsRouter::class.java)
         val isLogin = appService.isLoginSport(currentSportVendor)
-        // Without a sport login no request is made, and the root view goes straight to status 1,
+        // Without a sport login no request is made, and the root view goes straight to error,
         // the same as a failed load.
         if (!isLogin) {
             hideLoadingDialog()
-            bindRootViewStatus.value = 1
+            bindRootViewStatus.value = StatusViewLayout.STATUS_ERROR
             return
         }
 
@@ -91,7 +92,7 @@ class SportsBetSlipReserveViewModel(
                 LogUtils.exception("reserveBetRecordList", currentSportVendor.sportVendor, it)
                 // LiveData.value must be set on the main thread, so this leaves the IO dispatcher.
                 viewModelScope.launch(Dispatchers.Main) {
-                    bindRootViewStatus.value = 1
+                    bindRootViewStatus.value = StatusViewLayout.STATUS_ERROR
                     autoRefresh.value = false
                     // Subscribers of sharedFlow still get a result on failure: an empty response
                     // tagged with the current page.
@@ -102,13 +103,13 @@ class SportsBetSlipReserveViewModel(
                 hideLoadingDialog()
                 viewModelScope.launch(Dispatchers.Main) {
                     autoRefresh.value = false
-                    // 3 means records are present. 2 covers both null data and an empty record
-                    // list.
+                    // Content means records are present. Empty covers both null data and an empty
+                    // record list.
                     bindRootViewStatus.value =
                         if (it.data != null && !it.data?.records.isNullOrEmpty()) {
-                            3
+                            StatusViewLayout.STATUS_CONTENT
                         } else {
-                            2
+                            StatusViewLayout.STATUS_EMPTY
                         }
                     it.data?.let { data ->
                         _sharedFlow.emit(data)

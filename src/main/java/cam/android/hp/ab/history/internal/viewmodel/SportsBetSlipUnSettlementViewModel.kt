@@ -16,6 +16,7 @@ import cam.android.hp.ab.history.internal.source.model.SearchOrdersReq
 import cam.android.hp.ab.sports.events.api.ISportsEventsRouter
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.datacentral.core.DataCentral
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.viewmodel.UiEventExtensions
 import cam.android.hp.framework.viewmodel.hideLoadingDialog
 import cam.android.hp.framework.viewmodel.showLoadingDialog
@@ -64,7 +65,7 @@ class SportsBetSlipUnSettlementViewModel(
      * load fails.
      */
     val bindRootViewStatus: MutableLiveData<Int> by lazy {
-        MutableLiveData<Int>(0)
+        MutableLiveData<Int>(StatusViewLayout.STATUS_LOADING)
     }
 
     val autoRefresh: MutableLiveData<Boolean> by lazy {
@@ -84,7 +85,7 @@ class SportsBetSlipUnSettlementViewModel(
         // must run on the main thread.
         if (!HPRouter.service(ISportsEventsRouter::class.java).isLoginSport(currentSportVendor)) {
             hideLoadingDialog()
-            bindRootViewStatus.value = 1
+            bindRootViewStatus.value = StatusViewLayout.STATUS_ERROR
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -106,13 +107,13 @@ class SportsBetSlipUnSettlementViewModel(
                 ) {
                     return@flatMapConcat flowOf(PlaceBetRecordResponse(0, null, 0, 0))
                 }
-                // A null data throws here, and the catch below turns it into a toast and status 2.
+                // A null data throws here, and the catch below turns it into a toast and empty.
                 BetRecordListLoader(this@SportsBetSlipUnSettlementViewModel, oldRecords)(it).map { r -> r!! }
             }?.catch {
                 hideLoadingDialog()
                 showToast(it.message ?: "")
                 // postValue is needed because this runs on the IO dispatcher.
-                bindRootViewStatus.postValue(2)
+                bindRootViewStatus.postValue(StatusViewLayout.STATUS_EMPTY)
             }?.collect {
                 // The dialog is hidden on every result, including the empty response for unchanged
                 // records.
