@@ -14,6 +14,7 @@ import cam.android.hp.ab.promotion.internal.NativePromotionActivity
 import cam.android.hp.ab.promotion.internal.adapter.CryptoPerDepositAwardRecordAdapter
 import cam.android.hp.ab.promotion.internal.databinding.FragmentCryptoPerDepositBinding
 import cam.android.hp.ab.promotion.internal.viewmodel.CryptoPerDepositViewModel
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.framework.viewmodel.uiViewModels
 
@@ -87,7 +88,7 @@ internal class CryptoPerDepositFragment :
         binding.statusViewLayout.setOnRetryListener {
             getBindingViewModel().refreshAwardRecords()
         }
-        binding.statusViewLayout.setStatus(0)
+        binding.statusViewLayout.setStatus(StatusViewLayout.STATUS_LOADING)
     }
 
     private fun registerObservers() {
@@ -105,7 +106,7 @@ internal class CryptoPerDepositFragment :
 
         viewModel.goLoginVisibility.observe(viewLifecycleOwner) { goLogin ->
             if (goLogin == true) {
-                binding.statusViewLayout.setStatus(3)
+                binding.statusViewLayout.setStatus(StatusViewLayout.STATUS_CONTENT)
                 binding.rvReward.visibility = View.GONE
                 binding.llPageIndex.visibility = View.GONE
                 binding.tvUserRewardCount.visibility = View.GONE
@@ -117,8 +118,8 @@ internal class CryptoPerDepositFragment :
         }
 
         viewModel.awardRecordAdapterData.observe(viewLifecycleOwner) {
-            // New records set the same status 3 as Success.
-            binding.statusViewLayout.setStatus(3)
+            // New records set the same content status as Success.
+            binding.statusViewLayout.setStatus(StatusViewLayout.STATUS_CONTENT)
             updatePageIndex()
         }
 
@@ -191,15 +192,15 @@ internal class CryptoPerDepositFragment :
     ) {
         when (state) {
             is CryptoPerDepositViewModel.AwardRecordResult.Loading -> {
-                // Status 0 is set only while the list is empty, so a refresh or page switch keeps
+                // Loading is shown only while the list is empty, so a refresh or page switch keeps
                 // the old records on screen.
                 if (awardRecordAdapter.data.isEmpty()) {
-                    b.statusViewLayout.setStatus(0)
+                    b.statusViewLayout.setStatus(StatusViewLayout.STATUS_LOADING)
                 }
             }
 
             is CryptoPerDepositViewModel.AwardRecordResult.Success -> {
-                b.statusViewLayout.setStatus(3)
+                b.statusViewLayout.setStatus(StatusViewLayout.STATUS_CONTENT)
                 b.smartRefreshLayout.finishRefresh()
                 updatePageIndex()
             }
@@ -209,7 +210,7 @@ internal class CryptoPerDepositFragment :
                 // As with Loading, an error status replaces only an empty list; shown records
                 // stay.
                 if (awardRecordAdapter.data.isEmpty()) {
-                    b.statusViewLayout.setStatus(1)
+                    b.statusViewLayout.setStatus(StatusViewLayout.STATUS_ERROR)
                 }
             }
 
@@ -221,7 +222,7 @@ internal class CryptoPerDepositFragment :
             }
 
             is CryptoPerDepositViewModel.AwardRecordResult.NotLogin -> {
-                b.statusViewLayout.setStatus(3)
+                b.statusViewLayout.setStatus(StatusViewLayout.STATUS_CONTENT)
                 b.smartRefreshLayout.finishRefresh()
                 // Unlike the goLogin observer, this branch also hides llAward.
                 b.llAward.visibility = View.GONE

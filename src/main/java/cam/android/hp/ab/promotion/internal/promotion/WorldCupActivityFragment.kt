@@ -29,6 +29,7 @@ import cam.android.hp.ab.promotion.internal.source.model.WorldCupActivityHomeRes
 import cam.android.hp.ab.promotion.internal.source.model.WorldCupActivityStatus
 import cam.android.hp.ab.promotion.internal.source.model.WorldCupRecordPage
 import cam.android.hp.ab.promotion.internal.viewmodel.WorldCupActivityViewModel
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.framework.viewmodel.uiViewModels
 import com.android.hp.ab.login.api.router.ext.checkLoginWithLoginDialog
@@ -81,7 +82,7 @@ class WorldCupActivityFragment : VMBindingBaseFragment<FragmentWorldCupActivityB
         attachToRoot: Boolean,
     ): FragmentWorldCupActivityBinding =
         FragmentWorldCupActivityBinding.inflate(inflater, root, attachToRoot).apply {
-            statusView.setStatus(0)
+            statusView.setStatus(StatusViewLayout.STATUS_LOADING)
         }
 
     /**

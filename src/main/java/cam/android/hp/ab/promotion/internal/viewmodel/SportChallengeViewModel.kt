@@ -9,6 +9,7 @@ import cam.android.hp.ab.promotion.internal.source.model.AwardUiModel
 import cam.android.hp.ab.promotion.internal.source.model.RewardRecordUiModel
 import cam.android.hp.ab.promotion.internal.source.model.SportBreakThroughRecordReq
 import cam.android.hp.ab.promotion.internal.source.model.SportChallengeUiState
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.toast.AbstractToastAlertUtil
 import cam.android.hp.framework.viewmodel.UiEventExtensions
 import cam.android.hp.framework.viewmodel.showToast
@@ -51,7 +52,7 @@ class SportChallengeViewModel(
                         // loaded separately.
                         _uiState.update { state ->
                             state.copy(
-                                pageStatus = 3,
+                                pageStatus = StatusViewLayout.STATUS_CONTENT,
                                 isShortConditionLayout = config.isShortConditionLayout,
                                 conditionTime = config.conditionTime,
                                 conditionTarget = config.conditionTarget,
@@ -65,11 +66,11 @@ class SportChallengeViewModel(
                         }
                     } else {
                         // A response without data sets the same status as a failed request.
-                        _uiState.update { it.copy(pageStatus = 1) }
+                        _uiState.update { it.copy(pageStatus = StatusViewLayout.STATUS_ERROR) }
                     }
                 },
                 { error ->
-                    _uiState.update { it.copy(pageStatus = 1) }
+                    _uiState.update { it.copy(pageStatus = StatusViewLayout.STATUS_ERROR) }
                     LogUtils.error(TAG, "Failed to load sport challenge config: ${error.message}")
                 }
             )
@@ -102,7 +103,7 @@ class SportChallengeViewModel(
                     }
                 },
                 { error ->
-                    _uiState.update { if (it.pageStatus == 3) it else it.copy(pageStatus = 1) }
+                    _uiState.update { if (it.pageStatus == StatusViewLayout.STATUS_CONTENT) it else it.copy(pageStatus = StatusViewLayout.STATUS_ERROR) }
                     LogUtils.error(TAG, "Failed to load sport challenge reward record: ${error.message}")
                 }
             )

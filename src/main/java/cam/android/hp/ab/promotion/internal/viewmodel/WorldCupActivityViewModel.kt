@@ -13,6 +13,7 @@ import cam.android.hp.ab.promotion.internal.source.model.WorldCupInviteInfoResp
 import cam.android.hp.ab.promotion.internal.source.model.WorldCupRecordPage
 import cam.android.hp.ab.promotion.internal.source.model.WorldCupRecordStatus
 import cam.android.hp.ab.promotion.internal.source.model.WorldCupSignStatus
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.toast.AbstractToastAlertUtil
 import cam.android.hp.framework.viewmodel.UiEventExtensions
 import cam.android.hp.framework.viewmodel.showToast
@@ -40,19 +41,19 @@ class WorldCupActivityViewModel(
     fun loadHome() {
         viewModelScope.launch {
             // loadState: 0 while loading, 3 once loaded, 1 on failure
-            _uiState.update { it.copy(pageStatus = 0) }
+            _uiState.update { it.copy(pageStatus = StatusViewLayout.STATUS_LOADING) }
             try {
                 val home = WorldCupActivityRepository.getActivityHome()
                 _uiState.update {
                     it.copy(
-                        pageStatus = 3,
+                        pageStatus = StatusViewLayout.STATUS_CONTENT,
                         home = home,
                     )
                 }
             } catch (e: Exception) {
                 LogUtils.error(TAG, "load world cup activity failed: ${e.message}")
                 // Home keeps its previous value on failure; only loadState changes.
-                _uiState.update { it.copy(pageStatus = 1) }
+                _uiState.update { it.copy(pageStatus = StatusViewLayout.STATUS_ERROR) }
             }
         }
     }

@@ -1,10 +1,12 @@
 package cam.android.hp.ab.promotion.internal.source.model
 
+import cam.android.hp.framework.StatusViewLayout
+
 /**
  * 运动挑战页 UI State
  */
 data class SportChallengeUiState(
-    val pageStatus: Int = 0,
+    val pageStatus: Int = StatusViewLayout.STATUS_LOADING,
     val isShortConditionLayout: Boolean = false,
     val conditionTime: String = "",
     val conditionTarget: String = "",
