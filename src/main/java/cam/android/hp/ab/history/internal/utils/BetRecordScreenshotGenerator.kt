@@ -45,7 +45,7 @@ object BetRecordScreenshotGenerator {
      * Holds 20dp. Both calculateSingleBetSetHeight and drawBetItem add this value, so the measured
      * and drawn heights agree only while both use it.
      */
-    private val dp22 = toPX(20f)
+    private val dp20 = toPX(20f)
     private val dp24 = toPX(24f)
     private val dp26 = toPX(26f)
 
@@ -606,7 +606,7 @@ object BetRecordScreenshotGenerator {
 
         // 盘口信息
         height += dp12 // margin-top
-        height += dp22 // 盘口名称
+        height += dp20 // 盘口名称
         height += dp12 // margin-top
         height += itemVerticalSpace // 盘口说明
         height += dp12 // margin-top
@@ -617,7 +617,7 @@ object BetRecordScreenshotGenerator {
         // One line of match-team text is budgeted at 20dp here. drawBetItem advances by the real
         // StaticLayout height instead, so the two agree for a single line only when that line is
         // 20dp tall.
-        height += dp22 // 比赛名（单行）
+        height += dp20 // 比赛名（单行）
         height += lineHeight // 分隔线
         height += dp12
         // 比赛名，可能需要多行
@@ -651,7 +651,7 @@ object BetRecordScreenshotGenerator {
         // 多行时用实际高度替换单行高度
         adjustedMatchTeamHeight = if (lineCount > 1) {
             // 多行文字，使用实际高度
-            staticLayout.height.toFloat() - dp22
+            staticLayout.height.toFloat() - dp20
         } else {
             // 1行文字，使用行高
             0f
@@ -819,7 +819,7 @@ object BetRecordScreenshotGenerator {
             // 绘制盘口说明
             paint.textAlign = Paint.Align.LEFT
             paint.typeface = Typeface.DEFAULT
-            currentY += dp22 + dp12
+            currentY += dp20 + dp12
             paint.textSize = sp12
             paint.color = secondaryTextColor
             canvas.drawText(BetOrderShare.buildHandicapDisplayText(betSet), marginLeft, currentY, paint)
