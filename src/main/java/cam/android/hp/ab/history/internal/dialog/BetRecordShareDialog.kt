@@ -180,12 +180,12 @@ class BetRecordShareDialog : BaseDialogFragment(R.layout.dialog_bet_record_share
     private fun processImageScaling(bitmap: Bitmap, widthRatio: Float) {
         val context = requireContext()
         val screenHeight = getScreenHeight(context)
-        val screenWidth2 = getScreenWidth(context)
+        val screenWidth = getScreenWidth(context)
         // 1. 获取弹窗最大高度（75%屏幕高度）
         val maxHeight = screenHeight * 0.75f
 
         // 2. 根据ImageView的宽度设置选择合适的比例
-        val targetWidth = screenWidth2 * widthRatio
+        val targetWidth = screenWidth * widthRatio
         val imageWidth = bitmap.width
         val imageHeight = bitmap.height
 
