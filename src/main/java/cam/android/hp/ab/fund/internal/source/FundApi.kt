@@ -61,10 +61,10 @@ interface FundApi {
      * type; the two are not interchangeable.
      */
     @POST("/fund/withdraw/status")
-    fun getLastOrderStatus(@Body obj: JsonObject): Observable<BaseResponse<WithdrawOrderResp>>
+    fun getLastOrderStatus(@Body jsonObject: JsonObject): Observable<BaseResponse<WithdrawOrderResp>>
 
     @POST("/fund/withdraw/last")
-    fun getLastWithdrawOrderStatus(@Body obj: JsonObject): Observable<BaseResponse<WithdrawLastOrderResp>>
+    fun getLastWithdrawOrderStatus(@Body jsonObject: JsonObject): Observable<BaseResponse<WithdrawLastOrderResp>>
 
     @POST("/fund/withdraw/confirmWithdraw")
     fun confirmWithdraw(@Body jsonObject: JsonObject): Observable<BaseResponse<Any>>
@@ -73,22 +73,22 @@ interface FundApi {
     fun appeal(@Body jsonObject: JsonObject): Observable<BaseResponse<Any>>
 
     @POST("/fund/recharge/status")
-    fun getLastRechargeStatus(@Body obj: JsonObject): Observable<BaseResponse<RechargeStatusResp>>
+    fun getLastRechargeStatus(@Body jsonObject: JsonObject): Observable<BaseResponse<RechargeStatusResp>>
 
     @POST("/fund/recharge/last")
-    fun getLastRecharge(@Body obj: JsonObject): Observable<BaseResponse<RechargeLastOrderResp>>
+    fun getLastRecharge(@Body jsonObject: JsonObject): Observable<BaseResponse<RechargeLastOrderResp>>
 
     @POST("/fund/recharge/cancel")
-    fun cancelRecharge(@Body orderId: JsonObject): Observable<BaseResponse<String>>
+    fun cancelRecharge(@Body jsonObject: JsonObject): Observable<BaseResponse<String>>
 
     @POST("/fund/recharge/confirmPayment")
     fun confirmPayment(@Body jsonObject: JsonObject): Observable<BaseResponse<Any>>
 
     @POST("/fund/withdraw/info")
-    fun getWithDrawInfo(@Body obj: JsonObject): Observable<BaseResponse<WithdrawInfoResp>>
+    fun getWithDrawInfo(@Body jsonObject: JsonObject): Observable<BaseResponse<WithdrawInfoResp>>
 
     @POST("/fund/withdraw/infoV2")
-    fun getWithDrawInfoV2(@Body obj: JsonObject): Observable<BaseResponse<WithdrawInfoRespV2>>
+    fun getWithDrawInfoV2(@Body jsonObject: JsonObject): Observable<BaseResponse<WithdrawInfoRespV2>>
 
     /**
      * Unlike the other endpoints, the response is not wrapped in BaseResponse; callers get the raw
