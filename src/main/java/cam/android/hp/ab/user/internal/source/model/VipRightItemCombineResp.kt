@@ -61,21 +61,21 @@ data class VipRightItemCombineResp(
     }
 
     class Creator() : Parcelable.Creator<VipRightItemCombineResp> {
-        override fun createFromParcel(p0: Parcel): VipRightItemCombineResp {
+        override fun createFromParcel(parcel: Parcel): VipRightItemCombineResp {
             return VipRightItemCombineResp(
-                    icon = p0.readInt(),
-                    bonusText = p0.readString(),
-                    rightTitle = p0.readString()!!,
-                    rightContent = p0.readString()!!,
-                    activityId = if (p0.readInt() == 0) null else p0.readLong(),
-                    status = if (p0.readInt() == 0) null else p0.readInt(),
-                    bonus = p0.readSerializable() as BigDecimal?,
-                    vipLevel = if (p0.readInt() == 0) null else p0.readInt()
+                    icon = parcel.readInt(),
+                    bonusText = parcel.readString(),
+                    rightTitle = parcel.readString()!!,
+                    rightContent = parcel.readString()!!,
+                    activityId = if (parcel.readInt() == 0) null else parcel.readLong(),
+                    status = if (parcel.readInt() == 0) null else parcel.readInt(),
+                    bonus = parcel.readSerializable() as BigDecimal?,
+                    vipLevel = if (parcel.readInt() == 0) null else parcel.readInt()
             )
         }
 
-        override fun newArray(p0: Int): Array<VipRightItemCombineResp?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<VipRightItemCombineResp?> {
+            return arrayOfNulls(size)
         }
     }
 

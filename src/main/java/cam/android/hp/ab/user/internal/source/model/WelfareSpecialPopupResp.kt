@@ -46,19 +46,19 @@ data class WelfareSpecialPopupResp(
     }
 
     class Creator() : Parcelable.Creator<WelfareSpecialPopupResp> {
-        override fun createFromParcel(p0: Parcel): WelfareSpecialPopupResp {
+        override fun createFromParcel(parcel: Parcel): WelfareSpecialPopupResp {
             return WelfareSpecialPopupResp(
-                popupFlag = p0.readString(),
-                startTime = if (p0.readInt() == 0) null else p0.readLong(),
-                endTime = if (p0.readInt() == 0) null else p0.readLong(),
-                mobileImg = p0.readString(),
-                lastPopupTime = if (p0.readInt() == 0) null else p0.readLong(),
-                needPopup = (p0.readInt() != 0)
+                popupFlag = parcel.readString(),
+                startTime = if (parcel.readInt() == 0) null else parcel.readLong(),
+                endTime = if (parcel.readInt() == 0) null else parcel.readLong(),
+                mobileImg = parcel.readString(),
+                lastPopupTime = if (parcel.readInt() == 0) null else parcel.readLong(),
+                needPopup = (parcel.readInt() != 0)
             )
         }
 
-        override fun newArray(p0: Int): Array<WelfareSpecialPopupResp?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<WelfareSpecialPopupResp?> {
+            return arrayOfNulls(size)
         }
 
     }
