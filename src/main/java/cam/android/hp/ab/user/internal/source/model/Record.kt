@@ -74,8 +74,8 @@ data class Record(
             )
         }
 
-        override fun newArray(i: Int): Array<Record?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<Record?> {
+            return arrayOfNulls(size)
         }
     }
 

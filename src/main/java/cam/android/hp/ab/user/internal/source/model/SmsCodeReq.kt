@@ -40,8 +40,8 @@ data class SmsCodeReq(
             )
         }
 
-        override fun newArray(i: Int): Array<SmsCodeReq?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<SmsCodeReq?> {
+            return arrayOfNulls(size)
         }
     }
 

@@ -72,8 +72,8 @@ data class USDTBindListRespItem(
             )
         }
 
-        override fun newArray(i: Int): Array<USDTBindListRespItem?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<USDTBindListRespItem?> {
+            return arrayOfNulls(size)
         }
     }
 
