@@ -50,8 +50,8 @@ class ChooseBankDialog constructor(
         setCancelable(true)
         setOnDismissListener(this)
         binding?.editBank?.addTextChangedListener(this)
-        binding?.editBank?.setOnFocusChangeListener { p0, p1 ->
-            if (p1) {
+        binding?.editBank?.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
                 // Clearing these window flags lets editBank take focus and raise the soft keyboard
                 // inside the dialog window.
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
@@ -72,9 +72,9 @@ class ChooseBankDialog constructor(
         return binding.root
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Empty or null text shows every bank rather than an empty result.
-        if (TextUtils.isEmpty(p0)) {
+        if (TextUtils.isEmpty(s)) {
             list.set(availableBankList)
             return
         }
@@ -90,10 +90,10 @@ class ChooseBankDialog constructor(
         this.list.set(list)
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
     interface OnChooseBankListener {
