@@ -1,6 +1,5 @@
 package cam.android.hp.ab.user.internal
 
-import android.app.Activity
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
@@ -49,12 +48,11 @@ class UserRouter : IUserRouter {
         isFund: Boolean,
         startType: InitViewState
     ): BaseFragment {
-        // The cast throws if the factory result is not a BaseFragment.
-        return CommonHeaderFragment.newInstance(bundle, isFund, startType) as BaseFragment
+        return CommonHeaderFragment.newInstance(bundle, isFund, startType)
     }
 
     override fun getProfileFragment(bundle: Bundle?): BaseFragment {
-        return MineFragment.newInstance(bundle) as BaseFragment
+        return MineFragment.newInstance(bundle)
     }
 
     override fun toBankCryptoAddressList(
@@ -66,7 +64,7 @@ class UserRouter : IUserRouter {
 
     override fun toBankCryptoAddressList(activity: FragmentActivity, jumpTab: AddressEnum) {
         // The activity overload starts AddressActivity from the activity, not from a fragment.
-        AddressActivity.start(activity as Activity, jumpTab)
+        AddressActivity.start(activity, jumpTab)
     }
 
     override fun showUpdateTelephoneDialog(
@@ -79,16 +77,16 @@ class UserRouter : IUserRouter {
     override fun getSportMoneyBarFragment(): BaseFragment {
         // The same fragment class serves both bars. BalanceShowType picks user or game balance,
         // and only the game bar takes a param.
-        return SportMoneyBarFragment.newInstance(BalanceShowType.UserBalance) as BaseFragment
+        return SportMoneyBarFragment.newInstance(BalanceShowType.UserBalance)
     }
 
     override fun getGameMoneyBarFragment(param: GameBalanceParam): BaseFragment {
-        return SportMoneyBarFragment.newInstance(BalanceShowType.GameBalance, param) as BaseFragment
+        return SportMoneyBarFragment.newInstance(BalanceShowType.GameBalance, param)
     }
 
     override fun getFundMoneyBarFragment(fundType: Int): BaseFragment {
         // type is passed as fromType, so 1 hides the withdraw amount and title.
-        return FundMoneyBarFragment.newInstance(fundType) as BaseFragment
+        return FundMoneyBarFragment.newInstance(fundType)
     }
 
     override val rechargeFirstDescription: Observable<String>
