@@ -31,10 +31,10 @@ class FundMoneyBarFragment : BindingBaseFragment<FundMoneyBarBinding>() {
     private var balanceWatchOwner: LifecycleOwner? = null
 
     private val userDataDataBlock by lazy {
-        DataCentral.getDataBlock(UserDataDataBlock::class.java) as UserDataDataBlock?
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)
     }
     private val userBalanceDataBlock by lazy {
-        DataCentral.getDataBlock(UserBalanceDataBlock::class.java) as UserBalanceDataBlock?
+        DataCentral.getDataBlock(UserBalanceDataBlock::class.java)
     }
 
     override fun onCreateView(
