@@ -289,8 +289,8 @@ class RechargeInfoViewModel(
                                 "--"
                             } else {
                                 // Also falls back to "--" if formatString yields null.
-                                rate.toString().let { it1 ->
-                                    StringUtils.formatString(it1)
+                                rate.toString().let { rateText ->
+                                    StringUtils.formatString(rateText)
                                 } ?: "--"
                             }
 

@@ -377,13 +377,13 @@ class GenericWithdrawFragment : BaseWithdrawFragment<FragmentGenericWithdrawBind
             binding.ilWithdrawMethod.clNormalWithdraw.isSelected = true
             binding.ilWithdrawMethod.clLargeWithdraw.isSelected = false
             isLargeWithdraw = false
-            binding.viewModel?.withdrawInfoResp?.value?.let { it1 -> initWithdrawInfo(it1) }
+            binding.viewModel?.withdrawInfoResp?.value?.let { withdrawInfo -> initWithdrawInfo(withdrawInfo) }
         }
         binding.ilWithdrawMethod.clLargeWithdraw.setOnClickListener {
             binding.ilWithdrawMethod.clNormalWithdraw.isSelected = false
             binding.ilWithdrawMethod.clLargeWithdraw.isSelected = true
             isLargeWithdraw = true
-            binding.viewModel?.withdrawInfoResp?.value?.let { it1 -> initWithdrawInfo(it1) }
+            binding.viewModel?.withdrawInfoResp?.value?.let { withdrawInfo -> initWithdrawInfo(withdrawInfo) }
         }
         // Normal withdraw is selected at start, which matches the initial isLargeWithdraw = false.
         binding.ilWithdrawMethod.clNormalWithdraw.isSelected = true

@@ -29,8 +29,8 @@ class AddressActivityViewModel(override val savedStateHandle: SavedStateHandle) 
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe {
                 // Unknown type codes are skipped, duplicates removed
-                dataAddressListTabList.value = it.data?.mapNotNull { it2 ->
-                    AddressEnum.ofValueCode((it2 as Number).toInt())
+                dataAddressListTabList.value = it.data?.mapNotNull { typeCode ->
+                    AddressEnum.ofValueCode((typeCode as Number).toInt())
                 }?.distinct()
             }
     }

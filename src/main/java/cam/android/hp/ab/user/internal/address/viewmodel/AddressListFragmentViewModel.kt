@@ -200,7 +200,7 @@ class AddressListFragmentViewModel(override val savedStateHandle: SavedStateHand
             }.doFinally {
                 hideLoadingDialog()
             }.doOnError {
-                it.message?.let { it1 -> showToast(it1) }
+                it.message?.let { message -> showToast(message) }
             }.`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider())).subscribe {
                 // The raw JSON is parsed into BankBaseResponse here, and a code of 0 means the
                 // delete succeeded.
