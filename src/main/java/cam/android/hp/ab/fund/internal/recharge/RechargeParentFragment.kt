@@ -20,8 +20,7 @@ class RechargeParentFragment :
     companion object {
 
         fun newInstance(): RechargeParentFragment {
-            val fragment = RechargeParentFragment()
-            return fragment
+            return RechargeParentFragment()
         }
 
     }
