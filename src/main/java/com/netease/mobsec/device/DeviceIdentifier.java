@@ -44,8 +44,7 @@ public class DeviceIdentifier {
                                         ? (DeviceIdInterface) localInterface
                                         : new DeviceIdInterface.Stub.Proxy(binder);
                             }
-                            String result = idInterface.getId();
-                            return result;
+                            return idInterface.getId();
                         } catch (Exception e) {
 
                         } finally {

@@ -325,8 +325,7 @@ public class DeviceIdentifiers {
             if (context.bindService(intent, timedServiceConnection, 1)) {
                 try {
                     RemoteProxy proxy = new RemoteProxy(timedServiceConnection.getBinder());
-                    IdResult idResult = new IdResult(proxy.getDeviceId(), proxy.setLimitEnabled(true));
-                    return idResult;
+                    return new IdResult(proxy.getDeviceId(), proxy.setLimitEnabled(true));
                 } catch (Exception e) {
                     throw e;
                 } finally {
