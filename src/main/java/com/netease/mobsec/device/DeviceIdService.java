@@ -16,10 +16,10 @@ public interface DeviceIdService extends IInterface {
             DEFAULT_IMPL = 0;
         }
 
-        public static class Proxy2 implements DeviceIdService {
+        public static class Proxy implements DeviceIdService {
             public IBinder remote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

@@ -18,10 +18,10 @@ public interface OpenDeviceIdentifier extends IInterface {
             DEFAULT_IMPL = 0;
         }
 
-        public static class Proxy2 implements OpenDeviceIdentifier {
+        public static class Proxy implements OpenDeviceIdentifier {
             public IBinder remote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

@@ -16,10 +16,10 @@ public interface ZuiDeviceIdService extends IInterface{
             DEFAULT_IMPL = 0;
         }
 
-        public static class Proxy2 implements ZuiDeviceIdService{
+        public static class Proxy implements ZuiDeviceIdService{
             public IBinder remote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.remote = remote;
             }
 
