@@ -43,7 +43,7 @@ public class DeviceIdentifiers {
                 }
                 outputStream.write(buffer, 0, readedLength);
             }
-        } catch (IOException e4) {
+        } catch (IOException e) {
             closeAll(new Closeable[]{});
             return null;
         } catch (Throwable th) {
@@ -94,17 +94,17 @@ public class DeviceIdentifiers {
                         context.unbindService(conn);
                     } catch (Exception e) {
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     context.unbindService(conn);
                 } catch (Throwable th) {
                     try {
                         context.unbindService(conn);
-                    } catch (Exception e3) {
+                    } catch (Exception e) {
                     }
                     throw th;
                 }
             }
-        } catch (Exception e4) {
+        } catch (Exception e) {
         }
         return id;
     }
@@ -136,13 +136,13 @@ public class DeviceIdentifiers {
                 } catch (Throwable th) {
                     try {
                         context.unbindService(idServiceConnection);
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                     throw th;
                 }
                 context.unbindService(idServiceConnection);
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
         return id;
     }
@@ -174,13 +174,13 @@ public class DeviceIdentifiers {
                 } catch (Throwable th) {
                     try {
                         context.unbindService(idServiceConnection);
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                     throw th;
                 }
                 context.unbindService(idServiceConnection);
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
         return id;
     }
@@ -212,13 +212,13 @@ public class DeviceIdentifiers {
                 } catch (Throwable th) {
                     try {
                         context.unbindService(idServiceConnection);
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                     throw th;
                 }
                 context.unbindService(idServiceConnection);
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
         return id;
     }
@@ -250,13 +250,13 @@ public class DeviceIdentifiers {
                 } catch (Throwable th) {
                     try {
                         context.unbindService(idServiceConnection);
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                     throw th;
                 }
                 context.unbindService(idServiceConnection);
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
         return id;
     }
@@ -278,7 +278,7 @@ public class DeviceIdentifiers {
                 Method method = cls.getDeclaredMethod(decodeStringP(new char[]{}, ""));
                 method.setAccessible(true);
                 result = (String) method.invoke(null);
-            } catch (Exception e4) {
+            } catch (Exception e) {
             }
         } else {
             result = json;
