@@ -12,6 +12,7 @@ import cam.android.hp.ab.common.utils.gone
 import cam.android.hp.ab.common.utils.visible
 import cam.android.hp.ab.fund.api.router.UserBalanceDataBlock
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
+import cam.android.hp.ab.user.api.router.source.UserConstant
 import cam.android.hp.ab.user.api.router.source.WithDrawEvent
 import cam.android.hp.datacentral.core.DataCentral
 import cam.android.hp.framework.fragment.BindingBaseFragment
@@ -59,7 +60,7 @@ class FundMoneyBarFragment : BindingBaseFragment<FundMoneyBarBinding>() {
     fun initObserve() {
         // Without arguments this is null, which is not 1, so the withdraw views are shown.
         val fromType = arguments?.getInt(FROM_TYPE_PARAM)
-        if (fromType == 1) {
+        if (fromType == UserConstant.FROM_TYPE_RECHARGE) {
             binding.tvWithDrawAmount.gone()
             binding.tvWithDrawTitle.gone()
         } else {

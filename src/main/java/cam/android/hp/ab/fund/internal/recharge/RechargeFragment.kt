@@ -37,6 +37,7 @@ import cam.android.hp.ab.fund.internal.recharge.viewmodel.RechargeViewModel
 import cam.android.hp.ab.fund.internal.source.model.PaymentInfo
 import cam.android.hp.ab.fund.internal.source.model.RechargeReq
 import cam.android.hp.ab.user.api.router.IUserRouter
+import cam.android.hp.ab.user.api.router.source.UserConstant
 import cam.android.hp.common.core.AppManager
 import cam.android.hp.datacentral.core.DataCentral
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
@@ -80,7 +81,7 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
     private var paymentIds: IntArray = intArrayOf()
 
     val moneyBar by lazy {
-        HPRouter.service<IUserRouter>().getFundMoneyBarFragment(1)
+        HPRouter.service<IUserRouter>().getFundMoneyBarFragment(UserConstant.FROM_TYPE_RECHARGE)
     }
 
     override fun createBinding(
