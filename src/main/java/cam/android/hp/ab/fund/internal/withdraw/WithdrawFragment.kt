@@ -205,7 +205,7 @@ class WithdrawFragment : VMBindingBaseFragment<FragmentWithdrawBinding, Withdraw
         // with a reload button.
         viewModel.error.observe(viewLifecycleOwner) { (msg, code) ->
             when (code) {
-                2078 -> {
+                WithdrawParentFragment.FORBIDDEN_WITHDRAW -> {
                     showWithdrawDenied()
                 }
 
