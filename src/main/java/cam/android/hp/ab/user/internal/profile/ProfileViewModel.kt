@@ -121,7 +121,7 @@ class ProfileViewModel(override val savedStateHandle: SavedStateHandle) : ViewMo
                 if (it.data == true) {
                     notificationLiveData.value = notificationLiveData.value?.let {
                         it.copy(records = it.records?.map { item ->
-                            if (item.id == notificationId) item.copy(status = 0) else item
+                            if (item.id == notificationId) item.copy(status = NotificationItem.READ) else item
                         })
                     }
                 }
