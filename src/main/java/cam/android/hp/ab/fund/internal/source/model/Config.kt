@@ -66,7 +66,7 @@ data class Config(
 
     val isProxyWithdrawConfig: Boolean get() = aisleType == 4
 
-    val iEbPayConfig: Boolean get() = aisleType == 5
+    val isEbPayConfig: Boolean get() = aisleType == 5
 
     /**
      * 获取已提现金额
