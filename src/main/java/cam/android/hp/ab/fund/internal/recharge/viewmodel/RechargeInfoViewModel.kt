@@ -427,9 +427,9 @@ class RechargeInfoViewModel(
             viewModelScope.launch {
                 try {
                     if (rechargeStatus.digitalRecharge()) {
-                        val str = rechargeStatus.digitalInfo?.blockAddress.toString()
+                        val blockAddress = rechargeStatus.digitalInfo?.blockAddress.toString()
                         val bitmap = QRCodeEncoder.syncEncodeQRCode(
-                            str,
+                            blockAddress,
                             dp2px(120)
                         )
                         // A null bitmap leaves the QR code hidden.

@@ -123,7 +123,7 @@ class AddressListFragmentViewModel(override val savedStateHandle: SavedStateHand
         }.doFinally {
             hideLoadingDialog()
         }.doOnError {
-            val str = it.message?.run {
+            val message = it.message?.run {
                 // A "%s" in the error message is filled with the remaining wait time from
                 // SmsTimeUtils.
                 if (this.contains("%s"))
@@ -131,7 +131,7 @@ class AddressListFragmentViewModel(override val savedStateHandle: SavedStateHand
                 else
                     this
             }
-            if (str != null) showToast(str)
+            if (message != null) showToast(message)
         }.`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider())).subscribe {
             it?.let {
                 CommonToastAlertUtil.showSuccess(
