@@ -70,12 +70,12 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
     /**
      * Pass false for a silent refresh with no loading dialog around the request.
      */
-    fun getWithdrawInfo(showLading: Boolean = true) {
+    fun getWithdrawInfo(showLoading: Boolean = true) {
         // Loading is shown on subscribe and hidden in doFinally, so it also closes on error and on
         // dispose.
         FundRepository.getWithdrawInfo()
-            .doOnSubscribe { if (showLading) showLoadingDialog() }
-            .doFinally { if (showLading) hideLoadingDialog() }
+            .doOnSubscribe { if (showLoading) showLoadingDialog() }
+            .doFinally { if (showLoading) hideLoadingDialog() }
             .doOnError {
                 LogUtils.error(this, "获取提现错误:${it.message}")
                 // Failures are logged and published to error with the network code from it.code().
