@@ -168,9 +168,9 @@ abstract class BaseWithdrawFragment<T : ViewDataBinding> : VMBindingBaseFragment
             onCanWithdraw()
         }
 
-        // The button also needs isValidWithdrawAmt to return a non-empty result for the amount's
+        // The button also needs trimLeadingZeros to return a non-empty result for the amount's
         // string form.
-        viewModel.ableWithdraw.set(canClickNext && viewModel.isValidWithdrawAmt(inputAmt.toString().trim()).isNotEmpty())
+        viewModel.ableWithdraw.set(canClickNext && viewModel.trimLeadingZeros(inputAmt.toString().trim()).isNotEmpty())
     }
 
     /**

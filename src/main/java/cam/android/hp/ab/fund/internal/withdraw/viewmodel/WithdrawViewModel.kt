@@ -439,7 +439,7 @@ class WithdrawViewModel(override val savedStateHandle: SavedStateHandle) : ViewM
     }
 
     /** 修复提现金额以 0 开头的情况，如：02.00 **/
-    fun isValidWithdrawAmt(amt: String): String = amt.trimStart { it == '0' }
+    fun trimLeadingZeros(amt: String): String = amt.trimStart { it == '0' }
 
     // 提现方式列表
     val withdrawMethods = MutableLiveData<List<WithdrawMethod>>()
