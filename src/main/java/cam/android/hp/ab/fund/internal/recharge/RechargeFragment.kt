@@ -198,9 +198,9 @@ class RechargeFragment : VMBindingBaseFragment<FragmentFundRechargeBinding, Rech
                 // Re-assigning the same value re-runs the rate observer, so the converted amount
                 // follows the new input.
                 viewModel.rateResp.value = viewModel.rateResp.value
-                // Recharge is disabled when the text is blank or isValidRechargeAmt returns an
+                // Recharge is disabled when the text is blank or trimLeadingZeros returns an
                 // empty result; otherwise the text is parsed as a BigDecimal.
-                if (TextUtils.isEmpty(s.toString().trim()) || viewModel.isValidRechargeAmt(s.toString()).isEmpty()) {
+                if (TextUtils.isEmpty(s.toString().trim()) || viewModel.trimLeadingZeros(s.toString()).isEmpty()) {
                     checkLimitation(false)
                     viewModel.ableRecharge.set(false)
                 } else {

@@ -145,7 +145,7 @@ class RechargeViewModel(override val savedStateHandle: SavedStateHandle) :
         eventOpenServiceWithOrderId.postValue(null)
     }
 
-    fun isValidRechargeAmt(amt: String): String {
+    fun trimLeadingZeros(amt: String): String {
         // Only leading zeros are removed, for example "0050" becomes "50".
         return amt.trimStart('0')
     }
