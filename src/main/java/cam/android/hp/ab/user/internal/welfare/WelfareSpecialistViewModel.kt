@@ -49,7 +49,7 @@ internal class WelfareSpecialistViewModel(override val savedStateHandle: SavedSt
             }.`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe {
                 // Null data is posted as an empty list, so observers never receive null.
-                val data = it.data as List<WelfareSpecialistResp>? ?: listOf()
+                val data = it.data ?: listOf()
                 welfareSpecialistsLiveData.value = data
             }
     }
