@@ -41,8 +41,7 @@ class FundInsufficientDialog(
         when(type){
             Insufficient.AMT -> {
                 // A zero or negative remaining limit shows "0" instead of a formatted amount.
-                val amt = "提现额度不足，今日提现额度剩余${if(limitAmt <= BigDecimal.ZERO) "0" else StringUtils.formatDoubleDown(limitAmt.toDouble())}"
-                binding.tvSubtitle.text =   amt
+                binding.tvSubtitle.text = "提现额度不足，今日提现额度剩余${if(limitAmt <= BigDecimal.ZERO) "0" else StringUtils.formatDoubleDown(limitAmt.toDouble())}"
             }
             else ->{
                 binding.tvSubtitle.text = LanguageHelper.getText("finance_withdraw_used_up")
