@@ -23,6 +23,7 @@ import cam.android.hp.ab.user.internal.address.viewmodel.AddressActivityViewMode
 import cam.android.hp.ab.user.internal.databinding.ActivityAddressBinding
 import cam.android.hp.ab.user.internal.info.adpater.WithdrawalAddressTabAdapter
 import cam.android.hp.common.core.AppManager
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.activity.VMBindingBaseActivity
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.framework.viewmodel.uiViewModels
@@ -106,12 +107,12 @@ class AddressActivity : VMBindingBaseActivity<ActivityAddressBinding, AddressAct
         viewModel.dataAddressListTabList.observe(this, Observer { typeList ->
             // 1: error, 2: empty, 3: content
             if (typeList == null) {
-                binding.statusView.setStatus(1)
+                binding.statusView.setStatus(StatusViewLayout.STATUS_ERROR)
             } else if (typeList.isEmpty()) {
-                binding.statusView.setStatus(2)
+                binding.statusView.setStatus(StatusViewLayout.STATUS_EMPTY)
             } else {
                 initTabAndViewPager(typeList)
-                binding.statusView.setStatus(3)
+                binding.statusView.setStatus(StatusViewLayout.STATUS_CONTENT)
             }
         })
     }

@@ -12,6 +12,7 @@ import cam.android.hp.ab.common.extension.setLeftIcon
 import cam.android.hp.ab.live.api.router.source.LiveItemData
 import cam.android.hp.ab.live.internal.BR
 import cam.android.hp.ab.live.internal.databinding.ActivityAnchorProfileBinding
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.activity.VMBindingBaseActivity
 import cam.android.hp.framework.viewmodel.uiViewModels
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -83,7 +84,7 @@ class AnchorProfileActivity : VMBindingBaseActivity<ActivityAnchorProfileBinding
 
     private fun initView() {
         binding.ilToolbar.setLeftIcon { finish() }
-        binding.statusView.setStatus(3)
+        binding.statusView.setStatus(StatusViewLayout.STATUS_CONTENT)
         binding.rvContent.layoutManager = LinearLayoutManager(this)
         binding.rvContent.adapter = adapter
         (binding.rvContent.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false

@@ -8,6 +8,7 @@ import cam.android.hp.ab.common.LogUtils
 import cam.android.hp.ab.common.sportVendor
 import cam.android.hp.ab.user.api.router.UserDataDataBlock
 import cam.android.hp.datacentral.core.DataCentral
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.sport.core.generic.enu.AppMatchPlayTypeEnum
 import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
 import cam.android.hp.sport.core.generic.match.cache.FavouriteSportDBManager
@@ -44,7 +45,7 @@ class SportSecondMenuFavouriteFragment : SportSecondMenuFragment() {
                     "favourite sports menu fragment observe ==> size = ${it.size}"
                 )
                 if (it.isNotEmpty()) {
-                    binding.statusView.setStatus(3)
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_CONTENT)
                     viewLifecycleOwner.lifecycleScope.launch {
                         val vo = SportSecondMatchMenuVO(AppMatchPlayTypeEnum.Favourite, it.size)
                         // Grouping runs off the main thread, and the menu is updated only after
@@ -74,7 +75,7 @@ class SportSecondMenuFavouriteFragment : SportSecondMenuFragment() {
                         onMenuChildVOChanged(currentChildVOList)
                     }
                 } else {
-                    binding.statusView.setStatus(2)
+                    binding.statusView.setStatus(StatusViewLayout.STATUS_EMPTY)
                     LogUtils.d(
                         this::class.java.simpleName,
                         "favourite sports menu fragment observe ==> size = 0"

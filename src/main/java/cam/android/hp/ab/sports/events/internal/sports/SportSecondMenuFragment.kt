@@ -24,6 +24,7 @@ import cam.android.hp.ab.sports.events.internal.sports.fragments.SportFavouriteL
 import cam.android.hp.ab.sports.events.internal.sports.fragments.SportListFragment
 import cam.android.hp.ab.sports.events.internal.sports.fragments.SportParlayListFragment
 import cam.android.hp.ab.sports.events.internal.sports.viewmodel.SportsViewModel
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.sport.core.generic.enu.AppMatchPlayTypeEnum
 import cam.android.hp.sport.core.generic.match.menu.SportSecondMatchMenuVO
@@ -84,7 +85,7 @@ open class SportSecondMenuFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.statusView.setStatus(3)
+        binding.statusView.setStatus(StatusViewLayout.STATUS_CONTENT)
         initView()
         initDataMenuChildVO()
     }

@@ -20,6 +20,7 @@ import cam.android.hp.ab.user.internal.source.model.SmsCodeReq
 import cam.android.hp.common.core.AppManager
 import cam.android.hp.common.core.BaseConfig
 import cam.android.hp.datacentral.core.DataCentral
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.toast.AbstractToastAlertUtil
 import cam.android.hp.framework.viewmodel.UiEventExtensions
 import cam.android.hp.framework.viewmodel.hideLoadingDialog
@@ -48,10 +49,10 @@ class AddressListFragmentViewModel(override val savedStateHandle: SavedStateHand
     //地址列表相关实体
     val bindAddressListData: MutableLiveData<List<AddressListRespItem>> by lazy { MutableLiveData() }
     /**
-     * Only three values are ever set here: 0 on a first load with no list yet, 1 after any error,
-     * 3 after a successful fetch.
+     * Only three values are ever set here: loading on a first load with no list yet, error after any
+     * error, content after a successful fetch.
      */
-    val bindRootViewStatus: MutableLiveData<Int> by lazy { MutableLiveData(0) }
+    val bindRootViewStatus: MutableLiveData<Int> by lazy { MutableLiveData(StatusViewLayout.STATUS_LOADING) }
 
     /**
      * 更加Address类型获取钱包地址列表
@@ -93,21 +94,21 @@ class AddressListFragmentViewModel(override val savedStateHandle: SavedStateHand
         // Bound to viewModelScope through AutoDispose, so the request is disposed when the
         // ViewModel is cleared and none of these callbacks fire after that.
         observable.doOnSubscribe {
-            // The status returns to 0 only when no list has been loaded yet, so a refresh after a
+            // The status returns to loading only when no list has been loaded yet, so a refresh after a
             // delete or a default change keeps the current list on screen.
             if (bindAddressListData.value == null) {
-                bindRootViewStatus.value = 0
+                bindRootViewStatus.value = StatusViewLayout.STATUS_LOADING
             }
         }.doOnError {
             it.message?.let { message ->
                 showToast(message)
             }
-            // An error sets status 1 even when an earlier list is still held in
+            // An error sets the error status even when an earlier list is still held in
             // bindAddressListData.
-            bindRootViewStatus.value = 1
+            bindRootViewStatus.value = StatusViewLayout.STATUS_ERROR
 
         }.`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider())).subscribe {
-            bindRootViewStatus.value = 3
+            bindRootViewStatus.value = StatusViewLayout.STATUS_CONTENT
             // A null data field becomes an empty list, so observers never receive null after a
             // successful fetch.
             bindAddressListData.value = it.data as List<AddressListRespItem>? ?: listOf()

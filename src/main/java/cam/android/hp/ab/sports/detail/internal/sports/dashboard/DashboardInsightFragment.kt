@@ -14,6 +14,7 @@ import cam.android.hp.ab.sports.detail.internal.sports.dashboard.viewmodel.Baske
 import cam.android.hp.ab.sports.detail.internal.sports.dashboard.viewmodel.DashboardInsightViewModel
 import cam.android.hp.ab.sports.detail.internal.sports.dashboard.viewmodel.EmptyDashboardInsightViewModel
 import cam.android.hp.ab.sports.detail.internal.sports.dashboard.viewmodel.SoccerInsightViewModel
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
 
@@ -53,9 +54,9 @@ class DashboardInsightFragment :
         viewModel.dataList.observe(viewLifecycleOwner) {
             // An empty list only changes the status. The adapter keeps the items it last received.
             if (it.isEmpty()) {
-                binding.statusLayout.setStatus(2)
+                binding.statusLayout.setStatus(StatusViewLayout.STATUS_EMPTY)
             } else {
-                binding.statusLayout.setStatus(3)
+                binding.statusLayout.setStatus(StatusViewLayout.STATUS_CONTENT)
                 (binding.rvDashboardInsight.adapter as DashboardInsightAdapter).setList(it)
             }
         }
@@ -63,7 +64,7 @@ class DashboardInsightFragment :
         // This runs after the observer is registered but before any value arrives, because
         // LiveData delivers only once the view lifecycle is started. A later non-empty list
         // therefore overrides this status.
-        binding.statusLayout.setStatus(2)
+        binding.statusLayout.setStatus(StatusViewLayout.STATUS_EMPTY)
         // The empty view's refresh button is not used on this screen
         val stvRefresh = binding.statusLayout.emptyView.findViewById<View>(cam.android.hp.ab.common.R.id.stvRefresh)
         stvRefresh.visibility = View.INVISIBLE

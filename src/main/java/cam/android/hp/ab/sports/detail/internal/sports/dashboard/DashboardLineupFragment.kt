@@ -10,6 +10,7 @@ import cam.android.hp.ab.sports.detail.internal.BR
 import cam.android.hp.ab.sports.detail.internal.databinding.FragmentDashboardLineupBinding
 import cam.android.hp.ab.sports.detail.internal.sports.dashboard.adapter.DashboardLineupAdapter
 import cam.android.hp.ab.sports.detail.internal.sports.dashboard.viewmodel.DashboardLineupViewModel
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,7 +69,7 @@ class DashboardLineupFragment :
 
     private fun initView() {
         // Starts in the same status the observer sets for an empty list, until data arrives.
-        binding.statusLayout.setStatus(2)
+        binding.statusLayout.setStatus(StatusViewLayout.STATUS_EMPTY)
         binding.rvLineUp.adapter = lineupAdapter
         // The empty view's refresh button is hidden; refreshes come only from afterLazyLoad and
         // the polling loop.
@@ -81,10 +82,10 @@ class DashboardLineupFragment :
                 viewModel.lineupData.collect {
                     // An empty emission only switches status; the adapter keeps its previous list.
                     if (it.isEmpty()) {
-                        binding.statusLayout.setStatus(2)
+                        binding.statusLayout.setStatus(StatusViewLayout.STATUS_EMPTY)
                     } else {
                         lineupAdapter.submitList(it)
-                        binding.statusLayout.setStatus(3)
+                        binding.statusLayout.setStatus(StatusViewLayout.STATUS_CONTENT)
                     }
                 }
             }

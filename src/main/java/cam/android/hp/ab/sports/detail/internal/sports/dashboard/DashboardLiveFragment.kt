@@ -15,6 +15,7 @@ import cam.android.hp.ab.sports.detail.internal.sports.dashboard.viewmodel.Baske
 import cam.android.hp.ab.sports.detail.internal.sports.dashboard.viewmodel.DashboardLiveViewModel
 import cam.android.hp.ab.sports.detail.internal.sports.dashboard.viewmodel.EmptyDashboardLiveViewModel
 import cam.android.hp.ab.sports.detail.internal.sports.dashboard.viewmodel.SoccerLiveViewModel
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.framework.fragment.VMBindingBaseFragment
 import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
 
@@ -49,15 +50,15 @@ class DashboardLiveFragment : VMBindingBaseFragment<FragmentDashboardLiveBinding
         viewModel.realTimeData.observe(viewLifecycleOwner) {
             // An empty list only changes the status and leaves the adapter's last list in place.
             if (it.isEmpty()) {
-                binding.statusLayout.setStatus(2)
+                binding.statusLayout.setStatus(StatusViewLayout.STATUS_EMPTY)
             } else {
-                binding.statusLayout.setStatus(3)
+                binding.statusLayout.setStatus(StatusViewLayout.STATUS_CONTENT)
                 (binding.rvDashboardLive.adapter as DashboardLiveAdapter).setList(it)
             }
         }
         // Set before polling starts, and before the observer can first deliver, so the view shows
         // the same status as an empty result until data arrives.
-        binding.statusLayout.setStatus(2)
+        binding.statusLayout.setStatus(StatusViewLayout.STATUS_EMPTY)
         // Invisible rather than gone, so the hidden refresh control keeps its space in the layout.
         binding.statusLayout.emptyView.findViewById<View>(cam.android.hp.ab.common.R.id.stvRefresh).isInvisible = true
         viewModel.startPolling()

@@ -20,6 +20,7 @@ import cam.android.hp.ab.sports.detail.internal.R
 import cam.android.hp.ab.sports.detail.internal.databinding.PopupSportMatchListBinding
 import cam.android.hp.ab.sports.detail.internal.source.SportDetailRepository
 import cam.android.hp.ab.sports.detail.internal.utils.SportDetailUserUtil
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.sport.core.SportRepository
 import cam.android.hp.sport.core.generic.enu.AppMatchGetListOrderByType
 import cam.android.hp.sport.core.generic.enu.AppMatchPlayTypeEnum
@@ -84,10 +85,10 @@ class SportMatchListPopup(
     }
 
     private fun initData(binding: PopupSportMatchListBinding) {
-        binding.statusViewLayout.setStatus(0)
+        binding.statusViewLayout.setStatus(StatusViewLayout.STATUS_LOADING)
         // leagueId must be numeric: toInt() throws here, before the flow exists, so catch below
         // never sees that error. If getMatchList returns null, the whole chain is skipped and the
-        // status stays at 0.
+        // status stays at loading.
         SportRepository.getMatchList(
             params = AppMatchListRequest(
                 leagueId = leagueId.toInt(),
@@ -120,7 +121,7 @@ class SportMatchListPopup(
             }
             return@map it
         }?.catch {
-            binding.statusViewLayout.setStatus(1)
+            binding.statusViewLayout.setStatus(StatusViewLayout.STATUS_ERROR)
             LogUtils.error(this, "getMatchList error = ${it.stackTraceToString()}")
             CommonToastAlertUtil.showError(activity, it.message ?: "")
             dismiss()
@@ -128,10 +129,10 @@ class SportMatchListPopup(
             // Runs on success, error and cancellation of the lifecycle scope alike.
             loadingDialog.dismiss()
         }?.onEach {
-            binding.statusViewLayout.setStatus(3)
+            binding.statusViewLayout.setStatus(StatusViewLayout.STATUS_CONTENT)
             val list = it?.data
             // A null or empty result leaves the adapter unchanged, but the status is still set to
-            // 3.
+            // content.
             if (!list.isNullOrEmpty()) {
                 adapter.setList(list)
             }

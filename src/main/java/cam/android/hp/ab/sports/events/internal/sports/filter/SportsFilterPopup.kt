@@ -19,6 +19,7 @@ import cam.android.hp.ab.sports.events.internal.R
 import cam.android.hp.ab.sports.events.internal.databinding.DialogLeaguesFilterBinding
 import cam.android.hp.ab.sports.events.internal.sports.adapter.league.LeagueFilterAdapter
 import cam.android.hp.common.core.AppManager
+import cam.android.hp.framework.StatusViewLayout
 import cam.android.hp.sport.core.generic.enu.AppMatchPlayTypeEnum
 import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
 import cam.android.hp.sport.core.generic.match.MatchVO
@@ -114,10 +115,10 @@ internal class SportsFilterPopup constructor(
                 }
             })
         }
-        binding?.rootLayout?.setStatus(0)
+        binding?.rootLayout?.setStatus(StatusViewLayout.STATUS_LOADING)
         // Retry resets the layout status before requesting leagues again.
         binding?.rootLayout?.setOnRetryListener {
-            binding?.rootLayout?.setStatus(0)
+            binding?.rootLayout?.setStatus(StatusViewLayout.STATUS_LOADING)
             viewModel.getLeagues(sportId, matchType, beginTime, endTime)
         }
         binding?.ebInput?.addTextChangedListener(object : TextWatcher {
@@ -160,7 +161,7 @@ internal class SportsFilterPopup constructor(
         viewModel.viewStatus.onEach {
             when (it) {
                 is FilterViewModel.FilterViewStatus.Error -> {
-                    binding?.rootLayout?.setStatus(1)
+                    binding?.rootLayout?.setStatus(StatusViewLayout.STATUS_ERROR)
                     if (it.error.isNotEmpty()) {
                         CommonToastAlertUtil.showError(AppManager.currentActivity(), it.error)
                     }
@@ -172,7 +173,7 @@ internal class SportsFilterPopup constructor(
                     if (it.leagueFilterVOList.isNotEmpty()) {
                         binding?.tvSearchEmpty?.gone()
                         binding?.recyclerView?.visible()
-                        binding?.rootLayout?.setStatus(3)
+                        binding?.rootLayout?.setStatus(StatusViewLayout.STATUS_CONTENT)
                         // Letters are reset on every non-empty result, since the result can change
                         // them.
                         val leagueLetterList = viewModel.leagueLetterList.toTypedArray()
@@ -188,7 +189,7 @@ internal class SportsFilterPopup constructor(
                             binding?.tvSearchEmpty?.visible()
                         } else {
                             binding?.sideBarLayout?.gone()
-                            binding?.rootLayout?.setStatus(2)
+                            binding?.rootLayout?.setStatus(StatusViewLayout.STATUS_EMPTY)
                         }
                     }
                     checkSelectState()

@@ -19,7 +19,7 @@ object EmptyStateHandler {
      */
     fun showEmptyState(statusLayout: StatusViewLayout, context: Context) {
         // 2 = 空状态
-        statusLayout.setStatus(2)
+        statusLayout.setStatus(StatusViewLayout.STATUS_EMPTY)
         
         // 隐藏刷新按钮
         val stvRefresh = statusLayout.emptyView.findViewById<View>(cam.android.hp.ab.common.R.id.stvRefresh)
@@ -58,7 +58,7 @@ object EmptyStateHandler {
      */
     fun showContent(statusLayout: StatusViewLayout) {
         // 3 = 内容状态
-        statusLayout.setStatus(3)
+        statusLayout.setStatus(StatusViewLayout.STATUS_CONTENT)
         
         // 恢复StatusViewLayout的高度为自适应
         val layoutParams = statusLayout.layoutParams
