@@ -6,12 +6,15 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.next
 import cam.android.hp.ab.AppScreens.screenshot
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
+import cam.android.hp.ab.common.dialog.ImageSelectorDialog
 import cam.android.hp.ab.fund.internal.FundActivity
 import cam.android.hp.ab.fund.internal.FundDetailActivity
+import cam.android.hp.ab.fund.internal.dialog.UploadPaymentReceiptDialog
 import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.ab.user.MineScreens
 import cam.android.hp.ab.user.MineScreens.dialog
@@ -23,6 +26,7 @@ import cam.android.hp.ab.user.MineScreens.tapShown
 import cam.android.hp.ab.user.MineScreens.typeInto
 import cam.android.hp.ab.user.MineScreens.until
 import cam.android.hp.ab.user.MineScreens.pause
+import cam.android.hp.common.core.AppManager
 import cam.android.hp.language.LanguageHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -119,6 +123,25 @@ class FundJobsTest {
         page.screenshot("deposit-confirmed")
         assertEquals(0, second.status)
         assertEquals(10000.0, account.balance, 0.0)
+    }
+
+    /** J35: the receipt dialog and the picture choice over it close when the deposit page is rebuilt (turned, or restored); the order stays. */
+    @Test
+    fun receiptDialogsCloseWhenTheDepositPageIsRebuilt() {
+        val main = mine("deposit02", "14")
+        main.tapShown(U.id.ll_cash_in)
+        val page = next(FundActivity::class.java)
+        val order = deposit(page, 0)
+        page.tapShown(F.id.tvIAlreadyPay)
+        dialog().tapShown(F.id.tvCheckRisk)
+        dialog().tapShown(F.id.tvConfirm)
+        dialog().tapShown(F.id.llUpload)
+        dialog().shown(C.id.llSelectGallery)
+        page.recreate()
+        until("the rebuilt page") { AppManager.currentActivity() !== page && order.orderId in AppManager.currentActivity().texts() }
+        val rebuilt = AppManager.currentActivity() as FundActivity
+        assertTrue(AppScreens.fragments(rebuilt.supportFragmentManager).none { it is UploadPaymentReceiptDialog || it is ImageSelectorDialog })
+        rebuilt.screenshot("deposit-rebuilt")
     }
 
     /** Picks the quick transfer and its amount [index], places the order and waits for its card. */

@@ -3,6 +3,7 @@ package cam.android.hp.ab.fund.internal.dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
@@ -22,9 +23,9 @@ import cam.android.hp.ab.fund.internal.databinding.DialogUploadPaymentReceiptBin
 import cam.android.hp.ab.fund.internal.source.model.RechargeStatusResp
 
 class UploadPaymentReceiptDialog(
-    private val rechargeStatusResp: RechargeStatusResp?,
-    private val onCancel: () -> Unit,
-    private val onComplete: (Uri) -> Unit,
+    private val rechargeStatusResp: RechargeStatusResp? = null,
+    private val onCancel: () -> Unit = {},
+    private val onComplete: (Uri) -> Unit = {},
 ) : BaseDialogFragment(
     R.layout.dialog_upload_payment_receipt,
 ) {
@@ -35,6 +36,13 @@ class UploadPaymentReceiptDialog(
 
     private var latestTmpUri: Uri? = null
     private var latestTmpUriSize: Long? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilds (rotation, process restore) has lost its caller's order and
+        // callbacks, so it closes before it is shown.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onStart() {
         super.onStart()
