@@ -1,5 +1,6 @@
 package cam.android.hp.ab.promotion.internal.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -10,9 +11,9 @@ import cam.android.hp.common.core.AppManager
 import me.jessyan.autosize.utils.ScreenUtils
 
 class ApplyFirstDepositAwardDialog(
-    private val message: CharSequence,
+    private val message: CharSequence = "",
     private val showCancel: Boolean = true,
-    private val onConfirm: () -> Unit
+    private val onConfirm: () -> Unit = {}
 ) : BaseDialogFragment(R.layout.dialog_apply_first_deposit_award) {
 
     /**
@@ -24,6 +25,13 @@ class ApplyFirstDepositAwardDialog(
         showCancel = true,
         onConfirm = onConfirm
     )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilds (rotation, process restore) has lost its caller's message
+        // and callback, so it closes before it is shown.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onStart() {
         super.onStart()
