@@ -2,6 +2,7 @@ package cam.android.hp.ab.promotion.internal.dialog
 
 import android.view.Gravity
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import cam.android.hp.ab.common.dialog.BaseDialogFragment
 import cam.android.hp.ab.promotion.internal.R
 import cam.android.hp.ab.promotion.internal.databinding.DialogApplyPerDepositAwardBinding
@@ -9,9 +10,18 @@ import cam.android.hp.common.core.AppManager
 import me.jessyan.autosize.utils.ScreenUtils
 
 class ApplyPerDepositAwardDialog(
-    private val gotAmount: String,
-    private val leftAmount: String
+    gotAmount: String = "",
+    leftAmount: String = ""
 ) : BaseDialogFragment(R.layout.dialog_apply_per_deposit_award) {
+
+    init {
+        // The amounts travel in the arguments, so a dialog the system rebuilds (rotation, process
+        // restore) gets its saved arguments in place of these empty ones and shows them again.
+        arguments = bundleOf("gotAmount" to gotAmount, "leftAmount" to leftAmount)
+    }
+
+    private val gotAmount get() = requireArguments().getString("gotAmount")
+    private val leftAmount get() = requireArguments().getString("leftAmount")
 
     override fun onStart() {
         super.onStart()
