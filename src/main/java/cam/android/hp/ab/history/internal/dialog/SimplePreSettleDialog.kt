@@ -1,5 +1,6 @@
 package cam.android.hp.ab.history.internal.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -36,11 +37,11 @@ import unnamed.toSafeDouble
  * 自定义提前结算弹窗
  */
 class SimplePreSettleDialog(
-    private val sportVendor: SportVendor,
-    private val isSingle: Boolean,
-    private val betOrderRecord: BetOrderRecord,
-    private val amount: String,
-    private val refreshBetRecord: () -> Unit
+    private val sportVendor: SportVendor = SportVendor.FB,
+    private val isSingle: Boolean = false,
+    private val betOrderRecord: BetOrderRecord? = null,
+    private val amount: String = "",
+    private val refreshBetRecord: () -> Unit = {}
 ) : BaseDialogFragment(R.layout.order_dialog_pre_settle_simple) {
 
     /**
@@ -64,6 +65,13 @@ class SimplePreSettleDialog(
      * Stays 1.0 until the first quote arrives; sent as the request unit on confirm.
      */
     private var settlePriceUnit = 1.0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilds (rotation, process restore) has lost its caller's record and
+        // callback, so it closes before it is shown, and onStart never reads the missing record.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onStart() {
         super.onStart()
@@ -102,7 +110,7 @@ class SimplePreSettleDialog(
         // Consumes taps on the loading overlay so views underneath can't be clicked while a
         // request runs.
         flLoading.setOnClickListener { }
-        val order = betOrderRecord
+        val order = betOrderRecord!!
         tvAmount.text = StringUtils.formatString(amount)
 
         tvPreSettleConfirm.setOnClickListener {
@@ -165,7 +173,7 @@ class SimplePreSettleDialog(
     private fun fetchSettlePrice() = viewLifecycleOwner.lifecycleScope.launch {
         SportRepository.getPreSettlePrice(
             request = PreSettlePriceRequest(
-                listOf(betOrderRecord.betId),
+                listOf(betOrderRecord!!.betId),
                 sportVendor,
                 SportSettingCache.getLanguageTypeEnum()
             )
