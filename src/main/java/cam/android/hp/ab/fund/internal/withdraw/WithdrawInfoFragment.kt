@@ -1,5 +1,6 @@
 package cam.android.hp.ab.fund.internal.withdraw
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -23,20 +24,21 @@ class WithdrawInfoFragment :
 
     companion object {
         const val TAG = "WithdrawInfoFragment"
-        /**
-         * Held in the companion, so every instance shares it and the latest newInstance call
-         * decides what lazyLoad reads.
-         */
-        var withdrawOrderResp: WithdrawOrderResp? = null
-
         fun newInstance(bundle: WithdrawOrderResp): WithdrawInfoFragment {
             val fragment = WithdrawInfoFragment()
-            withdrawOrderResp = bundle
+            fragment.arguments = Bundle().apply { putSerializable(TAG, bundle) }
             return fragment
         }
 
     }
 
+
+    /**
+     * The order newInstance put in this instance's arguments, which the system keeps when it
+     * rebuilds the fragment.
+     */
+    private val withdrawOrderResp: WithdrawOrderResp?
+        get() = arguments?.getSerializable(TAG) as? WithdrawOrderResp
 
     private val viewModel: WithdrawInfoViewModel by uiViewModels()
 

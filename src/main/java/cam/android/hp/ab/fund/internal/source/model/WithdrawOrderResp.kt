@@ -1,6 +1,7 @@
 package cam.android.hp.ab.fund.internal.source.model
 
 import cam.android.hp.ab.fund.api.router.PaymentMethodEnum
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -24,7 +25,7 @@ data class WithdrawOrderResp(
     val expireTime: Long? = null,
     var confirmStatus: Int? = null,
     val appeal: Boolean? = null,
-) {
+) : Serializable {
     val paymentMethod: PaymentMethodEnum?
         get() = PaymentMethodEnum.ofValueId(paymentId)
 }
