@@ -10,6 +10,7 @@ import cam.android.hp.ab.live.api.router.source.LiveGiftCoreDTO
 import cam.android.hp.ab.sports.detail.api.param.SportDetailParam
 import cam.android.hp.ab.sports.detail.internal.live.LiveDetailFragment
 import cam.android.hp.ab.sports.detail.internal.live.LiveDetailViewModel
+import cam.android.hp.ab.sports.detail.internal.live.formatLiveEventTimeDisplay
 import cam.android.hp.ab.sports.detail.internal.source.SportDetailRepository
 import cam.android.hp.ab.sports.detail.internal.source.resp.RecommendOrdersResp
 import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatFragment
@@ -32,6 +33,7 @@ import com.tencent.imsdk.v2.V2TIMSendCallback
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import cam.android.hp.sport.core.generic.SportVendor
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -127,6 +129,18 @@ class SportsDetailRulesTest {
         vm.loadFromArguments(LiveDetailFragment.newInstance(99, "ENTERTAINMENT").requireArguments())
         assertTrue(idleUntil { vm.uiState.value.pageStatus == 1 })
         assertFalse(vm.uiState.value.isLive)
+    }
+
+    @Test
+    fun anIsoLiveStartTimeWithMillisAndUtcMarkerIsShownInLocalTime() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"))
+        try {
+            assertEquals("03-01 20:30", formatLiveEventTimeDisplay("2024-03-01T12:30:00.000Z"))
+            assertEquals("03-01 12:30", formatLiveEventTimeDisplay("2024-03-01T12:30:00.000"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

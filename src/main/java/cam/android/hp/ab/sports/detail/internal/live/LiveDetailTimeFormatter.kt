@@ -34,9 +34,9 @@ internal fun formatLiveEventTimeDisplay(raw: String?): String? {
         "yyyy/MM/dd HH:mm:ss",
         "yyyy/MM/dd HH:mm",
         "MM-dd HH:mm",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "yyyy-MM-dd'T'HH:mm:ss",
                 "yyyy-MM-dd'T'HH:mm:ss.SSS",
-                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
     )
     // The first pattern that parses wins; parse accepts a matching prefix, so list order decides
     // which pattern handles a string.
