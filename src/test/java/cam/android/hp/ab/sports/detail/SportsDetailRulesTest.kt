@@ -11,6 +11,7 @@ import cam.android.hp.ab.sports.detail.api.param.SportDetailParam
 import cam.android.hp.ab.sports.detail.internal.live.LiveDetailFragment
 import cam.android.hp.ab.sports.detail.internal.live.LiveDetailViewModel
 import cam.android.hp.ab.sports.detail.internal.live.formatLiveEventTimeDisplay
+import cam.android.hp.ab.sports.detail.internal.widget.ChatRoomAdaptiveTextView
 import cam.android.hp.ab.sports.detail.internal.source.SportDetailRepository
 import cam.android.hp.ab.sports.detail.internal.source.resp.RecommendOrdersResp
 import cam.android.hp.ab.sports.detail.internal.sports.chat.ChatFragment
@@ -22,6 +23,7 @@ import cam.android.hp.ab.sports.detail.api.live.LiveDetailPageKind
 import cam.android.hp.processor.router.HPRouter
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import cam.android.hp.ab.sports.detail.internal.sports.chat.MsgBean
@@ -141,6 +143,13 @@ class SportsDetailRulesTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    @Test
+    fun aChatLineSetBeforeLayoutIsNotBrokenIntoSingleCharacters() {
+        val view = ChatRoomAdaptiveTextView(RuntimeEnvironment.getApplication())
+        view.setAdaptiveText("Tom:  hello")
+        assertEquals("Tom:  hello", view.text.toString())
     }
 
     @Test

@@ -65,7 +65,7 @@ class ChatRoomAdaptiveTextView @JvmOverloads constructor(
                 .toTypedArray() // 将文本按换行符分割成多行
         val adaptiveText = SpannableStringBuilder() // 构建自适应文本
         for ((index, line) in lines.withIndex()) { // 遍历每一行
-            if (paint.measureText(line) <= textWidth) { // 如果该行的宽度不超过可用宽度
+            if (textWidth <= 0 || paint.measureText(line) <= textWidth) { // 如果尚未布局（无可用宽度）或该行的宽度不超过可用宽度
                 adaptiveText.append(line) // 直接将该行添加到自适应文本中
             } else { // 否则
                 val currentText = StringBuilder() // 保存当前行的字符
