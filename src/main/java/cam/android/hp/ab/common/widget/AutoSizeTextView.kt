@@ -23,15 +23,14 @@ class AutoSizeTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     /**
-     * Attributes are read only when an AttributeSet is supplied; only then are textPaint and
-     * preferredTextSize set.
+     * Without an AttributeSet, bigTextSize and smallTextSize take their 16px defaults.
      */
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int): super(context, attrs, defStyle) {
         initContext(context, attrs)
     }
 
     private fun initContext(context: Context, attrs: AttributeSet?) {
-        attrs?.let {
+        attrs.let {
             with(context.obtainStyledAttributes(it, R.styleable.AutoSizeTextView)) {
                 bigTextSize = getDimension(R.styleable.AutoSizeTextView_bigTextSize, 16f).toInt()
                 smallTextSize = getDimension(R.styleable.AutoSizeTextView_smallTextSize, 16f).toInt()

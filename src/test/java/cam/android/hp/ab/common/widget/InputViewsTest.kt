@@ -52,4 +52,12 @@ class InputViewsTest {
         code.verifyCode = "123456"
         assertTrue(code.verifyCodeValid())
     }
+
+    @Test
+    fun anAutoSizeTextViewMadeInCodeFitsItsTextWhenLaidOut() {
+        val view = AutoSizeTextView(context).apply { text = "1,234.56" }
+        view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, 200, view.measuredHeight)
+        assertEquals(16f, view.textSize)
+    }
 }
