@@ -68,6 +68,30 @@ class SportsLoggedInTest {
         assertTrue(idleUntil { sports.list()?.let { AppScreens.texts(it) }?.let { "0.90" in it && "1.90" !in it } == true })
     }
 
+    /** J23: with the push settings unreachable, the drawer's confirm still closes it and applies the odds format chosen. */
+    @Test
+    fun settingsDrawerWithoutPushSettingsStillChangesTheOddsFormat() {
+        val main = AppScreens.loggedIn()
+        main.tab(2)
+        val sports = main.sports
+        // the test above may have left the Hong Kong format on: the other one is picked
+        val european = AppScreens.texts(sports.row("Arsenal")).contains("1.90")
+        val (shown, gone) = if (european) "0.90" to "1.90" else "1.90" to "0.90"
+        val load = server.route("GET", "/user/push/setting") { throw IllegalStateException("down") }
+        try {
+            val asked = server.requests().count { it == "GET /user/push/setting" }
+            sports.tap(E.id.image_menu)
+            assertTrue(idleUntil { server.requests().count { it == "GET /user/push/setting" } == asked + 4 })
+            val decor = main.window.decorView
+            decor.tap(if (european) C.id.text_asian_handicap else C.id.text_european_handicap)
+            decor.tap(C.id.button_ok)
+            assertTrue(idleUntil { decor.findViewById<View>(C.id.button_ok)?.isShown != true })
+            assertTrue(idleUntil { sports.list()?.let { AppScreens.texts(it) }?.let { shown in it && gone !in it } == true })
+        } finally {
+            server.route("GET", "/user/push/setting", load)
+        }
+    }
+
     /** J26: match results open from the mine tab; yesterday's date shows the stand-in's finished match, whose row opens its detail; IM's tab shows it on that day only. */
     @Test
     fun matchResultsOpenFromTheMineTab() {

@@ -149,11 +149,14 @@ class SettingsDialogPopup(
         }
         // updatePushSetting only starts an async request, so saveSettings writes the local options
         // right away, whether the push update succeeds, fails or is skipped. If response is null,
-        // nothing is sent and the drawer stays open, because dismiss and onSettingChanged run only
-        // in the success callback.
+        // nothing is sent, and the drawer closes and the caller is told once the options are saved.
         binding.buttonOk.setOnClickListener {
             updatePushSetting()
             saveSettings()
+            if (response == null) {
+                dismiss()
+                onSettingChanged()
+            }
         }
     }
 
@@ -268,9 +271,9 @@ class SettingsDialogPopup(
     }
 
     fun pushSetting() {
-        // retry(3) resubscribes up to three times, so four requests at most. Errors are then
-        // dropped silently: response stays null, the push controls keep their layout defaults, and
-        // their toggles do nothing. The subscription is tied to the activity's lifecycle scope,
+        // retry(3) resubscribes up to three times, so four requests at most. An error is then
+        // shown: response stays null, the push controls keep their layout defaults, and their
+        // toggles do nothing. The subscription is tied to the activity's lifecycle scope,
         // not to this popup, so a reply that arrives after dismissal still runs the success
         // lambda.
         SportListRepository.pushSetting().retry(3)
@@ -280,7 +283,9 @@ class SettingsDialogPopup(
                     response = it.data
                     this.setPushSettingUI(it.data)
                 },
-                {}
+                {
+                    CommonToastAlertUtil.showError(fragmentActivity, it.message.orEmpty())
+                }
             )
     }
 
