@@ -1,6 +1,12 @@
 package cam.android.hp.ab.history
 
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import cam.android.hp.ab.history.internal.adapter.SettlementListFragmentAdapter
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.idleUntil
 import cam.android.hp.ab.StandInApplication.Companion.server
@@ -19,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
@@ -69,5 +76,25 @@ class HistoryRulesTest {
         vm.getAnnouncementList(true)
         assertTrue(idleUntil { result != null })
         assertEquals(AnnouncementViewModel.AnnouncementResult.NotLogin, result)
+    }
+
+    @Test
+    fun aSettledPageListOfAnotherSizeIsWhatThePagerHolds() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val pager = ViewPager2(activity).also { activity.setContentView(it) }
+        val adapter = SettlementListFragmentAdapter(activity.supportFragmentManager, activity.lifecycle)
+        pager.adapter = adapter
+        val list = pager.getChildAt(0) as RecyclerView
+        for (count in listOf(3, 1, 2)) {
+            adapter.setList(List(count) { Fragment() })
+            pager.setCurrentItem(count - 1, false)
+            val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+            pager.measure(exactly(480), exactly(800))
+            pager.layout(0, 0, 480, 800)
+            idleUntil(0) { false }
+            assertEquals(count - 1, pager.currentItem)
+            assertTrue("$count pages", list.findViewHolderForAdapterPosition(count - 1) != null)
+            assertEquals(null, list.findViewHolderForAdapterPosition(count))
+        }
     }
 }

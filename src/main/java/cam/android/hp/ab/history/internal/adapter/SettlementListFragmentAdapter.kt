@@ -16,7 +16,7 @@ class SettlementListFragmentAdapter(fragmentManager: FragmentManager, lifecycle:
     fun setList(list: List<Fragment>){
         fragments.clear()
         fragments.addAll(list)
-        notifyItemRangeChanged(0, fragments.size)
+        notifyDataSetChanged()
     }
 
     fun geList() = fragments
