@@ -9,6 +9,7 @@ import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.pullDown
 import cam.android.hp.ab.AppScreens.pullUp
 import cam.android.hp.ab.AppScreens.screenshot
+import cam.android.hp.ab.AppScreens.tab
 import cam.android.hp.ab.AppScreens.texts
 import cam.android.hp.ab.StandInApplication
 import cam.android.hp.ab.StandInApplication.Companion.server
@@ -23,6 +24,7 @@ import cam.android.hp.ab.history.internal.databinding.FragmentSportsBetSlipSettl
 import cam.android.hp.ab.history.internal.dialog.SimplePreSettleDialog
 import cam.android.hp.ab.history.internal.history.BetInGameActivity
 import cam.android.hp.ab.history.internal.sports.BetRecordSettlementListFragment
+import cam.android.hp.ab.history.internal.sports.BetRecordUnSettlementFragment
 import cam.android.hp.ab.main.MainActivity
 import cam.android.hp.language.LanguageHelper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -146,6 +148,16 @@ class HistoryRecordsJobsTest {
         assertTrue(orders.texts().toString(), waitFor { orders.texts().any { bet.id in it } })
         pullAsks(orders.window.decorView, "POST /order/order/searchOrders")
         orders.screenshot("history-game-orders")
+    }
+
+    /** J32: the unsettled records pause, and with them their poll, while another tab of the main screen shows. */
+    @Test
+    fun theUnsettledRecordsPauseWhileAnotherTabShows() {
+        val main = loggedIn()
+        main.historyPage("赢点")
+        assertTrue(waitFor { main.fragment<BetRecordUnSettlementFragment>()?.isResumed == true })
+        main.tab(0)
+        assertTrue(waitFor(3_000) { main.fragment<BetRecordUnSettlementFragment>()?.isResumed == false })
     }
 
     /** J32: IM's unsettled records, pulled down and then up (IM's bet list has no pages), show each bet once, with 可赢 the win beyond its stake. */

@@ -73,7 +73,7 @@ internal class HistoryFragment : BaseFragment() {
     }
 
     private fun setupViewPager() {
-        pagerAdapter = HistoryPagerAdapter(requireActivity())
+        pagerAdapter = HistoryPagerAdapter(this)
         // Swiping is off, so the pager changes page only through the tab titles.
         binding.viewPager.adapter = pagerAdapter
         //禁止滑动切换

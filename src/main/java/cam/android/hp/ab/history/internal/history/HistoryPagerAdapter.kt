@@ -1,7 +1,6 @@
 package cam.android.hp.ab.history.internal.history
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import cam.android.hp.ab.history.internal.sports.SportsBetRecordListFragment
 import cam.android.hp.sport.core.generic.SportVendor
@@ -10,8 +9,8 @@ import cam.android.hp.sport.core.generic.SportVendor
  * Positions are the tab indexes of HistoryFragment's navigator, and its title array must list them
  * in the same order.
  */
-internal class HistoryPagerAdapter(fragmentActivity: FragmentActivity) :
-    FragmentStateAdapter(fragmentActivity) {
+internal class HistoryPagerAdapter(fragment: Fragment) :
+    FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = TAB_COUNT
 
