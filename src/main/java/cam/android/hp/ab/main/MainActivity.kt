@@ -160,11 +160,11 @@ class MainActivity : VMBindingBaseActivity<ActivityMainBinding, MainViewModel>()
         // Replaces the stored intent so that isFromRegisterSuccess and the tab lookups below read
         // the new extras.
         setIntent(intent)
+        showRegisterSuccessDialogIfNeeded()
         // On a login-only tab while logged out, this falls back to the first tab and ignores any
         // target index.
         if (isNotLogin() && needLoginTab()) {
             bottomWrapper?.setSelectTab(0)
-            showRegisterSuccessDialogIfNeeded()
             return
         }
         // A missing extra reads as 0, so a new intent with no target selects the first tab.

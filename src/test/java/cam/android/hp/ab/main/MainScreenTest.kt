@@ -1,5 +1,6 @@
 package cam.android.hp.ab.main
 
+import android.content.Intent
 import android.view.View
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.screenshot
@@ -15,6 +16,8 @@ import cam.android.hp.hybrid.HpWebView
 import cam.android.hp.ab.hybrid.internal.R as H
 import cam.android.hp.ab.login.internal.login.UserLoginActivity
 import cam.android.hp.ab.promotion.internal.PromotionListActivity
+import cam.android.hp.ab.common.dialog.DialogShowManager
+import cam.android.hp.ab.login.internal.register.RegisterSuccessDialog
 import cam.android.hp.ab.sports.events.internal.R as E
 import cam.android.hp.ab.login.api.R as LA
 import com.android.hp.ab.login.api.router.dialog.LoginHintDialog
@@ -75,6 +78,21 @@ class MainScreenTest {
         // the next test starts as a guest
         DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()
         AppScreens.idle()
+    }
+
+    /** The main screen, already open, shows the register-success dialog for a new intent that says so. */
+    @Test
+    fun aRegisterSuccessIntentToTheOpenMainScreenShowsItsDialog() {
+        val main = AppScreens.loggedIn()
+        // the dialog queue as a new app has it (an earlier test's dialog stays in it, its screen never closed)
+        DialogShowManager.clear()
+        val intent = Intent(main, MainActivity::class.java).putExtra(MainActivity.REGISTER_SUCCESS_KEY, true)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent)
+        val shown = idleUntil { ShadowDialog.getShownDialogs().any { it is RegisterSuccessDialog } }
+        // the next test starts as a guest
+        DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()
+        AppScreens.idle()
+        assertTrue(shown)
     }
 
     @Test
