@@ -92,8 +92,8 @@ class MainRouter : IMainRouter {
         paymentIds: List<Int>?,
         matchId: String?
     ) {
-        // paymentIds are forwarded only from this branch. Inside MainActivity the wallet route
-        // always gets an empty id array.
+        // Both branches forward paymentIds. Outside MainActivity, MainActivity is started first for
+        // every path but the wallet.
         if (AppManager.currentActivity() !is MainActivity) {
             // wallet path does not need to launch main activity
             if (path != "wallet") {
@@ -101,7 +101,7 @@ class MainRouter : IMainRouter {
             }
             HpRouteHelper.open(path, from, paymentIds, matchId)
         } else {
-            HpRouteHelper.open(path, from, matchId = matchId)
+            HpRouteHelper.open(path, from, paymentIds, matchId)
         }
 
     }

@@ -16,8 +16,11 @@ import cam.android.hp.hybrid.HpWebView
 import cam.android.hp.ab.hybrid.internal.R as H
 import cam.android.hp.ab.login.internal.login.UserLoginActivity
 import cam.android.hp.ab.promotion.internal.PromotionListActivity
+import cam.android.hp.ab.common.IMainRouter
 import cam.android.hp.ab.common.dialog.DialogShowManager
+import cam.android.hp.ab.fund.internal.FundActivity
 import cam.android.hp.ab.login.internal.register.RegisterSuccessDialog
+import cam.android.hp.processor.router.HPRouter
 import cam.android.hp.ab.sports.events.internal.R as E
 import cam.android.hp.ab.login.api.R as LA
 import com.android.hp.ab.login.api.router.dialog.LoginHintDialog
@@ -93,6 +96,16 @@ class MainScreenTest {
         DataCentral.getDataBlock(UserDataDataBlock::class.java)!!.clear()
         AppScreens.idle()
         assertTrue(shown)
+    }
+
+    /** The wallet route, asked while the main screen is the current one, opens the deposit with the payment ids asked for. */
+    @Test
+    fun aWalletRouteAskedOnTheMainScreenKeepsItsPaymentIds() {
+        AppScreens.start()
+        HPRouter.service(IMainRouter::class.java).openHpRoute("wallet", null, listOf(7, 9), null)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val fund = generateSequence { app.nextStartedActivity }.last { it.component?.className == FundActivity::class.java.name }
+        assertEquals(listOf(7, 9), fund.getIntArrayExtra(FundActivity.CRYPTO_PER_DEPOSIT_PAYMENT_IDS)?.toList())
     }
 
     @Test
