@@ -14,6 +14,7 @@ import cam.android.hp.ab.promotion.internal.NativePromotionActivity
 import cam.android.hp.ab.promotion.internal.dialog.WorldCupBonusIssuedDialog
 import cam.android.hp.ab.promotion.internal.dialog.WorldCupMakeUpConfirmDialog
 import cam.android.hp.ab.promotion.internal.dialog.WorldCupRecordDialog
+import cam.android.hp.ab.promotion.internal.promotion.WorldCupActivityFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -224,6 +225,19 @@ class PromotionMoreJobsTest {
         MineScreens.pause(500)
         env.look(page, "world-cup-make-ups-used")
         assertEquals(before + 10, env.balance(), 0.001)
+    }
+
+    @Test
+    fun worldCupPagesViewMadeAgainShowsItsTablesAgain() {
+        env.logIn()
+        val page = env.open("世界杯签到与邀请")
+        val rows = { page.findViewById<ViewGroup>(R.id.llBetTable)?.childCount ?: 0 }
+        env.idleUntil("bet table") { rows() > 0 }
+        // the page's view is made again, its fragment kept
+        val fragment = env.fragments(page).first { it is WorldCupActivityFragment }
+        page.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        page.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        env.idleUntil("bet table again") { rows() > 0 }
     }
 
     /** Taps the calendar's day [daysBack] days before today (its month shown first), confirming the make-up when asked. */

@@ -47,13 +47,12 @@ class WorldCupActivityFragment : VMBindingBaseFragment<FragmentWorldCupActivityB
     internal val vm: WorldCupActivityViewModel by uiViewModels<WorldCupActivityViewModel>()
 
     /**
-     * The helpers are created lazily because they capture binding. Their first use is in
-     * renderHome, after the view exists.
+     * The helpers read the fragment's binding on each use, so a recreated view is the one they
+     * render into. Their first use is in renderHome, after the view exists.
      */
     private val signInHelper by lazy {
         WorldCupSignInHelper(
             fragment = this,
-            binding = binding,
             vm = vm,
         )
     }
@@ -61,14 +60,12 @@ class WorldCupActivityFragment : VMBindingBaseFragment<FragmentWorldCupActivityB
     private val inviteHelper by lazy {
         WorldCupInviteHelper(
             fragment = this,
-            binding = binding,
         )
     }
 
     private val betHelper by lazy {
         WorldCupBetHelper(
             fragment = this,
-            binding = binding,
         )
     }
 

@@ -22,9 +22,9 @@ import java.text.DecimalFormat
  * - 用 TableLayout + 圆角 drawable 渲染三行阶梯表格
  */
 internal class WorldCupBetHelper(
-    private val fragment: WorldCupActivityFragment,
-    private val binding: FragmentWorldCupActivityBinding
+    private val fragment: WorldCupActivityFragment
 ) {
+    private val binding: FragmentWorldCupActivityBinding get() = fragment.binding
 
     fun renderBetTable(tiers: List<WorldCupBetTier>) {
         // Clears the previous table so that rendering again does not stack duplicate tables.

@@ -11,9 +11,9 @@ import java.math.BigDecimal
  * WorldCup Activity 页面 - 邀请阶梯表格与进度渲染 Helper
  */
 internal class WorldCupInviteHelper(
-    private val fragment: WorldCupActivityFragment,
-    private val binding: FragmentWorldCupActivityBinding
+    private val fragment: WorldCupActivityFragment
 ) {
+    private val binding: FragmentWorldCupActivityBinding get() = fragment.binding
 
     fun renderInviteTable(tiers: List<WorldCupInviteTier>) {
         binding.llInviteTable.removeAllViews()

@@ -30,9 +30,9 @@ import kotlin.math.abs
  */
 class WorldCupSignInHelper(
     private val fragment: WorldCupActivityFragment,
-    private val binding: FragmentWorldCupActivityBinding,
     private val vm: WorldCupActivityViewModel
 ) {
+    private val binding: FragmentWorldCupActivityBinding get() = fragment.binding
 
     private companion object {
         // 连续奖励最多展示的档位数
