@@ -368,7 +368,7 @@ public class DeviceIdentifiers {
             }
             int index = cursor.getColumnIndex(decodeStringD(new char[]{}, ""));
             String str = null;
-            if (index > 0) {
+            if (index >= 0) {
                 str = cursor.getString(index);
             }
             cursor.close();
