@@ -18,6 +18,7 @@ import cam.android.hp.hybrid.json.IHybridJsonConverter
 
 import java.lang.reflect.Method
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -90,11 +91,18 @@ class HpWebView : WebView, WebViewJavascriptBridge,
       override fun handleMessageFromJs(data: String) {
         post {
           HybridLogUtils.d("hp_hybrid_log", "handleMessageFromJs start, data:$data")
-          val json = JSONObject(data)
-          val openCbid = json.get(BridgeConstant.BRIDGE_CALL_ID).toString()
-          val wJson = JSONObject(json.get(BridgeConstant.BRIDGE_CALL_DATA).toString())
-          val methodName = wJson.getString(BridgeConstant.BRIDGE_CALL_METHOD)
-          val paramsJson = wJson.get(BridgeConstant.BRIDGE_CALL_PARAMS).toString()
+          val openCbid: String
+          val methodName: String
+          val paramsJson: String
+          try {
+            val json = JSONObject(data)
+            openCbid = json.get(BridgeConstant.BRIDGE_CALL_ID).toString()
+            val wJson = JSONObject(json.get(BridgeConstant.BRIDGE_CALL_DATA).toString())
+            methodName = wJson.getString(BridgeConstant.BRIDGE_CALL_METHOD)
+            paramsJson = wJson.get(BridgeConstant.BRIDGE_CALL_PARAMS).toString()
+          } catch (e: JSONException) {
+            return@post
+          }
           val methodType = methodTypes.firstOrNull {
             it.name == methodName
           }

@@ -6,6 +6,7 @@ import org.robolectric.Robolectric
 import cam.android.hp.hybrid.json.IHybridJsonConverter
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +45,21 @@ class HpWebViewBridgeTest {
         assertEquals("c1", answer["cbid"])
         assertEquals("hello Ann", answer["data"])
         assertEquals(0.0, answer["errorCode"])
+    }
+
+    /** A page's message that is not JSON, or lacks the method, is dropped and the app goes on. */
+    @Test
+    fun aMessageThatIsNoBridgeCallIsDropped() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val webView = HpWebView(activity)
+        activity.setContentView(webView)
+        webView.registerMessageHandler(GreetingHandler())
+        val bridge = shadowOf(webView).getJavascriptInterface("WebViewJavascriptBridge") as HpWebView.BaseJavascriptInterface
+
+        bridge.send("greet Ann")
+        bridge.send("""{"cbid":"c2","data":{"params":{"name":"Ann"}}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(webView).lastLoadedUrl)
     }
 }
