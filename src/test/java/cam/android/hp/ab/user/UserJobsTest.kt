@@ -1,5 +1,8 @@
 package cam.android.hp.ab.user
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -39,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.J
 import stubs.server.State
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -240,6 +244,41 @@ class UserJobsTest {
         usdt.tapShown(U.id.tv_submit)
         confirmSmsCode(account.telephone)
         until("usdt bound") { server.state().addresses.any { it.address == address && it.protocol == "TRC20" } }
+    }
+
+    /** J60: a WeChat account is added with its QR code picked from the photos; the QR code is bound as its QR, the account left empty. */
+    @Test
+    fun wechatAccountIsAddedWithItsQrCode() {
+        val account = MineScreens.account("wechat01", "04")
+        // the stand-in offers the WeChat kind too, after the four it offers
+        val types = server.route("POST", "/fund/withdraw/addressTypes") { J.ok(J.a(1001, 1002, 1004, 1005, 1006)) }
+        try {
+            val main = mine("wechat01")
+            val tools = main.shown(U.id.rv_tool_position) as RecyclerView
+            (0 until tools.childCount).map { tools.getChildAt(it) }.single { "收款地址" in texts(it) }.findViewById<View>(U.id.ll_tool_position).performClick()
+            val list = next(AddressActivity::class.java)
+            until("tabs") { (list.shownOrNull(U.id.rv_tabs) as? RecyclerView)?.childCount == 5 }
+            tab(list, 4)
+            list.tapShown(U.id.tv_add)
+            val add = next(AddAddressActivity::class.java)
+            MineScreens.pause()
+            add.window.decorView.typeInto(U.id.etName, "张三")
+            add.window.decorView.typeInto(U.id.etReMark, "wx")
+            add.tapShown(U.id.clQrCode)
+            dialog().tapShown(C.id.llSelectGallery)
+            // the photo picker answers with a picture (one the app carries)
+            val qr = Uri.parse("android.resource://${add.packageName}/${add.resources.getIdentifier("wheel", "drawable", add.packageName)}")
+            shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(qr))
+            MineScreens.pause()
+            add.tapShown(U.id.tv_submit)
+            confirmSmsCode(account.telephone)
+            until("wechat bound") { server.state().addresses.any { it.accountId == account.id && it.payType == 7 } }
+            val bound = server.state().addresses.single { it.accountId == account.id && it.payType == 7 }
+            assertTrue(bound.qrCodeUrl.orEmpty(), bound.qrCodeUrl.orEmpty().startsWith("qr/"))
+            assertEquals(null, bound.account)
+        } finally {
+            server.route("POST", "/fund/withdraw/addressTypes", types)
+        }
     }
 
     /** A screen of the user module that only the module itself names. */

@@ -853,8 +853,8 @@ class AddAddressActivityViewModel(override val savedStateHandle: SavedStateHandl
                         UserRepository.bindUserPayeeAddress(
                             payType,
                             payeeAccountNumber,
-                            qrCodeUrl,
                             null,
+                            qrCodeUrl,
                             qrHashCode,
                             remark,
                             code
