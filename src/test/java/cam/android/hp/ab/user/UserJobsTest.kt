@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import cam.android.hp.ab.AppScreens
 import cam.android.hp.ab.AppScreens.next
 import cam.android.hp.ab.AppScreens.pullDown
@@ -301,6 +302,20 @@ class UserJobsTest {
         vip.screenshot("vip")
         (AppScreens.viewWithText(vip.window.decorView, "立即领取") as View).performClick()
         until("claimed") { "已领取" in vip.texts() }
+    }
+
+    /** J61: with the VIP info request failing, the levels of the VIP config still show. */
+    @Test
+    fun vipLevelsShowWhenTheVipInfoFails() {
+        val main = mine()
+        val info = server.route("GET", "/activity/get/vipInfo") { throw IllegalStateException("down") }
+        try {
+            main.tapShown(U.id.profile_banner)
+            val vip = next(internalActivity("vip.VIPActivity"))
+            until("levels") { (vip.shownOrNull(U.id.vpVips) as? ViewPager2)?.adapter?.itemCount == 3 }
+        } finally {
+            server.route("GET", "/activity/get/vipInfo", info)
+        }
     }
 
     /** J62: after login the welfare pop-up shows; the mine tab's link lists the officers. */

@@ -481,8 +481,8 @@ class VipProfileViewModel(override val savedStateHandle: SavedStateHandle) :
 
         // zip emits one pair only after both requests have emitted.
         Observable.zip(
-            getVipInfo().onErrorReturn { null },
-            getVipConfigInternal().onErrorReturn { null })
+            getVipInfo().onErrorReturn { BaseResponse() },
+            getVipConfigInternal().onErrorReturn { BaseResponse() })
         { vipInfo, vipConfig -> Pair(vipInfo, vipConfig) }
             .doOnSubscribe {
                 // The dialog is shown once for the pair. hideLoadingDialog also runs in each
