@@ -361,7 +361,7 @@ object FBMatchUtil {
         } else record.nsg?.firstOrNull { it.pe % 1000 == 0 }?.sc
     }
 
-    private fun getPKScore(record: RecordResp): List<Int>? {
+    fun getPKScore(record: RecordResp): List<Int>? {
         return if (record.sid == FBSportIdEnum.Soccer.sportId) {
             record.nsg?.firstOrNull { it.tyg == FBResultTypeGroupEnum.Score.resultType && it.pe == FBMatchPeriodEnum.SOCCER_PENALTY_KICK.code }?.sc
         } else if (record.sid == FBSportIdEnum.Handball.sportId) {

@@ -75,8 +75,8 @@ class FBScoreUtil(val vo: MatchVO, val record: RecordResp) : IScoreUtil() {
 
 
     private fun addShootoutScore() {
-        // This reads the same mainScore source as addMainScore, with the current process.
-        FBMatchUtil.mainScore(vo.process, record)?.let {
+        // This reads the penalty entry, whatever the current process.
+        FBMatchUtil.getPKScore(record)?.let {
             if (it.size >= 2) {
                 addScore(AppScoreTypeEnum.Shootout, it)
             }

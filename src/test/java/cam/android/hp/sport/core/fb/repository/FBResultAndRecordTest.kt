@@ -2,8 +2,13 @@ package cam.android.hp.sport.core.fb.repository
 
 import cam.android.hp.net.classic.BaseResponse
 import cam.android.hp.sport.core.fb.responses.FBPlaceBetRecordResponse
+import cam.android.hp.sport.core.fb.responses.RecordResp
 import cam.android.hp.sport.core.fb.responses.Score
+import cam.android.hp.sport.core.fb.utils.FBDataConvertUtils
 import cam.android.hp.sport.core.generic.enu.AppOrderStatus
+import cam.android.hp.sport.core.generic.enu.AppScoreTypeEnum
+import cam.android.hp.sport.core.generic.match.AppScore
+import cam.android.hp.sport.core.generic.match.AppScoreData
 import cam.android.hp.sport.core.generic.record.BetSet
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
@@ -67,5 +72,15 @@ class FBResultAndRecordTest {
         assertEquals(AppOrderStatus.Canceled, AppOrderStatus.sbToAppOrderStatus(1))
         assertEquals(AppOrderStatus.Confirming, AppOrderStatus.sbToAppOrderStatus(7))
         assertEquals(AppOrderStatus.Confirmed, AppOrderStatus.dbToAppOrderStatus(1))
+    }
+
+    @Test
+    fun aFinishedMatchShowsItsShootoutApartFromItsScore() = runBlocking {
+        // full time 1-1, shootout 4-3
+        val record = Gson().fromJson("""{"id":1,"bt":0,"ms":0,"sid":1,"vs":{},
+          "nsg":[{"pe":1001,"tyg":5,"sc":[1,1]},{"pe":1006,"tyg":5,"sc":[4,3]}]}""", RecordResp::class.java)
+        val scores = FBDataConvertUtils.convertMatchData(record, null).scoreVOList!!.associate { it.appScoreTypeEnum to it.score }
+        assertEquals(AppScoreData.MainScore(AppScore(1, 1)), scores[AppScoreTypeEnum.MainScore])
+        assertEquals(AppScoreData.Shootout(AppScore(4, 3)), scores[AppScoreTypeEnum.Shootout])
     }
 }
