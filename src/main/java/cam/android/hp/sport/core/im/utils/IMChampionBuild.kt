@@ -57,13 +57,13 @@ class IMChampionBuild(
 
 
     /**
-     * Every CompetitionModel holds the same bet list, so each one sees the selections of all the
-     * record's market lines. With no market lines the result is empty.
+     * Each market line gets its own CompetitionModel, holding that line's selections. With no
+     * market lines the result is empty.
      */
     private fun buildBet(record: CompetitionEvent): List<CompetitionModel> {
-        val bet: MutableList<AppMarketPendingBet> = mutableListOf()
         val championModels = mutableListOf<CompetitionModel>()
         record.marketLines?.forEach { ml ->
+            val bet: MutableList<AppMarketPendingBet> = mutableListOf()
             championModels.add(
                 CompetitionModel(
                     playName = record.outrightEventName,
