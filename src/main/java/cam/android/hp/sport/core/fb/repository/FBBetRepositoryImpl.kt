@@ -76,7 +76,7 @@ class FBBetRepositoryImpl : IBetRepository {
             request.languageTypeEnum.toFB()
         )
     )?.catch {
-        // request errors end the flow without a value
+        BatchBetMatchMarketOfJumpLineErrorHandler()(this, it)
     }?.map()
 
     override fun placeBet(request: AppPlaceBetRequest): Flow<BaseResponse<List<PlaceBetResultResponse>>>? {
