@@ -2,9 +2,14 @@ package cam.android.hp.ab.common
 
 import cam.android.hp.ab.common.extension.getOdds
 import cam.android.hp.ab.common.storage.SportSettingCache
+import cam.android.hp.sport.core.db.response.DBChampionHl
+import cam.android.hp.sport.core.db.response.DBChampionMatchesPB
+import cam.android.hp.sport.core.db.response.DBChampionOl
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.enu.AppOddsTypeEnum
 import cam.android.hp.common.core.AppManager
+import cam.android.hp.sport.core.sb.utils.SBBetUtil
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -44,5 +49,15 @@ class SportRulesTest {
         checkSportMaintain(emptyList())
         assertEquals(SportVendor.FB, sportVendor.value)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anOutrightBetBuiltFromDbDataIsADbBet() {
+        val gson = Gson()
+        val match = gson.fromJson("""{"csid":"1","onTn":"Premier League winner","mid":"800001"}""", DBChampionMatchesPB::class.java)
+        val line = gson.fromJson("""{"hpid":"7","hps":"Winner","hid":"8000011","hn":1}""", DBChampionHl::class.java)
+        val option = gson.fromJson("""{"oid":"80000111","os":1,"ov":250000}""", DBChampionOl::class.java)
+        val bet = SBBetUtil.buildChampionBetEvent(match, line, option)
+        assertEquals(SportVendor.DB, bet.sportVendor)
     }
 }

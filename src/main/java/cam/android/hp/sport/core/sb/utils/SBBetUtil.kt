@@ -148,7 +148,7 @@ object SBBetUtil {
             dbOdd = ol.ov,
             matchType = DBMatchType.GJ.value,
             isDbCanMultiple = false,
-            sportVendor = SportVendor.SB,
+            sportVendor = SportVendor.DB,
         )
     }
 }
