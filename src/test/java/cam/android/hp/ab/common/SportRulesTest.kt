@@ -59,5 +59,7 @@ class SportRulesTest {
         val option = gson.fromJson("""{"oid":"80000111","os":1,"ov":250000}""", DBChampionOl::class.java)
         val bet = SBBetUtil.buildChampionBetEvent(match, line, option)
         assertEquals(SportVendor.DB, bet.sportVendor)
+        // its odds read as shown: 250000 is 2.5
+        assertEquals(2.5, bet.odd, 0.0)
     }
 }

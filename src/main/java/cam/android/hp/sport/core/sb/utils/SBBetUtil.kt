@@ -6,6 +6,7 @@ import cam.android.hp.sport.core.db.response.DBChampionHl
 import cam.android.hp.sport.core.db.response.DBChampionMatchesPB
 import cam.android.hp.sport.core.db.response.DBChampionOl
 import cam.android.hp.sport.core.db.response.DBMatchOddsInfoPBResponse
+import cam.android.hp.sport.core.db.utils.DBMatchUtil
 import cam.android.hp.sport.core.generic.SportVendor
 import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
 import cam.android.hp.sport.core.sb.SBMarketType
@@ -137,7 +138,7 @@ object SBBetUtil {
             playName = hl.hps,
             leagueName = match.onTn,
             point = hl.hv ?: "",
-            odd = ol.ov.toDouble(),
+            odd = DBMatchUtil.getDisplayOdds(ol.ov),
             isClose = ol.os != 1,
             matchId = match.mid,
             sportId = match.csid.toInt(),// 特殊运动id
