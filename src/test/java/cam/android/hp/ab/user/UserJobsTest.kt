@@ -260,7 +260,10 @@ class UserJobsTest {
             val list = next(AddressActivity::class.java)
             until("tabs") { (list.shownOrNull(U.id.rv_tabs) as? RecyclerView)?.childCount == 5 }
             tab(list, 4)
-            list.tapShown(U.id.tv_add)
+            // the WeChat page's own add button (the other pages keep theirs)
+            val page = { ((list.shown(U.id.vp_address_list) as ViewPager2).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(4)?.itemView }
+            until("wechat page") { page()?.shownOrNull(U.id.tv_add) != null }
+            page()!!.tapShown(U.id.tv_add)
             val add = next(AddAddressActivity::class.java)
             MineScreens.pause()
             add.window.decorView.typeInto(U.id.etName, "张三")
