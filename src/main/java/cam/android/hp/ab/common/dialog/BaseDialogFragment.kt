@@ -23,8 +23,11 @@ import cam.android.hp.common.utils.PixelUtil
 /**
  * @param layoutId layoutId
  * @param isTransparent dialog as root layout is transparent or not
+ * @param closesWhenRebuilt the dialog takes callbacks or data in its constructor, which a dialog
+ * the system rebuilds (rotation, process restore) has lost, so a rebuilt one closes before it is
+ * shown
  */
-open class BaseDialogFragment(private val layoutId: Int,private val isTransparent: Boolean = false) : DialogFragment() {
+open class BaseDialogFragment(private val layoutId: Int,private val isTransparent: Boolean = false, private val closesWhenRebuilt: Boolean = false) : DialogFragment() {
     /**
      * Set in onCreateView. Calling getBinding before then throws
      * UninitializedPropertyAccessException.
@@ -36,6 +39,11 @@ open class BaseDialogFragment(private val layoutId: Int,private val isTransparen
      */
     var window: Window? = null
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (closesWhenRebuilt && savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onStart() {
         super.onStart()

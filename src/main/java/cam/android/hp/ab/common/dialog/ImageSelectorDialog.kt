@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
-import android.os.Bundle
 import android.os.Environment
 import android.view.Gravity
 import android.view.WindowManager
@@ -26,7 +25,7 @@ import java.io.File
  */
 class ImageSelectorDialog(
     private val onSelect: (Uri?, Long) -> Unit = { _, _ -> }
-) : BaseDialogFragment(R.layout.dialog_image_selector) {
+) : BaseDialogFragment(R.layout.dialog_image_selector, closesWhenRebuilt = true) {
 
     private var binding: DialogImageSelectorBinding? = null
     /**
@@ -81,13 +80,6 @@ class ImageSelectorDialog(
         }
 
     // --- UI 逻辑 ---
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A dialog the system rebuilds (rotation, process restore) has lost its caller's callback,
-        // so it closes before it is shown.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
 
     override fun onStart() {
         super.onStart()

@@ -3,7 +3,6 @@ package cam.android.hp.ab.fund.internal.dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
@@ -28,6 +27,7 @@ class UploadPaymentReceiptDialog(
     private val onComplete: (Uri) -> Unit = {},
 ) : BaseDialogFragment(
     R.layout.dialog_upload_payment_receipt,
+    closesWhenRebuilt = true,
 ) {
 
     private val TAG = "UploadPaymentReceiptDialog"
@@ -36,13 +36,6 @@ class UploadPaymentReceiptDialog(
 
     private var latestTmpUri: Uri? = null
     private var latestTmpUriSize: Long? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A dialog the system rebuilds (rotation, process restore) has lost its caller's order and
-        // callbacks, so it closes before it is shown.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
 
     override fun onStart() {
         super.onStart()

@@ -1,6 +1,5 @@
 package cam.android.hp.ab.history.internal.dialog
 
-import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 
@@ -13,14 +12,7 @@ import me.jessyan.autosize.utils.ScreenUtils
 
 class CancelReserveDialog(
     private val onConfirm: () -> Unit = {}
-) : BaseDialogFragment(R.layout.dialog_cancel_reserve) {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A dialog the system rebuilds (rotation, process restore) has lost its caller's callback,
-        // so it closes before it is shown.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
+) : BaseDialogFragment(R.layout.dialog_cancel_reserve, closesWhenRebuilt = true) {
 
     /**
      * Window size and listeners are applied in onStart, so they are set again each time the dialog

@@ -1,6 +1,5 @@
 package cam.android.hp.ab.history.internal.dialog
 
-import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -42,7 +41,7 @@ class SimplePreSettleDialog(
     private val betOrderRecord: BetOrderRecord? = null,
     private val amount: String = "",
     private val refreshBetRecord: () -> Unit = {}
-) : BaseDialogFragment(R.layout.order_dialog_pre_settle_simple) {
+) : BaseDialogFragment(R.layout.order_dialog_pre_settle_simple, closesWhenRebuilt = true) {
 
     /**
      * Set in onStart and read null-safely everywhere else.
@@ -65,13 +64,6 @@ class SimplePreSettleDialog(
      * Stays 1.0 until the first quote arrives; sent as the request unit on confirm.
      */
     private var settlePriceUnit = 1.0
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A dialog the system rebuilds (rotation, process restore) has lost its caller's record and
-        // callback, so it closes before it is shown, and onStart never reads the missing record.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
 
     override fun onStart() {
         super.onStart()
@@ -110,6 +102,7 @@ class SimplePreSettleDialog(
         // Consumes taps on the loading overlay so views underneath can't be clicked while a
         // request runs.
         flLoading.setOnClickListener { }
+        // Null only in a dialog the system rebuilt, which closes before onStart.
         val order = betOrderRecord!!
         tvAmount.text = StringUtils.formatString(amount)
 

@@ -1,6 +1,5 @@
 package cam.android.hp.ab.promotion.internal.dialog
 
-import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +13,7 @@ class ApplyFirstDepositAwardDialog(
     private val message: CharSequence = "",
     private val showCancel: Boolean = true,
     private val onConfirm: () -> Unit = {}
-) : BaseDialogFragment(R.layout.dialog_apply_first_deposit_award) {
+) : BaseDialogFragment(R.layout.dialog_apply_first_deposit_award, closesWhenRebuilt = true) {
 
     /**
      * The amount is inserted as given, with no formatting. For example, "100" gives the line
@@ -25,13 +24,6 @@ class ApplyFirstDepositAwardDialog(
         showCancel = true,
         onConfirm = onConfirm
     )
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A dialog the system rebuilds (rotation, process restore) has lost its caller's message
-        // and callback, so it closes before it is shown.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
 
     override fun onStart() {
         super.onStart()

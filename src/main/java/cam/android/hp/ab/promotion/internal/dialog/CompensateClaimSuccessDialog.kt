@@ -2,7 +2,6 @@ package cam.android.hp.ab.promotion.internal.dialog
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Bundle
 import cam.android.hp.ab.common.dialog.BaseDialogFragment
 import cam.android.hp.ab.promotion.internal.R
 import cam.android.hp.ab.promotion.internal.databinding.DialogCompensateClaimSuccessBinding
@@ -18,17 +17,10 @@ class CompensateClaimSuccessDialog(
     private val bonusAmount: String = "",
     private val amountBet: String = "",
     private val onConfirm: () -> Unit = {},
-) : BaseDialogFragment(R.layout.dialog_compensate_claim_success) {
+) : BaseDialogFragment(R.layout.dialog_compensate_claim_success, closesWhenRebuilt = true) {
 
     companion object {
         const val TAG = "CompensateClaimSuccessDialog"
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A dialog the system rebuilds (rotation, process restore) has lost its caller's amounts
-        // and callback, so it closes before it is shown.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onStart() {

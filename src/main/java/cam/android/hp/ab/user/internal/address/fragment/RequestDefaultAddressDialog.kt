@@ -2,7 +2,6 @@ package cam.android.hp.ab.user.internal.address.fragment
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import cam.android.hp.ab.common.dialog.BaseDialogFragment
 import cam.android.hp.ab.common.extension.onDebounceClick
@@ -15,15 +14,8 @@ import cam.android.hp.ab.user.internal.databinding.DialogRequestDefaultAddressBi
  * on the confirm button.
  */
 class RequestDefaultAddressDialog(private val addressEnum: AddressEnum = AddressEnum.BANK, private val onConfirm: () -> Unit = {}) :
-    BaseDialogFragment(R.layout.dialog_request_default_address) {
+    BaseDialogFragment(R.layout.dialog_request_default_address, closesWhenRebuilt = true) {
     private lateinit var binding: DialogRequestDefaultAddressBinding
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A dialog the system rebuilds (rotation, process restore) has lost its caller's callback,
-        // so it closes before it is shown.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
 
     override fun afterViewCreated() {
         super.afterViewCreated()
