@@ -92,6 +92,30 @@ class SportsLoggedInTest {
         }
     }
 
+    /** J23: when saving the push settings fails, the drawer's confirm still applies the odds format chosen to the list. */
+    @Test
+    fun settingsDrawerWithFailingPushSaveStillChangesTheOddsFormat() {
+        val main = AppScreens.loggedIn()
+        main.tab(2)
+        val sports = main.sports
+        val european = AppScreens.texts(sports.row("Arsenal")).contains("1.90")
+        val (shown, gone) = if (european) "0.90" to "1.90" else "1.90" to "0.90"
+        val save = server.route("POST", "/user/setting/update") { throw IllegalStateException("down") }
+        try {
+            val saved = server.requests().count { it == "POST /user/setting/update" }
+            sports.tap(E.id.image_menu)
+            val decor = main.window.decorView
+            // the push settings have loaded once the sound choice shows its circle
+            assertTrue(idleUntil { decor.findViewById<TextView>(C.id.tvCheer)?.compoundDrawables?.get(0) != null })
+            decor.tap(if (european) C.id.text_asian_handicap else C.id.text_european_handicap)
+            decor.tap(C.id.button_ok)
+            assertTrue(idleUntil { server.requests().count { it == "POST /user/setting/update" } > saved })
+            assertTrue(idleUntil { sports.list()?.let { AppScreens.texts(it) }?.let { shown in it && gone !in it } == true })
+        } finally {
+            server.route("POST", "/user/setting/update", save)
+        }
+    }
+
     /** J26: match results open from the mine tab; yesterday's date shows the stand-in's finished match, whose row opens its detail; IM's tab shows it on that day only. */
     @Test
     fun matchResultsOpenFromTheMineTab() {

@@ -315,6 +315,7 @@ class SettingsDialogPopup(
                     CommonToastAlertUtil.showSuccess(fragmentActivity, "设置成功")
                 },
                 {
+                    onSettingChanged()
                     CommonToastAlertUtil.showError(fragmentActivity, it.message.orEmpty())
                 }
             )
