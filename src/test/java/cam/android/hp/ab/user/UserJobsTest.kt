@@ -247,7 +247,7 @@ class UserJobsTest {
         until("usdt bound") { server.state().addresses.any { it.address == address && it.protocol == "TRC20" } }
     }
 
-    /** J60: a WeChat account is added with its QR code picked from the photos; the QR code is bound as its QR, the account left empty. */
+    /** J60: a WeChat account is added with its QR code picked from the photos (a file that is no picture is refused); the QR code is bound as its QR, the account left empty. */
     @Test
     fun wechatAccountIsAddedWithItsQrCode() {
         val account = MineScreens.account("wechat01", "04")
@@ -268,6 +268,16 @@ class UserJobsTest {
             MineScreens.pause()
             add.window.decorView.typeInto(U.id.etName, "张三")
             add.window.decorView.typeInto(U.id.etReMark, "wx")
+            add.tapShown(U.id.clQrCode)
+            dialog().tapShown(C.id.llSelectGallery)
+            // a file that is no picture (a shape the app carries) is refused with a message, and nothing is bound
+            val broken = Uri.parse("android.resource://${add.packageName}/${add.resources.getIdentifier("bg_app", "drawable", add.packageName)}")
+            shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(broken))
+            MineScreens.pause()
+            add.tapShown(U.id.tv_submit)
+            confirmSmsCode(account.telephone)
+            until("refused") { add.texts().any { "图片读取失败" in it } }
+            assertFalse(server.state().addresses.any { it.accountId == account.id && it.payType == 7 })
             add.tapShown(U.id.clQrCode)
             dialog().tapShown(C.id.llSelectGallery)
             // the photo picker answers with a picture (one the app carries)

@@ -772,10 +772,13 @@ class AddAddressActivityViewModel(override val savedStateHandle: SavedStateHandl
             val compressedUploadCall =
                 layoutQrCode.qrCode.get()?.let { uri ->
                     compressImageEfficiently(AppManager.currentActivity(), uri)
+                        ?.let {
+                            UserRepository.uploadImageV2(AppManager.currentActivity(), it)
+                        }
+                        // A chosen image that can't be read fails the submission instead of
+                        // binding without it.
+                        ?: Observable.error(Exception("图片读取失败，请重新选择"))
                 }
-                    ?.let {
-                        UserRepository.uploadImageV2(AppManager.currentActivity(), it)
-                    }
                     ?: Observable.just(BaseResponse<UpLoadImageV2Resp>())
 
             // The loading dialog opens when the upload starts and is closed in doFinally on
