@@ -331,6 +331,23 @@ class UserJobsTest {
         }
     }
 
+    /** J61: a user at the top level (no flow left to reach) sees the days left to keep it and the gift to claim. */
+    @Test
+    fun vipTopLevelShowsItsTipsAndGift() {
+        val main = mine()
+        val info = server.route("GET", "/activity/get/vipInfo") {
+            J.ok(J.o("currentVipLevel", 2, "nextVipLevel", 2, "currentExpReq", 30000, "needExpReq", 0, "currentDay", 10, "needDay", 30,
+                "monthGiftActivity", J.o("activityId", 501, "bonus", 100, "status", 2)))
+        }
+        try {
+            main.tapShown(U.id.profile_banner)
+            val vip = next(internalActivity("vip.VIPActivity"))
+            until("tips and gift") { vip.texts().containsAll(listOf("保级剩余天数：20天", "立即领取")) }
+        } finally {
+            server.route("GET", "/activity/get/vipInfo", info)
+        }
+    }
+
     /** J62: after login the welfare pop-up shows; the mine tab's link lists the officers. */
     @Test
     fun welfarePopupShowsAndOfficersAreListed() {

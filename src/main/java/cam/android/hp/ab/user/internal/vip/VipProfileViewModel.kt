@@ -222,8 +222,8 @@ class VipProfileViewModel(override val savedStateHandle: SavedStateHandle) :
         if (currentExpReq == null || needExpReq == null) return
         // The ratio is rounded to two decimals before scaling, so progress moves in whole
         // percents. For example, 1234 / 5000 = 0.2468 becomes 0.25, which gives 25. A needExpReq
-        // of zero makes divide throw ArithmeticException.
-        val percentage = currentExpReq.divide(needExpReq, 2, RoundingMode.HALF_UP)
+        // of zero (nothing left to reach, e.g. at the top level) counts as 100.
+        val percentage = if (needExpReq.signum() == 0) 100 else currentExpReq.divide(needExpReq, 2, RoundingMode.HALF_UP)
             .multiply(BigDecimal(100)).toInt()
 
         // progress 最大为100
