@@ -8,15 +8,22 @@ import cam.android.hp.sport.core.generic.SportVendor.FB
 import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
 import cam.android.hp.sport.core.generic.betcat.PendingBetCar
 import cam.android.hp.sport.core.generic.enu.AppSportLanguageTypeEnum.ENGLISH
+import cam.android.hp.sport.core.generic.match.cache.FavouriteSportDBManager
+import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
+import cam.android.hp.sport.core.generic.match.cache.entity.FavouriteMatchEntity
 import cam.android.hp.sport.core.generic.request.AppBetMatchMarketRequest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import stubs.server.Sports
 
 @RunWith(RobolectricTestRunner::class)
 class FBJobsTest : VendorJobsTestBase(FB, 1) {
@@ -48,4 +55,26 @@ class FBJobsTest : VendorJobsTestBase(FB, 1) {
         assertTrue(refresh.toString(), refresh.isFailure)
         assertTrue(PendingBetCar.getEventBets(FB)!!.single().isError)
     }
+
+    // a user with more favourites than one page of 50 keeps them all when they are refreshed
+    @Test
+    fun refreshingMoreThanFiftyFavouritesKeepsThemAll() = runBlocking(Dispatchers.IO) {
+        SportDBUtil.onCreate(RuntimeEnvironment.getApplication())
+        val matches = server.sports().matches
+        val added = (1..51).map { i ->
+            Sports.Match().apply { id = 990000L + i; league = matches[0].league; sportId = 1; home = "H$i"; away = "A$i"; startTime = matches[0].startTime }
+        }
+        matches.addAll(added)
+        try {
+            added.forEach {
+                FavouriteSportDBManager.addFavouriteMatch(FB, FavouriteMatchEntity(userId = 7, sportId = 1, matchId = it.id.toString(),
+                    leagueId = "", leagueName = "", leagueLogo = "", leagueHot = false, sportName = ""))
+            }
+            SportRepository.updateFavourite(FB, 7)!!.toList()
+            assertEquals(51, FavouriteSportDBManager.suspendGetUserFavouriteMatchList(FB, 7).size)
+        } finally {
+            matches.removeAll(added)
+        }
+    }
+
 }

@@ -165,8 +165,8 @@ class FBMatchRepositoryImpl: IMatchRepository {
         if (matchIds.isEmpty())
             return emptyFlow()
 
-        // The request is capped at one page of 50 matches. needFilterEndMatch is true, so the
-        // returned list may be shorter than matchIds.
+        // One page sized to hold every stored favourite, so none is dropped for lying beyond the
+        // first page. needFilterEndMatch is true, so the returned list may be shorter than matchIds.
         return getMatchList(
             AppMatchListRequest(
                 matchIds = matchIds,
@@ -174,7 +174,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
                 matchTypeEnum = null,
                 sportIdEnum = null,
                 current = 1,
-                size = 50,
+                size = matchIds.size,
                 languageTypeEnum = AppSportLanguageTypeEnum.CHINESE,
                 sportVendor = SportVendor.FB
             ),
