@@ -7,13 +7,16 @@ import cam.android.hp.sport.core.fb.repository.IFBConfigRepository
 import cam.android.hp.sport.core.generic.SportVendor.FB
 import cam.android.hp.sport.core.generic.bet.AppMarketPendingBet
 import cam.android.hp.sport.core.generic.betcat.PendingBetCar
+import cam.android.hp.sport.core.generic.enu.AppSportIdEnum
 import cam.android.hp.sport.core.generic.enu.AppSportLanguageTypeEnum.ENGLISH
 import cam.android.hp.sport.core.generic.match.cache.FavouriteSportDBManager
 import cam.android.hp.sport.core.generic.match.cache.SportDBUtil
 import cam.android.hp.sport.core.generic.match.cache.entity.FavouriteMatchEntity
 import cam.android.hp.sport.core.generic.request.AppBetMatchMarketRequest
+import cam.android.hp.sport.core.generic.request.AppMatchListRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -77,4 +80,12 @@ class FBJobsTest : VendorJobsTestBase(FB, 1) {
         }
     }
 
+    // a list asked for several sports names them by FB's sport ids
+    @Test
+    fun aListForSeveralSportsSendsFBSportIds() = runBlocking {
+        SportRepository.getMatchList(AppMatchListRequest(current = 1, size = 20, sportTypeEnumList = listOf(AppSportIdEnum.Soccer, AppSportIdEnum.Basketball),
+            sportVendor = FB, languageTypeEnum = ENGLISH), null, false)!!.first()
+        val sent = server.received().last { it.path.endsWith("/v1/match/getList") }.json().getAsJsonArray("sportIds")
+        assertEquals("[1,3]", sent.toString())
+    }
 }

@@ -135,7 +135,7 @@ class FBMatchRepositoryImpl: IMatchRepository {
             request.sportIdEnum?.apply { params["sportId"] = toFB() }
             request.matchIds?.takeIf { it.isNotEmpty() }?.apply { params["matchIds"] = this }
             request.sportTypeEnumList?.takeIf { it.isNotEmpty() }?.apply {
-                params["sportIds"] = request.sportTypeEnumList
+                params["sportIds"] = map { it.toFB() }
             }
             request.beginTime?.apply { params["beginTime"] = this }
             request.endTime?.apply { params["endTime"] = this }
