@@ -349,14 +349,14 @@ class IMMatchRepositoryImpl : IMatchRepository {
         return if (favouriteMatchIds.isEmpty()) {
             emptyFlow()
         } else {
-            // Loads the first page of up to 50 favourites with end filtering on, so favourites
+            // Loads one page sized to hold every favourite with end filtering on, so favourites
             // absent from the response are removed from the database. The empty string only
             // signals that this finished.
             getMatchList(
                 request = AppMatchListRequest(
                     current = 1,
                     orderByEnum = AppMatchGetListOrderByType.TIME,
-                    size = 50,
+                    size = favouriteMatchIds.size,
                     matchTypeEnum = AppMatchPlayTypeEnum.Favourite,
                     sportIdEnum = AppSportIdEnum.UnKnow,
                     matchIds = favouriteMatchIds,
