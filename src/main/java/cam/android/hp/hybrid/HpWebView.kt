@@ -114,7 +114,7 @@ class HpWebView : WebView, WebViewJavascriptBridge,
             methodType.parameterTypes.first().let {
               HybridJsonParser.fromJson(paramsJson, it)
             }
-          }.getOrNull()
+          }.getOrElse { return@post }
           HybridLogUtils.d("hp_hybrid_log", "handleMessageFromJs invoke, data:$data cbid:$openCbid")
           methodType.invoke(handler, params, object : OnNativeCallback {
             override fun onCallBack(resultData: NativeToWebResult) {

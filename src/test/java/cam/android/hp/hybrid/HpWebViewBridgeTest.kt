@@ -62,4 +62,23 @@ class HpWebViewBridgeTest {
 
         assertNull(shadowOf(webView).lastLoadedUrl)
     }
+
+    /** A call whose params are not of the handler's parameter type is dropped and the app goes on. */
+    @Test
+    fun aCallWhoseParamsDoNotParseIsDropped() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val webView = HpWebView(activity)
+        activity.setContentView(webView)
+        webView.setJsonConverter(object : IHybridJsonConverter {
+            override fun <T> fromJson(json: String, clazz: Class<T>): T = Gson().fromJson(json, clazz)
+            override fun toJson(any: Any?): String = Gson().toJson(any)
+        })
+        webView.registerMessageHandler(GreetingHandler())
+        val bridge = shadowOf(webView).getJavascriptInterface("WebViewJavascriptBridge") as HpWebView.BaseJavascriptInterface
+
+        bridge.send("""{"cbid":"c3","data":{"method":"greet","params":"Ann"}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(webView).lastLoadedUrl)
+    }
 }
