@@ -35,10 +35,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CountDownLatch
+import stubs.server.BackendServer
 import stubs.server.Betting
 import stubs.server.State
 
@@ -175,6 +181,40 @@ class HistoryRecordsJobsTest {
         // 可赢 as its receipt and FB's and DB's records read it, not stake × odds
         assertEquals("%.2f".format(bet.stake * bet.odds - bet.stake), (HistoryScreens.recordRow(history, bet.id).shown(R.id.textMaxWinAmount) as TextView).text.toString())
         history.screenshot("history-im-pulled")
+    }
+
+    /** J34: the game orders, left for another screen and come back to, ask once for the list that a tap on the refresh icon reloads. */
+    @Test
+    fun theGameOrdersComeBackToAskOncePerRefresh() {
+        val orders = gameOrders(loggedIn(), placedBet("DB"))
+        orders.pause().stop().restart().resume()
+        waitFor(3_000) { false }
+        val search = "/order/order/searchOrders"
+        val held = CountDownLatch(1)
+        lateinit var answer: BackendServer.Handler
+        answer = server.route("POST", search) { held.await(); answer.handle(it) }
+        try {
+            val asked = server.received().count { it.path == search }
+            orders.get().window.decorView.shown(R.id.img_refresh)!!.performClick()
+            waitFor(3_000) { false }
+            assertEquals(1, server.received().count { it.path == search } - asked)
+        } finally {
+            held.countDown()
+            server.route("POST", search, answer)
+        }
+    }
+
+    /** The game tab's DB row tapped on [main]: its orders screen, built as the system builds it, once it lists [bet]. */
+    private fun gameOrders(main: MainActivity, bet: State.Bet): ActivityController<BetInGameActivity> {
+        val history = main.historyPage("游戏")
+        assertTrue(server.requests().toString(), waitFor { AppScreens.viewWithText(history, "DB体育") != null })
+        AppScreens.tapText(history, "DB体育")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val intent = generateSequence { app.nextStartedActivity }.last { it.component?.className == BetInGameActivity::class.java.name }
+        val orders = Robolectric.buildActivity(BetInGameActivity::class.java, intent).setup().visible()
+        assertTrue(orders.get().texts().toString(), waitFor { bet.id in orders.get().texts() })
+        waitFor(3_000) { false }
+        return orders
     }
 
     /** A pull on the list of [screen] sends [request] again and its spinner ends. */

@@ -131,7 +131,7 @@ class BetInGameActivity :
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so the views are rebound and the list is fetched again with
-        // the current selections.
+        // the current selections. The observers are added on the first resume only.
         initView()
         initData()
         observeData()
@@ -139,6 +139,7 @@ class BetInGameActivity :
 
     private fun observeData() {
         viewModel.apply {
+            if (searchOrderLiveData.hasObservers()) return
             searchOrderLiveData.observe(this@BetInGameActivity) {
                 // Each result gets a fresh adapter, so the list restarts from this first page.
                 dataAdapter = OrderDetailAdapter()
