@@ -204,6 +204,19 @@ class HistoryRecordsJobsTest {
         }
     }
 
+    /** J34: after another account logs in, the game orders refreshed ask for that account's orders. */
+    @Test
+    fun theGameOrdersRefreshedAskForTheAccountNowLoggedIn() {
+        gameOrders(loggedIn(), placedBet("DB")).pause().stop().destroy()
+        HistoryScreens.logOut()
+        val other = server.addAccount("tester83", "abc12345", "912348383", 10000.0)
+        val bet = Betting.place(server, "DB", other, listOf(server.sports().matches.first().markets.first().selections.first()), 20.0, 1, false)
+        val orders = gameOrders(AppScreens.logIn(AppScreens.start(), "tester83"), bet).get()
+        orders.window.decorView.shown(R.id.img_refresh)!!.performClick()
+        waitFor(3_000) { false }
+        assertEquals(other.id, server.received().last { it.path == "/order/order/getOrderAgg" }.json()["userId"].asLong)
+    }
+
     /** The game tab's DB row tapped on [main]: its orders screen, built as the system builds it, once it lists [bet]. */
     private fun gameOrders(main: MainActivity, bet: State.Bet): ActivityController<BetInGameActivity> {
         val history = main.historyPage("游戏")

@@ -100,7 +100,7 @@ class BetInGameActivity :
         /**
          * 使用者 ID
          */
-        val userId = (
+        val userId get() = (
                 DataCentral.getDataBlock(UserDataDataBlock::class.java)
                 )?.userData?.id
 
@@ -262,7 +262,8 @@ class BetInGameActivity :
             GameOrderReq(
                 endTime = selectDateType.getEndTime(),
                 startTime = if (ticketSelector.value == SETTLE) selectDateType.getStartTime() else TimeUtils.getBeforeTwoYearNoTimeZone(),
-                userId = (userId ?: 0L).toLong(),
+                // Named through the class: a bare userId is Context.getUserId(), the device user.
+                userId = (BetInGameActivity.userId ?: 0L).toLong(),
                 status = ticketSelector.value ?: SETTLE,
                 searchLevel = if (ticketSelector.value == SETTLE) ticketSelector.searchType else null,
                 language = if (ThemeUtils.isNightMode()) {
