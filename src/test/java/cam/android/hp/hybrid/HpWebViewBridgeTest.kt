@@ -25,16 +25,7 @@ class GreetingHandler : IMessageHandler {
 class HpWebViewBridgeTest {
     @Test
     fun webCallReachesTheHandlerAndItsAnswerReachesThePage() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val webView = HpWebView(activity)
-        activity.setContentView(webView)
-        webView.setJsonConverter(object : IHybridJsonConverter {
-            val gson = Gson()
-            override fun <T> fromJson(json: String, clazz: Class<T>): T = gson.fromJson(json, clazz)
-            override fun toJson(any: Any?): String = gson.toJson(any)
-        })
-        webView.registerMessageHandler(GreetingHandler())
-        val bridge = shadowOf(webView).getJavascriptInterface("WebViewJavascriptBridge") as HpWebView.BaseJavascriptInterface
+        val (webView, bridge) = greetingBridge()
 
         bridge.send("""{"cbid":"c1","data":{"method":"greet","params":{"name":"Ann"}}}""")
         shadowOf(Looper.getMainLooper()).idle()
@@ -66,19 +57,26 @@ class HpWebViewBridgeTest {
     /** A call whose params are not of the handler's parameter type is dropped and the app goes on. */
     @Test
     fun aCallWhoseParamsDoNotParseIsDropped() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val webView = HpWebView(activity)
-        activity.setContentView(webView)
-        webView.setJsonConverter(object : IHybridJsonConverter {
-            override fun <T> fromJson(json: String, clazz: Class<T>): T = Gson().fromJson(json, clazz)
-            override fun toJson(any: Any?): String = Gson().toJson(any)
-        })
-        webView.registerMessageHandler(GreetingHandler())
-        val bridge = shadowOf(webView).getJavascriptInterface("WebViewJavascriptBridge") as HpWebView.BaseJavascriptInterface
+        val (webView, bridge) = greetingBridge()
 
         bridge.send("""{"cbid":"c3","data":{"method":"greet","params":"Ann"}}""")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNull(shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** A web view on a started activity, with a Gson converter and [GreetingHandler] registered, and its bridge. */
+    private fun greetingBridge(): Pair<HpWebView, HpWebView.BaseJavascriptInterface> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val webView = HpWebView(activity)
+        activity.setContentView(webView)
+        webView.setJsonConverter(object : IHybridJsonConverter {
+            val gson = Gson()
+            override fun <T> fromJson(json: String, clazz: Class<T>): T = gson.fromJson(json, clazz)
+            override fun toJson(any: Any?): String = gson.toJson(any)
+        })
+        webView.registerMessageHandler(GreetingHandler())
+        val bridge = shadowOf(webView).getJavascriptInterface("WebViewJavascriptBridge") as HpWebView.BaseJavascriptInterface
+        return webView to bridge
     }
 }

@@ -268,24 +268,22 @@ class UserJobsTest {
             MineScreens.pause()
             add.window.decorView.typeInto(U.id.etName, "张三")
             add.window.decorView.typeInto(U.id.etReMark, "wx")
-            add.tapShown(U.id.clQrCode)
-            dialog().tapShown(C.id.llSelectGallery)
-            // a file that is no picture (a shape the app carries) is refused with a message, and nothing is bound
-            val broken = Uri.parse("android.resource://${add.packageName}/${add.resources.getIdentifier("bg_app", "drawable", add.packageName)}")
-            shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(broken))
-            MineScreens.pause()
-            add.tapShown(U.id.tv_submit)
-            confirmSmsCode(account.telephone)
+            // the photo picker answers with [drawable], one the app carries, and the form is sent
+            val pickAndSubmit = { drawable: String ->
+                add.tapShown(U.id.clQrCode)
+                dialog().tapShown(C.id.llSelectGallery)
+                val picked = Uri.parse("android.resource://${add.packageName}/${add.resources.getIdentifier(drawable, "drawable", add.packageName)}")
+                shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+                MineScreens.pause()
+                add.tapShown(U.id.tv_submit)
+                confirmSmsCode(account.telephone)
+            }
+            // a file that is no picture (a shape) is refused with a message, and nothing is bound
+            pickAndSubmit("bg_app")
             until("refused") { add.texts().any { "图片读取失败" in it } }
             assertFalse(server.state().addresses.any { it.accountId == account.id && it.payType == 7 })
-            add.tapShown(U.id.clQrCode)
-            dialog().tapShown(C.id.llSelectGallery)
-            // the photo picker answers with a picture (one the app carries)
-            val qr = Uri.parse("android.resource://${add.packageName}/${add.resources.getIdentifier("wheel", "drawable", add.packageName)}")
-            shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(qr))
-            MineScreens.pause()
-            add.tapShown(U.id.tv_submit)
-            confirmSmsCode(account.telephone)
+            // a picture is taken
+            pickAndSubmit("wheel")
             until("wechat bound") { server.state().addresses.any { it.accountId == account.id && it.payType == 7 } }
             val bound = server.state().addresses.single { it.accountId == account.id && it.payType == 7 }
             assertTrue(bound.qrCodeUrl.orEmpty(), bound.qrCodeUrl.orEmpty().startsWith("qr/"))
