@@ -120,12 +120,16 @@ class LiveJobsTest {
         // the live card opens its match page with the room's anchor, whose header plays the room as the card does
         val cardMatch = main.supportFragmentManager.fragments.first { it is HallFragment }.childFragmentManager
             .findFragmentByTag("hall_world_cup")!!.requireView().findViewById<View>(L.id.layoutMatch)
-        // the page's anchors come within its first second, as over a quick network: its clock waits for them, not moved by frames
+        // the page's anchors come within its first second, as over a quick network: its clock waits for them, moved by a frame
+        // only where a message waits for one
         ShadowChoreographer.setPaused(true)
         generateSequence(cardMatch) { it.parent as? View }.first { it is androidx.cardview.widget.CardView }.performClick()
         AppScreens.idle()
         val match = next(SportDetailV2Activity::class.java)
-        check(idleUntil { SportDetailRepository.anchors.isNotEmpty() }) { "no anchors: ${AppScreens.server.requests()}" }
+        check(idleUntil {
+            if (heldBehindAFrame()) shadowOf(android.os.Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+            SportDetailRepository.anchors.isNotEmpty()
+        }) { "no anchors: ${AppScreens.server.requests()}" }
         ShadowChoreographer.setPaused(false)
         // the match shows once its anchors have come; a second after the page opened, its header plays the anchor's live
         check(idleUntil { "Arsenal" in match.texts() }) { "${match.texts()}" }
@@ -286,6 +290,21 @@ class LiveJobsTest {
         check(idleUntil { AppScreens.viewWithText(dialog, gift) != null && balance.text != "--" }) { "no $gift in ${texts(dialog)}" }
         tapText(dialog, gift)
         return dialog
+    }
+
+    /**
+     * A message for the main thread is held behind a drawing that a paused choreographer leaves waiting (a device draws it
+     * within the frame).
+     */
+    private fun heldBehindAFrame(): Boolean {
+        val queue = android.os.Looper.getMainLooper().queue
+        val now = android.os.SystemClock.uptimeMillis()
+        val next = android.os.Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        return synchronized(queue) {
+            val head = android.os.MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(queue) as android.os.Message?
+            head != null && head.target == null &&
+                generateSequence(next.get(head) as android.os.Message?) { next.get(it) as android.os.Message? }.any { !it.isAsynchronous && it.`when` <= now }
+        }
     }
 
     private fun showsWhen(activity: android.app.Activity, what: String, vararg wanted: String) =
